@@ -1,0 +1,40 @@
+package app.contract2;
+
+import com.elvivan.module.common.bean.CheckMemberBean;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+import nullness.NonNull2;
+import nullness.Nullable2;
+
+/**
+ * Final holder grouping the member check view and presenter interfaces.
+ */
+public final class MemberCheckContract {
+
+    public interface MemberCheckView extends BaseView {
+
+        void showMemberState(@NonNull2 CheckMemberBean data);
+
+        void startDownload();
+
+        /**
+         * Both message and value are declared non-null.
+         */
+        void showResult(@NonNull2 String message, @NonNull2 String value);
+
+        void showCount(int count);
+
+        void showError();
+    }
+
+    public interface MemberCheckPresenter extends BasePresenter<MemberCheckView> {
+        void onStart();
+
+         /**
+          * message may be null, unlike the strings passed to showResult.
+          */
+         void reportMessage(@Nullable2 String message);
+    }
+
+} //class end

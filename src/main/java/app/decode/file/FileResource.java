@@ -1,0 +1,16 @@
+package app.decode.file;
+
+import java.io.File;
+
+import app.resource.SimpleResource;
+
+/**
+ * Resource holding the File that FileDecoder passes through, stored by SimpleResource.
+ */
+public class FileResource extends SimpleResource<File> {
+
+    public FileResource(File toEncode) {
+        super(toEncode);
+    }
+
+}

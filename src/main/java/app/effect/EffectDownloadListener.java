@@ -1,0 +1,12 @@
+package app.effect;
+
+import com.ss.ugc.effectplatform.model.Effect;
+
+public interface EffectDownloadListener extends Listener<Effect> {
+   /**
+    * The effect passed in may be null, so handlers must check it.
+    */
+   void onSuccess(@annotations.Nullable2 Effect effect);
+
+   void onProgress(@annotations.Nullable2 Effect effect, int progress, long v);
+}

@@ -1,0 +1,10 @@
+package app.effect;
+
+/**
+ * Holds only a message, which may be null, and no code.
+ */
+public final class EffectFailure extends Exception {
+    public EffectFailure(@annotations.Nullable2 String message) {
+        super(message);
+    }
+}

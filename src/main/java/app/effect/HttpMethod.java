@@ -1,0 +1,12 @@
+package app.effect;
+
+/**
+ * Only GET and POST are modeled.
+ */
+public enum HttpMethod {
+    GET,
+    POST;
+
+    HttpMethod() {
+    }
+}

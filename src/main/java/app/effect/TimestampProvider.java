@@ -1,0 +1,11 @@
+package app.effect;
+
+public final class TimestampProvider {
+    public static final TimestampProvider INSTANCE = new TimestampProvider();
+    public static final AtomicCounter clock = new AtomicCounter(0L);
+
+    @annotations.NonNull2
+    public final String currentTimestamp() {
+        return String.valueOf((clock.increment()));
+    }
+}

@@ -1,0 +1,13 @@
+package app.effect;
+
+public final class UnzipModeSwitchMap {
+    /**
+     * Sized by the UnzipMode count. Ordinals that are not assigned below stay 0.
+     */
+    public static final int[] $SwitchMap$app$effect$UnzipMode = new int[UnzipMode.values().length];
+
+    static {
+        $SwitchMap$app$effect$UnzipMode[UnzipMode.ORIGIN.ordinal()] = 1;
+        $SwitchMap$app$effect$UnzipMode[UnzipMode.ZIP.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,40 @@
+package app.feature.callback;
+
+import com.elvivan.module.chest.bean.OneKeyVideoProServerParamBean;
+import com.elvivan.module.common.bean.CheckMemberBean;
+
+import fGvxtGxL.ftGvxOvLO_2;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Helper interfaces for same-style feature coordination.
+ */
+public final class SameStyleCallbacks {
+
+    /**
+     * Listener for same-style events.
+     */
+    public interface SameStyleListener extends BaseView {
+        /**
+         * guideId is a long, unlike the int type and code numbers in FeatureConstants.
+         */
+        void onGuidePage(long guideId);
+
+        void onCheckMember(@ftGvxOvLO_2 CheckMemberBean startWatermarkBean);
+    }
+
+    /**
+     * Request callbacks for same-style operations.
+     */
+    public interface SameStyleRequestCallbacks extends BasePresenter<SameStyleListener> {
+        void onSameStyleRequestStart();
+
+        /**
+         * The bean carries ftGvxOvLO_2, like the bean and list arguments in the listeners.
+         */
+        void onSameStyleParams(@ftGvxOvLO_2 OneKeyVideoProServerParamBean bean);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.feature.callback;
+
+import fGvxtGxL.tfxGt8tftf_2;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Contains simple request-driven callback contracts.
+ */
+public final class SimpleCallbacks {
+
+    /**
+     * Listener that adds no events of its own.
+     */
+    public interface SimpleListener extends BaseView {
+    }
+
+    /**
+     * This is bound to SimpleListener, which adds no events beyond BaseView. onResult is the only
+     * operation declared here.
+     */
+    public interface SimpleRequestCallbacks extends BasePresenter<SimpleListener> {
+        void onResult(@tfxGt8tftf_2 String msg);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.guide.contract;
+
+import com.elvivan.module.function.bean.GuidePageBean;
+
+import fGvxtGxL.ftGvxOvLO_2;
+import fGvxtGxL.tfxGt8tftf_2;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+public final class GuideContract {
+
+    public interface View2 extends BaseView {
+        void showLoading();
+        void showProgress(boolean visible);
+        void showGuidePages(@tfxGt8tftf_2 List<GuidePageBean> pages);
+        void showGuideDone();
+        void showError();
+        void showEmpty();
+    }
+
+    /**
+     * The Presenter is typed to this file's View2. It can't be attached to another contract's
+     * View2, even where the methods match.
+     */
+    public interface Presenter extends BasePresenter<View2> {
+        void onGuideStart();
+        void onGuideSkip();
+        void onGuideFinish();
+
+        void onPageChanged();
+        void onPageNext();
+        void onPageBack();
+
+        void loadGuidePages();
+        void onGuideRetry();
+
+        void setPageVisible(@tfxGt8tftf_2 String pageId, boolean isVisible);
+        /**
+         * value carries ftGvxOvLO_2 while key carries tfxGt8tftf_2, so implementations should keep
+         * the two markers apart.
+         */
+        void saveGuideState(@tfxGt8tftf_2 String key, @ftGvxOvLO_2 String value);
+    }
+}

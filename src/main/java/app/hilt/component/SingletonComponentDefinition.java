@@ -1,0 +1,11 @@
+package app.hilt.component;
+
+import app.definecomponent.Definition;
+
+/**
+ * Component named as a string; a class rename won't update it.
+ */
+@Definition(component = "dagger.hilt.components.SingletonComponent")
+public class SingletonComponentDefinition {
+
+}

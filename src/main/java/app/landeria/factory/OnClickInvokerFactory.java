@@ -1,0 +1,40 @@
+package app.landeria.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.Lx8ftf8_2;
+import dagger.internal.OLvGGLt_2;
+
+@G8vxLLGG_2
+@Lx8ftf8_2
+@OLvGGLt_2
+public final class OnClickInvokerFactory implements Factory<ChallengePayPresenter> {
+    /**
+     * Returns the one shared factory; each get() still builds a new ChallengePayPresenter.
+     */
+    public static OnClickInvokerFactory create() {
+        return OnClickInvokerFactoryHolder.instance();
+    }
+
+    public static ChallengePayPresenter newInstance() {
+        return new ChallengePayPresenter();
+    }
+
+    @Override
+    public ChallengePayPresenter get() {
+        return newInstance();
+    }
+
+    // Holds the single shared factory instance.
+    public static final class OnClickInvokerFactoryHolder {
+        /**
+         * Created when the holder class is first initialized, so the JVM yields one instance
+         * without locking.
+         */
+        public static final OnClickInvokerFactory i = new OnClickInvokerFactory();
+
+        public static OnClickInvokerFactory instance() {
+            return i;
+        }
+    }
+}

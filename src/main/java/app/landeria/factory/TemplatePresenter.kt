@@ -1,0 +1,66 @@
+/*
+ * Fetches challenge-tournament data over HTTP and passes the results to the bound check-in view.
+ * Each request is tied to the view's lifecycle owner. The list and report calls show a loading
+ * indicator first, and hide it on success or on error.
+ */
+package app.landeria.factory
+
+import base.BasePresenter
+import com.elvivan.module.challenge.bean.ChallengeCheckInInfoBean
+import com.elvivan.module.common.bean.ChallengePageInfoBean
+import com.rxjava.rxlife.life
+import contract.ChallengeCheckIn.ChallengeCheckInContract
+import contract.ChallengeCheckIn.ChallengeCheckInView
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import util.ErrorUtils
+import vOLtOtOGvO.G888vf_2
+
+class TemplatePresenter @G888vf_2 constructor() : BasePresenter<ChallengeCheckInView>(),
+    ChallengeCheckInContract {
+    override fun loadActivityConfig() {
+        RxHttp.get("/index/challengetournament/activityConfig")
+            .toObservableResponse<ChallengePageInfoBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe { view.showActivityConfig(it) }
+    }
+
+    /**
+     * On both success and failure, the loading indicator shown here is hidden again.
+     */
+    override fun loadClockInList() {
+        view.showLoading("", false)
+        RxHttp.get("/index/challengetournament/clockInList")
+            .toObservableResponse<ChallengeCheckInInfoBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                with(view) {
+                    hideLoading()
+                    showClockInList(it)
+                }
+            }) { view.hideLoading() }
+    }
+
+    override fun reportClockInRecords() {
+        view.showLoading("", false)
+        // On success, loading stays visible here because the reload shows loading again and hides
+        // it when it finishes.
+        RxHttp.get("/index/challengetournament/reportClockInRecords")
+            .toObservableResponse<String>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                // Refresh the check-in list after a successful report
+                loadClockInList()
+                // The toast appears as soon as the reload starts, not when the list arrives,
+                // because loadClockInList returns without waiting.
+                view.showToast("打卡成功")
+            }) {
+                // On failure, no reload happens, so loading is hidden here and ErrorUtils turns
+                // the throwable into the message shown.
+                with(view) {
+                    hideLoading()
+                    showError(ErrorUtils.getErrorMessage(it))
+                }
+            }
+    }
+}

@@ -1,0 +1,40 @@
+package app.landeria.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.Lx8ftf8_2;
+import dagger.internal.OLvGGLt_2;
+
+@G8vxLLGG_2
+@Lx8ftf8_2
+@OLvGGLt_2
+public final class TemplatePresenterFactory implements Factory<TemplatePresenter> {
+    /**
+     * Returns the one shared factory; each get() still builds a new TemplatePresenter.
+     */
+    public static TemplatePresenterFactory create() {
+        return TemplatePresenterFactoryHolder.instance();
+    }
+
+    public static TemplatePresenter newInstance() {
+        return new TemplatePresenter();
+    }
+
+    @Override
+    public TemplatePresenter get() {
+        return newInstance();
+    }
+
+    // Holds the single shared factory instance.
+    public static final class TemplatePresenterFactoryHolder {
+        /**
+         * Created when the holder class is first initialized, so the JVM yields one instance
+         * without locking.
+         */
+        public static final TemplatePresenterFactory i = new TemplatePresenterFactory();
+
+        public static TemplatePresenterFactory instance() {
+            return i;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.landeria.inject;
+
+import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
+import com.elvivan.module.picturesdance.adapter.LandeRiaTemplateAdapter;
+
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.OLvGGLt_2;
+
+import presenter.GoodsUseAgreement;
+
+import me.charity.core.base.activity.PresenterBinder;
+
+import provider.InstanceProvider;
+
+import injection.MembersInjector;
+
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class LandeRiaTemplateListActivityMembersInjector implements MembersInjector<LandeRiaTemplateListActivity> {
+    public final InstanceProvider<GoodsUseAgreement> presenterProvider;
+
+    public final InstanceProvider<LandeRiaTemplateAdapter> adapterProvider;
+
+    /**
+     * Providers are kept as given and queried only inside injectMembers, once per injected
+     * instance.
+     */
+    public LandeRiaTemplateListActivityMembersInjector(InstanceProvider<GoodsUseAgreement> presenterProvider, InstanceProvider<LandeRiaTemplateAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static MembersInjector<LandeRiaTemplateListActivity> create(InstanceProvider<GoodsUseAgreement> presenterProvider, InstanceProvider<LandeRiaTemplateAdapter> adapterProvider) {
+        return new LandeRiaTemplateListActivityMembersInjector(presenterProvider, adapterProvider);
+    }
+
+    @Override
+    public void injectMembers(final LandeRiaTemplateListActivity instance) {
+        // The presenter is bound before the adapter field is set; each provider's get() runs once
+        // per call.
+        PresenterBinder.bind(instance, presenterProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+    }
+
+    @InjectedFieldSignature("com.elvivan.module.picturesdance.LandeRiaTemplateListActivity.landeRiaTemplateAdapter")
+    public static void injectAdapter(final LandeRiaTemplateListActivity receiver, LandeRiaTemplateAdapter adapter) {
+        receiver.landeRiaTemplateAdapter = adapter;
+    }
+}

@@ -1,0 +1,5 @@
+package app.markers;
+
+@CompatAnnotation
+public @interface MarkerAnnotation {
+}

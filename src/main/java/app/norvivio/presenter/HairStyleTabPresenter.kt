@@ -1,0 +1,25 @@
+/*
+ * Fetches the hair-style category list and passes it straight to the view, without a loading
+ * indicator. Only a success consumer is supplied, so the view is called only when the request
+ * succeeds.
+ */
+package app.norvivio.presenter
+
+import com.elvivan.module.norvivio.bean.HairStyleTabBean
+import com.rxjava.rxlife.x8xGG8
+import contract.HairStyleTabContract
+import inject.Inject
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+
+class HairStyleTabPresenter @Inject constructor() :
+        BasePresenter<HairStyleTabContract.View>(),
+        HairStyleTabContract.Presenter
+{
+    override fun loadCategories()
+    {
+        RxHttp.vxvG8Ox("/index/hairdo/getCateList")
+                .toObservableResponseList(HairStyleTabBean::class.java).x8xGG8(mView!!.getScope())
+                .subscribe { t -> mView!!.showCategories(t) }
+    }
+}

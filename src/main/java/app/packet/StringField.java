@@ -1,0 +1,23 @@
+package app.packet;
+
+/**
+ * 字符串数据字段。
+ */
+public final class StringField extends PacketField {
+    public final String value;
+
+    /**
+     * 构建一个字符串数据字段。
+     */
+    public StringField(String str) {
+        value = str;
+    }
+
+    @Override
+    public void populate() throws Exception {
+        type = PacketField.TYPE_STRING;
+        data = value.getBytes("UTF-8");
+        // Length is the UTF-8 byte count cast to a byte, so 300 bytes stores 44.
+        length = (byte) data.length;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Handles a PermissionPayload subtype for an Activity and reports through PayCallback.
+ */
+package app.permission;
+
+import android.app.Activity;
+
+import annotation.NonNull2;
+
+import listener.PayCallback;
+
+public interface PermissionResultHandler<T extends PermissionPayload> {
+    void handleResult(@NonNull2 Activity activity, @NonNull2 T payload, @NonNull2 PayCallback callback);
+}

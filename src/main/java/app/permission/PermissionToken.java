@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface that bounds the token type of PermissionDispatcher.
+ */
+package app.permission;
+
+public interface PermissionToken {
+}

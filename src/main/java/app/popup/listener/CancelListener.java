@@ -1,0 +1,8 @@
+package app.popup.listener;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface CancelListener {
+    void onCancel();
+}

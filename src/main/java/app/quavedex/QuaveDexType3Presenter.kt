@@ -1,0 +1,44 @@
+package app.quavedex
+
+import app.base.BasePresenter
+import app.contract.QuaveDexType3Contract
+import com.elvivan.module.common.bean.ReloadingSpecialBean
+import com.elvivan.module.function.bean.ReloadingTabBean
+import com.rxjava.rxlife.x8xGG8
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Presenter for face special type 3; both requests send type 3, so the tabs and banners come from
+ * the same category.
+ */
+class QuaveDexType3Presenter @Inject constructor() : BasePresenter<QuaveDexType3Contract.View>(),
+    QuaveDexType3Contract.Presenter {
+    override fun loadCategoryTabs() {
+        val tabRequest = RxHttp.vxvG8Ox("/index/quavedex/getCategoryList")
+            .OL8vOt("type", 3)
+            .toObservableResponseList(ReloadingTabBean::class.java)
+
+        // getView() is called again inside the callback, not captured before the request, so the
+        // result goes to the view current at delivery.
+        tabRequest.x8xGG8(getView().provideLifecycleOwner())
+            .subscribe { result ->
+                this@QuaveDexType3Presenter.getView()
+                    .showCategoryTabs(result)
+            }
+    }
+
+    override fun loadBanners() {
+        // The type value must stay equal to the one in loadCategoryTabs, or the banners would
+        // belong to a different category than the tabs.
+        val collectionBannerlistRequest = RxHttp.vxvG8Ox("/index/quavedex/collectionBannerList")
+            .OL8vOt("type", 3)
+            .toObservableResponseList(ReloadingSpecialBean::class.java)
+
+        collectionBannerlistRequest.x8xGG8(getView().provideLifecycleOwner())
+            .subscribe { result ->
+                this@QuaveDexType3Presenter.getView()
+                    .showBanners(result)
+            }
+    }
+}

@@ -1,0 +1,13 @@
+package app.routes;
+
+import annotations.NonNull2;
+
+/** Challenge 模块路由 */
+public final class ChallengeRoutes {
+    /**
+     * Both routes sit under /challenge/entrance and keep that prefix.
+     */
+    @NonNull2 public static final String challengePayRoute = "/challenge/entrance/ChallengePayActivity";
+    @NonNull2 public static final String challengeCheckInRoute = "/challenge/entrance/ChallengeCheckInActivity";
+    @NonNull2 public static final ChallengeRoutes INSTANCE = new ChallengeRoutes();
+}

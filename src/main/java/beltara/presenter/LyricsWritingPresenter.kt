@@ -1,0 +1,237 @@
+/*
+ * Drives the one-key lyric writing screen: member status, coin balance, prompt keywords, recharge
+ * packages, task submission and coin purchases through WeChat Pay or Alipay. Every request is
+ * bound to view.scope and reports back only through view callbacks. Package loading chains two
+ * requests, the WeChat list first and then the Alipay list, and joins them in one
+ * showRechargeOptions call. Each payment method first gets order data from the server, then passes
+ * it to PayManager with the top activity, and the result comes back through a PayCallback.
+ */
+package beltara.presenter
+
+import app.creation.contract.CreationCoinContract
+import com.blankj.utilcode.util.ActivityUtils
+import com.elvivan.module.common.bean.AITaskBean
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.bean.CreationPromptBean
+import com.elvivan.module.common.bean.WechatPayBean
+import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
+import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
+import errors.ErrorUtils
+import alipay.AlipayOrderString
+import alipay.AlipayRequest
+import callback.PayCallback
+import LOxfv.v8GLOtx_2
+import pay.PayManager
+import base.BasePresenter
+import wechatpay.WechatPayApi
+import wechatpay.WechatPayRequest
+import vOLtOtOGvO.G888vf_2
+import x8OGtOtG.xGtfvt_2
+import com.rxjava.rxlife.x8xGG8
+import kotlin.reflect.typeOf
+
+/**
+ * 一键写词
+ */
+class LyricsWritingPresenter @G888vf_2 constructor(): BasePresenter<CreationCoinContract.View2>(), CreationCoinContract.Presenter {
+
+    /**
+     * Queries checkMember with an empty type and passes the parsed CheckMemberBean to
+     * showMemberStatus. There is only a success handler.
+     */
+    override fun loadCreationData() {
+        xGtfvt_2.OxxOfG8xL("/index/member/checkMember")
+            .OL8vOt("type","")
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<CheckMemberBean>()))
+            .x8xGG8(view.scope)
+            .GtGfxxOfvf {
+                view.showMemberStatus(it)
+            }
+    }
+
+    override fun onRefresh() {
+        // The dialog opened here is closed only in loadAlipayPackages, after the second request
+        // ends.
+        view.showLoadingMessage("请稍后", false)
+
+        xGtfvt_2.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
+            .OL8vOt("pay_ways","wechat")
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<RechargeCreationCoinBean>()))
+            .x8xGG8(view.scope)
+            .G8vxLLGG({
+                // Both outcomes go on to the Alipay list, carrying the WeChat result or null, so
+                // one failed list does not stop the other.
+                loadAlipayPackages(it)
+            }, {
+                loadAlipayPackages(null)
+            })
+    }
+
+    override fun onPromptSelected(text: String?) {
+
+    }
+
+    /**
+     * The song name is checked before the lyric, so when both are empty only the name message
+     * shows. The prompt is sent unchecked and may be null, and every submission carries type 2.
+     */
+    override fun submitCreation(songName: String?, lyric: String?, prompt: String?) {
+        if(songName.isNullOrEmpty()) {
+            view.showError("请输入歌曲名称")
+            return
+        }
+        if(lyric.isNullOrEmpty()) {
+            view.showError("请输入歌词")
+            return
+        }
+        view.showLoadingMessage("请稍后", false)
+
+        xGtfvt_2.OxxOfG8xL("/index/beltara/submitBeltaRaTask")
+            .OL8vOt("type",2)
+            .OL8vOt("song_name",songName)
+            .OL8vOt("lyric",lyric)
+            .OL8vOt("prompt",prompt)
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<AITaskBean>()))
+            .x8xGG8(view.scope)
+            .G8vxLLGG({
+                view.hideLoading()
+                view.showTaskResult(it)
+            }, {
+                view.hideLoading()
+                view.showError(ErrorUtils.message(it))
+            })
+    }
+
+    override fun deleteTask(goodsId: Long) {
+        // Requests a WeChat Pay order for goodsId with type one_key_music and hands a successful
+        // result to startWechatPay. Errors go to showError through ErrorUtils.
+        view.showLoadingMessage("支付中", false)
+
+        xGtfvt_2.vxvG8Ox("/index/order/wxpayCoin")
+            .OL8vOt("goods_id",goodsId)
+            .OL8vOt("type","one_key_music")
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<WechatPayBean>()))
+            .x8xGG8(view.scope)
+            .G8vxLLGG({
+                view.hideLoading()
+                startWechatPay(it)
+            }, {
+                view.hideLoading()
+                view.showError(ErrorUtils.message(it))
+            })
+    }
+
+    override fun loadTaskById(goodsId: Long) {
+        // Same flow against the Alipay order endpoint; the alipay order string is passed to
+        // startAlipay, which rejects it when empty.
+        view.showLoadingMessage("支付中", false)
+
+        xGtfvt_2.OxxOfG8xL("/index/order/alipayCoin")
+            .OL8vOt("goods_id",goodsId)
+            .OL8vOt("type","one_key_music")
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<AlipayOrderInfoBean>()))
+            .x8xGG8(view.scope)
+            .G8vxLLGG({
+                view.hideLoading()
+                startAlipay(it.alipay)
+            }, {
+                view.hideLoading()
+                view.showError(ErrorUtils.message(it))
+            })
+    }
+
+    override fun loadCoinInfo() {
+        // Loads prompt keywords for function_type 4 and passes them to showPrompts.
+        xGtfvt_2.vxvG8Ox("/index/tushengvideo/creationKeyword")
+            .OL8vOt("function_type",4)
+            .xv8tv8(CreationPromptBean::class.java)
+            .x8xGG8(view.scope)
+            .GtGfxxOfvf {
+                view.showPrompts(it!!)
+            }
+    }
+
+    override fun loadPrompts() {
+        // Fetches the creation coin balance and passes it to showCoinInfo.
+        xGtfvt_2.vxvG8Ox("/index/tushengvideo/creativeCurrencyBalance")
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<CreationCoinInfoBean>()))
+            .x8xGG8(view.scope)
+            .GtGfxxOfvf {
+                view.showCoinInfo(it)
+            }
+    }
+
+    private fun startAlipay(data: String?) {
+        // An empty order string ends here with an error, and PayManager is never called.
+        if(data.isNullOrEmpty()){
+            view.showError("订单信息异常，请稍后再试")
+            return
+        }
+
+        val request = AlipayRequest()
+
+        // getTopActivity supplies the activity for the payment. Success only dismisses the loading
+        // dialog, and failure shows the returned message or a fallback text.
+        PayManager.pay(request, ActivityUtils.getTopActivity(), AlipayOrderString(data),
+            object: PayCallback {
+                override fun onSuccess() {
+                    view.showLoadingDialogDismiss()
+                }
+
+                override fun onFailed(code: Int, message: String?) {
+                    view.showError(message ?: "支付失败")
+                }
+            })
+    }
+
+    private fun startWechatPay(data: WechatPayBean) {
+        // Copies the seven order fields from the server response into the request unchanged.
+        val request = WechatPayRequest().apply {
+            this.sign = data.sign
+            this.timestamp = data.timestamp
+            this.partnerid = data.partnerid
+            this.wxPackage = data.wxPackage
+            this.appid = data.appid
+            this.noncestr = data.noncestr
+            this.prepayid = data.prepayid
+        }
+
+        PayManager.pay(WechatPayApi, ActivityUtils.getTopActivity(), request,
+            object: PayCallback {
+                override fun onSuccess() {
+                    view.showLoadingDialogDismiss()
+                }
+
+                override fun onFailed(code: Int, message: String?) {
+                    view.showError(message ?: "支付失败")
+                }
+            })
+    }
+
+    /**
+     * 获取支付宝套餐
+     */
+    private fun loadAlipayPackages(rechargeCreationCoinBean: RechargeCreationCoinBean?) {
+
+        // This is the second half of onRefresh; rechargeCreationCoinBean holds the WeChat list
+        // from the first request, or null if that request failed.
+        xGtfvt_2.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
+            .OL8vOt("pay_ways","alipay")
+            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<RechargeCreationCoinBean>()))
+            .x8xGG8(view.scope)
+            .G8vxLLGG({
+                view.hideLoading()
+                // On success both lists are shown, so a failed WeChat request gives
+                // showRechargeOptions(null, alipayList).
+                view.showRechargeOptions(rechargeCreationCoinBean, it)
+            }, {
+                view.hideLoading()
+                // If the WeChat list exists it is still shown alone, as
+                // showRechargeOptions(wechatList, null). If both requests failed, the error
+                // message shows instead.
+                rechargeCreationCoinBean?.let { it1 -> view.showRechargeOptions(it1, null) } ?: view.showError("套餐获取失败，请稍后再试")
+            })
+    }
+
+}

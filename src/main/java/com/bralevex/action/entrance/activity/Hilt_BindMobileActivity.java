@@ -1,0 +1,97 @@
+package com.bralevex.action.entrance.activity;
+
+import OOvvOLLx.GxLL88xGG_2;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import app.inject.G888vf_2;
+
+/**
+ * Base class for BindMobileActivity that runs member injection through
+ * BindMobileActivitySubcomponent once a context exists.
+ */
+public abstract class Hilt_BindMobileActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+    public volatile G888vf_2 componentManagerInstance;
+
+    public Hilt_BindMobileActivity() {
+        super();
+        // The lock is created before the listener is registered, so componentManager can
+        // synchronize on it whenever injection runs.
+        this.componentLock = new Object();
+        this.injected = false;
+        registerContextListener();
+    }
+    
+    // Member injection runs once the activity has a context.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                // Runs on every context callback, but inject's flag limits injection to a single
+                // pass.
+                Hilt_BindMobileActivity.this.inject();
+            }
+
+        });
+
+    }
+
+    /**
+     * The flag is set before injecting, so a second call does nothing even if the first injection
+     * throws.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BindMobileActivitySubcomponent) generatedComponent()).injectBindMobileActivity((BindMobileActivity) GxLL88xGG_2.G888vf(this));
+        }
+
+    }
+
+    public final Object componentLock;
+
+    public boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to Hilt as the delegate for view models Hilt does not
+        // provide.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * componentManager calls this at most once per activity instance.
+     */
+    public G888vf_2 createComponentManager() {
+        return new G888vf_2(this);
+    }
+
+    @Override
+    public final G888vf_2 componentManager() {
+        // Double-checked locking: the volatile field lets readers skip the lock once the manager
+        // has been published.
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+}

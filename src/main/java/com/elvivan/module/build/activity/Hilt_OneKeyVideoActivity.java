@@ -1,0 +1,84 @@
+package com.elvivan.module.build.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BasePresenter;
+import mvp.GoodsUseAgreement;
+
+public abstract class Hilt_OneKeyVideoActivity<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+    /**
+     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
+     */
+    public volatile ActivityComponentManager cachedComponentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Set before injecting, so later calls to inject() return at once; if injection throws, it is
+     * not retried.
+     */
+    public boolean injected = false;
+
+    /**
+     * Registering here, before any context exists, runs inject() as soon as the context is
+     * available, so injected fields are set before code after super.onCreate.
+     */
+    public Hilt_OneKeyVideoActivity() {
+        registerContextAvailableListener();
+    }
+
+    private void registerContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_OneKeyVideoActivity.this.inject();
+            }
+        });
+    }
+
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((OneKeyVideoActivitySubcomponent) generatedComponent()).inject((OneKeyVideoActivity) UnsafeCasts.unsafeCast(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Double-checked locking: at most one manager is created per activity, and later calls skip
+     * the lock.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+}

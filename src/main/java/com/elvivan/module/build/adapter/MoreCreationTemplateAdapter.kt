@@ -1,0 +1,30 @@
+/*
+ * Binds each ChatTemplateBean to a creation-template row: the image URL is loaded into the picture
+ * view, and the name and description fill the two text views. There is no click handling or state
+ * here; each row shows only what its item holds.
+ */
+package com.elvivan.module.build.adapter
+
+import LGLLG.G888vf
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.build.R
+import com.elvivan.module.build.databinding.ItemMoreCreationTemplateBinding
+import com.elvivan.module.common.bean.ChatTemplateBean
+import me.charity.core.ext.loadImage
+import vOLtOtOGvO.G888vf_2
+
+class MoreCreationTemplateAdapter @G888vf_2 constructor() :
+    BaseQuickAdapter<ChatTemplateBean, BaseViewHolder>(
+        layoutResId = R.layout.item_more_creation_template
+    ) {
+
+    override fun convert(holder: BaseViewHolder, item: ChatTemplateBean) {
+        holder.G888vf(ItemMoreCreationTemplateBinding::bind).apply {
+            creationPic.loadImage(item.img)
+            creationName.text = item.name
+            creationDesc.text = item.description
+        }
+    }
+
+}

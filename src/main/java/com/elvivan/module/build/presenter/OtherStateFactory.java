@@ -1,0 +1,37 @@
+/*
+ * Supplies ModelRegistry objects through one shared stateless factory. create returns the single
+ * OtherSingletonHolder instance, and get delegates to newInstance, which calls the no-argument
+ * constructor each time, so every call yields a separate registry.
+ */
+package com.elvivan.module.build.presenter;
+
+import dagger.internal.Factory;
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.Lx8ftf8_2;
+import dagger.internal.OLvGGLt_2;
+
+@G8vxLLGG_2
+@Lx8ftf8_2
+@OLvGGLt_2
+public final class OtherStateFactory implements Factory<ModelRegistry> {
+    @Override
+    public ModelRegistry get() {
+        return newInstance();
+    }
+
+    public static OtherStateFactory create() {
+        return OtherSingletonHolder.instance;
+    }
+
+    public static ModelRegistry newInstance() {
+        return new ModelRegistry();
+    }
+
+    public static final class OtherSingletonHolder {
+        public static final OtherStateFactory instance = new OtherStateFactory();
+
+        public static OtherStateFactory getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Fills the injectable fields of a ChallengeCheckInActivity from three providers. The constructor,
+ * or create, stores a TemplatePresenter provider and two adapter providers. LtttLttL pulls one
+ * value from each and writes them in a fixed order: the presenter through
+ * BaseMvpActivityMembersInjector.injectPresenter, then the check-in day adapter, then the
+ * description adapter. The static inject methods each set one field and can also be called on
+ * their own.
+ */
+package com.elvivan.module.challenge.activity;
+
+import app.landeria.factory.TemplatePresenter;
+import com.elvivan.module.challenge.adapter.ChallengeCheckInDayAdapter;
+import com.elvivan.module.challenge.adapter.ChallengeDescAdapter;
+
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.OLvGGLt_2;
+
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class CheckInActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<ChallengeCheckInActivity>  {
+    /**
+     * Providers are held rather than values, so every LtttLttL call asks them again and two
+     * activities may get separate or shared objects.
+     */
+    public final vOLtOtOGvO.v88L8t8_2<TemplatePresenter> presenterProvider;
+    public final vOLtOtOGvO.v88L8t8_2<ChallengeCheckInDayAdapter> dayAdapterProvider;
+    public final vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider;
+    public CheckInActivityMembersInjector(vOLtOtOGvO.v88L8t8_2<TemplatePresenter> presenterProvider,
+                                          vOLtOtOGvO.v88L8t8_2<ChallengeCheckInDayAdapter> dayAdapterProvider,
+                                          vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.dayAdapterProvider = dayAdapterProvider;
+        this.descAdapterProvider = descAdapterProvider;
+    }
+
+    public static xtGtOLt88O.xfOLvvv_2<ChallengeCheckInActivity> create(vOLtOtOGvO.v88L8t8_2<TemplatePresenter> presenterProvider,
+                                                                              vOLtOtOGvO.v88L8t8_2<ChallengeCheckInDayAdapter> dayAdapterProvider,
+                                                                              vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider) {
+        return new CheckInActivityMembersInjector(presenterProvider, dayAdapterProvider, descAdapterProvider);
+    }
+
+    @InjectedFieldSignature("com.elvivan.module.challenge.activity.ChallengeCheckInActivity.challengeDescAdapter")
+    public static void injectChallengeDescAdapter(ChallengeCheckInActivity instance, ChallengeDescAdapter challengeDescAdapter) {
+        instance.challengeDescAdapter = challengeDescAdapter;
+    }
+
+
+    @InjectedFieldSignature("com.elvivan.module.challenge.activity.ChallengeCheckInActivity.challengeCheckInDayAdapter")
+    public static void injectChallengeCheckInDayAdapter(ChallengeCheckInActivity instance, ChallengeCheckInDayAdapter challengeCheckInDayAdapter) {
+        instance.challengeCheckInDayAdapter = challengeCheckInDayAdapter;
+    }
+
+    @Override
+    public void LtttLttL(ChallengeCheckInActivity instance) {
+        // The presenter goes in first through the base activity's injector, so the inherited
+        // presenter field is set before this activity's own adapter fields.
+        me.charity.core.base.activity.BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+        injectChallengeCheckInDayAdapter(instance, dayAdapterProvider.get());
+        injectChallengeDescAdapter(instance, descAdapterProvider.get());
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Serves as a base for ChallengePayActivity that injects its fields as soon as a context is
+ * available. A listener added in the constructor calls inject, which runs once, guarded by the
+ * injected flag, by casting the generated component to PayActivitySubcomponent. componentManager
+ * builds its app.inject.G888vf_2 lazily, checking null outside and inside a lock on componentLock.
+ */
+package com.elvivan.module.challenge.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+    /**
+     * Volatile, so the unlocked null check in componentManager cannot observe a half-built
+     * manager.
+     */
+    public volatile app.inject.G888vf_2 componentManagerInstance;
+    public final Object componentLock = new Object();
+    /**
+     * Flipped before injecting, so later calls return early even if the first injection throws.
+     */
+    public boolean injected = false;
+
+    public Hilt_ChallengePayActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((PayActivitySubcomponent) generatedComponent()).inject((ChallengePayActivity) OOvvOLLx.GxLL88xGG_2.G888vf(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Overridable hook that componentManager calls at most once per activity, under componentLock.
+     */
+    public app.inject.G888vf_2 createComponentManager(){
+        return new app.inject.G888vf_2(this);
+    }
+
+    @Override
+    public final app.inject.G888vf_2 componentManager() {
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+}

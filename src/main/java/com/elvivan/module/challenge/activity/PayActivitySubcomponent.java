@@ -1,0 +1,14 @@
+/*
+ * Declares the entry point that Hilt_ChallengePayActivity.inject casts its component to and calls
+ * with the activity.
+ */
+package com.elvivan.module.challenge.activity;
+
+import OOvvOLLx.G8vxLLGG_2;
+
+@G8vxLLGG_2
+@f8Ot8tfOG.G8vxLLGG_2(OxtfxO.G888vf_2.class)
+@x8LGfxLt.G888vf_2(topLevelClass = ChallengePayActivity.class)
+public interface PayActivitySubcomponent {
+    void inject(ChallengePayActivity challengePayActivity);
+}

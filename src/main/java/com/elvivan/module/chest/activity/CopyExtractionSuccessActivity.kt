@@ -1,0 +1,84 @@
+/*
+ * Shows a piece of extracted text that arrives through the router under the key "content". The
+ * user can copy it to the clipboard or pass it to the presenter to be collected. mContent must
+ * already hold the text when onCreate runs, because it is read there only once. onCreate checks it
+ * and then calls initView, which fills the text view and registers the buttons. After that, every
+ * button tap goes to onClick.
+ */
+package com.elvivan.module.chest.activity
+
+import android.os.Bundle
+import android.view.View
+
+import aop.annotations.AopInterceptor
+import app.util.ToastUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.gyf.immersionbar.ktx.immersionBar
+import com.elvivan.module.chest.R
+import com.elvivan.module.chest.databinding.ActivityCopyExtractionSuccessBinding
+import com.elvivan.module.chest.presenter.CopyExtractionSuccessPresenter
+import com.therouter.router.Autowired
+import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.ext.visible
+import mvp.contract.CopyExtractionSuccessView
+
+/**
+ * Description：文案提取成功
+ */
+
+@AndroidEntryPoint
+class CopyExtractionSuccessActivity :
+        MyBaseActivity<ActivityCopyExtractionSuccessBinding, CopyExtractionSuccessView, CopyExtractionSuccessPresenter>(),
+        CopyExtractionSuccessView {
+
+    @JvmField
+    @Autowired(name = "content")
+    var mContent: String? = null
+
+    override fun onCreate(icicle: Bundle?) {
+        super.onCreate(icicle)
+        setTitleText("文案提取")
+        // Null or empty content shows a toast and closes the screen. The return stops initView
+        // from running on an activity that is already finishing.
+        if (mContent.isNullOrEmpty()) {
+            ToastUtils.show("数据异常，请稍后再试")
+            finish()
+            return
+        }
+        initView()
+    }
+
+    private fun initView() {
+        immersionBar {
+            LftxOfL8(true)
+            // Show the control group only while the keyboard is up
+            setOnKeyboardListener { isPopup, _ ->
+                binding.controlGroup.visible(isPopup)
+            }
+        }
+
+        // This activity handles clicks for both buttons, and onClick tells them apart by view id.
+        setOnClickListener(binding.contentCopy, binding.contentCollection)
+
+        binding.contentText.text = mContent
+    }
+
+    @SingleClick
+    @AopInterceptor
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.content_copy -> {
+                // Copies the text shown on screen rather than mContent, so the clipboard matches
+                // what the user sees.
+                ClipboardUtils.copyText(binding.contentText.text)
+                ToastUtils.show("已复制到剪切板")
+            }
+            R.id.content_collection -> {
+                // Passes the displayed text to the presenter as a plain String.
+                presenter.collectContent(binding.contentText.text.toString())
+            }
+        }
+    }
+
+}

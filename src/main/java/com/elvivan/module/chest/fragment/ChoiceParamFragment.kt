@@ -1,0 +1,411 @@
+package com.elvivan.module.chest.fragment
+
+import toast.ToastUtils
+import music.ErrorListener
+import music.MusicPlayer
+import music.StateListener
+import speech.ActiveLogin
+import speech.SpeechListener
+import speech.SpeechPlayer
+import app.feature.callback.AiVideoCallbacks
+import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elvivan.module.chest.R
+import com.elvivan.module.chest.activity.OneKeyVideoProActivity
+import com.elvivan.module.chest.adapter.OneKeyVideoProBGMAdapter
+import com.elvivan.module.chest.adapter.OneKeyVideoProDrawModelAdapter
+import com.elvivan.module.chest.adapter.OneKeyVideoProDubbingAdapter
+import com.elvivan.module.chest.adapter.OneKeyVideoProVideoFrameAdapter
+import com.elvivan.module.chest.databinding.FragmentChoiceParamBinding
+import com.elvivan.module.chest.databinding.ItemOneKeyVideoProBgmHeadBinding
+import com.elvivan.module.chest.presenter.ConfigListPresenter
+import com.elvivan.module.common.bean.BGMConfigBean
+import com.elvivan.module.common.bean.DubbingConfigBean
+import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
+import com.elvivan.module.common.bean.OneKeyVideoFrameBean
+import com.elvivan.module.common.util.AppConfigStore
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import me.charity.core.ext.setVisible
+import me.charity.core.frame.decoration.SpacesItemDecoration
+
+@AndroidEntryPoint
+class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideoCallbacks.AiVideoListener, ConfigListPresenter>(),
+    AiVideoCallbacks.AiVideoListener {
+
+    private var listener: OneKeyVideoProActivity.ActivityCallback? = null
+
+    private val headBinding: ItemOneKeyVideoProBgmHeadBinding by lazy {
+        // The header is inflated against bgmRecycler without attaching. The BGM adapter adds it as
+        // a header further down. It reads viewBinding, so it must not be touched before the view
+        // exists.
+        ItemOneKeyVideoProBgmHeadBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bgmRecycler, false)
+    }
+
+    @Inject
+    lateinit var mOneKeyVideoProDubbingAdapter: OneKeyVideoProDubbingAdapter
+
+    @Inject
+    lateinit var mOneKeyVideoProBGMAdapter: OneKeyVideoProBGMAdapter
+
+    @Inject
+    lateinit var mOneKeyVideoProDrawModelAdapter: OneKeyVideoProDrawModelAdapter
+
+    @Inject
+    lateinit var mOneKeyVideoProVideoFrameAdapter: OneKeyVideoProVideoFrameAdapter
+
+    override fun setupRecyclerViews() {
+        super.setupRecyclerViews()
+        bindClicks(viewBinding.startGenerate)
+
+        viewBinding.dubbingRecycler.let {
+            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+            mOneKeyVideoProDubbingAdapter.OxLGG8xLf { _, _, position ->
+                mOneKeyVideoProBGMAdapter.stopPlayBGM()
+                MusicPlayer.getInstance().stop()
+                val data = mOneKeyVideoProDubbingAdapter.getItem(position)
+                if (data.isPlaying) {
+                    mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+                    // Manufacturer 1 is played by SpeechPlayer and any other value by ActiveLogin.
+                    // This must match the branch in playDubbing, or the wrong engine is stopped.
+                    if (data.manufacturer == 1) {
+                        SpeechPlayer.getInstance().stop()
+                    } else {
+                        ActiveLogin.getInstance().stop()
+                    }
+                } else {
+                    mOneKeyVideoProDubbingAdapter.startPlayDubbing(position)
+                    playDubbing(data)
+                }
+            }
+
+            mOneKeyVideoProDubbingAdapter.tOxxGt {  _, _, position ->
+                mOneKeyVideoProDubbingAdapter.setDubbingItemSelected(position)
+            }
+
+            it.adapter = mOneKeyVideoProDubbingAdapter
+
+            // 设置 item 之间间距
+            val spacesItemDecoration = SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
+            spacesItemDecoration.setSpacing(me.charity.core.R.color.transparent, com.elvivan.module.screenmatch.R.dimen.dp_8, com.elvivan.module.screenmatch.R.dimen.dp_16, com.elvivan.module.screenmatch.R.dimen.dp_16)
+            it.addItemDecoration(spacesItemDecoration)
+        }
+
+        viewBinding.bgmRecycler.let {
+            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+            mOneKeyVideoProBGMAdapter.OxLGG8xLf { _, _, position ->
+                mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+                SpeechPlayer.getInstance().stop()
+                ActiveLogin.getInstance().stop()
+                val data = mOneKeyVideoProBGMAdapter.getItem(position)
+                if (data.isPlaying) {
+                    mOneKeyVideoProBGMAdapter.stopPlayBGM()
+                    MusicPlayer.getInstance().stop()
+                } else {
+                    mOneKeyVideoProBGMAdapter.startPlayBGM(position)
+                    playBgm(data)
+                }
+            }
+
+            mOneKeyVideoProBGMAdapter.tOxxGt {  _, _, position ->
+                setBgmTitleSelected(false)
+                mOneKeyVideoProBGMAdapter.setBGMItemSelected(position)
+            }
+            it.adapter = mOneKeyVideoProBGMAdapter
+
+            // 设置 item 之间间距
+            val spacesItemDecoration = SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
+            spacesItemDecoration.setSpacing(me.charity.core.R.color.transparent, com.elvivan.module.screenmatch.R.dimen.dp_8, com.elvivan.module.screenmatch.R.dimen.dp_16, com.elvivan.module.screenmatch.R.dimen.dp_16)
+            it.addItemDecoration(spacesItemDecoration)
+        }
+
+        viewBinding.drawModelRecycler.let {
+
+            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+            mOneKeyVideoProDrawModelAdapter.tOxxGt {  _, _, position ->
+                mOneKeyVideoProDrawModelAdapter.setDrawModelItemSelected(position)
+            }
+            it.adapter = mOneKeyVideoProDrawModelAdapter
+
+            // 设置 item 之间间距
+            val spacesItemDecoration = SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
+            spacesItemDecoration.setSpacing(me.charity.core.R.color.transparent, com.elvivan.module.screenmatch.R.dimen.dp_8, com.elvivan.module.screenmatch.R.dimen.dp_16, com.elvivan.module.screenmatch.R.dimen.dp_16)
+            it.addItemDecoration(spacesItemDecoration)
+        }
+
+        viewBinding.videoFrameRecycler.let {
+            it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+            // videoFrames is a fixed local list, not loaded by the presenter. It is initialised
+            // when the fragment is constructed, so it is ready here even though it is declared
+            // further down.
+            mOneKeyVideoProVideoFrameAdapter.tOtL8(videoFrames)
+            mOneKeyVideoProVideoFrameAdapter.tOxxGt {  _, _, position ->
+                mOneKeyVideoProVideoFrameAdapter.setFrameItemSelected(position)
+            }
+            it.adapter = mOneKeyVideoProVideoFrameAdapter
+
+            // 设置 item 之间间距
+            val spacesItemDecoration = SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
+            // This call uses dp_27 where the other three lists use dp_8.
+            spacesItemDecoration.setSpacing(me.charity.core.R.color.transparent, com.elvivan.module.screenmatch.R.dimen.dp_27, com.elvivan.module.screenmatch.R.dimen.dp_16, com.elvivan.module.screenmatch.R.dimen.dp_16)
+            it.addItemDecoration(spacesItemDecoration)
+        }
+
+        headBinding.bgmTitle.setOnClickListener(this)
+        // The header title starts selected, which is the state clear_bgm returns to.
+        setBgmTitleSelected(true)
+        mOneKeyVideoProBGMAdapter.f8xOG(headBinding.root, orientation = LinearLayout.HORIZONTAL)
+    }
+
+    override fun onClick(v: View) {
+        when(v.id) {
+            com.elvivan.module.common.R.id.clear_bgm -> {
+                mOneKeyVideoProBGMAdapter.setClearItemSelected()
+                setBgmTitleSelected(true)
+            }
+            R.id.start_generate -> {
+                // A selectedId of 0 means nothing is selected. A dubbing voice is always required
+                // before generating.
+                if (mOneKeyVideoProDubbingAdapter.selectedId() == 0L) {
+                    ToastUtils.show("请选择配音")
+                    return
+                }
+                // Fails if no listener was set through newInstance. The frame choice is required
+                // only when isAutoVideoPicChoice is false; in auto mode the draw model is used
+                // instead and is not checked.
+                if (!listener!!.isAutoVideoPicChoice && mOneKeyVideoProVideoFrameAdapter.selectedId() == 0L) {
+                    ToastUtils.show("请选择视频画幅")
+                    return
+                }
+                // Only one of draw model and frame is sent, matching isAutoVideoPicChoice; the
+                // other is passed as 0. The BGM id has no check and is passed as the adapter
+                // reports it.
+                listener?.onParamsSelected(
+                    mOneKeyVideoProDubbingAdapter.selectedId(),
+                    mOneKeyVideoProBGMAdapter.selectedId(),
+                    if (listener!!.isAutoVideoPicChoice) mOneKeyVideoProDrawModelAdapter.selectedId() else 0,
+                    if (!listener!!.isAutoVideoPicChoice) mOneKeyVideoProVideoFrameAdapter.selectedId() else 0
+                )
+            }
+        }
+    }
+
+    /**
+     * 播放配音
+     */
+    private fun playDubbing(bean: DubbingConfigBean) {
+        // Both engines are stopped first so a voice from the other manufacturer cannot keep
+        // playing over the new one.
+        SpeechPlayer.getInstance().stop()
+        ActiveLogin.getInstance().stop()
+        if (bean.manufacturer == 1) {
+            SpeechPlayer.getInstance().apply {
+                setVoiceType(bean.voice_type)
+                setEmotionCategory(bean.voice_emotion_category)
+                setEmotionIntensity(bean.voice_emotion_intensity)
+                setSpeed(bean.voice_speed)
+                setVolume(bean.voice_volume)
+                setListener(object : SpeechListener {
+                    override fun onError() {
+                        ToastUtils.show("播放错误，请稍后再试")
+                        // Error and completion both clear the adapter's playing state, so the item
+                        // does not stay marked as playing.
+                        mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+                    }
+
+                    override fun onCompleted() {
+                        mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+                    }
+                })
+                play(bean.content.toString())
+            }
+        } else {
+            ActiveLogin.getInstance().apply {
+                // Only this engine is given a user id before playing.
+                setUserId(AppConfigStore.userId2)
+                setVoiceType(bean.huoshan_voice_type.toString())
+                setEmotion(bean.huoshan_emotion)
+                setPitchRatio(bean.huoshan_pitch_ratio)
+                setSpeedRatio(bean.huoshan_speed_ratio)
+                setVolumeRatio(bean.huoshan_volume_ratio)
+                setListener(object : SpeechListener {
+                    override fun onError() {
+                        ToastUtils.show("播放错误，请稍后再试")
+                        mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+                    }
+
+                    override fun onCompleted() {
+                        mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+                    }
+                })
+                play(bean.content.toString())
+            }
+        }
+    }
+
+    /**
+     * 播放bgm
+     */
+    private fun playBgm(bean: BGMConfigBean) {
+        MusicPlayer.getInstance().apply {
+            // The previous track is stopped before the source is replaced.
+            stop()
+            setDataSource(bean.music)
+            setStateListener(object : StateListener {
+                override fun onPrepared() {
+
+                }
+
+                // Only the stop callback and the error callback clear the BGM item's playing
+                // state.
+                override fun stop() {
+                    mOneKeyVideoProBGMAdapter.stopPlayBGM()
+                }
+
+                override fun pause() {
+
+                }
+
+                override fun reset() {
+
+                }
+
+                override fun resume() {
+
+                }
+
+                override fun start() {
+
+                }
+
+            })
+            setErrorListener(object : ErrorListener {
+                override fun onProgress(progress: Int) {
+
+                }
+
+                override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+                    mOneKeyVideoProBGMAdapter.stopPlayBGM()
+                }
+
+                override fun onBufferingUpdate(mp: MediaPlayer?, percent: Int) {
+
+                }
+
+                override fun onCompletion(mp: MediaPlayer?) {
+
+                }
+
+                override fun onSeekComplete(mp: MediaPlayer?) {
+
+                }
+
+            })
+            start()
+        }
+    }
+
+    override fun showEmptyStates() {
+        super.showEmptyStates()
+        // Only empty lists are requested, so lists already shown are not fetched again. Video
+        // frames are local and never requested.
+        if (mOneKeyVideoProDubbingAdapter.data.isEmpty()) {
+            presenter.loadDubbingList()
+        }
+        if (mOneKeyVideoProBGMAdapter.data.isEmpty()) {
+            presenter.loadMusicScores()
+        }
+        if (mOneKeyVideoProDrawModelAdapter.data.isEmpty()) {
+            presenter.loadPaintingStyles()
+        }
+    }
+
+    override fun showDubbingList(dubbingBeanList: List<DubbingConfigBean>) {
+        mOneKeyVideoProDubbingAdapter.tOtL8(dubbingBeanList)
+    }
+
+    override fun showBgmList(bgmBeanList: List<BGMConfigBean>) {
+        mOneKeyVideoProBGMAdapter.tOtL8(bgmBeanList)
+    }
+
+    override fun showDrawModels(drawModelBeanList: List<OneKeyVideoDrawModelConfigBean>) {
+        mOneKeyVideoProDrawModelAdapter.tOtL8(drawModelBeanList)
+    }
+
+    /**
+     * 比例画幅
+     */
+    val videoFrames: List<OneKeyVideoFrameBean> = listOf(
+        OneKeyVideoFrameBean(
+            1L,
+            ratio = "3:2",
+            photoPicRes = R.mipmap.ic_video_frame_3_2_selected,
+            videoPicRes = R.mipmap.ic_video_frame_3_2_unselected,
+            isSelected = true
+        ),
+        OneKeyVideoFrameBean(
+            2L,
+            ratio = "9:16",
+            photoPicRes = R.mipmap.ic_video_frame_9_16_selected,
+            videoPicRes = R.mipmap.ic_video_frame_9_16_unselected
+        ),
+        OneKeyVideoFrameBean(
+            3L,
+            ratio = "1:1",
+            photoPicRes = R.mipmap.ic_video_frame_1_1_selected,
+            videoPicRes = R.mipmap.ic_video_frame_1_1_unselected
+        )
+    )
+
+    /**
+     * All playback and playing marks stop when the page is hidden, covering both speech engines
+     * and the BGM player.
+     */
+    override fun onInvisible() {
+        super.onInvisible()
+        mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
+        SpeechPlayer.getInstance().stop()
+        ActiveLogin.getInstance().stop()
+        mOneKeyVideoProBGMAdapter.stopPlayBGM()
+        MusicPlayer.getInstance().stop()
+    }
+
+    companion object {
+        /**
+         * This is the only place listener is set, and onClick dereferences it with !!, so the
+         * fragment must be created here.
+         */
+        fun newInstance(listener: OneKeyVideoProActivity.ActivityCallback): ChoiceParamFragment {
+            val fragment = ChoiceParamFragment()
+            fragment.setDisplayListener(listener)
+            return fragment
+        }
+    }
+
+    fun updateGroupVisibility() {
+        // This does nothing until a listener has been set.
+        listener?.let {
+            viewBinding.drawModelGroup.setVisible(!it.isAutoVideoPicChoice)
+            viewBinding.videoFrameGroup.setVisible(it.isAutoVideoPicChoice)
+        }
+    }
+
+    private fun setDisplayListener(listener: OneKeyVideoProActivity.ActivityCallback) {
+        this.listener = listener
+    }
+
+    private fun setBgmTitleSelected(title: Boolean) {
+        headBinding.bgmTitle.apply {
+            isSelected = title
+            // Bold text follows the selected state, so the header title reads as chosen.
+            paint.isFakeBoldText = title
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.elvivan.module.chest.fragment;
+
+import com.elvivan.module.chest.adapter.ContentStoryboardAdapter;
+import com.elvivan.module.chest.presenter.ContentStoryboardPresenter;
+
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.OLvGGLt_2;
+
+import inject.MembersInjector;
+
+import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
+
+import provider.InstanceProvider;
+
+/**
+ * Sets a ContentStoryboardFragment's presenter and adapter from their providers.
+ */
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class ContentStoryboardFragmentMembersInjector implements MembersInjector<ContentStoryboardFragment> {
+    public final InstanceProvider<ContentStoryboardAdapter> adapterProvider;
+    public final InstanceProvider<ContentStoryboardPresenter> presenterProvider;
+
+    /**
+     * Argument order is presenter, then adapter, the reverse of the field declarations. Keep
+     * create and this constructor in step.
+     */
+    public ContentStoryboardFragmentMembersInjector(InstanceProvider<ContentStoryboardPresenter> instanceProvider, InstanceProvider<ContentStoryboardAdapter> instanceProvider2) {
+        this.presenterProvider = instanceProvider;
+        this.adapterProvider = instanceProvider2;
+    }
+
+    public static MembersInjector<ContentStoryboardFragment> create(InstanceProvider<ContentStoryboardPresenter> instanceProvider, InstanceProvider<ContentStoryboardAdapter> instanceProvider2) {
+        return new ContentStoryboardFragmentMembersInjector(instanceProvider, instanceProvider2);
+    }
+
+    @InjectedFieldSignature("com.elvivan.module.chest.fragment.ContentStoryboardFragment.mContentStoryboardAdapter")
+    public static void injectContentStoryboardAdapter(ContentStoryboardFragment contentStoryboardFragment, ContentStoryboardAdapter contentStoryboardAdapter) {
+        contentStoryboardFragment.adapter = contentStoryboardAdapter;
+    }
+
+    @Override // inject.MembersInjector
+    public void injectMembers(ContentStoryboardFragment contentStoryboardFragment) {
+        // The presenter is set before the adapter. Each provider is asked once per call, so
+        // calling again replaces both fields with whatever the providers return next.
+        BaseFragmentPresenterInjector.injectPresenter(contentStoryboardFragment, this.presenterProvider.get());
+        injectContentStoryboardAdapter(contentStoryboardFragment, this.adapterProvider.get());
+    }
+}

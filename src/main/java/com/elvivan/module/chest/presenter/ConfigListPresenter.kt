@@ -1,0 +1,57 @@
+package com.elvivan.module.chest.presenter
+
+import com.elvivan.module.common.bean.BGMConfigBean
+import com.elvivan.module.common.bean.DubbingConfigBean
+import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
+import com.rxjava.rxlife.x8xGG8
+import app.feature.callback.AiVideoCallbacks
+import mvp.BasePresenter
+import vOLtOtOGvO.G888vf_2
+import x8OGtOtG.xGtfvt_2
+
+class ConfigListPresenter @G888vf_2 constructor() :
+        BasePresenter<AiVideoCallbacks.AiVideoListener>(), AiVideoCallbacks.AiVideoListCallbacks {
+
+
+    override fun loadDubbingList() {
+        val observable = xGtfvt_2.OxxOfG8xL("/index/chatgpt/dubbingList")
+            .toObservableResponseList(DubbingConfigBean::class.java)
+        observable.x8xGG8(view.getLifecycleOwner())
+            .GtGfxxOfvf { o: Any ->
+                val list = o as MutableList<DubbingConfigBean>
+                // Preselects the first entry so the view starts with a default choice. An empty
+                // list is passed on unchanged.
+                if (list.isNotEmpty()) {
+                    list[0].isSelected = true
+                }
+                getView().onDubbingListLoaded(list)
+            }
+    }
+
+    override fun loadPaintingStyles() {
+        val observable = xGtfvt_2.OxxOfG8xL("/index/ai_painting/paintingStyleList")
+            .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java)
+        observable.x8xGG8(view.getLifecycleOwner())
+            .GtGfxxOfvf { o: Any ->
+                val list = o as MutableList<OneKeyVideoDrawModelConfigBean>
+                // Same default selection as the dubbing list: the first style is marked selected,
+                // and an empty list is left as is.
+                if (list.isNotEmpty()) {
+                    list[0].isSelected = true
+                }
+                getView().onPaintingStylesLoaded(list)
+            }
+    }
+
+
+    override fun loadMusicScores() {
+        val observable = xGtfvt_2.OxxOfG8xL("/index/chatgpt/musicscoreList")
+            .toObservableResponseList(BGMConfigBean::class.java)
+        observable.x8xGG8(view.getLifecycleOwner())
+            .GtGfxxOfvf { o: Any ->
+                val list = o as MutableList<BGMConfigBean>
+                // Unlike the other two lists, no entry is preselected here.
+                getView().onMusicScoresLoaded(list)
+            }
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Backs a copywriting rewrite screen in three ways: it checks membership with a server request,
+ * starts streamed copy generation, and saves a finished copy as a collection entry. Generated text
+ * arrives through a lazily built AiChatStreamClient, whose listener relays content, errors and
+ * completion to the view after generateCopy has signalled onGenerateStart. The request and the
+ * repository call show a loading state and dismiss it in both the success and the error branch
+ * before they report. onDestroy cancels any running stream.
+ */
+package com.elvivan.module.chest.presenter
+
+import com.blankj.utilcode.util.OLffxtt_2
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.bean.MessageCollectionBean
+import com.elvivan.module.common.util.AiChatStreamClient
+import com.elvivan.module.common.util.AppConfigStore
+import com.rxjava.rxlife.x8xGG8
+import app.feature.callback.CopywritingCallbacks
+import app.message.data.MessageRepository
+import errors.ErrorUtils
+import javax.inject.Inject
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallbacks.CopywritingListener>(),
+    CopywritingCallbacks.CopywritingRewriteCallbacks {
+
+    @Inject
+    lateinit var mZEGRoom: MessageRepository
+
+    /**
+     * Built on first use, so only one listener is attached; that listener reads view each time an
+     * event fires.
+     */
+    val model: AiChatStreamClient by lazy {
+        AiChatStreamClient().apply {
+            setListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onContent(data: String) {
+                    view.onStreamContent(data)
+                }
+                override fun onError(code: Int, errorMessage: String, type: String?) {
+                    view.showStreamError(code, errorMessage, type)
+                }
+                override fun onComplete() {
+                    view.onStreamComplete()
+                }
+            })
+        }
+    }
+
+    override fun checkMemberStatus() {
+        view.showLoading("校验会员状态")
+        RxHttp.OxxOfG8xL("/index/member/checkMember")
+            .add("type", "")
+            .toObservableResponse<CheckMemberBean>()
+                .x8xGG8(view.getLifecycleProvider())
+                .subscribe({
+                    // Dismissed in both branches so the loading shown above never stays on screen.
+                    view.dismissLoading()
+                    view.onMemberChecked(it)
+                }) {
+                    view.dismissLoading()
+                    view.showError(ErrorUtils.getErrorMessage(it))
+                }
+    }
+
+    /**
+     * existing may be null and is passed through unchanged; the view is told generation started
+     * before the request is sent.
+     */
+    override fun generateCopy(tone: Int, content: String, existing: String?) {
+        view.onGenerateStart()
+        model.requestCopywriting(tone, content, existing)
+    }
+
+    override fun collectCopy(copywriting: String?) {
+        // Rejects null or empty text before any loading appears, so there is nothing to dismiss
+        // here.
+        if (copywriting.isNullOrEmpty()) {
+            view.showError("收藏失败")
+            return
+        }
+        view.showLoading("请稍后")
+        // content is smart-cast to non-null after the check above; the entry is tagged with type 1
+        // and this feature's source label.
+        val messageCollectionBean = MessageCollectionBean(
+            uid = AppConfigStore.userId2,
+            type = 1,
+            source = "智能文案改写",
+            content = copywriting,
+            cTime = OLffxtt_2.GLGOGxfO(),
+        )
+        mZEGRoom.insertMessageCollection(messageCollectionBean)
+            .x8xGG8(view.getLifecycleProvider())
+            .subscribe({
+                view.dismissLoading()
+                view.showSuccess("收藏成功")
+            }) {
+                view.dismissLoading()
+                view.showError("收藏失败")
+            }
+    }
+
+    /**
+     * Stops the stream so it no longer pushes events to the view after the screen is destroyed.
+     */
+    override fun onDestroy() {
+        model.cancelStream()
+    }
+
+}

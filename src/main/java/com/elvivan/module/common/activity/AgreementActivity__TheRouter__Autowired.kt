@@ -1,0 +1,142 @@
+package com.elvivan.module.common.activity
+
+import androidx.annotation.Keep
+
+import com.therouter.GxLL88xGG_2
+import com.therouter.router.v88L8t8_2
+
+@Keep
+object AgreementActivity__TheRouter__Autowired {
+    @JvmStatic
+    val TAG = "Created by jdoe, and KSP Version is 1.2.4."
+
+    @JvmStatic
+    val THEROUTER_APT_VERSION = "1.2.4"
+
+    /**
+     * Perform dependency injection to the target
+     */
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        // Fields are injected only into AgreementActivity, and any other object is left untouched.
+        if (obj is AgreementActivity) {
+            // Each item is asked for every field, and a later non-null result overwrites an
+            // earlier one, so the last item and lookup that answer win.
+            for (item in GxLL88xGG_2.tGtOGx8()) {
+                try {
+                    // Each field is looked up twice, first with an empty key and then with a named
+                    // key. A null answer keeps the current value.
+                    val value = item.parse(
+                        "kotlin.Int",
+                        obj,
+                        v88L8t8_2(
+                            "kotlin.Int", "", 0, "",
+                            "com.elvivan.module.common.activity.AgreementActivity", "type", false, ""
+                        )
+                    ) as Int?
+                    if (value != null) {
+                        // If nothing supplies type, it stays 0, which AgreementActivity treats as
+                        // nothing to load.
+                        obj.type = value
+                    }
+                } catch (e: Exception) {
+                    // A failing lookup is swallowed so the remaining fields are still tried. Stack
+                    // traces print only when GxLL88xGG_2.Lx8ftf8() returns true.
+                    if (GxLL88xGG_2.Lx8ftf8()) {
+                        e.printStackTrace()
+                    }
+                }
+                // The named key runs after the empty key, so its value takes precedence when both
+                // are present.
+                try {
+                    val value = item.parse(
+                        "kotlin.Int",
+                        obj,
+                        v88L8t8_2(
+                            "kotlin.Int", "type", 0, "",
+                            "com.elvivan.module.common.activity.AgreementActivity", "type", false, "No desc."
+                        )
+                    ) as Int?
+                    if (value != null) {
+                        obj.type = value
+                    }
+                } catch (e: Exception) {
+                    if (GxLL88xGG_2.Lx8ftf8()) {
+                        e.printStackTrace()
+                    }
+                }
+                // Both empty-key lookups for mBusinessId and titleName run before either of their
+                // named-key lookups.
+                try {
+                    val value = item.parse(
+                        "kotlin.String",
+                        obj,
+                        v88L8t8_2(
+                            "kotlin.String", "", 0, "",
+                            "com.elvivan.module.common.activity.AgreementActivity", "mBusinessId", false, ""
+                        )
+                    ) as String?
+                    if (value != null) {
+                        obj.mBusinessId = value
+                    }
+                } catch (e: Exception) {
+                    if (GxLL88xGG_2.Lx8ftf8()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val value = item.parse(
+                        "kotlin.String",
+                        obj,
+                        v88L8t8_2(
+                            "kotlin.String", "", 0, "",
+                            "com.elvivan.module.common.activity.AgreementActivity", "titleName", false, ""
+                        )
+                    ) as String?
+                    if (value != null) {
+                        obj.titleName = value
+                    }
+                } catch (e: Exception) {
+                    if (GxLL88xGG_2.Lx8ftf8()) {
+                        e.printStackTrace()
+                    }
+                }
+                // The key here is "businessId", which differs from the field name mBusinessId.
+                try {
+                    val value = item.parse(
+                        "kotlin.String",
+                        obj,
+                        v88L8t8_2(
+                            "kotlin.String", "businessId", 0, "",
+                            "com.elvivan.module.common.activity.AgreementActivity", "mBusinessId", false, "No desc."
+                        )
+                    ) as String?
+                    if (value != null) {
+                        obj.mBusinessId = value
+                    }
+                } catch (e: Exception) {
+                    if (GxLL88xGG_2.Lx8ftf8()) {
+                        e.printStackTrace()
+                    }
+                }
+                try {
+                    val value = item.parse(
+                        "kotlin.String",
+                        obj,
+                        v88L8t8_2(
+                            "kotlin.String", "titleName", 0, "",
+                            "com.elvivan.module.common.activity.AgreementActivity", "titleName", false, "No desc."
+                        )
+                    ) as String?
+                    if (value != null) {
+                        obj.titleName = value
+                    }
+                } catch (e: Exception) {
+                    if (GxLL88xGG_2.Lx8ftf8()) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

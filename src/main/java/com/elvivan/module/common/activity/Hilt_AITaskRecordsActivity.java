@@ -1,0 +1,77 @@
+package com.elvivan.module.common.activity;
+
+import OOvvOLLx.GxLL88xGG_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Base for AITaskRecordsActivity. It builds the component lazily and injects fields once the
+ * context is available.
+ */
+public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+
+    public volatile x8vGf.G888vf_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_AITaskRecordsActivity() {
+        super();
+        // Registering in the constructor makes injection run from the base onCreate, ahead of
+        // subclass code after super.onCreate().
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener((Context context) -> {
+            inject();
+        });
+    }
+
+    public void inject() {
+        // Later calls return at once, so the fields are injected at most once per instance.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        AITaskRecordsActivityComponent component = (AITaskRecordsActivityComponent) generatedComponent();
+        component.inject((AITaskRecordsActivity) GxLL88xGG_2.G888vf(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public x8vGf.G888vf_2 createComponentManager() {
+        return new x8vGf.G888vf_2(this);
+    }
+
+    @Override
+    public final x8vGf.G888vf_2 componentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

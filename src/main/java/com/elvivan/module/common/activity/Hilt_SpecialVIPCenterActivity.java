@@ -1,0 +1,77 @@
+package com.elvivan.module.common.activity;
+
+import OOvvOLLx.GxLL88xGG_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Base for SpecialVIPCenterActivity. It injects fields from a lazily created component once the
+ * context is available.
+ */
+public abstract class Hilt_SpecialVIPCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+
+    public volatile x8vGf.G888vf_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SpecialVIPCenterActivity() {
+        super();
+        // Registered in the constructor so injection precedes subclass code that runs after
+        // super.onCreate().
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener((Context context) -> {
+            inject();
+        });
+    }
+
+    public void inject() {
+        // Second and later calls do nothing, so the fields are set only once.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        SpecialVIPCenterActivityComponent component = (SpecialVIPCenterActivityComponent) generatedComponent();
+        component.inject((SpecialVIPCenterActivity) GxLL88xGG_2.G888vf(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public x8vGf.G888vf_2 createComponentManager() {
+        return new x8vGf.G888vf_2(this);
+    }
+
+    @Override
+    public final x8vGf.G888vf_2 componentManager() {
+        // The volatile read skips the lock once the manager exists. The inner check prevents a
+        // second build.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,76 @@
+package com.elvivan.module.common.activity;
+
+import OOvvOLLx.GxLL88xGG_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Base for VIPCenterActivity. It injects its fields from a lazily built component when the context
+ * is available.
+ */
+public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+
+    public volatile x8vGf.G888vf_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_VIPCenterActivity() {
+        super();
+        // Added in the constructor so injection runs from the base onCreate, before subclass code
+        // using the fields.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener((Context context) -> {
+            inject();
+        });
+    }
+
+    public void inject() {
+        // Guard keeps inject() idempotent; only the first call reaches the component.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        VIPCenterActivityComponent component = (VIPCenterActivityComponent) generatedComponent();
+        component.inject((VIPCenterActivity) GxLL88xGG_2.G888vf(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public x8vGf.G888vf_2 createComponentManager() {
+        return new x8vGf.G888vf_2(this);
+    }
+
+    @Override
+    public final x8vGf.G888vf_2 componentManager() {
+        // Double-checked locking. The lock is held only while the manager is still null.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

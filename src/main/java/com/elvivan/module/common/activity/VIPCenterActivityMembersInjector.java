@@ -1,0 +1,86 @@
+package com.elvivan.module.common.activity;
+
+import com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter;
+import com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter;
+import com.elvivan.module.common.adapter.VIPCenterBannerOptionsAdapter;
+import com.elvivan.module.common.presenter.VIPCenterPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+
+import vOLtOtOGvO.v88L8t8_2;
+
+import me.charity.core.base.activity.PresenterInjector;
+
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.OLvGGLt_2
+public final class VIPCenterActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<VIPCenterActivity> {
+  /**
+   * final, so the providers cannot be swapped after construction.
+   */
+  public final v88L8t8_2<VIPCenterPresenter> presenterProvider;
+
+  public final v88L8t8_2<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider;
+
+  public final v88L8t8_2<ThreeMemberPackageStyleAdapter> threeMemberPackageStyleAdapterProvider;
+
+  public final v88L8t8_2<TwoMemberPackageStyleAdapter> twoMemberPackageStyleAdapterProvider;
+
+  /**
+   * Providers are only stored here. None is asked for a value until LtttLttL runs.
+   */
+  public VIPCenterActivityMembersInjector(
+      v88L8t8_2<VIPCenterPresenter> mPresenterProvider,
+      v88L8t8_2<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider,
+      v88L8t8_2<ThreeMemberPackageStyleAdapter> mThreeMemberPackageStyleAdapterProvider,
+      v88L8t8_2<TwoMemberPackageStyleAdapter> mTwoMemberPackageStyleAdapterProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.vipCenterBannerOptionsAdapterProvider = vipCenterBannerOptionsAdapterProvider;
+    this.threeMemberPackageStyleAdapterProvider = mThreeMemberPackageStyleAdapterProvider;
+    this.twoMemberPackageStyleAdapterProvider = mTwoMemberPackageStyleAdapterProvider;
+  }
+
+  /**
+   * Argument order must match the constructor: presenter, banner, three-member, then two-member.
+   */
+  public static xtGtOLt88O.xfOLvvv_2<VIPCenterActivity> create(
+      v88L8t8_2<VIPCenterPresenter> mPresenterProvider,
+      v88L8t8_2<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider,
+      v88L8t8_2<ThreeMemberPackageStyleAdapter> mThreeMemberPackageStyleAdapterProvider,
+      v88L8t8_2<TwoMemberPackageStyleAdapter> mTwoMemberPackageStyleAdapterProvider) {
+    return new VIPCenterActivityMembersInjector(mPresenterProvider, vipCenterBannerOptionsAdapterProvider, mThreeMemberPackageStyleAdapterProvider, mTwoMemberPackageStyleAdapterProvider);
+  }
+
+  /**
+   * Static, so the field can be set without building an injector. A null adapter is assigned as
+   * is.
+   */
+  @InjectedFieldSignature("com.elvivan.module.common.activity.VIPCenterActivity.mTwoMemberPackageStyleAdapter")
+  public static void injectTwoMemberPackageStyleAdapter(VIPCenterActivity instance,
+      TwoMemberPackageStyleAdapter mTwoMemberPackageStyleAdapter) {
+    instance.twoMemberAdapter = mTwoMemberPackageStyleAdapter;
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.common.activity.VIPCenterActivity.mThreeMemberPackageStyleAdapter")
+  public static void injectThreeMemberPackageStyleAdapter(VIPCenterActivity instance,
+      ThreeMemberPackageStyleAdapter mThreeMemberPackageStyleAdapter) {
+    instance.threeMemberAdapter = mThreeMemberPackageStyleAdapter;
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.common.activity.VIPCenterActivity.vipCenterBannerOptionsAdapter")
+  public static void injectVipCenterBannerOptionsAdapter(VIPCenterActivity instance,
+      VIPCenterBannerOptionsAdapter vipCenterBannerOptionsAdapter) {
+    instance.bannerOptionsAdapter = vipCenterBannerOptionsAdapter;
+  }
+
+  /**
+   * The presenter goes first, then the banner, three- and two-member adapters. Each provider's
+   * get() runs once per call.
+   */
+  @Override
+  public void LtttLttL(VIPCenterActivity instance) {
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    injectVipCenterBannerOptionsAdapter(instance, vipCenterBannerOptionsAdapterProvider.get());
+    injectThreeMemberPackageStyleAdapter(instance, threeMemberPackageStyleAdapterProvider.get());
+    injectTwoMemberPackageStyleAdapter(instance, twoMemberPackageStyleAdapterProvider.get());
+  }
+}

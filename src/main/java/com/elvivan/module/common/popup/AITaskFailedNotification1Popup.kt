@@ -1,0 +1,26 @@
+package com.elvivan.module.common.popup
+
+import android.content.Context
+import com.blankj.utilcode.util.ScreenUtils
+import com.elvivan.module.common.R
+import com.lxj.xpopup.core.PositionPopupView
+
+class AITaskFailedNotification1Popup(context: Context) : PositionPopupView(context){
+
+    /**
+     * 返回Popup的宽度
+     */
+    override fun getPopupWidth(): Int {
+        return ScreenUtils.GxLL88xGG()
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_ai_task_failed_notification1
+    }
+
+    override fun xGOGf8f8() {
+        super.xGOGf8f8()
+        delayDismiss(3000)
+    }
+}

@@ -1,0 +1,38 @@
+package com.elvivan.module.common.popup
+
+import android.content.Context
+import android.view.View
+import com.blankj.utilcode.util.ScreenUtils
+import com.elvivan.module.common.R
+import com.elvivan.module.common.databinding.PopupAiTaskSuccessNotification2Binding
+import com.lxj.xpopup.core.PositionPopupView
+import me.charity.core.bean.EventBusMessageEvent
+import me.charity.core.ext.postEvent
+
+class AITaskSuccessNotification2Popup(context: Context) : PositionPopupView(context),View.OnClickListener{
+
+    override fun GL8Oxv() {
+        super.GL8Oxv()
+        val binding = PopupAiTaskSuccessNotification2Binding.bind(popupImplView)
+        binding.btnAction.setOnClickListener(this)
+    }
+    /**
+     * 返回Popup的宽度
+     */
+    override fun getPopupWidth(): Int {
+        return ScreenUtils.GxLL88xGG()
+    }
+
+    override fun onClick(p0: View?) {
+        postEvent(EventBusMessageEvent(18))
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_ai_task_success_notification2
+    }
+
+    override fun xGOGf8f8() {
+        super.xGOGf8f8()
+        delayDismiss(3000)
+    }
+}

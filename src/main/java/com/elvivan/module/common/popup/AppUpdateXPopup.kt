@@ -1,0 +1,167 @@
+package com.elvivan.module.common.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.AppVersionBean
+import com.elvivan.module.common.databinding.PopupAppUpdateBinding
+import com.elvivan.module.common.util.FilePathUtil
+import com.lxj.xpopup.core.CenterPopupView
+import GtfLxtOOOO.OfLfGG_2
+import x8OGtOtG.xGtfvt_2
+import xvG8f88Lt.xGxOOLf8v_2
+import java.io.File
+
+class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
+  
+    private lateinit var mUpdateInfoBean: AppVersionBean
+    private var downloadListener: DownloadListener? = null
+    private var binding: PopupAppUpdateBinding? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_app_update
+    }
+
+    interface DownloadListener {
+        fun onDownloadFailed()
+    }
+
+    fun setOnDownloadListener(listener: DownloadListener?) {
+        downloadListener = listener
+    }
+
+    fun setUpdateInfo(appVersionBean: AppVersionBean) {
+        mUpdateInfoBean = appVersionBean
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun GL8Oxv() {
+        super.GL8Oxv()
+
+        binding = PopupAppUpdateBinding.bind(popupImplView)
+        val currentBinding = binding
+
+        currentBinding?.btnUpdate?.setOnClickListener {
+            val updateInfo = mUpdateInfoBean
+            if (updateInfo.download.isNullOrEmpty()) {
+                onDownloadError()
+            } else {
+                currentBinding.layoutActions.visibility = View.INVISIBLE
+                currentBinding.progressBar.visibility = View.VISIBLE
+                currentBinding.btnClose.visibility = View.GONE
+                startDownload()
+            }
+        }
+
+        currentBinding?.btnClose?.setOnClickListener {
+            vLGfxxvfO()
+        }
+
+        currentBinding?.btnClose?.visibility = if (mUpdateInfoBean.is_force == 0) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        currentBinding?.tvTitle?.text = "是否更新到${mUpdateInfoBean.version}版本"
+        currentBinding?.tvContent?.text = mUpdateInfoBean.content
+        // 重置进度条
+        currentBinding?.progressBar?.progress = 0
+        currentBinding?.progressBar?.max = 100
+    }
+
+    @SuppressLint("UnsafeExperimentalUsageError", "CheckResult")
+    private fun startDownload() {
+        val targetDir = FilePathUtil.getDownloadDir()
+        FileUtils.OLvGGLt(targetDir)
+
+        val apkFileName = FilePathUtil.getFileName(mUpdateInfoBean.download!!)
+        val outputPath = "$targetDir${File.separator}$apkFileName"
+
+        val fileExists = FileUtils.O8LGfxv(outputPath)
+
+        if (fileExists && AppUtils.v88L8t8(outputPath) != null) {
+            AppUtils.fLLf8xO(outputPath)
+            AppUtils.G888vf()
+            return
+        }
+
+        // 下载最新的APK文件
+        xGtfvt_2.vxvG8Ox(mUpdateInfoBean.download).ftGvxOvLO(outputPath)
+            .v88L8t8 { progress: xGxOOLf8v_2 ->
+                binding?.progressBar?.progress = (progress.GtGfxxOfvf()) // 更新进度
+            }
+            .subscribe({ path: String ->
+                // 下载成功，path是文件的存储路径
+                val targetFile = File(path)
+                if (isApkValid(targetFile)) {
+                    AppUtils.fLLf8xO(path)
+                    AppUtils.G888vf()
+                } else {
+                    onDownloadError()
+                }
+            }, {
+                // 下载失败
+                onDownloadError()
+            })
+
+
+    }
+
+    private fun onDownloadError() {
+        downloadListener?.onDownloadFailed()
+        OfLfGG_2.GxttOGtx("下载安装包出错，请稍后重试")
+        vLGfxxvfO() // 关闭弹窗
+    }
+
+    fun isApkValid(file: File?): Boolean {
+        // 检查APK文件的有效性
+        val packageInfo = AppUtils.getApkInfo(file)
+        return file != null && packageInfo != null
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+
+    override fun getMaxHeight(): Int {
+       return 0
+    }
+
+
+    @SuppressLint("UnsafeExperimentalUsageError", "CheckResult")
+    private fun downloadLatestApk() {
+        val targetDir = FilePathUtil.getDownloadDir()
+
+        FileUtils.OLvGGLt(targetDir)
+
+        val outputPath = "$targetDir${File.separator}ayh_v3.4.93_ayhapppc.apk"
+
+        // 示例：下载固定地址的APK文件
+        xGtfvt_2.vxvG8Ox("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk").ftGvxOvLO(outputPath)
+            .v88L8t8 { progress: xGxOOLf8v_2 ->
+                binding?.progressBar?.progress = (progress.GtGfxxOfvf()) // 更新进度
+            }
+            .subscribe({ path: String ->
+                // 下载成功，path是文件的存储路径
+                val targetFile = File(path)
+                if (isApkValid(targetFile)) {
+                    AppUtils.fLLf8xO(path)
+                    AppUtils.G888vf()
+                } else {
+                    onDownloadError()
+                }
+            }, {
+                // 下载失败
+                onDownloadError()
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        downloadListener = null
+    }
+}

@@ -1,0 +1,35 @@
+package com.elvivan.module.common.presenter;
+
+import dagger.internal.OLvGGLt_2;
+import app.message.data.MessageRepository;
+
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.ScopeMetadata
+@OLvGGLt_2
+public final class AIAdviserPresenter_Factory implements dagger.internal.Factory<AIAdviserPresenter> {
+  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+
+  public AIAdviserPresenter_Factory(provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+    this.zegRoomProvider = zegRoomProvider;
+  }
+
+  /**
+   * zegRoom is set only after the constructor returns, so the constructor must not rely on it.
+   */
+  @Override
+  public AIAdviserPresenter get() {
+    AIAdviserPresenter instance = newInstance();
+    // Reuses the members injector's setter so field assignment lives in one place.
+    AIAdviserPresenter_MembersInjector.injectZegRoom(instance, zegRoomProvider.get());
+    return instance;
+  }
+
+  public static AIAdviserPresenter_Factory create(
+      provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+    return new AIAdviserPresenter_Factory(zegRoomProvider);
+  }
+
+  public static AIAdviserPresenter newInstance() {
+    return new AIAdviserPresenter();
+  }
+}

@@ -1,0 +1,38 @@
+package com.elvivan.module.common.presenter;
+
+import dagger.internal.OLvGGLt_2;
+import app.message.data.MessageRepository;
+
+/**
+ * Sets zegRoom on an existing presenter; each injectMembers call fetches a value from the provider
+ * again.
+ */
+@dagger.internal.G8vxLLGG_2
+@OLvGGLt_2
+public final class AIAdviserPresenter_MembersInjector implements injector.MembersInjector<AIAdviserPresenter> {
+  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+
+  public AIAdviserPresenter_MembersInjector(
+      provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+    this.zegRoomProvider = zegRoomProvider;
+  }
+
+  public static injector.MembersInjector<AIAdviserPresenter> create(
+      provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+    return new AIAdviserPresenter_MembersInjector(zegRoomProvider);
+  }
+
+  @Override
+  public void injectMembers(AIAdviserPresenter instance) {
+    injectZegRoom(instance, zegRoomProvider.get());
+  }
+
+  /**
+   * The annotation string must match the zegRoom field name; a rename is not checked by the
+   * compiler.
+   */
+  @dagger.internal.InjectedFieldSignature("com.elvivan.module.common.presenter.AIAdviserPresenter.zegRoom")
+  public static void injectZegRoom(AIAdviserPresenter instance, MessageRepository zegRoom) {
+    instance.zegRoom = zegRoom;
+  }
+}

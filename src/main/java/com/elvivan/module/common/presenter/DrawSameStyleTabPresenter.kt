@@ -1,0 +1,25 @@
+/*
+ * Fetches the category tabs for the draw-same-style screen and passes the list to a
+ * TabListContract view.
+ */
+package com.elvivan.module.common.presenter
+
+import com.elvivan.module.common.bean.TabBean
+import com.rxjava.rxlife.x8xGG8
+import app.contract.TabListContract
+import javax.inject.Inject
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+
+class DrawSameStyleTabPresenter @Inject constructor() :
+    BasePresenter<TabListContract.TabListView>(),
+    TabListContract.TabListPresenter {
+
+    override fun loadTabList() {
+        // Only a success handler is given, so a failed request never leads to a showTabList call.
+        RxHttp.get("/index/drawsamestyle/drawSameStyleCategory")
+            .toObservableResponseList(TabBean::class.java)
+            .x8xGG8(getView().getLifeScope())
+            .subscribe { getView().showTabList(it) }
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvivan.module.common.presenter
+
+import com.elvivan.module.common.bean.MyWorksTabBean
+import com.rxjava.rxlife.x8xGG8
+import app.contract.MyWorksContract
+import mvp.BasePresenter
+import vOLtOtOGvO.G888vf_2
+import x8OGtOtG.xGtfvt_2
+
+class FunctionTypeListPresenter  @G888vf_2 constructor() : BasePresenter<MyWorksContract.MyWorksView>(),
+    MyWorksContract.MyWorksPresenter {
+
+    override fun loadWorks() {
+        xGtfvt_2.vxvG8Ox("/index/chatgpt/functionTypeList")
+            .xv8tv8(MyWorksTabBean::class.java)
+            .x8xGG8(this.view.getLifecycleOwner()).GtGfxxOfvf {
+                this.view.showFunctionTypes(it)
+            }
+
+    }
+
+}

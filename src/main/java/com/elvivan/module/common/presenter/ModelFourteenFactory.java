@@ -1,0 +1,35 @@
+package com.elvivan.module.common.presenter;
+
+import dagger.internal.OLvGGLt_2;
+
+/**
+ * No inputs are needed, so one shared factory object is enough.
+ */
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.ScopeMetadata
+@OLvGGLt_2
+public final class ModelFourteenFactory implements dagger.internal.Factory<PresenterStateEleven> {
+  /**
+   * Constructs a separate PresenterStateEleven each time it is called.
+   */
+  @Override
+  public PresenterStateEleven get() {
+    return newInstance();
+  }
+
+  public static ModelFourteenFactory create() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static PresenterStateEleven newInstance() {
+    return new PresenterStateEleven();
+  }
+
+  public static final class SingletonHolder {
+    public static final ModelFourteenFactory INSTANCE = new ModelFourteenFactory();
+
+    public static ModelFourteenFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

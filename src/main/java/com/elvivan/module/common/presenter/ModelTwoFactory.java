@@ -1,0 +1,35 @@
+package com.elvivan.module.common.presenter;
+
+import dagger.internal.OLvGGLt_2;
+
+/**
+ * Needs no inputs, so every create() call returns the same factory object.
+ */
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.ScopeMetadata
+@OLvGGLt_2
+public final class ModelTwoFactory implements dagger.internal.Factory<PresenterStateOne> {
+  /**
+   * Each call yields a new presenter; no caching here.
+   */
+  @Override
+  public PresenterStateOne get() {
+    return newInstance();
+  }
+
+  public static ModelTwoFactory create() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static PresenterStateOne newInstance() {
+    return new PresenterStateOne();
+  }
+
+  public static final class SingletonHolder {
+    public static final ModelTwoFactory INSTANCE = new ModelTwoFactory();
+
+    public static ModelTwoFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+/*
+ * Reads and updates the user's saved message collections through the field-injected mZEGRoom
+ * repository and passes results to a MessageContract view. loadPage wraps each returned list in a
+ * BasePagingBean. toggleCollection sends one bean for update behind a loading dialog and shows the
+ * empty state on success.
+ */
+package com.elvivan.module.common.presenter
+
+import com.elvivan.module.common.bean.MessageCollectionBean
+import com.elvivan.module.common.util.AppConfigStore
+import com.rxjava.rxlife.x8xGG8
+import app.contract.MessageContract
+import app.message.data.MessageRepository
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.BasePresenter
+
+class MyAIChatCreatePresenter @Inject constructor() :
+    BasePresenter<MessageContract.MessageView>(), MessageContract.MessagePresenter {
+
+    @Inject
+    lateinit var mZEGRoom: MessageRepository
+
+    override fun loadPage(type: Int, page: Int) {
+        mZEGRoom.queryMessageCollections(
+            AppConfigStore.getUserId(), type, page, 30
+        ).x8xGG8(getView().getLifeScope())
+            .subscribe({
+                getView().showMessageList(
+                    BasePagingBean<MessageCollectionBean>().apply {
+                        data = it.toMutableList()
+                        // A short page marks the end: 12 rows gives 12 < 30, so setNothing(true)
+                        // flags the last page, while a full 30 gives false.
+                        setNothing(it.size < 30)
+                    }
+                )
+            }) {
+                getView().showMessageList(null)
+            }
+    }
+
+    override fun toggleCollection(bean: MessageCollectionBean?) {
+        // A null bean gets the same failure toast as a failed update and never reaches the
+        // repository.
+        if (bean == null) {
+            getView().showToast("删除失败")
+            return
+        }
+        getView().showLoading("请稍后", false)
+
+        mZEGRoom.updateMessageCollection(bean)
+            .x8xGG8(getView().getLifeScope())
+            .subscribe({
+                getView().hideLoading()
+                getView().showEmptyState()
+            }) {
+                getView().hideLoading()
+                getView().showToast("删除失败")
+            }
+    }
+}

@@ -1,0 +1,39 @@
+package com.elvivan.module.common.presenter;
+
+import dagger.internal.OLvGGLt_2;
+import app.message.data.MessageRepository;
+
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.ScopeMetadata
+@OLvGGLt_2
+public final class MyAIChatCreatePresenter_Factory implements dagger.internal.Factory<MyAIChatCreatePresenter> {
+  /**
+   * Supplies the value for mZEGRoom.
+   */
+  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+
+  public MyAIChatCreatePresenter_Factory(
+      provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
+    this.zegRoomProvider = mZEGRoomProvider;
+  }
+
+  /**
+   * mZEGRoom is assigned after construction, so the presenter's constructor cannot see it.
+   */
+  @Override
+  public MyAIChatCreatePresenter get() {
+    MyAIChatCreatePresenter instance = newInstance();
+    // Delegates to the injector's static setter to keep one assignment path.
+    MyAIChatCreatePresenter_MembersInjector.injectZegRoom(instance, zegRoomProvider.get());
+    return instance;
+  }
+
+  public static MyAIChatCreatePresenter_Factory create(
+      provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
+    return new MyAIChatCreatePresenter_Factory(mZEGRoomProvider);
+  }
+
+  public static MyAIChatCreatePresenter newInstance() {
+    return new MyAIChatCreatePresenter();
+  }
+}

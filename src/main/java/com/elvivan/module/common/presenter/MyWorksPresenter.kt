@@ -1,0 +1,59 @@
+/*
+ * Fetches the current user's generated works from the server and passes each result to a
+ * WorksContract view. loadPage requests one 30-item page of a function type, refreshWorks loads
+ * the tab categories, and submitPrompt posts task ids to a delete endpoint. Every request passes
+ * the view's life scope to x8xGG8 before it subscribes.
+ */
+package com.elvivan.module.common.presenter
+
+import com.elvivan.module.common.bean.AIGenerateInfoBean
+import com.elvivan.module.common.bean.MyWorksTabBean
+import com.rxjava.rxlife.x8xGG8
+import app.contract.WorksContract
+import errors.ErrorUtils
+import javax.inject.Inject
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+class MyWorksPresenter @Inject constructor() :
+    BasePresenter<WorksContract.WorksView>(),
+    WorksContract.WorksPresenter {
+
+    override fun loadPage(functionType: Int, page: Int) {
+        // Errors are not forwarded here: on failure the view receives null in place of a page.
+        RxHttp.OxxOfG8xL("/index/chatgpt/functionDetails")
+            .add("function_type", functionType)
+            .add("page", page)
+            .add("limit", 30)
+            .toObservableResponseBasePagingBean(AIGenerateInfoBean::class.java)
+            .x8xGG8(getView().getLifeScope())
+            .subscribe({ getView().showGenerateInfoPage(it) }) {
+                getView().showGenerateInfoPage(null)
+            }
+    }
+
+    override fun refreshWorks() {
+        RxHttp.get("/index/chatgpt/functionCategory")
+            .toObservableResponseList(MyWorksTabBean::class.java)
+            .x8xGG8(getView().getLifeScope())
+            .subscribe { getView().showWorksTabs(it) }
+    }
+
+    override fun submitPrompt(ids: String) {
+        getView().showLoading("请稍后", false)
+
+        // ids is sent unchanged as the single task_id field, and any error becomes toast text
+        // through ErrorUtils.
+        RxHttp.OxxOfG8xL("/index/chatgpt/delVideo")
+            .add("task_id", ids)
+            .toObservableResponse<String>()
+            .x8xGG8(getView().getLifeScope())
+            .subscribe({
+                getView().showDeleteSuccess()
+            }) {
+                getView().hideLoading()
+                getView().showToast(ErrorUtils.getErrorMessage(it))
+            }
+    }
+}

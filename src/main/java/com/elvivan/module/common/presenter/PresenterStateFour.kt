@@ -1,0 +1,181 @@
+/*
+ * Fetches home-screen data over HTTP and hands each parsed response to the HomeContract view. Each
+ * method builds an RxHttp request, parses the response into a bean, binds the stream to the view's
+ * lifecycle owner through x8xGG8, and forwards the result to a single view callback. Methods that
+ * show a loading indicator dismiss it on both the success and the error path, and most failures
+ * become an error toast built by ErrorUtils. The login flow chains into loadAppConfig, which
+ * stores the remote config through AppConfigStore before it tells the view, so the config is
+ * already applied when onAppConfigLoaded fires.
+ */
+package com.elvivan.module.common.presenter
+
+import base.BasePresenter
+import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.elvivan.module.common.bean.AppVersionBean
+import com.elvivan.module.common.bean.BannerBean
+import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
+import com.elvivan.module.common.bean.ConfigBean
+import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
+import com.elvivan.module.common.bean.HomeChallengePopupBean
+import com.elvivan.module.common.bean.TreasureChestMenuMultiStyleBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.util.AppConfigStore
+import com.rxjava.rxlife.x8xGG8
+import config.AppConfig
+import app.contract.HomeContract
+import errors.ErrorUtils
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.HomeView>(), HomeContract.HomePresenter {
+
+    override fun loadHomeData() {
+        // Only a success consumer is attached, so onHomeChallengePopupLoaded runs just when the
+        // HomeChallengePopupBean parses.
+        RxHttp.get("/index/challengetournament/indexPopupAndButton")
+            .toObservableResponse<HomeChallengePopupBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe { getView().onHomeChallengePopupLoaded(it) }
+    }
+
+    override fun loadBanners() {
+        getView().showLoading("请稍后")
+        RxHttp.get("/index/memberupgrade/getPopupVideo")
+            .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                getView().dismissLoading()
+                getView().onExtraServicePopupVideoLoaded(it)
+            }, {
+                getView().dismissLoading()
+                getView().showErrorToast(ErrorUtils.getErrorMessage(it))
+            })
+    }
+
+    /**
+     * Called after a successful login, so it dismisses the loading dialog opened in onBannerClick.
+     * Both branches call applyRemoteConfig, passing null on failure, and then call
+     * onAppConfigLoaded. The view therefore continues whether or not the request succeeds.
+     */
+    fun loadAppConfig(){
+        RxHttp.get("/index/Preloadads/appConfig")
+            .toObservableResponse<ConfigBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                getView().dismissLoading()
+                AppConfigStore.applyRemoteConfig(it)
+                getView().onAppConfigLoaded()
+            }, {
+                getView().dismissLoading()
+                AppConfigStore.applyRemoteConfig(null)
+                getView().onAppConfigLoaded()
+            })
+    }
+
+    override fun loadChallengePopup() {
+        getView().showLoading("请稍后")
+        RxHttp.get("/index/face/wallpaperPopup")
+            .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                getView().dismissLoading()
+                getView().onWallpaperPopupLoaded(it)
+            }, {
+                getView().dismissLoading()
+                getView().showErrorToast(ErrorUtils.getErrorMessage(it))
+            })
+    }
+
+    override fun onTabSelected(tabIndex: Int) {
+        getView().showLoading("请稍后")
+        // The tabIndex argument is passed through unchanged, so the view can match the purchase
+        // check to the tab that started it.
+        RxHttp.get("index/face/checkPurchasedPackage")
+            .toObservableResponse<ExtraServiceUnlockStateBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                getView().dismissLoading()
+                getView().onPurchasedPackageChecked(tabIndex, it)
+            }, {
+                getView().dismissLoading()
+                getView().showErrorToast(ErrorUtils.getErrorMessage(it))
+            })
+    }
+
+    override fun loadTreasureChest() {
+        RxHttp.get("/index/challengetournament/indexPopupAndButton")
+            .toObservableResponse<HomeChallengePopupBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                getView().onChallengeEntryResult(it)
+            }, {
+                // A failure here sends null to the same callback instead of showing a toast, so
+                // the view handles both outcomes in one place.
+                getView().onChallengeEntryResult(null)
+            })
+    }
+
+    override fun loadExtraService() {
+        RxHttp.get("/index/layout/getLayout")
+            .toObservableResponse<TreasureChestMenuMultiStyleBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe {
+                getView().onMenuLayoutLoaded(it)
+            }
+    }
+
+    override fun loadChallengeStatus() {
+        // The BannerBean class is passed to toObservableResponseList, so the view receives a list
+        // of banners.
+        RxHttp.get("/index/memberupgradenew/getBannerList")
+            .toObservableResponseList(BannerBean::class.java)
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe {
+                getView().onBannerListLoaded(it)
+            }
+    }
+
+
+    // One-click login with the given token; on success the user is stored and the app config is reloaded.
+    override fun onBannerClick(loginToken: String?) {
+        getView().showLoadingDialog("请稍后", false)
+        RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+            .add("logintoken", loginToken)
+            .add("tourist_device", AppConfig.getTouristDeviceId())
+            .toObservableResponse<UserInfoBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                // No dismissLoading call is made here, so the dialog stays up until loadAppConfig
+                // finishes. The user info is saved before the config request starts.
+                AppConfigStore.saveUserInfo(it)
+                loadAppConfig()
+            }, {
+                getView().dismissLoading()
+                getView().showErrorToast(ErrorUtils.getErrorMessage(it))
+            })
+    }
+
+    override fun loadFeatureConfig() {
+        getView().showLoading("请稍后")
+        // The request sends the value from xx8Ox8tv8t.OGt8OvOx() as the version, with a fixed
+        // platform and is_home set to 0.
+        RxHttp.OxxOfG8xL("/index/version/checkVersion")
+            .add("version", xx8Ox8tv8t.OGt8OvOx())
+            .add("platform", "Android")
+            .add("is_home", 0)
+            .toObservableResponse<AppVersionBean>()
+            .x8xGG8(getView().getLifecycleOwner())
+            .subscribe({
+                getView().dismissLoading()
+                getView().onVersionChecked(it)
+                // The same toast is shown on the success path, after onVersionChecked, and on the
+                // failure path.
+                getView().showToast("当前版本暂不支持该功能")
+            }, {
+                getView().dismissLoading()
+                getView().showToast("当前版本暂不支持该功能")
+            })
+    }
+
+}

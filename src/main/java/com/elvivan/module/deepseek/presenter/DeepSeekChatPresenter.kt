@@ -1,0 +1,251 @@
+/*
+ * Runs a chat screen that streams answers from a DeepSeek role. It fetches the role list and keeps
+ * the first role's id, then asks the server to create a conversation and stores that
+ * conversation's number. Sending a message saves it to the local repository, shows it with a
+ * loading reply bubble, and hands it to a stream client that relays events to the view.
+ * initConversation must finish before the other calls, because they all read categoryId and
+ * conversationNumber.
+ */
+package com.elvivan.module.deepseek.presenter
+
+import base.BasePresenter
+import com.blankj.utilcode.util.TimeUtils
+import com.elvivan.module.common.bean.AIRoleInfoBean
+import com.elvivan.module.common.bean.ConversationConfigBean
+import com.elvivan.module.common.bean.DeepSeekChatBean
+import com.elvivan.module.common.bean.ExamplesMessageBean
+import com.elvivan.module.common.util.AiChatStreamClient
+import com.elvivan.module.common.util.AppConfigStore
+import com.rxjava.rxlife.life
+import contract.ChatContract
+import app.message.data.MessageRepository
+import di.Inject
+import errors.ErrorUtils
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.View>(), ChatContract.Presenter {
+
+    @Inject
+    lateinit var zegRoom: MessageRepository
+
+    /**
+     * Empty until createConversation or reloadConversation stores a non-empty number from the
+     * server; every repository call and new bean carries it.
+     */
+    private var conversationNumber = ""
+    /**
+     * Id of the first role from initConversation; it stays 0 until then and is sent as category_id
+     * or role_id.
+     */
+    private var categoryId: Long = 0
+    /**
+     * Built on first use by a send or a stop; its listener only forwards each stream event to the
+     * view.
+     */
+    private val streamClient by lazy {
+        AiChatStreamClient().apply {
+            listener = object : AiChatStreamClient.ChatEventListener {
+                override fun onReasoning(data: String) {
+                    view.onReasoning(data)
+                }
+
+                override fun onContent(data: String) {
+                    view.onContent(data)
+                }
+
+                override fun onComplete() {
+                    view.onStreamFinished()
+                }
+
+                override fun onError(code: Int, errorMessage: String, follow: String?) {
+                    view.onError(code, errorMessage, follow)
+                }
+            }
+        }
+    }
+
+    override fun initConversation() {
+        view.showLoading("请稍后", false)
+        RxHttp.get("/index/chatgpt/deepSeekRole")
+            .toObservableResponseList(AIRoleInfoBean::class.java)
+            .life(view.lifecycleOwner)
+            .subscribe({
+                if (it.isEmpty()) {
+                    view.showToast("会话初始化失败")
+                    return@subscribe
+                }
+                // Only the first role is used: with roles [5, 9], the category becomes 5 and 9 is
+                // ignored.
+                categoryId = it[0].id
+                createConversation()
+            }, {
+                view.hideLoading()
+                view.showToast(ErrorUtils.getErrorMessage(it))
+            })
+    }
+
+    override fun loadHistory(page: Int) {
+        zegRoom.queryDeepSeekChats(conversationNumber, page, 30)
+            .life(view.lifecycleOwner)
+            .subscribe({
+                view.hideLoading()
+                // Every loaded reply's thinking section is collapsed, so history opens collapsed
+                // whatever state was stored.
+                it.forEach {
+                    it.thinkContentExpand = false
+                }
+                view.setHistory(it.toList())
+            }, {
+                view.hideLoading()
+                view.showError()
+            })
+    }
+
+    override fun reloadConversation() {
+        view.showLoading("请稍后", false)
+        RxHttp.postForm("/index/chatgpt/reload")
+            .add("category_id", categoryId)
+            .add("role_type", 1)
+            .toObservableResponse<ConversationConfigBean>()
+            .life(view.lifecycleOwner)
+            .subscribe({
+                // A null or empty number from the server keeps the previous one.
+                it.conversation_number?.let {
+                    if (it.isNotEmpty())
+                        conversationNumber = it
+                }
+                // Local chats are deleted only after the server reload succeeds, under whatever
+                // number conversationNumber now holds.
+                clearConversation()
+            }, {
+                view.hideLoading()
+                view.showToast("清空失败")
+            })
+    }
+
+    private fun clearConversation() {
+        zegRoom.deleteDeepSeekConversation(conversationNumber)
+            .life(view.lifecycleOwner)
+            .subscribe({
+                view.hideLoading()
+                view.onConversationCleared()
+            }, {
+                view.hideLoading()
+                view.showToast("清空失败")
+            })
+    }
+
+    private fun createConversation() {
+        RxHttp.postForm("/index/chatgpt/create")
+            .add("category_id", categoryId)
+            .add("role_type", 1)
+            .toObservableResponse<ConversationConfigBean>()
+            .life(view.lifecycleOwner)
+            .subscribe({
+                // The server's number decides readiness: null or empty marks the conversation not
+                // ready, and any other value is stored and reported ready.
+                it.conversation_number.let {
+                    if (it.isNullOrEmpty()) {
+                        view.hideLoading()
+                        view.showToast("会话初始化失败")
+                        view.setConversationReady(false)
+                    } else {
+                        conversationNumber = it
+                        view.setConversationReady(true)
+                    }
+                }
+            }, {
+                view.hideLoading()
+                view.showToast("会话初始化失败")
+                view.setConversationReady(false)
+            })
+    }
+
+    override fun sendMessage(content: String?) {
+        val userQuestion = DeepSeekChatBean(
+            0,
+            AppConfigStore.getUserId(),
+            conversationNumber,
+            content,
+            null,
+            1,
+            1,
+            0,
+            TimeUtils.getNowMills(),
+            0,
+        )
+
+        // The question is inserted first so it carries its row id; if the insert fails, it is
+        // still sent with id 0.
+        zegRoom.insertDeepSeekChat(userQuestion)
+            .life(view.lifecycleOwner)
+            .subscribe({
+                userQuestion.id = it
+                streamReply(userQuestion)
+            }, {
+                streamReply(userQuestion)
+            })
+    }
+
+    /**
+     * Writes the new row id back into the caller's bean.
+     */
+    override fun saveMessage(deepSeekChatBean: DeepSeekChatBean) {
+        zegRoom.insertDeepSeekChat(deepSeekChatBean)
+            .life(view.lifecycleOwner)
+            .subscribe({
+                deepSeekChatBean.id = it
+            }, {
+
+            })
+    }
+
+    /**
+     * Uses categoryId as role_id, so initConversation must already have set it.
+     */
+    override fun loadExamples() {
+        RxHttp.postForm("/index/chatgpt/examplesScriptList")
+            .add("role_id", categoryId)
+            .add("role_type", 1)
+            .toObservableResponse<ExamplesMessageBean>()
+            .life(view.lifecycleOwner)
+            .subscribe({
+                view.showExamples(it)
+            })
+    }
+
+    private fun streamReply(userQuestion: DeepSeekChatBean) {
+        view.showUserMessage(userQuestion)
+
+        // This bean matches the question except for null content, a 2 instead of 1 in the seventh
+        // argument, and loading set to true.
+        val assistantPlaceholder = DeepSeekChatBean(
+            0,
+            AppConfigStore.getUserId(),
+            conversationNumber,
+            null,
+            null,
+            1,
+            2,
+            0,
+            TimeUtils.getNowMills(),
+            0,
+            loading = true
+        )
+
+        view.showAiPlaceholder(assistantPlaceholder)
+
+        // Only the question and the role id are passed, and the conversation number travels inside
+        // the bean.
+        streamClient.sendDeepSeekMessage(categoryId, userQuestion)
+    }
+
+    /**
+     * Cancels through the shared client, which is created here if nothing has been sent yet.
+     */
+    override fun stopStreaming() {
+        streamClient.cancelStream()
+    }
+
+}

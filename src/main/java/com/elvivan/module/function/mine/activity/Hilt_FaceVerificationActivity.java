@@ -1,0 +1,81 @@
+/*
+ * Supplies FaceVerificationActivity with injected dependencies as soon as a Context is available.
+ * The constructor runs the BaseMvpActivity constructor and then registers a context-available
+ * listener that calls injectIfNecessary. That method obtains the generated component from the
+ * lazily created G888vf_2 holder, casts it to FaceVerificationActivityInjector and hands it the
+ * instance from GxLL88xGG_2.G888vf(this).
+ */
+package com.elvivan.module.function.mine.activity;
+
+import OOvvOLLx.GtGfxxOfvf;
+import OOvvOLLx.GxLL88xGG_2;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.ActivityViewContract;
+import mvp.BasePresenter;
+
+import x8vGf.G888vf_2;
+
+public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GtGfxxOfvf {
+	public volatile G888vf_2 cachedComponentManager;
+	public final Object componentManagerLock = new Object();
+	public boolean injected = false;
+	
+	public Hilt_FaceVerificationActivity() {
+		super();
+		registerContextListener();
+	}
+	
+	@Override
+	public final G888vf_2 componentManager() {
+		// Double-checked locking: the lock is taken only while the holder is still missing, and
+		// the second check inside stops two racing threads from each creating one.
+		if (cachedComponentManager == null) {
+			synchronized (componentManagerLock) {
+				if (cachedComponentManager == null) {
+					cachedComponentManager = createComponentManager();
+				}
+			}
+		}
+		return cachedComponentManager;
+	}
+	
+	public G888vf_2 createComponentManager() {
+		return new G888vf_2(this);
+	}
+	
+	private void registerContextListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
+			@Override
+			public void onContextAvailable(Context context) {
+				Hilt_FaceVerificationActivity.this.injectIfNecessary();
+			}
+		});
+	}
+	
+	public void injectIfNecessary() {
+		if (!injected) {
+			// Flipped before the call, so injection runs at most once per instance.
+			injected = true;
+			((FaceVerificationActivityInjector) generatedComponent()).injectFaceVerificationActivity(
+					(FaceVerificationActivity) GxLL88xGG_2.G888vf(this));
+		}
+	}
+	
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+	
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+}

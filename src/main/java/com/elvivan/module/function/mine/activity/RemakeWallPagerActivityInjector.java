@@ -1,0 +1,20 @@
+/*
+ * Declares the single entry point through which the ActivityScopedComponent it is installed into
+ * receives a RemakeWallPagerActivity for injection.
+ */
+package com.elvivan.module.function.mine.activity;
+
+import components.ActivityScopedComponent;
+
+import install.InstallComponent;
+
+import internal.ComponentEntryPoint;
+
+import origin.FragmentRouteAnnotation;
+
+@ComponentEntryPoint
+@InstallComponent(ActivityScopedComponent.class)
+@FragmentRouteAnnotation(topLevelClass = RemakeWallPagerActivity.class)
+public interface RemakeWallPagerActivityInjector {
+    void injectRemakeWallPagerActivity(RemakeWallPagerActivity activity);
+}

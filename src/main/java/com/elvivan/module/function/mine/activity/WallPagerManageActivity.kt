@@ -1,0 +1,105 @@
+/*
+ * Lists ReloadingBean items in a paged two-column grid fed by WallPagerManagePresenter. onCreate
+ * secures the window and styles the bars, then initView wires the adapter and refresh layout and
+ * requests page 1. The presenter answers through showPagingData. A tap opens either a preview
+ * screen or a remake screen, chosen by a check on the item's file path.
+ */
+package com.elvivan.module.function.mine.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.blankj.utilcode.util.OGt8OvOx_2
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.gyf.immersionbar.ftGvxOvLO_2
+import com.elvivan.module.common.util.AppConfigStore
+import com.elvivan.module.common.util.FilePathUtil
+import com.elvivan.module.function.R
+import com.elvivan.module.function.bean.ReloadingBean
+import com.elvivan.module.function.databinding.ActivityWallPagerManageBinding
+import com.elvivan.module.function.mine.adapter.WallPagerManageAdapter
+
+import contract.WallPagerManageContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+import me.charity.core.base.mvp.BaseMvpActivity
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.ext.startActivityByRoute
+import me.charity.core.ext.getCompatColor
+import me.charity.core.ext.getCompatDrawable
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+
+import presenter.WallPagerManagePresenter
+
+@AndroidEntryPoint
+class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, WallPagerManageContract.View, WallPagerManagePresenter>(), WallPagerManageContract.View {
+
+    @Inject
+    lateinit var mWallPagerManageAdapter: WallPagerManageAdapter
+
+    fun initView() {
+        // The bean is read by position when the item is tapped, not when the listener is set.
+        mWallPagerManageAdapter.tOxxGt { _, _, position ->
+            val bean = mWallPagerManageAdapter.getItem(position)
+            startWallPagerDetailsActivity(bean)
+        }
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.adapter = mWallPagerManageAdapter
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(this, com.elvivan.module.screenmatch.R.dimen.dp_11))
+        // The callback passes its page number straight to the presenter.
+        initRefreshLayout(binding.smartRefreshLayout) {
+            mPresenter.loadWallPagerList(it)
+        }
+        // Page 1 is requested directly so the grid fills without waiting for a pull.
+        mPresenter.loadWallPagerList(1)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Blocks screenshots of this screen
+        if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isKolScreenRecordingOn2) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        ftGvxOvLO_2.t8OxvxOG(this, false).apply {
+            x8vvftO(false)
+            tvvxOL()
+        }
+        getTitleBar()?.apply {
+            ftGvxOvLO(getCompatDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            setBackgroundColor(getCompatColor(R.color.c_181818))
+            tx8Oxv8("壁纸秀管理")
+            xxxLOtL(getCompatColor(R.color.white))
+        }
+        initView()
+    }
+
+    @SingleClick
+    private fun startWallPagerDetailsActivity(bean: ReloadingBean) {
+        // O8LGfxv is given the path that FilePathUtil builds from customBusinessId. True routes to
+        // MyWallPagerPreviewActivity and false to RemakeWallPagerActivity. Both get the bean under
+        // "bean", the key their autowired injectors read into mReloadingBean.
+        if (OGt8OvOx_2.O8LGfxv(FilePathUtil.getFilePath(bean.customBusinessId))) {
+            startActivityByRoute(
+                "/function/mine/MyWallPagerPreviewActivity",
+                bundleOf("bean" to bean)
+            )
+        } else {
+            startActivityByRoute(
+                "/function/mine/RemakeWallPagerActivity",
+                bundleOf("bean" to bean)
+            )
+        }
+    }
+
+    /**
+     * Each page from the presenter, null included, is passed to handlePagingData together with the
+     * adapter.
+     */
+    override fun showPagingData(data: BasePagingBean<ReloadingBean>?) {
+        binding.smartRefreshLayout.handlePagingData(mWallPagerManageAdapter, data)
+    }
+}

@@ -1,0 +1,98 @@
+package com.elvivan.module.function.mine.fragment
+
+import android.app.Activity
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.elvivan.module.function.bean.ReloadingBean
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
+import com.elvivan.module.function.databinding.FragmentMyCollectionListBinding
+import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
+import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
+import contract.CollectionFaceContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import me.charity.core.base.fragment.BaseMvpFragment
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import presenter.CollectionFacePresenter
+import toast.AppToast
+
+@AndroidEntryPoint
+class CollectionVideoFaceListFragment :
+    BaseMvpFragment<FragmentMyCollectionListBinding, CollectionFaceContract.View, CollectionFacePresenter>(),
+    CollectionFaceContract.View {
+
+    @Inject
+    lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
+
+    override fun initView() {
+        mMyCollectionFaceAdapter.tOxxGt { _, itemView, position ->
+            startFacePreviewActivity(itemView, mMyCollectionFaceAdapter.getItem(position))
+        }
+        binding.recyclerView.apply {
+            // Two vertical columns; the staggered layout lets items of different heights pack
+            // without row gaps.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            adapter = mMyCollectionFaceAdapter
+            addItemDecoration(GridSpaceItemDecoration(
+                requireContext(),
+                com.elvivan.module.screenmatch.R.dimen.dp_11
+            ))
+        }
+        binding.smartRefreshLayout.bindRefreshLayout { page -> presenter.loadFaces(page) }
+    }
+
+    /**
+     * Opens the preview with the current list, the start index and whether more pages exist on
+     * either side, so the preview can page beyond the items it was given.
+     */
+    override fun openPreview(position: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
+        activityLauncher.tfxGt8tftf(ReloadingPreviewActivity::class.java,
+            bundleOf(
+                "pageFrom" to 3,
+                "reloadingType" to 1,
+                "startPosition" to position,
+                "reloadingMultitypeBeanList" to reloadingMultitypeBeanList,
+                "hasPrePage" to hasPrePage,
+                "hasNextPage" to hasNextPage
+            )
+        ) { resultCode, _ ->
+            // Reload from the first page when the preview returns RESULT_OK
+            if (resultCode == Activity.RESULT_OK) {
+                // pageNum is reset together with the reload so later paging continues from page 1
+                // and not from the old page.
+                pageNum = 1
+                presenter.loadFaces(pageNum)
+            }
+        }
+    }
+
+    override fun showFaceList(bean: BasePagingBean<ReloadingBean>?) {
+        binding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, bean)
+    }
+
+    override fun finishRefresh() {
+        binding.smartRefreshLayout.x8xGG8()
+    }
+
+    @SingleClick
+    private fun startFacePreviewActivity(itemView: View, reloadingBean: ReloadingBean?) {
+        // A position with no item gives null; the user gets a toast and the presenter is never
+        // called.
+        if (reloadingBean == null) {
+            AppToast.show("数据异常，请稍后再试")
+            return
+        }
+        presenter.previewFace(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
+    }
+
+    override fun autoRefreshIfEmpty() {
+        // Loads only when nothing is shown, so a filled list keeps its scroll position and page.
+        if (mMyCollectionFaceAdapter.data.isEmpty()) {
+            pageNum = 1
+            presenter.loadFaces(1)
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.elvivan.module.function.mine.fragment;
+
+import hilt.Casts;
+import hilt.Checks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import mvp.BasePresenter;
+import mvp.GoodsUseAgreement;
+
+import mine.collection.di.CollectionEffectAvatarListFragmentSubcomponent;
+
+import managers.FragmentComponentManager;
+
+import hilt.GeneratedComponent;
+
+/**
+ * Only CollectionEffectAvatarListFragment may extend this, because inject() casts this to it.
+ */
+public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+    public volatile FragmentComponentManager component;
+    public ContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    private void initContext() {
+        // Built once and never reset, so the context from the first attach sticks.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = fragmentfix.ContextCheck.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (component == null) {
+            synchronized (componentLock) {
+                // The second check under the lock keeps racing callers to one manager; volatile
+                // lets the unlocked check see a fully built one.
+                if (component == null) {
+                    component = createComponentManager();
+                }
+            }
+        }
+        return component;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before the first attach; once contextInitialized is true, the wrapper is returned
+        // even after detach.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @CallSuper
+    @Override
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when a kept instance is reattached to another activity, since the wrapper still
+        // holds the first one.
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set first, so the two onAttach overloads inject only once and a failed
+        // injection is never retried.
+        if (!injected) {
+            injected = true;
+            ((CollectionEffectAvatarListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionEffectAvatarListFragment) Casts.unsafeCast(this)));
+        }
+    }
+}

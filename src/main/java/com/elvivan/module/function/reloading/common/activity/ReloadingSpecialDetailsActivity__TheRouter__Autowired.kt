@@ -1,0 +1,82 @@
+/*
+ * Copies a route value into ReloadingSpecialDetailsActivity.mSpecialId. autowiredInject returns at
+ * once for any other object type. For each injector from GxLL88xGG_2.tGtOGx8() it asks for a
+ * kotlin.Long described by a v88L8t8_2 record that names the target class and field. Two lookups
+ * run per injector, the second keyed by "specialId". Each non-null result overwrites the field, so
+ * the last non-null value wins. Null results leave the field unchanged, keeping any earlier value
+ * or the -1 default.
+ */
+package com.elvivan.module.function.reloading.common.activity
+
+import androidx.annotation.Keep
+
+import com.therouter.GxLL88xGG_2
+import com.therouter.router.v88L8t8_2
+
+@Keep
+object ReloadingSpecialDetailsActivity__TheRouter__Autowired {
+
+    @JvmStatic
+    val TAG: String = "Created by routerdev, and KSP Version is 1.2.4."
+
+    @JvmStatic
+    val THEROUTER_APT_VERSION: String = "1.2.4"
+
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        if (obj !is ReloadingSpecialDetailsActivity) return
+        for (inject in GxLL88xGG_2.tGtOGx8()) {
+            // Each lookup has its own try, so a failed cast or injector error here does not stop
+            // the second lookup. The exception is printed only when GxLL88xGG_2.Lx8ftf8() returns
+            // true.
+            try {
+                val value = inject.G888vf(
+                    "kotlin.Long",
+                    obj,
+                    v88L8t8_2(
+                        "kotlin.Long",
+                        "",
+                        0,
+                        "",
+                        "com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity",
+                        "mSpecialId",
+                        false,
+                        "",
+                    )
+                ) as Long?
+                if (value != null) {
+                    obj.mSpecialId = value
+                }
+            } catch (e: Exception) {
+                if (GxLL88xGG_2.Lx8ftf8()) {
+                    e.printStackTrace()
+                }
+            }
+            // This lookup uses the "specialId" key and runs even if the first one threw. A
+            // non-null result replaces whatever the first lookup set.
+            try {
+                val value = inject.G888vf(
+                    "kotlin.Long",
+                    obj,
+                    v88L8t8_2(
+                        "kotlin.Long",
+                        "specialId",
+                        0,
+                        "",
+                        "com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity",
+                        "mSpecialId",
+                        false,
+                        "No desc.",
+                    )
+                ) as Long?
+                if (value != null) {
+                    obj.mSpecialId = value
+                }
+            } catch (e: Exception) {
+                if (GxLL88xGG_2.Lx8ftf8()) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package com.elvivan.module.function.reloading.common.activity
+
+import presenter.SetCallShowPayPresenter
+import config.AppConfig
+import toast.ToastUtils
+import inject.ActiveLogin
+import permission.OverlayPermission
+import permission.StoragePermission
+import permission.WriteSettingsPermission
+import app.contract2.DownloadStatusContract
+import permissions.OnPermissionCallback
+import permissions.XXPermissions
+import xpopup.XPopup
+import android.Manifest
+import android.animation.AnimatorSet
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.FileUtils
+import com.flyjingfish.android_aop_core.annotations.Permission
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.popup.ExportWaitingXPopup
+import com.elvivan.module.common.util.AppConfigStore
+import com.elvivan.module.common.util.FilePathUtil
+import com.elvivan.module.common.util.LoginHelper
+import com.elvivan.module.common.util.MediaMerger
+import com.elvivan.module.common.util.timer.CountTimer
+import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.widget.TxVodPlayer
+import com.elvivan.module.function.R
+import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
+import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+import me.charity.core.ext.RouteUtil
+
+@AndroidEntryPoint
+class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, DownloadStatusContract.DownloadStatusView, SetCallShowPayPresenter>(), DownloadStatusContract.DownloadStatusView {
+
+    @ActiveLogin
+    var videoId = 0L
+    @ActiveLogin
+    var price: BigDecimal? = null
+    @ActiveLogin
+    var videoUrl = ""
+
+    @ActiveLogin
+    var coverUrl = ""
+
+    private var payType = 1
+
+    private var payAnimator: AnimatorSet? = null
+
+    private val popup by lazy { ExportWaitingXPopup(this) }
+
+    /**
+     * After payment the pay controls are hidden and setting the call show starts immediately,
+     * without another tap.
+     */
+    override fun onPaySuccess() {
+        binding.groupPay.visibility = View.GONE
+        binding.setCallShow.visibility = View.VISIBLE
+        setCallShowWithPermission()
+    }
+
+    /**
+     * 动态更新支付选项选中状态
+     */
+    private fun updatePayTypeSelection() {
+        // Only 1 and 2 are ever assigned, so exactly one pay option is selected at a time.
+        binding.wxPayLayout.isSelected = (payType == 1)
+        binding.aliPayLayout.isSelected = (payType == 2)
+    }
+
+    /**
+     * 绑定手机号，然后支付
+     */
+    private fun bindMobileThenPay() {
+        showLoadingDialog("请稍后", false)
+        LoginHelper.checkLogin(this,true,object : LoginHelper.Callback {
+            override fun onResult(status: Int, msg: String?) {
+                hideLoading()
+                // Status 6000 hands msg to loginWithToken as the token. Any other status routes to
+                // the bind-mobile page instead.
+                if (status == 6000) {
+                    presenter.loginWithToken(msg)
+                } else {
+                    RouteUtil.navigateFromActivity(this@SetCallShowPayActivity, "/app/entrance/BindMobileActivity")
+                }
+            }
+            override fun onError(errCode: Int, msg: String?) {
+                // Only errCode 2 hides the loading dialog. Other errors leave it showing.
+                if (errCode == 2) {
+                    hideLoading()
+                }
+            }
+        })
+    }
+
+    /**
+     * Fast repeated taps are collapsed, so a double tap cannot start two payments or downloads.
+     */
+    @SingleClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.page_finish -> {
+                finish()
+            }
+            R.id.set_call_show -> {
+                setCallShowWithPermission()
+            }
+            R.id.wx_pay_layout -> {
+                payType = 1
+                updatePayTypeSelection()
+            }
+            R.id.ali_pay_layout -> {
+                payType = 2
+                updatePayTypeSelection()
+            }
+            R.id.start_pay -> {
+                // Paying proceeds on any device whose maker is Huawei, or in any channel other
+                // than Huawei (both compared ignoring case). Only a Huawei-channel build on
+                // another maker's phone gets the refusal toast.
+                if (Build.MANUFACTURER.equals("Huawei", true) || !AppConfig.getChannel().equals("Huawei", true)) {
+                    if (AppConfigStore.isTourist()) {
+                        bindMobileThenPay()
+                    } else {
+                        // payType 1 pays with WeChat. Any other value falls through to Ali.
+                        if (payType == 1) {
+                            presenter.payWithWeChat(videoId)
+                        } else {
+                            presenter.payWithAli(videoId)
+                        }
+                    }
+                } else {
+                    ToastUtils.showToast("抱歉，您的手机暂时不支持设置来电秀")
+                }
+            }
+
+        }
+    }
+
+    private fun setCallShowWithPermission() {
+        if (!StoragePermission.isStorageAllowed() && !OverlayPermission.isGranted(this)) {
+            startActivityLauncher.tfxGt8tftf(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+                if (OverlayPermission.isGranted(this)) {
+                    requestDownloadPermission()
+                }
+            }
+        } else {
+            requestDownloadPermission()
+        }
+    }
+
+    @Permission(Manifest.permission.WRITE_SETTINGS)
+    private fun requestDownloadPermission() {
+        presenter.downloadVideo(videoId, videoUrl)
+    }
+
+    //显示下载
+    fun runDownloadWithProgress() {
+        // A second startDownload while the popup is up must not rebuild or re-show it.
+        if (popup.isShowing()) {
+            return
+        }
+        popup.setProgress(0)
+        popup.setMessageContent("正在为您设置来电秀，请稍后")
+        // Touch-outside and back dismissal are disabled, so only the error, failure and completion
+        // paths close this popup.
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(popup)
+            .show()
+    }
+
+    override fun showCount(count: Int) {
+        popup.setProgress(count)
+    }
+
+    override fun showEmpty() {
+        ToastUtils.showToast("手机号码绑定成功")
+    }
+
+    override fun showError() {
+        popup.dismiss()
+        ToastUtils.showToast("来电显示设置失败")
+    }
+
+    override fun showLoading() {
+        RouteUtil.navigateFromActivity(this, "/app/entrance/BindMobileActivity")
+    }
+
+    override fun startDownload() {
+        runDownloadWithProgress()
+    }
+
+    override fun showCancel() {
+        checkPermissionThenDownload()
+    }
+
+    private fun checkPermissionThenDownload() {
+        if (StoragePermission.isStorageAllowed()) {
+            requestWriteSettingsPermission()
+        } else {
+            prepareAndMergeMedia()
+        }
+    }
+
+    override fun shouldBlockBack(): Boolean {
+        return !super.shouldBlockBack()
+    }
+
+    private fun requestWriteSettingsPermission() {
+        XXPermissions.with(this)
+            .permission(Manifest.permission.WRITE_SETTINGS)
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
+                    val videoPath = FilePathUtil.getAudioPath(videoId)
+                    if (StoragePermission.canWriteFile(this@SetCallShowPayActivity, videoPath)) {
+                        // The path stored is the same audio path just checked as writable.
+                        AppConfigStore.setUsingCallShowVideoDesPath(FilePathUtil.getAudioPath(videoId))
+                        startCountdown()
+                    } else {
+                        popup.dismiss()
+                        ToastUtils.showToast("来电显示设置失败")
+                    }
+                }
+
+                override fun onDenied(permissions: List<String>, never: Boolean) {
+                    popup.dismiss()
+                    ToastUtils.showToast("来电显示设置失败")
+                }
+            })
+    }
+
+    private fun startCountdown() {
+        popup.setProgress(0)
+
+        val timer = CountTimer(lifecycle, 100L)
+        timer.setListener(object :CountTimerListener {
+            override fun onTick(currentValue: Long) {
+                // currentValue is integer-divided before doubling, so 2500 gives 25 × 2 = 50 and
+                // 5000 gives exactly 100. The first value above 5000 cancels the timer, pins
+                // progress at 100, dismisses the popup and opens the success page.
+                if (currentValue <= 5000) {
+                    popup.setProgress((currentValue / 100 * 2).toInt())
+                } else {
+                    timer.cancel()
+                    popup.setProgress(100)
+                    popup.dismiss()
+                    //跳转
+                    navigateToSuccess()
+                }
+            }
+        })
+        timer.start()
+    }
+
+    private fun prepareAndMergeMedia() {
+        val audioPath = FilePathUtil.getAudioPath(videoId)
+        val videoPath = FilePathUtil.getVideoPath(videoId)
+        // An existing video file skips the merge entirely and finishes setup with that path.
+        if (FileUtils.isFileExists(videoPath)) {
+            completeCallShowSetup(audioPath, videoPath)
+            return
+        }
+        MediaMerger.mergeMedia(audioPath, videoPath, object : MediaMerger.Callback {
+            override fun onStart() {
+                popup.setProgress(0)
+                popup.setMessageContent("正在为您设置来电秀，请稍后")
+            }
+
+            override fun onSuccess(outputPath: String) {
+                completeCallShowSetup(audioPath, outputPath)
+            }
+
+            override fun onError(errorMessage: String) {
+                popup.dismiss()
+                ToastUtils.showToast("来电显示设置失败")
+            }
+
+            // Merge progress is ignored. The popup stays at the 0 set in onStart until completion
+            // sets it to 100.
+            override fun onProgress(progress: Int) {
+
+            }
+        })
+    }
+
+    private fun navigateToSuccess() {
+        RouteUtil.startActivityByRoute(this, "/function/reloading/SetCallShowSuccessActivity", bundleOf("videoId" to videoId, "videoCover" to coverUrl), true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Screenshots and recording are blocked unless either recording switch is on.
+        if(!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
+            // 禁止截屏和录屏
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            x8vvftO(false)
+        }.init()
+        initView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.videoPlayer.release()
+        // The animator is cancelled and dropped so it does not keep running against a destroyed
+        // view.
+        payAnimator?.cancel()
+        payAnimator = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.videoPlayer.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.videoPlayer.resume()
+    }
+
+    // 进度走满后，等弹窗确认再应用来电秀设置
+    private fun completeCallShowSetup(videoDesPath: String, audioDesPath: String) {
+        popup.setProgress(100)
+        // Setup is not applied when progress reaches 100. It waits until the popup is confirmed.
+        popup.setOnConfirm {
+            applyCallShowResult(audioDesPath, videoDesPath)
+        }
+    }
+
+    private fun applyCallShowResult(audioDesPath: String, videoDesPath: String) {
+        // Both the write check and WRITE_SETTINGS must pass. Otherwise the stored settings stay
+        // unchanged and only the failure toast shows.
+        if (StoragePermission.canWriteFile(this, audioDesPath) && WriteSettingsPermission.isGranted(this)) {
+            AppConfigStore.setOpenCallShow(true)
+            AppConfigStore.setUsingCallShowVideoDesPath(videoDesPath)
+            ToastUtils.showToast("来电显示设置成功")
+        } else {
+            ToastUtils.showToast("来电显示设置失败")
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun initView() {
+        setClickListeners(
+            binding.pageFinish,
+            binding.wxPayLayout,
+            binding.aliPayLayout,
+            binding.startPay,
+            binding.setCallShow
+        )
+        // The price is shown in BigDecimal's string form, so 9.90 keeps its scale as "9.90".
+        binding.startPay.text = "支付${price}元，设为来电显示"
+        binding.videoPlayer.apply {
+            setTXVodPlayer(TxVodPlayer(this@SetCallShowPayActivity))
+            setLoop(true)
+            setThumb(coverUrl)
+            play(videoUrl)
+        }
+        updatePayTypeSelection()
+        // Posting defers creating the animator until the button is attached and laid out.
+        binding.startPay.post {
+            payAnimator = ViewPulseAnimator.createPulseAnimator(binding.startPay)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.elvivan.module.function.reloading.common.fragment;
+
+import presenter.ReloadingRecommendPresenter;
+
+import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.OLvGGLt_2;
+
+@dagger.internal.G8vxLLGG_2
+@OLvGGLt_2
+public final class ReloadingRecommendListFragmentMembersInjector implements injector.MembersInjector<ReloadingRecommendListFragment> {
+  public final provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider;
+
+  public final provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider;
+
+  public ReloadingRecommendListFragmentMembersInjector(
+      provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider,
+      provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static injector.MembersInjector<ReloadingRecommendListFragment> create(
+      provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider,
+      provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider) {
+    return new ReloadingRecommendListFragmentMembersInjector(presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReloadingRecommendListFragment instance) {
+    // The presenter is set first, then the adapter. Neither is usable by the fragment until this
+    // returns.
+    me.charity.core.base.fragment.BaseFragmentPresenterInjector2.injectPresenter(instance, presenterProvider.get());
+    injectMReloadingRecommendAdapter(instance, adapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment.mReloadingRecommendAdapter")
+  public static void injectMReloadingRecommendAdapter(ReloadingRecommendListFragment instance,
+      ReloadingRecommendAdapter mReloadingRecommendAdapter) {
+    instance.recommendAdapter = mReloadingRecommendAdapter;
+  }
+}

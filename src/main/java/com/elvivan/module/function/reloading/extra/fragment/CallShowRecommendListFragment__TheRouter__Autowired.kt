@@ -1,0 +1,72 @@
+package com.elvivan.module.function.reloading.extra.fragment
+
+import androidx.annotation.Keep
+import com.therouter.GxLL88xGG_2
+import com.therouter.router.v88L8t8_2
+import kotlin.jvm.JvmStatic
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+@Keep
+object CallShowRecommendListFragment__TheRouter__Autowired {
+    @JvmStatic
+    val TAG: String = "Created by kymjs, and KSP Version is 1.2.4."
+
+    @JvmStatic
+    val THEROUTER_APT_VERSION: String = "1.2.4"
+
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        // Any other object is ignored without error.
+        if (obj !is CallShowRecommendListFragment) {
+            return
+        }
+        // Each service gets both attempts in turn, so a later service's non-null value overwrites
+        // an earlier one's.
+        val service = GxLL88xGG_2.tGtOGx8()
+        var annotationValue : Any?
+        service.forEach {
+            // Each attempt catches its own exception, so one failure doesn't skip the next attempt
+            // or service.
+            try {
+                annotationValue = it.autowire("kotlin.Int", obj, v88L8t8_2(
+                    "kotlin.Int",
+                    "",
+                    0,
+                    "",
+                    "com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment",
+                    "mTabType",
+                    false,
+                    ""))
+                (annotationValue as Int?)?.let {
+                    // A null result leaves mTabType as it was; a non-Int result fails the cast and
+                    // is caught below.
+                    obj.mTabType = it
+                }
+            } catch (e: Exception) {
+                if (GxLL88xGG_2.Lx8ftf8()) {
+                    e.printStackTrace()
+                }
+            }
+            // This attempt runs after the one above, so a non-null value under "tabType" wins over
+            // it.
+            try {
+                annotationValue = it.autowire("kotlin.Int", obj, v88L8t8_2(
+                    "kotlin.Int",
+                    "tabType",
+                    0,
+                    "",
+                    "com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment",
+                    "mTabType",
+                    false,
+                    "No desc."))
+                (annotationValue as Int?)?.let {
+                    obj.mTabType = it
+                }
+            } catch (e: Exception) {
+                if (GxLL88xGG_2.Lx8ftf8()) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.elvivan.module.function.reloading.extra.fragment;
+
+import OOvvOLLx.GtGfxxOfvf;
+import OOvvOLLx.GxLL88xGG_2;
+import OOvvOLLx.xx8Ox8tv8t;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.fragment.BasePreloadFragment;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import txGGff.G888vf_2;
+
+import app.inject.xfOLvvv_2;
+
+/**
+ * Hilt base for CallShowRecommendListFragment. It owns the component manager, the wrapped context
+ * and the one-time injection flag.
+ */
+public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GtGfxxOfvf {
+    public volatile xfOLvvv_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public final Object componentManagerLock = new Object();
+    public boolean hasGlobalContext;
+    public boolean injected = false;
+
+    @Override
+    public final xfOLvvv_2 componentManager() {
+        // The check runs twice around the lock. The volatile read skips locking once the manager
+        // is set, and the inner check stops a second manager being created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xfOLvvv_2 createComponentManager() {
+        return new xfOLvvv_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily wraps the host context once the fragment is attached.
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = xfOLvvv_2.LtttLttL(super.getContext(), this);
+            hasGlobalContext = G888vf_2.G888vf(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, unless a global context exists, this returns null rather than creating a
+        // wrapper from a null base context.
+        if (super.getContext() == null && !hasGlobalContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = contextWrapper;
+        // contextWrapper is only assigned while null, so attaching to a different activity would
+        // leave it stale. This check rejects that case.
+        xx8Ox8tv8t.GtGfxxOfvf(contextWrapper2 == null || xfOLvvv_2.GtGfxxOfvf(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set first and injection runs second, so later onAttach calls, including
+            // the other overload, skip injection.
+            this.injected = true;
+            ((CallShowRecommendListFragmentComponent) generatedComponent()).injectCallShowRecommendListFragment((CallShowRecommendListFragment) GxLL88xGG_2.G888vf(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(xfOLvvv_2.v88L8t8(onGetLayoutInflater, this));
+    }
+}

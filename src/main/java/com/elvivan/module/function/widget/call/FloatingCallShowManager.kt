@@ -1,0 +1,57 @@
+package com.elvivan.module.function.widget.call
+
+import android.content.Context
+import com.blankj.utilcode.util.GGtxf_2
+
+class FloatingCallShowManager private constructor() {
+
+    companion object {
+        /**
+         * Created once on first access, guarded against concurrent first calls.
+         */
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FloatingCallShowManager() }
+        val instance: FloatingCallShowManager by instanceLazy
+    }
+
+    private var context: Context? = null
+    private var floatingShow: FloatingCallShow? = null
+    private var onCallListener: FloatingCallShow.CallListener? = null
+    private var callerName: String? = null
+    private var callerNumber: String? = null
+
+    fun showCall() {
+        // 创建新的FloatingCallShow
+        if (context != null && floatingShow == null) {
+            floatingShow = FloatingCallShow(context!!).apply {
+                // The listener is copied when the view is created; a later attach() does not
+                // update an existing view.
+                onCallListener = this@FloatingCallShowManager.onCallListener
+            }
+        }
+        floatingShow?.show()
+    }
+
+    fun onIncomingCall(name: String?, number: String?) {
+        // 保存原始来电信息备用
+        if (callerName.isNullOrEmpty()) {
+            callerName = name
+        }
+        if (callerNumber.isNullOrEmpty()) {
+            callerNumber = number
+        }
+        GGtxf_2.vLGfxxvfO("来电姓名：$callerName  来电号码：$callerNumber")
+        floatingShow?.updateCallerInfo(callerName, callerNumber)
+    }
+
+    fun dismiss() {
+        // Clearing lets the next call's details be stored. The view itself is kept for reuse.
+        callerName = null
+        callerNumber = null
+        floatingShow?.hide()
+    }
+
+    fun attach(context: Context, onCallListener: FloatingCallShow.CallListener) {
+        this.context = context
+        this.onCallListener = onCallListener
+    }
+}

@@ -1,0 +1,30 @@
+package com.elvivan.module.function.widget.dialog
+
+import android.content.Context
+import com.elvivan.module.function.R
+import com.lxj.xpopup.core.BubbleAttachPopupView
+import me.charity.core.ext.getColorCompat
+import me.charity.core.ext.getDimenPx
+
+/**
+ * 解锁来电秀提示气泡。
+ */
+class UnlockCallShowBubbleXPopup(context: Context) : BubbleAttachPopupView(context) {
+
+    override fun getImplLayoutId(): Int = R.layout.xpopup_unlock_call_show_bubble
+
+    override fun onCreate() {
+        super.onCreate()
+        // 气泡颜色与尺寸
+        vxvG8Ox(getColorCompat(R.color.black_50))
+        // dp_19 is passed to the first and third of these calls and dp_15 to the second.
+        // UnlockWallPagerBubbleXPopup uses the same values.
+        GfGLtxtLOL(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_19))
+        OfvOOtftf(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_15))
+        LO8GL(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_19))
+    }
+
+    override fun getMaxHeight(): Int = 0
+
+    override fun getMaxWidth(): Int = 0
+}

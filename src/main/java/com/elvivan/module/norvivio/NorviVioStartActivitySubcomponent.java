@@ -1,0 +1,22 @@
+/*
+ * Entry point in the activity component that declares inject for NorviVioStartActivity.
+ * Hilt_NorviVioStartActivity casts its component to this type.
+ */
+package com.elvivan.module.norvivio;
+
+import components.ActivityComponent;
+
+import injection.EntryPoint;
+
+import install.InstallIn;
+
+import origin.FragmentRouteAnnotation;
+
+@EntryPoint
+@FragmentRouteAnnotation(
+        topLevelClass = NorviVioStartActivity.class
+)
+@InstallIn({ActivityComponent.class})
+public interface NorviVioStartActivitySubcomponent {
+    void inject(NorviVioStartActivity norviVioStartActivity);
+}

@@ -1,0 +1,123 @@
+package com.elvivan.module.texttovideo.fragment;
+
+import OOvvOLLx.GxLL88xGG_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Gives the fragment a wrapped context and a lazily built component, and injects its members once.
+ */
+public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+    public volatile x8vGf.xfOLvvv_2 cachedComponentManager;
+    public ContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes when nothing is wrapped yet, or when the wrapper resolves back to this same
+        // activity. The wrapper is created only once, so a retained fragment reattached to a new
+        // activity would keep the old one.
+        OOvvOLLx.xx8Ox8tv8t.GtGfxxOfvf(contextWrapper == null || x8vGf.xfOLvvv_2.GtGfxxOfvf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextOnce();
+        // AndroidX onAttach(Context) also calls onAttach(Activity), so both paths reach inject.
+        // The injected flag keeps it to one run.
+        this.inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextOnce();
+        this.inject();
+    }
+
+    /**
+     * Only the first call builds the wrapper, and later attaches reuse it. contextInitialized is
+     * recorded at that moment from the host context.
+     */
+    private void initContextOnce() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = x8vGf.xfOLvvv_2.LtttLttL(super.getContext(), this);
+            this.contextInitialized = txGGff.G888vf_2.G888vf(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this fragment's inflater get the context from
+        // x8vGf.xfOLvvv_2.v88L8t8 instead of the plain host context.
+        return inflater.cloneInContext(x8vGf.xfOLvvv_2.v88L8t8(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before first initialization while detached. Once initialized, the
+        // wrapper is returned.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        this.initContextOnce();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting. If inject throws, later calls will not retry it.
+        if (!this.injected) {
+            this.injected = true;
+            ((TextToVideoFragmentSubcomponent)this.generatedComponent()).inject((TextToVideoFragment)GxLL88xGG_2.G888vf(this));
+        }
+    }
+
+    public x8vGf.xfOLvvv_2 createComponentManager() {
+        return new x8vGf.xfOLvvv_2(this);
+    }
+
+    @Override
+    public final x8vGf.xfOLvvv_2 componentManager() {
+        // Double-checked locking makes createComponentManager run at most once. The field is
+        // volatile, so other threads never see a partly built manager.
+        if (this.cachedComponentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+}

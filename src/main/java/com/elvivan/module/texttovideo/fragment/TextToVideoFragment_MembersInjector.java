@@ -1,0 +1,65 @@
+package com.elvivan.module.texttovideo.fragment;
+
+import com.elvivan.module.texttovideo.adapter.CreativityAdapter;
+import com.elvivan.module.texttovideo.adapter.VideoRatioAdapter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
+
+import registry.ModelRegistry;
+
+import vOLtOtOGvO.v88L8t8_2;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TextToVideoFragment_MembersInjector implements xtGtOLt88O.xfOLvvv_2<TextToVideoFragment> {
+  public final v88L8t8_2<ModelRegistry> presenterProvider;
+
+  public final v88L8t8_2<CreativityAdapter> creativityAdapterProvider;
+
+  public final v88L8t8_2<VideoRatioAdapter> videoRatioAdapterProvider;
+
+  public TextToVideoFragment_MembersInjector(v88L8t8_2<ModelRegistry> presenterProvider,
+      v88L8t8_2<CreativityAdapter> creativityAdapterProvider,
+      v88L8t8_2<VideoRatioAdapter> videoRatioAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.creativityAdapterProvider = creativityAdapterProvider;
+    this.videoRatioAdapterProvider = videoRatioAdapterProvider;
+  }
+
+  public static xtGtOLt88O.xfOLvvv_2<TextToVideoFragment> create(
+      v88L8t8_2<ModelRegistry> presenterProvider,
+      v88L8t8_2<CreativityAdapter> creativityAdapterProvider,
+      v88L8t8_2<VideoRatioAdapter> videoRatioAdapterProvider) {
+    return new TextToVideoFragment_MembersInjector(presenterProvider, creativityAdapterProvider, videoRatioAdapterProvider);
+  }
+
+  @Override
+  public void LtttLttL(TextToVideoFragment instance) {
+    // The presenter is set first, then the two adapters. Each adapter is written straight to its
+    // field.
+    BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    injectCreativityAdapter(instance, creativityAdapterProvider.get());
+    injectVideoRatioAdapter(instance, videoRatioAdapterProvider.get());
+  }
+
+  /**
+   * The string must match the field's full name. TextToVideoFragment.creativityAdapter must not be
+   * private, since it is assigned directly from this package.
+   */
+  @InjectedFieldSignature("com.elvivan.module.texttovideo.fragment.TextToVideoFragment.creativityAdapter")
+  public static void injectCreativityAdapter(TextToVideoFragment instance, CreativityAdapter creativityAdapter) {
+    instance.creativityAdapter = creativityAdapter;
+  }
+
+  /**
+   * The same rule applies to videoRatioAdapter: it must keep this name and stay non-private.
+   */
+  @InjectedFieldSignature("com.elvivan.module.texttovideo.fragment.TextToVideoFragment.videoRatioAdapter")
+  public static void injectVideoRatioAdapter(TextToVideoFragment instance, VideoRatioAdapter videoRatioAdapter) {
+    instance.videoRatioAdapter = videoRatioAdapter;
+  }
+}

@@ -1,0 +1,135 @@
+package com.elvivan.module.theme.build.fragment;
+
+import hiltsupport.UnsafeCaster;
+import hiltsupport.Checks;
+import hiltsupport.ComponentManagerHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.fragment.BasePreloadFragment;
+
+import mvp.MvpView;
+import mvp.BasePresenter;
+
+import contextfix.GetContextFix;
+
+import sytevo.inject.FragmentInjectorComponent;
+
+import component.ComponentManager;
+
+/**
+ * Hilt注入抽象类
+ */
+public abstract class Hilt_SyteVoListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends
+    BasePreloadFragment<VB, V, P, T> implements ComponentManagerHolder {
+  /**
+   * Lock for building the component manager; final so every thread locks the same object.
+   */
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper injectedContext;
+
+  public boolean disableGetContext;
+
+  /**
+   * Volatile so the unlocked first check in componentManager() sees a manager fully built by
+   * another thread.
+   */
+  public volatile ComponentManager componentManager;
+
+  public boolean injected = false;
+
+  // Wraps the host context once and reads whether the getContext fix is disabled
+  private void initializeContext() {
+    if (injectedContext == null) {
+      injectedContext = ComponentManager.create(super.getContext(), this);
+      disableGetContext = GetContextFix.isDisabled(super.getContext());
+    }
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the fix not disabled, report no context rather than hand out a
+    // wrapper around a detached host.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return injectedContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes only on the first attach or a reattach to the same activity; otherwise the cached
+    // wrapper would still point at the old activity.
+    Checks.check(
+        injectedContext == null || ComponentManager.unwrap(injectedContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned so views inflated by this fragment get the context built for it by ComponentManager.
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    // The outer test skips the lock once built; the inner test stops two threads from each
+    // creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Set before injecting, so the second onAttach path or a later attach never injects twice.
+    if (!injected) {
+      injected = true;
+      ((FragmentInjectorComponent) generatedComponent()).inject(UnsafeCaster.cast(this));
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package com.elvivan.module.theme.chat;
+
+import com.elvivan.module.common.presenter.AIAdviserPresenter;
+import com.elvivan.module.theme.chat.adapter.AIChatAdapter;
+import com.elvivan.module.theme.chat.adapter.ChatTemplateAdapter;
+
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.OLvGGLt_2;
+import dagger.internal.InjectedFieldSignature;
+
+import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
+
+import provider.InstanceProvider;
+
+import injection.MembersInjector;
+
+/**
+ * 注入功能类
+ */
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class AIAdviserFragmentMembersInjector implements MembersInjector<AIAdviserFragment> {
+  public final InstanceProvider<AIAdviserPresenter> presenterProvider;
+
+  public final InstanceProvider<AIChatAdapter> aiChatAdapterProvider;
+
+  public final InstanceProvider<ChatTemplateAdapter> chatTemplateAdapterProvider;
+
+  public AIAdviserFragmentMembersInjector(InstanceProvider<AIAdviserPresenter> presenterProvider,
+      InstanceProvider<AIChatAdapter> aiChatAdapterProvider,
+      InstanceProvider<ChatTemplateAdapter> chatTemplateAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.aiChatAdapterProvider = aiChatAdapterProvider;
+    this.chatTemplateAdapterProvider = chatTemplateAdapterProvider;
+  }
+
+  /**
+   * Same as the constructor; the providers are stored as given, not checked.
+   */
+  public static MembersInjector<AIAdviserFragment> create(
+      InstanceProvider<AIAdviserPresenter> presenterProvider, InstanceProvider<AIChatAdapter> aiChatAdapterProvider,
+      InstanceProvider<ChatTemplateAdapter> chatTemplateAdapterProvider) {
+    return new AIAdviserFragmentMembersInjector(presenterProvider, aiChatAdapterProvider, chatTemplateAdapterProvider);
+  }
+
+  /**
+   * Writes the field directly, so it must stay reachable from this package.
+   */
+  @InjectedFieldSignature("com.elvivan.module.theme.chat.AIAdviserFragment.mChatTemplateAdapter")
+  public static void injectChatTemplateAdapter(AIAdviserFragment fragment,
+      ChatTemplateAdapter adapter) {
+    fragment.chatTemplateAdapter = adapter;
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.theme.chat.AIAdviserFragment.mAIChatAdapter")
+  public static void injectAIChatAdapter(AIAdviserFragment fragment, AIChatAdapter adapter) {
+    fragment.aiChatAdapter = adapter;
+  }
+
+  /**
+   * Each call asks every provider for an instance, so whether fragments share objects depends on
+   * the providers.
+   */
+  @Override
+  public void injectMembers(AIAdviserFragment fragment) {
+    // The presenter goes through the base fragment injector; the two adapters follow in this
+    // order.
+    BaseFragmentPresenterInjector.injectPresenter(fragment, presenterProvider.get());
+    injectAIChatAdapter(fragment, aiChatAdapterProvider.get());
+    injectChatTemplateAdapter(fragment, chatTemplateAdapterProvider.get());
+  }
+}

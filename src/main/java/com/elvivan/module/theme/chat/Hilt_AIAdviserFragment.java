@@ -1,0 +1,130 @@
+package com.elvivan.module.theme.chat;
+
+import hiltsupport.UnsafeCaster;
+import hiltsupport.Checks;
+import hiltsupport.ComponentManagerHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import mvp.MvpView;
+import mvp.BasePresenter;
+
+import contextfix.GetContextFix;
+
+import component.ComponentManager;
+
+/**
+ * Fragment 抽象式类
+ */
+public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends
+    BaseMvpFragment<VB, V, P> implements ComponentManagerHolder {
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper injectedContext;
+
+  public boolean disableGetContext;
+
+  /**
+   * Volatile so the unlocked first check in componentManager() sees a manager fully built by
+   * another thread.
+   */
+  public volatile ComponentManager componentManager;
+
+  public boolean injected = false;
+
+  // Wraps the host context once and reads whether the getContext fix is disabled
+  private void initializeContext() {
+    if (injectedContext == null) {
+      injectedContext = ComponentManager.create(super.getContext(), this);
+      disableGetContext = GetContextFix.isDisabled(super.getContext());
+    }
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the fix not disabled, return null rather than a wrapper around a
+    // detached host.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return injectedContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes only on the first attach or a reattach to the same activity, since the cached wrapper
+    // keeps its first activity.
+    Checks.check(
+        injectedContext == null || ComponentManager.unwrap(injectedContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned so inflated views get the context built for this fragment.
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    // The outer test avoids locking once built; the inner test keeps concurrent callers to one
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Set before injecting, so repeated attaches never inject twice.
+    if (!injected) {
+      injected = true;
+      ((AIAdviserFragmentSubcomponent) generatedComponent()).inject(UnsafeCaster.cast(this));
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.elvivan.module.theme.chat;
+
+import aop.registry.Invoker;
+
+import aopargs.ArgumentConverter;
+
+/**
+ * 调用被AOP织入的原始sendExamplesMessage方法
+ */
+public class SendExamplesMessageInvoker implements Invoker {
+    /**
+     * Reads only data[0]; an empty array throws. Always returns null.
+     */
+    @Override
+    public Object invoke(Object target, Object[] data) {
+        ((AIAdviserFragment) target).sendExamplesMessage$$95158794acdbce1116fe9c76cda018df$$AndroidAOP(ArgumentConverter.toArgument(data[0]));
+        return null;
+    }
+}

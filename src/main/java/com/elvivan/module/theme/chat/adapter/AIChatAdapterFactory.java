@@ -1,0 +1,35 @@
+package com.elvivan.module.theme.chat.adapter;
+
+import dagger.internal.Factory;
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.OLvGGLt_2;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class AIChatAdapterFactory implements Factory<AIChatAdapter> {
+  @Override
+  public AIChatAdapter get() {
+    return createAdapter();
+  }
+
+  /**
+   * Always returns the one instance held by InstanceHolder.
+   */
+  public static AIChatAdapterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AIChatAdapter createAdapter() {
+    return new AIChatAdapter();
+  }
+
+  public static final class InstanceHolder {
+    public static final AIChatAdapterFactory INSTANCE = new AIChatAdapterFactory();
+
+    public static AIChatAdapterFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

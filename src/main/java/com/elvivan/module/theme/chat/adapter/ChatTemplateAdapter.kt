@@ -1,0 +1,24 @@
+package com.elvivan.module.theme.chat.adapter
+
+import LGLLG.G888vf
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.common.bean.ChatTemplateBean
+import com.elvivan.module.theme.R
+import javax.inject.Inject
+
+/**
+ * Lists chat templates by name in item_chat_template rows. Hilt can inject it through the empty
+ * constructor.
+ */
+class ChatTemplateAdapter @Inject constructor() :
+    BaseQuickAdapter<ChatTemplateBean, BaseViewHolder>(
+        R.layout.item_chat_template
+    ) {
+
+    override fun convert(holder: BaseViewHolder, item: ChatTemplateBean) {
+        holder.G888vf(ChatTemplateBinder).apply {
+            textView.text = item.name
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.elvivan.module.theme.chat.adapter;
+
+import dagger.internal.Factory;
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.OLvGGLt_2;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class ChatTemplateAdapterFactory implements Factory<ChatTemplateAdapter> {
+  @Override
+  public ChatTemplateAdapter get() {
+    return createAdapter();
+  }
+
+  /**
+   * Always returns the same InstanceHolder singleton, never a new factory.
+   */
+  public static ChatTemplateAdapterFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static ChatTemplateAdapter createAdapter() {
+    return new ChatTemplateAdapter();
+  }
+
+  public static final class InstanceHolder {
+    public static final ChatTemplateAdapterFactory INSTANCE = new ChatTemplateAdapterFactory();
+
+    public static ChatTemplateAdapterFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,126 @@
+package com.elvivan.module.theme.mine;
+
+import OOvvOLLx.GxLL88xGG_2;
+import OOvvOLLx.xx8Ox8tv8t;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import tLLOxxff.GtGfxxOfvf;
+import tLLOxxff.LtttLttL_2;
+
+import txGGff.G888vf_2;
+
+import app.inject.xfOLvvv_2;
+
+// Hilt base class: wraps the fragment context and injects MineFragment on attach.
+public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+    public ContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    public volatile xfOLvvv_2 componentManagerHolder;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a wrapper already exists but was built for a different activity, as happens
+        // when a retained fragment reattaches elsewhere.
+        xx8Ox8tv8t.GtGfxxOfvf(contextWrapper == null || xfOLvvv_2.GtGfxxOfvf(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectIfNecessary();
+    }
+
+    private void initializeContextWrapper() {
+        // Built only on the first attach; later attaches reuse this wrapper and its
+        // disableGetContextFix value.
+        if (contextWrapper == null) {
+            contextWrapper = xfOLvvv_2.LtttLttL(super.getContext(), this);
+            disableGetContextFix = G888vf_2.G888vf(super.getContext());
+        }
+    }
+
+    public void injectIfNecessary() {
+        // Flag is set before injecting, so repeated onAttach calls inject at most once.
+        if (!injected) {
+            injected = true;
+            ((MineFragmentInjector)generatedComponent()).injectMineFragment((MineFragment)GxLL88xGG_2.G888vf(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless disableGetContextFix is set, in which case the
+        // wrapper is built anyway.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflater is cloned so views inflated by this fragment use the context from v88L8t8
+        // rather than the plain one.
+        return localInflater.cloneInContext(xfOLvvv_2.v88L8t8(localInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public xfOLvvv_2 createComponentManager() {
+        return new xfOLvvv_2(this);
+    }
+
+    @Override
+    public final xfOLvvv_2 componentManager() {
+        // Double-checked locking: volatile makes the published manager visible across threads, and
+        // the lock ensures only one is created.
+        if (componentManagerHolder == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = createComponentManager();
+                }
+            }
+        }
+        return componentManagerHolder;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels come from DefaultViewModelFactories' fragment factory, with the inherited
+        // factory passed as fallback.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,132 @@
+package com.elvivan.module.theme.mine.fragment;
+
+import hiltinternal.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import hiltmanagers.ComponentManager;
+
+import hiltflags.ModelRegistry;
+
+/**
+ * Runs Hilt injection for MyWorksFragment when it first attaches. Each instance is injected once
+ * and never again.
+ */
+public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>, T> extends me.charity.core.base.fragment.BasePreloadFragment<VB,V,P,T> implements hiltinternal.ComponentManagerHolder {
+  public ContextWrapper contextWrapper;
+
+  public boolean hasPendingContext;
+
+  public volatile ComponentManager componentManagerCache;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  private void ensureContextWrapper() {
+    // The first wrapper created stays for the fragment's life. hasPendingContext is read only
+    // here.
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      hasPendingContext = ModelRegistry.isContextAvailable(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the base component manager for this class.
+   */
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  /**
+   * @return The component managed by this.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * @return The component manager used by this to manage generated components.
+   */
+  @Override
+  public final ComponentManager componentManager() {
+    // Double-checked locking on a volatile field ensures that only one ComponentManager is ever
+    // created per fragment.
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  @MainThread
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to another activity throws. A retained fragment would otherwise keep a wrapper
+    // around the old activity.
+    Preconditions.checkState(
+        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // With no base context and no pending context this returns null, matching an unattached
+    // fragment. Otherwise it returns the wrapper.
+    if (super.getContext() == null && !hasPendingContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /**
+   * Hilt injects the fragment if not already injected.
+   */
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set first so that re-entry during injection is skipped. Both onAttach
+      // overloads can call this safely.
+      injected = true;
+      ((MyWorksFragmentSubcomponent) generatedComponent()).injectWorksFragment(
+          (MyWorksFragment) hiltinternal.UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,44 @@
+package com.elvivan.module.theme.mine.fragment;
+
+import com.elvivan.module.common.presenter.MyAIChatCreatePresenter;
+import com.elvivan.module.theme.mine.adapter.MyAIChatCreateAdapter;
+
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.OLvGGLt_2;
+
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class MyCollectionFragmentMembersInjector implements injection.MembersInjector<MyCollectionFragment> {
+  public final inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider;
+
+  public final inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider;
+
+  public MyCollectionFragmentMembersInjector(
+      inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider,
+      inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static injection.MembersInjector<MyCollectionFragment> create(
+      inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider,
+      inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider) {
+    return new MyCollectionFragmentMembersInjector(presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyCollectionFragment instance) {
+    // The presenter goes in through the base fragment's injector before the adapter. Each provider
+    // is asked once per call.
+    me.charity.core.base.fragment.BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectMyAIChatCreateAdapter(instance, adapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.theme.mine.fragment.MyCollectionFragment.myAIChatCreateAdapter")
+  public static void injectMyAIChatCreateAdapter(MyCollectionFragment instance,
+      MyAIChatCreateAdapter myAIChatCreateAdapter) {
+    // This assigns the field directly, so the field must stay non-private and in this package.
+    instance.myAIChatCreateAdapter = myAIChatCreateAdapter;
+  }
+}

@@ -1,0 +1,58 @@
+package com.elvivan.module.theme.mine.fragment;
+
+import com.elvivan.module.common.adapter.AITaskRecordsAdapter;
+import com.elvivan.module.common.presenter.MyWorksPresenter;
+import com.elvivan.module.theme.mine.adapter.MyWorksTabAdapter;
+
+import dagger.internal.G8vxLLGG_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.OLvGGLt_2;
+
+@G8vxLLGG_2
+@OLvGGLt_2
+public final class MyWorksFragmentMembersInjector implements injection.MembersInjector<MyWorksFragment> {
+  public final inject.InstanceProvider<MyWorksPresenter> presenterProvider;
+
+  public final inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider;
+
+  public final inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider;
+
+  public MyWorksFragmentMembersInjector(
+      inject.InstanceProvider<MyWorksPresenter> presenterProvider,
+      inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider,
+      inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.tabAdapterProvider = tabAdapterProvider;
+    this.taskRecordsAdapterProvider = taskRecordsAdapterProvider;
+  }
+
+  public static injection.MembersInjector<MyWorksFragment> create(
+      inject.InstanceProvider<MyWorksPresenter> presenterProvider,
+      inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider,
+      inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {
+    return new MyWorksFragmentMembersInjector(presenterProvider, tabAdapterProvider, taskRecordsAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyWorksFragment instance) {
+    // The order is presenter, then tab adapter, then task-records adapter. Each provider is asked
+    // once per call, so calling this again replaces all three fields.
+    me.charity.core.base.fragment.BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectMyWorksTabAdapter(instance, tabAdapterProvider.get());
+    injectAiTaskRecordsAdapter(instance, taskRecordsAdapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.theme.mine.fragment.MyWorksFragment.myWorksTabAdapter")
+  public static void injectMyWorksTabAdapter(MyWorksFragment instance,
+      MyWorksTabAdapter myWorksTabAdapter) {
+    // This assigns the field directly, so the field must stay visible to this package.
+    instance.myWorksTabAdapter = myWorksTabAdapter;
+  }
+
+  @InjectedFieldSignature("com.elvivan.module.theme.mine.fragment.MyWorksFragment.aiTaskRecordsAdapter")
+  public static void injectAiTaskRecordsAdapter(MyWorksFragment instance,
+      AITaskRecordsAdapter aiTaskRecordsAdapter) {
+    // This assigns the field directly, like the tab adapter, so the same visibility rule applies.
+    instance.aiTaskRecordsAdapter = aiTaskRecordsAdapter;
+  }
+}

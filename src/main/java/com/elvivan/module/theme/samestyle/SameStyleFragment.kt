@@ -1,0 +1,68 @@
+package com.elvivan.module.theme.samestyle
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.bean.TabBean
+import com.elvivan.module.common.presenter.PresenterStateOne
+import com.elvivan.module.theme.databinding.FragmentSameStyleBinding
+import com.therouter.GxLL88xGG_2
+import app.contract.TabListContract
+import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.adapter.InnerPagerState2Adapter
+
+@AndroidEntryPoint
+class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract.TabListView, PresenterStateOne>(),
+    TabListContract.TabListView {
+
+    private fun setupTabs(list: List<TabBean>) {
+        val titles = mutableListOf<String>()
+        val fragments = mutableListOf<Fragment>()
+        list.forEachIndexed { index, tabBean ->
+            titles.add(tabBean.name.toString())
+            // one list page per tab, routed with the tab id and its position
+            val fragment: Fragment? = GxLL88xGG_2.xx8Ox8tv8t("/theme/samestyle/SameStyleListFragment")
+                .apply {
+                    LvvGv("tabId", tabBean.id)
+                    O8LGfxv("index", index)
+                }
+                .tfxGt8tftf()
+            // Throws if the route gives back no fragment, so every title always has a matching
+            // page.
+            fragments.add(fragment!!)
+        }
+        binding.viewPager2.apply {
+            (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
+            orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            adapter = InnerPagerState2Adapter(this@SameStyleFragment).apply {
+                setFragments(fragments)
+            }
+            // Keeps every tab's page alive once created, so switching tabs does not rebuild the
+            // lists.
+            offscreenPageLimit = fragments.size
+        }
+        // Titles were added in the same order as the fragments, so tab i selects page i.
+        binding.slidingTabLayout.setViewPager(binding.viewPager2, titles)
+    }
+
+    override fun initView() {
+        super.initView()
+        ImmersionBar.fxvv8(this, false)
+            .x8vvftO(false)
+            .tvvxOL()
+        // Tabs are loaded only when none exist yet, so running initView again does not load them
+        // twice.
+        if (binding.slidingTabLayout.tabCount == 0) presenter.loadTabs()
+    }
+
+    override fun initTitleBar() {
+        super.initTitleBar()
+        ImmersionBar.vGfLtG(this, binding.slidingTabLayout)
+    }
+
+    override fun showTabList(tabBeanList: MutableList<TabBean>) {
+        setupTabs(tabBeanList)
+    }
+}

@@ -1,0 +1,463 @@
+/*
+ * Drives an AI drawing chat screen by sending HTTP requests through RxHttp and local message and
+ * collection reads and writes through the injected MessageRepository, then pushing each result to
+ * the view. Every stream is bound to view.scheduler with life(), and its callbacks call view
+ * methods directly. Message history follows a chain: requestLocalMessageRecordList reads a local
+ * page of 30, and if the first page is empty or fails, loadMessageList fetches from the server.
+ * saveMessages then stores that list, and loadMessages re-reads page 1 for display. Member checks,
+ * draw task submission, result fetching and video making are separate calls, and their order is
+ * set by whoever calls them.
+ */
+package draw.presenter
+
+import androidx.appcompat.widget.AppCompatImageView
+import base.BasePresenter
+import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.OLffxtt_2
+import com.elvivan.module.common.bean.AIDrawMessageBean
+import com.elvivan.module.common.bean.AITaskBean
+import com.elvivan.module.common.bean.BGMConfigBean
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.bean.ConversationConfigBean
+import com.elvivan.module.common.bean.ExamplesMessageBean
+import com.elvivan.module.common.bean.MessageCollectionBean
+import com.elvivan.module.common.bean.OneKeyVideoRetainPopupBean
+import com.elvivan.module.common.util.AppConfigStore
+import com.elvivan.module.common.util.FilePathUtil
+import com.elvivan.module.draw.bean.AIDrawStartMakeBean
+import com.elvivan.module.draw.bean.AIDrawSubmitTaskCheckResultBean
+import com.elvivan.module.draw.bean.AIDrawTaskResultBean
+import com.rxjava.rxlife.life
+import contract.AIDrawContract
+import app.message.data.MessageRepository
+import errors.ErrorUtils
+import javax.inject.Inject
+import kotlin.collections.GxttOGtx_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import toast.Toast
+
+class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>(), AIDrawContract.Presenter {
+
+    /**
+     * Field injection fills this lateinit property, so it can only be used after injection; every
+     * local message and collection query goes through it.
+     */
+    @Inject
+    lateinit var mZEGRoom: MessageRepository
+
+    /**
+     * Creates a conversation of conversation_type 2 with role_type 1 for the category; on failure
+     * the view receives null instead of a bean.
+     */
+    override fun loadConversation(id: Long) {
+        view.showLoading("请稍后", false)
+        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/create")
+            .add("conversation_type", 2)
+            .add("category_id", id)
+            .add("role_type", 1)
+            .toObservableResponse<ConversationConfigBean>()
+        observable.life(view.scheduler).subscribe({
+            view.setConversation(it)
+        }, {
+            view.dismissLoading()
+            view.setConversation(null)
+        })
+    }
+
+    /**
+     * Sends the same three fields as loadConversation to the reload endpoint; the failure toast
+     * says clearing the chat history failed.
+     */
+    override fun reloadConversation(id: Long) {
+        view.showLoading("请稍后", false)
+        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/reload")
+            .add("category_id", id)
+            .add("role_type", 1)
+            .add("conversation_type", 2)
+            .toObservableResponse<ConversationConfigBean>()
+        observable.life(view.scheduler).subscribe({
+            view.dismissLoading()
+            view.reloadResult(it)
+        }, {
+            view.dismissLoading()
+            view.showToast("清空聊天记录失败，请稍后再试")
+        })
+    }
+
+    /**
+     * Reads page 1 with a page size of 30 and gives every message whose place is 2 the avatar from
+     * view.getUserAvatar().
+     */
+    private fun loadMessages(conversationNumber: String) {
+        mZEGRoom.queryAIDrawMessages(conversationNumber, 1, 30)
+            .life(view.scheduler)
+            .subscribe({
+                it.forEach { message ->
+                    if (message.place == 2) {
+                        message.chatAvatar = view.getUserAvatar()
+                    }
+                }
+                view.dismissLoading()
+                // The hasMore flag is true only for a full page: 30 rows gives true, and 12 rows
+                // gives false, which tells the view to stop paging.
+                view.setMessages(GxttOGtx_2.t8f8xG(it), it.size == 30)
+            }, {
+                view.setMessages(null, false)
+            })
+    }
+
+    /**
+     * Loads one local page. Pages after the first never fall back to the server; they show the
+     * rows they get, or end paging with null and false.
+     */
+    override fun requestLocalMessageRecordList(conversationNumber: String, page: Int) {
+        mZEGRoom.queryAIDrawMessages(conversationNumber, page, 30)
+            .life(view.scheduler)
+            .subscribe({
+                // An empty first local page falls back to the server's message list
+                if (it.isEmpty() && page == 1) {
+                    loadMessageList(conversationNumber)
+                } else {
+                    view.dismissLoading()
+                    it.filter { message ->
+                        message.place != 3
+                    }.forEach { message ->
+                        if (message.place == 2) {
+                            message.chatAvatar = view.getUserAvatar()
+                        }
+                    }
+                    view.setMessages(GxttOGtx_2.t8f8xG(it), it.size == 30)
+                }
+            }, {
+                // A failed local read of the first page also falls back to the server, so the
+                // screen can still fill when the local store errors.
+                if (page == 1) {
+                    loadMessageList(conversationNumber)
+                } else {
+                    view.dismissLoading()
+                    view.setMessages(null, false)
+                }
+            })
+    }
+
+    /**
+     * Passes whatever the repository returns straight to the view, or null on failure.
+     */
+    override fun loadLatestMessages(conversationNumber: String) {
+        mZEGRoom.queryLatestAIDrawMessages(conversationNumber, 2, 3)
+            .life(view.scheduler)
+            .subscribe({
+                view.setLatestMessages(it)
+            }, {
+                view.setLatestMessages(null)
+            })
+    }
+
+    /**
+     * A null or empty answer stops the method before anything is stored, but a null question is
+     * allowed. The record gets item_type 2, the current user id and a createtime from
+     * OLffxtt_2.GLGOGxfO().
+     */
+    override fun collectMessage(question: String?, answer: String?) {
+        if (answer.isNullOrEmpty()) {
+            view.showToast("收藏失败")
+            return
+        }
+        // The indicator is raised through setRetentionPopupProcessing but cleared through
+        // dismissLoading in both callbacks.
+        view.setRetentionPopupProcessing("请稍后")
+        mZEGRoom.insertMessageCollection(
+            MessageCollectionBean(
+                userId = AppConfigStore.getUserId(),
+                item_type = 2,
+                `object` = question,
+                content = answer,
+                createtime = OLffxtt_2.GLGOGxfO()
+            )
+        )
+            .life(view.scheduler)
+            .subscribe({
+                view.dismissLoading()
+                view.showSuccessToast("收藏成功")
+            }, {
+                view.dismissLoading()
+                view.showToast("收藏失败")
+            })
+    }
+
+    /**
+     * The parameter named view shadows the presenter's view, so the screen is reached as
+     * this.view. The image view, path and type pass unchanged into checkMemberResult, and type 3
+     * skips the loading indicator.
+     */
+    override fun checkMember(type: Int, view: AppCompatImageView?, path: String?) {
+        if (type != 3) {
+            this.view.showLoading("请稍后", false)
+        }
+        val observable = RxHttp.OxxOfG8xL("/index/member/checkMember")
+            .add("type", "ai_draw")
+            .toObservableResponse<CheckMemberBean>()
+        observable.life(this.view.scheduler).subscribe({
+            this.view.dismissLoading()
+            this.view.checkMemberResult(type, view, path, it)
+        }, {
+            this.view.dismissLoading()
+            this.view.showToast(ErrorUtils.getErrorMessage(it))
+        })
+    }
+
+    /**
+     * Writes the id returned by the insert back into the same message object, so the caller's
+     * instance then carries its stored id; insert errors are swallowed by the empty handler.
+     */
+    override fun saveMessage(message: AIDrawMessageBean) {
+        mZEGRoom.insertAIDrawMessage(message).life(view.scheduler).subscribe({
+            message.id = it
+        }, {
+        })
+    }
+
+    /**
+     * Only a success handler is given, so on failure setExamples is never called.
+     */
+    override fun loadExamples(id: Long) {
+        val observable = RxHttp.OxxOfG8xL("/index/ai_painting/paintingExamplesScriptList")
+            .add("role_id", id)
+            .add("role_type", 1)
+            .toObservableResponse<ExamplesMessageBean>()
+        observable.life(this.view.scheduler).subscribe {
+            this.view.setExamples(it)
+        }
+    }
+
+    /**
+     * Subscribes with no handlers, so the response is discarded and the view gets no callback
+     * either way.
+     */
+    override fun reportMessage(message: AIDrawMessageBean) {
+        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/reportContent")
+            .add("content", message.content)
+            .add("conversation_number", message.conversation_number)
+            .add("place", message.place)
+            .add("content_type", message.content_type)
+            .toObservableResponse<ConversationConfigBean>()
+        observable.life(this.view.scheduler).subscribe()
+    }
+
+    /**
+     * A null or empty path shows a toast and returns before the indicator is shown, so no
+     * dismissLoading is needed there.
+     */
+    override fun saveImage(path: String?) {
+        if (path.isNullOrEmpty()) {
+            Toast.showShort("保存失败，请稍后再试")
+            return
+        }
+        // Falls back to ".jpg" when no extension is found; for example, a path ending in a.png
+        // with the time at 123456 ms gives draw123456.png.
+        val extension = FilePathUtil.getExtension(path).let {
+            if (it.isNullOrEmpty()) {
+                ".jpg"
+            } else {
+                it
+            }
+        }
+        val fileName = "draw${System.currentTimeMillis()}${extension}"
+        // The directory and file name are joined by plain concatenation, so getDir() must return a
+        // path that ends with a separator.
+        val savePath = FilePathUtil.getDir() + fileName
+        // When OGt8OvOx_2.O8LGfxv returns true for savePath, OGt8OvOx_2.OOOvOL8v is called on it
+        // before the download starts.
+        if (OGt8OvOx_2.O8LGfxv(savePath)) {
+            OGt8OvOx_2.OOOvOL8v(savePath)
+        }
+        view.showLoading("请稍后", false)
+        val observable = RxHttp.get(path)
+            .toDownloadObservable(savePath)
+        observable.life(view.scheduler).subscribe({
+            view.dismissLoading()
+            view.saveImageResult(it)
+        }, {
+            view.dismissLoading()
+            view.saveImageFailed()
+        })
+    }
+
+    /**
+     * Checks the conversation number and then the prompt, each with its own toast, before
+     * view.makeCheck() and the request run.
+     */
+    override fun submitDrawTask(task: AIDrawStartMakeBean) {
+        if (task.conversationNumber.isNullOrEmpty()) {
+            Toast.showShort("会话初始化失败，请稍后重试")
+            return
+        }
+        if (task.prompt.isNullOrEmpty()) {
+            Toast.showShort("描述不能为空")
+            return
+        }
+        view.makeCheck()
+        // frameType is sent as shape_type. For makeType 1, show_content is three lines: the
+        // examples content, then the 画风 label with modelName, then the 画幅 label with frameName.
+        // For any other makeType it is the prompt itself.
+        val observable = RxHttp.OxxOfG8xL("/index/PaintingNew/vipPainting")
+            .add("conversation_number", task.conversationNumber)
+            .add("make_type", task.makeType)
+            .add("prompt", task.prompt)
+            .add("model_id", task.modelId)
+            .add("shape_type", task.frameType)
+            .add("show_content", if (task.makeType == 1) "${task.examplesContent}\n画风：${task.modelName}\n画幅：${task.frameName}" else task.prompt)
+            .toObservableResponse<AIDrawSubmitTaskCheckResultBean>()
+        observable.life(view.scheduler).subscribe({
+            view.submitResult(it)
+        }, {
+            view.submitFailed()
+        })
+    }
+
+    /**
+     * Sends one request per call, and any repeated fetching for the same task id is left to the
+     * caller.
+     */
+    override fun fetchImageResult(taskId: String) {
+        val observable = RxHttp.OxxOfG8xL("/index/PaintingNew/getImageResult")
+            .add("task_id", taskId)
+            .toObservableResponse<AIDrawTaskResultBean>()
+        observable.life(view.scheduler).subscribe({
+            view.setTaskResult(it)
+        }, {
+            view.fetchFailed()
+        })
+    }
+
+    /**
+     * An empty server list ends loading with null and false. Otherwise each message whose place is
+     * not 3 gets id 0, the current user id and a new createtime before the whole list goes to
+     * saveMessages.
+     */
+    private fun loadMessageList(conversationNumber: String) {
+        val messageList = RxHttp.get("/index/chatgpt/message")
+            .add("conversation_number", conversationNumber)
+            .toObservableResponseList(AIDrawMessageBean::class.java)
+        messageList.life(view.scheduler).subscribe({
+            if (it.isEmpty()) {
+                view.dismissLoading()
+                view.setMessages(null, false)
+            } else {
+                it.filter {
+                    it.place != 3
+                }.forEach {
+                    it.id = 0
+                    it.userId = AppConfigStore.getUserId()
+                    it.createtime = OLffxtt_2.GLGOGxfO()
+                }
+                saveMessages(conversationNumber, it)
+            }
+        }, {
+            view.dismissLoading()
+            view.setMessages(null, false)
+        })
+    }
+
+    /**
+     * After the insert it reloads page 1 from the local store instead of showing the server list,
+     * so the view gets the stored rows with avatars set by loadMessages.
+     */
+    private fun saveMessages(conversationNumber: String, messages: List<AIDrawMessageBean>) {
+        mZEGRoom.insertAIDrawMessages(messages)
+            .life(view.scheduler).subscribe({
+                loadMessages(conversationNumber)
+            }, {
+                view.dismissLoading()
+                view.setMessages(null, false)
+            })
+    }
+
+    /**
+     * Gets the background music list; on failure the view receives null.
+     */
+    override fun loadBgmConfigs() {
+        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/musicscoreList")
+            .toObservableResponseList(BGMConfigBean::class.java)
+        observable.life(view.scheduler).subscribe({
+            view.dismissLoading()
+            view.setBgmConfigs(it)
+        }, {
+            view.dismissLoading()
+            view.setBgmConfigs(null)
+        })
+    }
+
+    /**
+     * Only the image field of the response is used; on failure the view receives null.
+     */
+    override fun loadRetentionPopup() {
+        view.setRetentionPopupProcessing("请稍后")
+        val observable = RxHttp.get("/index/chatgpt/oneClickMakeRetentionPopup")
+            .toObservableResponse<OneKeyVideoRetainPopupBean>()
+        observable.life(view.scheduler).subscribe({
+            view.dismissLoading()
+            view.setRetentionImage(it.image)
+        }, {
+            view.dismissLoading()
+            view.setRetentionImage(null)
+        })
+    }
+
+    /**
+     * Uses the same checkMember request as checkMember, but on success the loading indicator is
+     * left up. The four video arguments go unchanged, with the bean, to checkMemberForVideoResult.
+     */
+    override fun checkMemberForVideo(
+        videoPicUrlList: List<String>,
+        musicId: Long,
+        intervalTime: Int,
+        videoFrameId: Long
+    ) {
+        view.showLoading("请稍后", false)
+        val observable = RxHttp.OxxOfG8xL("/index/member/checkMember")
+            .add("type", "ai_draw")
+            .toObservableResponse<CheckMemberBean>()
+        observable.life(view.scheduler).subscribe({
+            view.checkMemberForVideoResult(
+                it,
+                videoPicUrlList,
+                musicId,
+                intervalTime,
+                videoFrameId
+            )
+        }, {
+            view.dismissLoading()
+            view.showToast(ErrorUtils.getErrorMessage(it))
+        })
+    }
+
+    /**
+     * Dismisses loading in both callbacks without showing it, so it relies on an indicator raised
+     * earlier, such as the one left up by checkMemberForVideo.
+     */
+    override fun makeVideoFromImages(
+        videoPicUrlList: List<String>,
+        musicId: Long,
+        intervalTime: Int,
+        videoFrameId: Long
+    ) {
+        // The URLs are joined with commas, so ["a", "b"] is sent as "a,b" and an empty list as an
+        // empty string.
+        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/imageOneClickMake")
+            .add("images", videoPicUrlList.joinToString(separator = ","))
+            .add("music_id", musicId)
+            .add("interval_time", intervalTime)
+            .add("video_frame_id", videoFrameId)
+            .toObservableResponse<AITaskBean>()
+        observable.life(view.scheduler).subscribe({
+            view.dismissLoading()
+            view.setTaskId(it.task_id)
+        }, {
+            view.dismissLoading()
+            view.showToast(ErrorUtils.getErrorMessage(it))
+        })
+    }
+
+}

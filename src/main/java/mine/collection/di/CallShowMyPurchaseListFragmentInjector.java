@@ -1,0 +1,53 @@
+package mine.collection.di;
+
+import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
+import com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment;
+
+import dagger.internal.InjectedFieldSignature;
+
+import me.charity.core.base.fragment.BaseFragmentInjector;
+
+import presenter.CallShowMyPurchasePresenter;
+
+/**
+ * Sets a CallShowMyPurchasePresenter and a CallShowManageAdapter on a
+ * CallShowMyPurchaseListFragment. The presenter goes through BaseFragmentInjector, as for the
+ * other CallShow lists.
+ */
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.OLvGGLt_2
+public final class CallShowMyPurchaseListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CallShowMyPurchaseListFragment> {
+    public final vOLtOtOGvO.v88L8t8_2<CallShowMyPurchasePresenter> presenterProvider;
+    public final vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider;
+
+    /**
+     * The stored sources are not checked, so a null one throws only when get() is reached during
+     * injection.
+     */
+    public CallShowMyPurchaseListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CallShowMyPurchasePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static xtGtOLt88O.xfOLvvv_2<CallShowMyPurchaseListFragment> create(vOLtOtOGvO.v88L8t8_2<CallShowMyPurchasePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+        return new CallShowMyPurchaseListFragmentInjector(presenterProvider, adapterProvider);
+    }
+
+    /**
+     * The string must name mCallShowManageAdapter on this fragment exactly. Because this class is
+     * in a different package, the field must stay public.
+     */
+    @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment.mCallShowManageAdapter")
+    public static void injectAdapter(CallShowMyPurchaseListFragment instance, CallShowManageAdapter adapter) {
+        instance.mCallShowManageAdapter = adapter;
+    }
+
+    /**
+     * The presenter is assigned first and the adapter second, each taken by one get() call.
+     */
+    @Override
+    public void LtttLttL(CallShowMyPurchaseListFragment instance) {
+        BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+    }
+}

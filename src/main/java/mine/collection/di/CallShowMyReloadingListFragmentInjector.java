@@ -1,0 +1,51 @@
+package mine.collection.di;
+
+import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
+import com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment;
+
+import dagger.internal.InjectedFieldSignature;
+
+import me.charity.core.base.fragment.BaseFragmentInjector;
+
+import presenter.CallShowMyReloadingPresenter;
+
+/**
+ * Sets a CallShowMyReloadingPresenter and a CallShowManageAdapter on a
+ * CallShowMyReloadingListFragment. The presenter goes through BaseFragmentInjector.
+ */
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.OLvGGLt_2
+public final class CallShowMyReloadingListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CallShowMyReloadingListFragment> {
+    public final vOLtOtOGvO.v88L8t8_2<CallShowMyReloadingPresenter> presenterProvider;
+    public final vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider;
+
+    /**
+     * There is no null check on the sources, so failure from a null one is deferred to injection.
+     */
+    public CallShowMyReloadingListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CallShowMyReloadingPresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static xtGtOLt88O.xfOLvvv_2<CallShowMyReloadingListFragment> create(vOLtOtOGvO.v88L8t8_2<CallShowMyReloadingPresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+        return new CallShowMyReloadingListFragmentInjector(presenterProvider, adapterProvider);
+    }
+
+    /**
+     * The string must match the full name of mCallShowManageAdapter. The write comes from another
+     * package, so the field must remain public.
+     */
+    @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment.mCallShowManageAdapter")
+    public static void injectAdapter(CallShowMyReloadingListFragment instance, CallShowManageAdapter adapter) {
+        instance.mCallShowManageAdapter = adapter;
+    }
+
+    /**
+     * The presenter is injected before the adapter, with a single get() on each source.
+     */
+    @Override
+    public void LtttLttL(CallShowMyReloadingListFragment instance) {
+        BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+    }
+}

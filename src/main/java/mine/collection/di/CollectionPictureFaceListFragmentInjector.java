@@ -1,0 +1,53 @@
+package mine.collection.di;
+
+import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter;
+import com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment;
+
+import dagger.internal.InjectedFieldSignature;
+
+import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
+
+import presenter.CollectionPictureFacePresenter;
+
+/**
+ * Sets a CollectionPictureFacePresenter and a MyCollectionFaceAdapter on a
+ * CollectionPictureFaceListFragment. The same adapter type is also used by the picture-singing and
+ * video-face injectors.
+ */
+@dagger.internal.G8vxLLGG_2
+@dagger.internal.OLvGGLt_2
+public final class CollectionPictureFaceListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CollectionPictureFaceListFragment> {
+    public final vOLtOtOGvO.v88L8t8_2<CollectionPictureFacePresenter> presenterProvider;
+    public final vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider;
+
+    /**
+     * The sources are kept without validation, and a null source surfaces as an exception during
+     * the first injection.
+     */
+    public CollectionPictureFaceListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CollectionPictureFacePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static xtGtOLt88O.xfOLvvv_2<CollectionPictureFaceListFragment> create(vOLtOtOGvO.v88L8t8_2<CollectionPictureFacePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+        return new CollectionPictureFaceListFragmentInjector(presenterProvider, adapterProvider);
+    }
+
+    /**
+     * Keep the string in step with the fragment's field name. The assignment is from another
+     * package, so the field must be public.
+     */
+    @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
+    public static void injectAdapter(CollectionPictureFaceListFragment instance, MyCollectionFaceAdapter adapter) {
+        instance.mMyCollectionFaceAdapter = adapter;
+    }
+
+    /**
+     * Order is presenter first, then adapter, with one get() call on each per fragment.
+     */
+    @Override
+    public void LtttLttL(CollectionPictureFaceListFragment instance) {
+        BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+    }
+}

@@ -1,0 +1,112 @@
+/*
+ * Turns server replies into lists of ReloadingBean items for the collection view. Both calls run
+ * an xGtfvt_2 chain on a path and parse the reply as EncodeDataBean. Its data string then goes
+ * through DecodeUtils.decode, and Gson turns the result into a List<ReloadingBean>.
+ * loadCollectionList wraps that list in a BasePagingBean with the reply's nothing flag, or passes
+ * null on failure. previewCollectionVideos instead mixes in ad placeholders and opens the preview
+ * at the item whose customBusinessId matches the given businessId.
+ */
+package presenter
+
+import android.view.View
+
+import base.BasePresenter
+
+import com.blankj.utilcode.util.GsonUtils
+import com.elvivan.module.common.util.AppConfigStore
+import com.elvivan.module.common.util.DecodeUtils
+import com.elvivan.module.function.bean.EncodeDataBean
+import com.elvivan.module.function.bean.ReloadingBean
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
+import com.rxjava.rxlife.x8xGG8
+
+import contract.CallShowMyCollectionListContract
+
+import errors.ErrorUtils
+
+import me.charity.core.base.mvp.BasePagingBean
+
+import parser.ResponseParser
+
+import reflection.TypeHolder
+
+import vOLtOtOGvO.G888vf_2
+
+import x8OGtOtG.xGtfvt_2
+
+import kotlin.reflect.typeOf
+
+class CallShowMyCollectionListPresenter @G888vf_2 constructor(): BasePresenter<CallShowMyCollectionListContract.View>(), CallShowMyCollectionListContract.Presenter {
+    /**
+     * Gson target type for loadCollectionList; it has the same shape as ReloadingListTokenAlt,
+     * which previewCollectionVideos uses.
+     */
+    private class ReloadingListToken : TypeHolder<List<ReloadingBean>>()
+
+    private class ReloadingListTokenAlt : TypeHolder<List<ReloadingBean>>()
+
+    private fun showReloadingList(businessId : Long, list: List<ReloadingBean>, hasPre: Boolean, hasNext: Boolean, view: View) {
+        val listData = list.map { ReloadingMultitypeBean(it) }.toMutableList()
+        // Ad placeholders (-2) go at the first configured position, then after every configured interval
+        if (AppConfigStore.isImmersiveADShow2() && listData.isNotEmpty() && AppConfigStore.sharedInstance.listFirstADShowPosition2 < listData.size - 1) {
+            // Example: with 6 items, a first position of 1 and an interval of 2, the list becomes
+            // item, ad, item, ad, item, ad, item, item, item. The loop range is fixed from the
+            // size after this first insert (7), so later inserts do not extend it and no ad goes
+            // past index 6.
+            listData.add(AppConfigStore.sharedInstance.listFirstADShowPosition2, ReloadingMultitypeBean(-2))
+            var addIndex = AppConfigStore.sharedInstance.listFirstADShowPosition2+ AppConfigStore.sharedInstance.listADShowPosition2
+            for (index in AppConfigStore.sharedInstance.listFirstADShowPosition2 until listData.size) {
+                if (index == addIndex) {
+                    listData.add(index, ReloadingMultitypeBean(-2))
+                    addIndex = index + AppConfigStore.sharedInstance.listADShowPosition2
+                }
+            }
+        }
+        /**
+         * The position counts the ad placeholders, so it matches the mixed list the view receives;
+         * when nothing matches, the preview opens at 0.
+         */
+        val index = listData.indexOfFirst { it.reloadingBean?.customBusinessId == businessId }.takeIf { it != -1 } ?: 0
+        getView().showPreviewList(index, listData, hasPre, hasNext, view)
+    }
+
+    override fun previewCollectionVideos(collection_id: Long, businessId: Long, type : Int, itemView : View) {
+        // Both callbacks call hideLoading, so this indicator is cleared on success and on failure.
+        getView().showLoading("请稍后")
+        xGtfvt_2.OxxOfG8xL("/index/callshow/collectionVideoPreviewPage")
+            .OL8vOt("collection_id", collection_id)
+            .OL8vOt("type", type)
+            .OL8vOt("state", 1)
+            .OL8vOt("limit", 30)
+            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .x8xGG8(getView().getLifecycleOwner())
+            .G8vxLLGG({
+                getView().hideLoading()
+                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListTokenAlt().type) as List<ReloadingBean>
+                // businessId is never passed to the chain; it only picks the starting item.
+                showReloadingList(businessId, response, it.hasprepage, it.hasnextpage, itemView)
+            }, {
+                getView().hideLoading()
+                getView().showError(ErrorUtils.getErrorMessage(it))
+            })
+    }
+
+    override fun loadCollectionList(page: Int) {
+        xGtfvt_2.OxxOfG8xL("/index/callshow/CollectionList")
+            .OL8vOt("page", page)
+            .OL8vOt("limit", 30)
+            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .x8xGG8(getView().getLifecycleOwner())
+            .G8vxLLGG({
+                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListToken().type) as List<ReloadingBean>
+                getView().onCollectionListResult(BasePagingBean<ReloadingBean>().apply {
+                    data = response.toMutableList()
+                    nothing = it.nothing
+                })
+            }, {
+                // A failure reaches the view only as null, without the error message that
+                // previewCollectionVideos shows.
+                getView().onCollectionListResult(null)
+            })
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Loads one page of up to 30 ReloadingBean items for its view. The xGtfvt_2 chain's EncodeDataBean
+ * reply has its data string decoded by DecodeUtils and parsed by Gson into a list. That list goes
+ * to the view in a BasePagingBean together with the reply's nothing flag.
+ */
+package presenter
+
+import base.BasePresenter
+
+import com.blankj.utilcode.util.GsonUtils
+import com.elvivan.module.common.util.DecodeUtils
+import com.elvivan.module.function.bean.EncodeDataBean
+import com.elvivan.module.function.bean.ReloadingBean
+import com.rxjava.rxlife.x8xGG8
+
+import contract.CallShowMyReloadingListContract
+
+import me.charity.core.base.mvp.BasePagingBean
+
+import parser.ResponseParser
+
+import reflection.TypeHolder
+
+import vOLtOtOGvO.G888vf_2
+
+import x8OGtOtG.xGtfvt_2
+
+import kotlin.reflect.typeOf
+
+class CallShowMyReloadingListPresenter @G888vf_2 constructor(): BasePresenter<CallShowMyReloadingListContract.View>(), CallShowMyReloadingListContract.Presenter {
+
+    /**
+     * Gson target type used to parse the decoded data string into a List<ReloadingBean>.
+     */
+    private class ReloadingListPageType : TypeHolder<List<ReloadingBean>>()
+
+    override fun loadPurchasedVideos(page: Int) {
+        xGtfvt_2.OxxOfG8xL("/index/face/purchasedVideoListSpecial")
+            .OL8vOt("page", page)
+            .OL8vOt("limit", 30)
+            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .x8xGG8(getView().getLifecycleOwner())
+            .G8vxLLGG({
+                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListPageType().type) as List<ReloadingBean>
+                getView().onPurchasedVideoListResult(BasePagingBean<ReloadingBean>().apply {
+                    data = response.toMutableList()
+                    nothing = it.nothing
+                })
+            }, {
+                // A failed page reaches the view as null rather than as an empty BasePagingBean,
+                // and no error text is passed along.
+                getView().onPurchasedVideoListResult(null)
+            })
+    }
+
+}

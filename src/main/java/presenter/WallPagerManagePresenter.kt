@@ -1,0 +1,52 @@
+/*
+ * Loads one page of up to 30 ReloadingBean items for the wallpaper view. It uses the same path as
+ * CallShowMyReloadingListPresenter, plus business_type 2. The EncodeDataBean reply's data string
+ * is decoded by DecodeUtils, parsed by Gson into a list and handed over in a BasePagingBean with
+ * the reply's nothing flag.
+ */
+package presenter
+
+import base.BasePresenter
+
+import com.blankj.utilcode.util.GsonUtils
+import com.elvivan.module.common.util.DecodeUtils
+import com.elvivan.module.function.bean.EncodeDataBean
+import com.elvivan.module.function.bean.ReloadingBean
+import com.rxjava.rxlife.x8xGG8
+
+import contract.WallPagerManageContract
+
+import me.charity.core.base.mvp.BasePagingBean
+
+import parser.ResponseParser
+
+import reflection.TypeHolder
+
+import vOLtOtOGvO.G888vf_2
+
+import x8OGtOtG.xGtfvt_2
+
+import kotlin.reflect.typeOf
+
+class WallPagerManagePresenter @G888vf_2 constructor(): BasePresenter<WallPagerManageContract.View>(), WallPagerManageContract.Presenter {
+    private class WallpaperListPageType : TypeHolder<List<ReloadingBean>>()
+
+    override fun loadWallpapers(page: Int) {
+        xGtfvt_2.OxxOfG8xL("/index/face/purchasedVideoListSpecial")
+            .OL8vOt("page", page)
+            .OL8vOt("limit", 30)
+            .OL8vOt("business_type", 2)
+            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .x8xGG8(getView().getLifecycleOwner())
+            .G8vxLLGG({
+                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), WallpaperListPageType().type) as List<ReloadingBean>
+                getView().onWallpaperListResult(BasePagingBean<ReloadingBean>().apply {
+                    data = response.toMutableList()
+                    nothing = it.nothing
+                })
+            }, {
+                // On failure the view gets null instead of a BasePagingBean, and no error text.
+                getView().onWallpaperListResult(null)
+            })
+    }
+}

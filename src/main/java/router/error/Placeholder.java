@@ -1,0 +1,7 @@
+package router.error;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class Placeholder {
+}

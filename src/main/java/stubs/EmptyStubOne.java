@@ -1,0 +1,7 @@
+package stubs;
+
+/**
+ * Final and empty, so it cannot be subclassed and holds no state.
+ */
+public final class EmptyStubOne {
+}
