@@ -1,8 +1,8 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
  * class.
  */
 @Keep
-class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
+class RouterMap__TheRouter__247782497 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -34,12 +34,12 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
         const val COUNT = 1
 
         /**
-         * Each call passes every route to Lx8ftf8_2.v88L8t8 again. JvmStatic lets Java call it
+         * Each call passes every route to addRouteItem again. JvmStatic lets Java call it
          * without an instance.
          */
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/UserReportActivity",
                 "com.elvivan.module.mine.activity.UserReportActivity",
@@ -47,7 +47,7 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/SubscribeManagerActivity",
                 "com.elvivan.module.mine.activity.SubscribeManagerActivity",
@@ -55,7 +55,7 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/SetUpActivity",
                 "com.elvivan.module.mine.activity.SetUpActivity",
@@ -63,7 +63,7 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/ServiceIMActivity",
                 "com.elvivan.module.mine.activity.ServiceIMActivity",
@@ -71,7 +71,7 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/PureModeActivity",
                 "com.elvivan.module.mine.activity.PureModeActivity",
@@ -79,7 +79,7 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/PermissionManageActivity",
                 "com.elvivan.module.mine.activity.PermissionManageActivity",
@@ -89,7 +89,7 @@ class RouterMap__TheRouter__247782497 : G8vxLLGG_2 {
         )
             // The path is not derived from the class name, because this path opens
             // ContactServiceActivity.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/mine/HelpAndServiceActivity",
                 "com.elvivan.module.mine.activity.ContactServiceActivity",

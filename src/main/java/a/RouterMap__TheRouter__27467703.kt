@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__27467703 : G8vxLLGG_2 {
+class RouterMap__TheRouter__27467703 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -27,7 +27,7 @@ class RouterMap__TheRouter__27467703 : G8vxLLGG_2 {
 
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/landeria/LandeRiaEditActivity",
                 "com.elvivan.module.picturesdance.activity.LandeRiaEditActivity",
@@ -37,7 +37,7 @@ class RouterMap__TheRouter__27467703 : G8vxLLGG_2 {
         )
             // The path uses landeria, but the class sits in package picturesdance, outside its
             // activity subpackage. Neither name is derived from the other.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/landeria/LandeRiaTemplateListActivity",
                 "com.elvivan.module.picturesdance.LandeRiaTemplateListActivity",

@@ -1,8 +1,8 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
  * The Keep annotation prevents shrinking from removing or renaming this class.
  */
 @Keep
-class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
+class RouterMap__TheRouter__322190343 : IRouterMapAPT {
 
     /**
      * Delegates to addRoute, so the instance and static entry points register the same six routes.
@@ -40,7 +40,7 @@ class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
 
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/common/VIPCenterActivity",
                 "com.elvivan.module.common.activity.VIPCenterActivity",
@@ -48,7 +48,7 @@ class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/common/SpecialVIPCenterActivity",
                 "com.elvivan.module.common.activity.SpecialVIPCenterActivity",
@@ -56,7 +56,7 @@ class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/common/EquityCodeCenterActivity",
                 "com.elvivan.module.common.activity.EquityCodeCenterActivity",
@@ -66,7 +66,7 @@ class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
         )
             // Path and class name differ, since "/common/UserAgreementActivity" maps to
             // AgreementActivity. The path cannot be derived from the class name.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/common/UserAgreementActivity",
                 "com.elvivan.module.common.activity.AgreementActivity",
@@ -74,7 +74,7 @@ class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/common/AIVideoPlayerActivity",
                 "com.elvivan.module.common.activity.AIVideoPlayerActivity",
@@ -82,7 +82,7 @@ class RouterMap__TheRouter__322190343 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/common/AITaskRecordsActivity",
                 "com.elvivan.module.common.activity.AITaskRecordsActivity",

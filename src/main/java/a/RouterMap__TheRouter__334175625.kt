@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__334175625 : G8vxLLGG_2 {
+class RouterMap__TheRouter__334175625 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -29,7 +29,7 @@ class RouterMap__TheRouter__334175625 : G8vxLLGG_2 {
         fun addRoute() {
             // A fragment is registered with the same RouteItem form as the activities in the other
             // maps.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/text2video/TextToVideoFragment",
                 "com.elvivan.module.texttovideo.fragment.TextToVideoFragment",

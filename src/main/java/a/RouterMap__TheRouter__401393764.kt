@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__401393764 : G8vxLLGG_2 {
+class RouterMap__TheRouter__401393764 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -30,11 +30,11 @@ class RouterMap__TheRouter__401393764 : G8vxLLGG_2 {
 
         /**
          * Registers the three routes in one pass. Calling it again passes them all to
-         * Lx8ftf8_2.v88L8t8 a second time.
+         * addRouteItem a second time.
          */
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/build/QuickBuildTemplateActivity",
                 "com.elvivan.module.build.activity.QuickBuildTemplateActivity",
@@ -42,7 +42,7 @@ class RouterMap__TheRouter__401393764 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/build/OneKeyVideoCustomActivity",
                 "com.elvivan.module.build.activity.OneKeyVideoCustomActivity",
@@ -50,7 +50,7 @@ class RouterMap__TheRouter__401393764 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/build/OneKeyVideoActivity",
                 "com.elvivan.module.build.activity.OneKeyVideoActivity",

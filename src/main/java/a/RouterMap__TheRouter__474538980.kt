@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__474538980 : G8vxLLGG_2 {
+class RouterMap__TheRouter__474538980 : IRouterMapAPT {
 
     /**
      * init only calls addRoute, so both entry points register the same five routes.
@@ -35,7 +35,7 @@ class RouterMap__TheRouter__474538980 : G8vxLLGG_2 {
         @JvmStatic
         fun addRoute() {
             // Fragments are registered with the same RouteItem form as activities.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/beltara/OneKeyMusicFragment",
                 "com.elvivan.module.beltara.fragment.OneKeyMusicFragment",
@@ -43,7 +43,7 @@ class RouterMap__TheRouter__474538980 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/beltara/LyricsWritingFragment",
                 "com.elvivan.module.beltara.fragment.LyricsWritingFragment",
@@ -51,7 +51,7 @@ class RouterMap__TheRouter__474538980 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/beltara/BeltaRaVideoPlayActivity",
                 "com.elvivan.module.beltara.activity.BeltaRaVideoPlayActivity",
@@ -59,7 +59,7 @@ class RouterMap__TheRouter__474538980 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/beltara/BeltaRaPlayerActivity",
                 "com.elvivan.module.beltara.activity.BeltaRaPlayerActivity",
@@ -69,7 +69,7 @@ class RouterMap__TheRouter__474538980 : G8vxLLGG_2 {
         )
             // BeltaRaActivity sits directly in the beltara package, not in activity, so its class
             // name breaks the pattern of the entries above.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/beltara/BeltaRaActivity",
                 "com.elvivan.module.beltara.BeltaRaActivity",

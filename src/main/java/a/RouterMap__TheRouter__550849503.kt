@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__550849503 : G8vxLLGG_2 {
+class RouterMap__TheRouter__550849503 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -32,7 +32,7 @@ class RouterMap__TheRouter__550849503 : G8vxLLGG_2 {
         fun addRoute() {
             // The list comes from the fragment subpackage and the details screen from activity.
             // The path does not show which is which.
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/creationcoin/CreationCoinDetailsListFragment",
                 "com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragment",
@@ -40,7 +40,7 @@ class RouterMap__TheRouter__550849503 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/creationcoin/CreationCoinDetailsActivity",
                 "com.elvivan.module.creationcoin.activity.CreationCoinDetailsActivity",

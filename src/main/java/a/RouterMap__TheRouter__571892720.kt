@@ -1,8 +1,8 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
  * The Keep annotation stops shrinking from removing or renaming this generated class.
  */
 @Keep
-class RouterMap__TheRouter__571892720 : G8vxLLGG_2 {
+class RouterMap__TheRouter__571892720 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -32,11 +32,11 @@ class RouterMap__TheRouter__571892720 : G8vxLLGG_2 {
         const val COUNT = 1
 
         /**
-         * Each call passes both routes to Lx8ftf8_2.v88L8t8 again, and init calls it too.
+         * Each call passes both routes to addRouteItem again, and init calls it too.
          */
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/musclebuilding/MuscleBuildingPreviewActivity",
                 "com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity",
@@ -44,7 +44,7 @@ class RouterMap__TheRouter__571892720 : G8vxLLGG_2 {
                 ""
             )
         )
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/musclebuilding/MuscleBuildingActivity",
                 "com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity",

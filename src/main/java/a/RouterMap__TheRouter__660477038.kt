@@ -1,8 +1,8 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
  * Kept from shrinking and renaming by the Keep annotation.
  */
 @Keep
-class RouterMap__TheRouter__660477038 : G8vxLLGG_2 {
+class RouterMap__TheRouter__660477038 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -33,7 +33,7 @@ class RouterMap__TheRouter__660477038 : G8vxLLGG_2 {
 
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(
+            addRouteItem(
                 RouteItem(
                 "/draw/AIDrawActivity",
                 "com.elvivan.module.draw.activity.AIDrawActivity",

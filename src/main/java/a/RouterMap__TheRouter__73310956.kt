@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__73310956 : G8vxLLGG_2 {
+class RouterMap__TheRouter__73310956 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -26,10 +26,10 @@ class RouterMap__TheRouter__73310956 : G8vxLLGG_2 {
         @JvmStatic
         fun addRoute() {
             // Each line passes one RouteItem, built from a path and a class name, to
-            // Lx8ftf8_2.v88L8t8.
-            Lx8ftf8_2.v88L8t8(RouteItem("/evmeria/PSMyTemplateListActivity", "com.elvivan.module.evmeria.activity.PSMyTemplateListActivity", "", ""))
-            Lx8ftf8_2.v88L8t8(RouteItem("/photosinging/PSLink2VideoTutorialActivity", "com.elvivan.module.evmeria.activity.PSLink2VideoTutorialActivity", "", ""))
-            Lx8ftf8_2.v88L8t8(RouteItem("/evmeria/EvmeRiaEditActivity", "com.elvivan.module.evmeria.EvmeRiaEditActivity", "", ""))
+            // addRouteItem.
+            addRouteItem(RouteItem("/evmeria/PSMyTemplateListActivity", "com.elvivan.module.evmeria.activity.PSMyTemplateListActivity", "", ""))
+            addRouteItem(RouteItem("/photosinging/PSLink2VideoTutorialActivity", "com.elvivan.module.evmeria.activity.PSLink2VideoTutorialActivity", "", ""))
+            addRouteItem(RouteItem("/evmeria/EvmeRiaEditActivity", "com.elvivan.module.evmeria.EvmeRiaEditActivity", "", ""))
         }
     }
 }

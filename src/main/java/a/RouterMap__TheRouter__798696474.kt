@@ -1,13 +1,13 @@
 package a
 
 import androidx.annotation.Keep
-import com.therouter.router.G8vxLLGG_2
-import com.therouter.router.Lx8ftf8_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 import com.therouter.router.RouteItem
 import kotlin.jvm.JvmStatic
 
 @Keep
-class RouterMap__TheRouter__798696474 : G8vxLLGG_2 {
+class RouterMap__TheRouter__798696474 : IRouterMapAPT {
 
     override fun init() {
         addRoute()
@@ -25,8 +25,8 @@ class RouterMap__TheRouter__798696474 : G8vxLLGG_2 {
         const val ROUTERMAP0: String = """[{"path":"/samestyle/SameStyleVideoDetailsActivity","className":"com.elvivan.module.samestyle.SameStyleVideoDetailsActivity","action":"","description":"","params":{}},{"path":"/samestyle/SameStylePictureDetailsActivity","className":"com.elvivan.module.samestyle.SameStylePictureDetailsActivity","action":"","description":"","params":{}}]"""
         @JvmStatic
         fun addRoute() {
-            Lx8ftf8_2.v88L8t8(RouteItem("/samestyle/SameStyleVideoDetailsActivity", "com.elvivan.module.samestyle.SameStyleVideoDetailsActivity", "", ""))
-            Lx8ftf8_2.v88L8t8(RouteItem("/samestyle/SameStylePictureDetailsActivity", "com.elvivan.module.samestyle.SameStylePictureDetailsActivity", "", ""))
+            addRouteItem(RouteItem("/samestyle/SameStyleVideoDetailsActivity", "com.elvivan.module.samestyle.SameStyleVideoDetailsActivity", "", ""))
+            addRouteItem(RouteItem("/samestyle/SameStylePictureDetailsActivity", "com.elvivan.module.samestyle.SameStylePictureDetailsActivity", "", ""))
         }
     }
 }

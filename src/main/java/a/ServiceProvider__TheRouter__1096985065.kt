@@ -3,13 +3,13 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import app.startup.RouterInitializer
-import com.therouter.inject.v88L8t8_2
+import com.therouter.inject.Interceptor
 import initializer.ModuleInitializer
-import flow.FlowDigraph
+import com.therouter.flow.Digraph
 import kotlin.jvm.JvmStatic
 
 @Keep
-class ServiceProvider__TheRouter__1096985065 : v88L8t8_2 {
+class ServiceProvider__TheRouter__1096985065 : Interceptor {
 
     // Supplies a ModuleInitializer instance when requested without arguments
     override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
@@ -23,7 +23,7 @@ class ServiceProvider__TheRouter__1096985065 : v88L8t8_2 {
         return null
     }
 
-    override fun initFlowTask(context: Context, digraph: FlowDigraph) {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
         addFlowTask(context, digraph)
     }
 
@@ -33,7 +33,7 @@ class ServiceProvider__TheRouter__1096985065 : v88L8t8_2 {
         const val THEROUTER_APT_VERSION: String = "1.2.4"
         const val FLOW_TASK_JSON: String = """{}"""
         @JvmStatic
-        fun addFlowTask(context: Context, digraph: FlowDigraph) {
+        fun addFlowTask(context: Context, digraph: Digraph) {
         }
     }
 }

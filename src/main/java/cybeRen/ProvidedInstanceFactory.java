@@ -1,13 +1,13 @@
 package cybeRen;
 
 import dagger.internal.Factory;
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.Lx8ftf8_2;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@G8vxLLGG_2
-@Lx8ftf8_2
-@OLvGGLt_2
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
 public final class ProvidedInstanceFactory implements Factory<ProvidedInstance> {
     /**
      * One shared stateless factory, but get() builds a new ProvidedInstance each time.

@@ -30,13 +30,13 @@ import parser.ResponseParser
 
 import reflection.TypeHolder
 
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
 import x8OGtOtG.xGtfvt_2
 
 import kotlin.reflect.typeOf
 
-class CallShowMyCollectionListPresenter @G888vf_2 constructor(): BasePresenter<CallShowMyCollectionListContract.View>(), CallShowMyCollectionListContract.Presenter {
+class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<CallShowMyCollectionListContract.View>(), CallShowMyCollectionListContract.Presenter {
     /**
      * Gson target type for loadCollectionList; it has the same shape as ReloadingListTokenAlt,
      * which previewCollectionVideos uses.

@@ -21,13 +21,13 @@ import parser.ResponseParser
 
 import reflection.TypeHolder
 
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
 import x8OGtOtG.xGtfvt_2
 
 import kotlin.reflect.typeOf
 
-class CallShowMyReloadingListPresenter @G888vf_2 constructor(): BasePresenter<CallShowMyReloadingListContract.View>(), CallShowMyReloadingListContract.Presenter {
+class CallShowMyReloadingListPresenter @Inject constructor(): BasePresenter<CallShowMyReloadingListContract.View>(), CallShowMyReloadingListContract.Presenter {
 
     /**
      * Gson target type used to parse the decoded data string into a List<ReloadingBean>.

@@ -31,11 +31,11 @@ import pay.PayManager
 import base.BasePresenter
 import wechat.WechatPayApi
 import wechat.WechatPayRequest
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class MemberUpgradePresenter @G888vf_2 constructor() : BasePresenter<MemberUpgradeView>(), PresenterContract {
+class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgradeView>(), PresenterContract {
 
     /**
      * 加载一键登录后用户信息

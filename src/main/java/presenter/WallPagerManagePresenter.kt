@@ -22,13 +22,13 @@ import parser.ResponseParser
 
 import reflection.TypeHolder
 
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
 import x8OGtOtG.xGtfvt_2
 
 import kotlin.reflect.typeOf
 
-class WallPagerManagePresenter @G888vf_2 constructor(): BasePresenter<WallPagerManageContract.View>(), WallPagerManageContract.Presenter {
+class WallPagerManagePresenter @Inject constructor(): BasePresenter<WallPagerManageContract.View>(), WallPagerManageContract.Presenter {
     private class WallpaperListPageType : TypeHolder<List<ReloadingBean>>()
 
     override fun loadWallpapers(page: Int) {

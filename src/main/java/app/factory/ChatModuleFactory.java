@@ -4,15 +4,15 @@
  */
 package app.factory;
 
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.Lx8ftf8_2;
-import dagger.internal.OLvGGLt_2;
-import dagger.internal.xGxOOLf8v_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@G8vxLLGG_2
-@Lx8ftf8_2
-@OLvGGLt_2
-public final class ChatModuleFactory implements xGxOOLf8v_2<ChatModule> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ChatModuleFactory implements Factory<ChatModule> {
     @Override
     public ChatModule get() {
         return newInstance();

@@ -95,10 +95,10 @@ public final class ActivityComponentHolder implements GeneratedComponent<AppComp
         @Override
         public void onCleared() {
             super.onCleared();
-            ((dagger.hilt.android.internal.lifecycle.xGxOOLf8v_2) EntryLookup.get(component,
+            ((dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl) EntryLookup.get(component,
                             ViewModelEntryPoint.class)
                     .viewModelComponentBuilder())
-                    .v88L8t8();
+                    .dispatchOnCleared();
         }
 
         public AppComponent getComponent() {
@@ -133,7 +133,7 @@ public final class ActivityComponentHolder implements GeneratedComponent<AppComp
         @Supplies
         @Wire
         public static ViewModelComponentBuilder provideFactory() {
-            return new dagger.hilt.android.internal.lifecycle.xGxOOLf8v_2();
+            return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
 
     }

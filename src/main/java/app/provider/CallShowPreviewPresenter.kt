@@ -36,7 +36,7 @@ import txxGGGxOLL.LtttLttL_2
 import x8OGtOtG.xGtfvt_2
 import java.io.File
 
-class CallShowPreviewPresenter @vOLtOtOGvO.G888vf_2 constructor() : BasePresenter<DownloadContract.DownloadView>(), DownloadContract.DownloadPresenter {
+class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresenter<DownloadContract.DownloadView>(), DownloadContract.DownloadPresenter {
     /**
      * Resubmit limit read from AppConfigStore in init. Once failCount goes above it,
      * handleFaceResult stops resubmitting and shows the QPS popup.

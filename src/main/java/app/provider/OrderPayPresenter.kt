@@ -31,11 +31,11 @@ import net.ErrorUtils
 import pay.PayHelper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import wechat.WechatPayApi
 import wechat.WechatPayRequest
 
-class OrderPayPresenter @G888vf_2 constructor() :
+class OrderPayPresenter @Inject constructor() :
     BasePresenter<ContentContract.ContentView>(), ContentContract.ContentPresenter {
 
     /**

@@ -2,19 +2,19 @@ package app.samestyle;
 
 import com.elvivan.module.theme.samestyle.adapter.SameStyleAdapter;
 
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.Lx8ftf8_2;
-import dagger.internal.OLvGGLt_2;
-import dagger.internal.xGxOOLf8v_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * A creation class for {@link SameStyleAdapter} which provides a new instance
  * of the client class on each call through a shared factory.
  */
-@Lx8ftf8_2
-@OLvGGLt_2
-@G8vxLLGG_2
-public final class SameStyleAdapterProvider implements xGxOOLf8v_2<SameStyleAdapter> {
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class SameStyleAdapterProvider implements Factory<SameStyleAdapter> {
   /**
    * @return The shared instance of this factory
    */

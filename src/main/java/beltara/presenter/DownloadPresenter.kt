@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.OLffxtt_2
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.x8xGG8
 import base.BasePresenter
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2
 
-class DownloadPresenter@G888vf_2 constructor(): BasePresenter<CreationContract.View2>(), CreationContract.Presenter {
+class DownloadPresenter@Inject constructor(): BasePresenter<CreationContract.View2>(), CreationContract.Presenter {
 
     override fun onFileSelected(uri: String?) {
         // A null or empty uri ends here with a toast, so startDownload is never called.

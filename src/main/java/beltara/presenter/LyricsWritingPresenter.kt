@@ -26,7 +26,7 @@ import pay.PayManager
 import base.BasePresenter
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2
 import com.rxjava.rxlife.x8xGG8
 import kotlin.reflect.typeOf
@@ -34,7 +34,7 @@ import kotlin.reflect.typeOf
 /**
  * 一键写词
  */
-class LyricsWritingPresenter @G888vf_2 constructor(): BasePresenter<CreationCoinContract.View2>(), CreationCoinContract.Presenter {
+class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinContract.View2>(), CreationCoinContract.Presenter {
 
     /**
      * Queries checkMember with an empty type and passes the parsed CheckMemberBean to

@@ -2,7 +2,7 @@ package sytevo.inject;
 
 import com.elvivan.module.theme.build.fragment.SyteVoListFragment;
 
-import component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import entrypoint.EntryPointMarker;
 import install.InstallTarget;
 import origin.FragmentRouteAnnotation;

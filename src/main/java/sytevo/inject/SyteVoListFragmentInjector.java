@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 import provider.InstanceProvider;
 

@@ -14,9 +14,9 @@ import contract.ChallengeCheckIn.ChallengeCheckInView
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import util.ErrorUtils
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-class TemplatePresenter @G888vf_2 constructor() : BasePresenter<ChallengeCheckInView>(),
+class TemplatePresenter @Inject constructor() : BasePresenter<ChallengeCheckInView>(),
     ChallengeCheckInContract {
     override fun loadActivityConfig() {
         RxHttp.get("/index/challengetournament/activityConfig")

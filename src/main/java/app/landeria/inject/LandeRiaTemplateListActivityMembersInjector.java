@@ -3,9 +3,9 @@ package app.landeria.inject;
 import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
 import com.elvivan.module.picturesdance.adapter.LandeRiaTemplateAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 import presenter.GoodsUseAgreement;
 
@@ -13,10 +13,10 @@ import me.charity.core.base.activity.PresenterBinder;
 
 import provider.InstanceProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-@G8vxLLGG_2
-@OLvGGLt_2
+@QualifierMetadata
+@DaggerGenerated
 public final class LandeRiaTemplateListActivityMembersInjector implements MembersInjector<LandeRiaTemplateListActivity> {
     public final InstanceProvider<GoodsUseAgreement> presenterProvider;
 

@@ -19,7 +19,7 @@ import com.elvivan.module.common.util.ShortcutManagerUtils
 import com.rxjava.rxlife.OLvGGLt
 import com.rxjava.rxlife.x8xGG8
 import config.AppConfig
-import di.Inject
+import javax.inject.Inject
 import errors.ErrorUtils
 import http.RxHttp
 import http.RxHttpResponse

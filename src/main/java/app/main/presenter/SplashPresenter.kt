@@ -18,14 +18,14 @@ import error.ErrorUtils
 import config.AppConfig
 import device.DeviceIdManager
 import base.BasePresenter
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Consumer
 
-class SplashPresenter @G888vf_2 constructor() : BasePresenter<GuideContract.View2>(), GuideContract.Presenter {
+class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>(), GuideContract.Presenter {
 
     override fun loadGuidePages() {
         RxHttp.get("/index/guidepage/guidepageList")

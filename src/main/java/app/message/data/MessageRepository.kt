@@ -6,7 +6,7 @@ import com.elvivan.module.common.bean.DeepSeekChatBean
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.bean.PSMyTemplateBean
 import com.elvivan.module.common.room.data.ZEGRoomDatabase
-import inject.Inject
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

@@ -13,7 +13,7 @@ import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.rxjava.rxlife.x8xGG8
 import contract.HairStyleChooseContract
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 

@@ -14,7 +14,7 @@ import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.rxjava.rxlife.x8xGG8
 import contract.HairStyleSelectorListContract
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType

@@ -8,7 +8,7 @@ package app.norvivio.presenter
 import com.elvivan.module.norvivio.bean.HairStyleTabBean
 import com.rxjava.rxlife.x8xGG8
 import contract.HairStyleTabContract
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 

@@ -8,7 +8,7 @@ import errors.parse
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class SameStyleDetailsPresenter @vOLtOtOGvO.G888vf_2 constructor() : BasePresenter<SameStyleDetailsContract.View>(), SameStyleDetailsContract.Presenter {
+class SameStyleDetailsPresenter @javax.inject.Inject constructor() : BasePresenter<SameStyleDetailsContract.View>(), SameStyleDetailsContract.Presenter {
 
     /**
      * Any nonzero is_collect counts as collected and sends a removal. The bean is not changed

@@ -98,7 +98,7 @@ public final class ComponentBindings {
                     listing.ListEntry,
                     pager.PagerEntry,
                     components.FragmentEntryPoint,
-                    dagger.hilt.android.internal.lifecycle.G888vf_2.v88L8t8_2,
+                    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
                     inject.ReceiverComponentHolder.ReceiverComponentBuilder,
                     marker.ComponentMarker {
 
@@ -128,11 +128,11 @@ public final class ComponentBindings {
 
     //  ViewModelFactoryModule（ViewModel 子组件）
 
-    @di.SubcomponentDef(modules = dagger.hilt.android.internal.lifecycle.xfOLvvv_2.class)
+    @di.SubcomponentDef(modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class)
     @scope.ViewModelScope
     public abstract static class ViewModelFactoryModule
             implements app.inject.ViewModelEntryPoint,
-                    HiltViewModelFactory.v88L8t8_2,
+                    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
                     marker.ComponentMarker {
 
         /**
@@ -148,8 +148,8 @@ public final class ComponentBindings {
 
     @di.SubcomponentDef(
             modules = {
-                    modules.ActivityModule.class,
-                    dagger.hilt.android.internal.lifecycle.G8vxLLGG_2.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     FragmentHostBindings.class,
                     ActivityViewBindings.class
             }
@@ -240,8 +240,8 @@ public final class ComponentBindings {
                     com.elvivan.module.samestyle.SameStyleVideoDetailsInjector,
                     shared.SharedEntry,
                     components.ActivityEntryPoint,
-                    dagger.hilt.android.internal.lifecycle.G888vf_2.G888vf_3,
-                    dagger.hilt.android.internal.lifecycle.xx8Ox8tv8t,
+                    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                     inject.FragmentComponentHolder.FragmentComponentEntry,
                     inject.ReceiverComponentHolder.ReceiverComponentEntry,
                     marker.ComponentMarker {

@@ -13,21 +13,21 @@ import presenter.ModelRegistry;
  * Sets the presenter and the list adapter on a CallShowMyCollectionListFragment. The only state it
  * holds is the two sources passed in.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CallShowMyCollectionListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CallShowMyCollectionListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<ModelRegistry> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CallShowMyCollectionListFragmentInjector implements dagger.MembersInjector<CallShowMyCollectionListFragment> {
+    public final javax.inject.Provider<ModelRegistry> presenterProvider;
+    public final javax.inject.Provider<CallShowManageAdapter> adapterProvider;
 
     /**
      * Neither argument is null-checked, so a null source fails only when a fragment is injected.
      */
-    public CallShowMyCollectionListFragmentInjector(vOLtOtOGvO.v88L8t8_2<ModelRegistry> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+    public CallShowMyCollectionListFragmentInjector(javax.inject.Provider<ModelRegistry> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CallShowMyCollectionListFragment> create(vOLtOtOGvO.v88L8t8_2<ModelRegistry> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CallShowMyCollectionListFragment> create(javax.inject.Provider<ModelRegistry> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyCollectionListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -45,7 +45,7 @@ public final class CallShowMyCollectionListFragmentInjector implements xtGtOLt88
      * fragment.
      */
     @Override
-    public void LtttLttL(CallShowMyCollectionListFragment instance) {
+    public void injectMembers(CallShowMyCollectionListFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

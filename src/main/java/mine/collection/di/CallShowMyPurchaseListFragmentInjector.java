@@ -14,22 +14,22 @@ import presenter.CallShowMyPurchasePresenter;
  * CallShowMyPurchaseListFragment. The presenter goes through BaseFragmentInjector, as for the
  * other CallShow lists.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CallShowMyPurchaseListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CallShowMyPurchaseListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<CallShowMyPurchasePresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CallShowMyPurchaseListFragmentInjector implements dagger.MembersInjector<CallShowMyPurchaseListFragment> {
+    public final javax.inject.Provider<CallShowMyPurchasePresenter> presenterProvider;
+    public final javax.inject.Provider<CallShowManageAdapter> adapterProvider;
 
     /**
      * The stored sources are not checked, so a null one throws only when get() is reached during
      * injection.
      */
-    public CallShowMyPurchaseListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CallShowMyPurchasePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+    public CallShowMyPurchaseListFragmentInjector(javax.inject.Provider<CallShowMyPurchasePresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CallShowMyPurchaseListFragment> create(vOLtOtOGvO.v88L8t8_2<CallShowMyPurchasePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CallShowMyPurchaseListFragment> create(javax.inject.Provider<CallShowMyPurchasePresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyPurchaseListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -46,7 +46,7 @@ public final class CallShowMyPurchaseListFragmentInjector implements xtGtOLt88O.
      * The presenter is assigned first and the adapter second, each taken by one get() call.
      */
     @Override
-    public void LtttLttL(CallShowMyPurchaseListFragment instance) {
+    public void injectMembers(CallShowMyPurchaseListFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

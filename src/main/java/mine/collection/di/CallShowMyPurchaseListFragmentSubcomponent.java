@@ -2,15 +2,15 @@ package mine.collection.di;
 
 import com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment;
 
-import x8LGfxLt.G888vf_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Declares one injection method for CallShowMyPurchaseListFragment, and topLevelClass names the
  * same class.
  */
-@OOvvOLLx.G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(OxtfxO.v88L8t8_2.class)
-@G888vf_2(topLevelClass = CallShowMyPurchaseListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CallShowMyPurchaseListFragment.class)
 public interface CallShowMyPurchaseListFragmentSubcomponent {
 
     void injectFragment(CallShowMyPurchaseListFragment fragment);

@@ -13,21 +13,21 @@ import presenter.CallShowMyReloadingPresenter;
  * Sets a CallShowMyReloadingPresenter and a CallShowManageAdapter on a
  * CallShowMyReloadingListFragment. The presenter goes through BaseFragmentInjector.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CallShowMyReloadingListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CallShowMyReloadingListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<CallShowMyReloadingPresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CallShowMyReloadingListFragmentInjector implements dagger.MembersInjector<CallShowMyReloadingListFragment> {
+    public final javax.inject.Provider<CallShowMyReloadingPresenter> presenterProvider;
+    public final javax.inject.Provider<CallShowManageAdapter> adapterProvider;
 
     /**
      * There is no null check on the sources, so failure from a null one is deferred to injection.
      */
-    public CallShowMyReloadingListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CallShowMyReloadingPresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+    public CallShowMyReloadingListFragmentInjector(javax.inject.Provider<CallShowMyReloadingPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CallShowMyReloadingListFragment> create(vOLtOtOGvO.v88L8t8_2<CallShowMyReloadingPresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<CallShowManageAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CallShowMyReloadingListFragment> create(javax.inject.Provider<CallShowMyReloadingPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyReloadingListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -44,7 +44,7 @@ public final class CallShowMyReloadingListFragmentInjector implements xtGtOLt88O
      * The presenter is injected before the adapter, with a single get() on each source.
      */
     @Override
-    public void LtttLttL(CallShowMyReloadingListFragment instance) {
+    public void injectMembers(CallShowMyReloadingListFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

@@ -2,15 +2,15 @@ package mine.collection.di;
 
 import com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment;
 
-import x8LGfxLt.G888vf_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Declares one injection method for CallShowMyReloadingListFragment, and topLevelClass names the
  * same class.
  */
-@OOvvOLLx.G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(OxtfxO.v88L8t8_2.class)
-@G888vf_2(topLevelClass = CallShowMyReloadingListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CallShowMyReloadingListFragment.class)
 public interface CallShowMyReloadingListFragmentSubcomponent {
 
     void injectFragment(CallShowMyReloadingListFragment fragment);

@@ -14,21 +14,21 @@ import presenter.CollectionEffectAvatarPresenter;
  * CollectionEffectAvatarListFragment. This is the only injector here using
  * MyCollectionEffectPictureAdapter.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CollectionEffectAvatarListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CollectionEffectAvatarListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<CollectionEffectAvatarPresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<MyCollectionEffectPictureAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CollectionEffectAvatarListFragmentInjector implements dagger.MembersInjector<CollectionEffectAvatarListFragment> {
+    public final javax.inject.Provider<CollectionEffectAvatarPresenter> presenterProvider;
+    public final javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider;
 
     /**
      * Both sources are saved as passed, so a null one goes unnoticed until a fragment is injected.
      */
-    public CollectionEffectAvatarListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CollectionEffectAvatarPresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionEffectPictureAdapter> adapterProvider) {
+    public CollectionEffectAvatarListFragmentInjector(javax.inject.Provider<CollectionEffectAvatarPresenter> presenterProvider, javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CollectionEffectAvatarListFragment> create(vOLtOtOGvO.v88L8t8_2<CollectionEffectAvatarPresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionEffectPictureAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionEffectAvatarListFragment> create(javax.inject.Provider<CollectionEffectAvatarPresenter> presenterProvider, javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
         return new CollectionEffectAvatarListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -45,7 +45,7 @@ public final class CollectionEffectAvatarListFragmentInjector implements xtGtOLt
      * One get() is made on each source per fragment, the presenter before the adapter.
      */
     @Override
-    public void LtttLttL(CollectionEffectAvatarListFragment instance) {
+    public void injectMembers(CollectionEffectAvatarListFragment instance) {
         BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

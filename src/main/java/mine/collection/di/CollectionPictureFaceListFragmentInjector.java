@@ -14,22 +14,22 @@ import presenter.CollectionPictureFacePresenter;
  * CollectionPictureFaceListFragment. The same adapter type is also used by the picture-singing and
  * video-face injectors.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CollectionPictureFaceListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CollectionPictureFaceListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<CollectionPictureFacePresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CollectionPictureFaceListFragmentInjector implements dagger.MembersInjector<CollectionPictureFaceListFragment> {
+    public final javax.inject.Provider<CollectionPictureFacePresenter> presenterProvider;
+    public final javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider;
 
     /**
      * The sources are kept without validation, and a null source surfaces as an exception during
      * the first injection.
      */
-    public CollectionPictureFaceListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CollectionPictureFacePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionPictureFaceListFragmentInjector(javax.inject.Provider<CollectionPictureFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CollectionPictureFaceListFragment> create(vOLtOtOGvO.v88L8t8_2<CollectionPictureFacePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionPictureFaceListFragment> create(javax.inject.Provider<CollectionPictureFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionPictureFaceListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -46,7 +46,7 @@ public final class CollectionPictureFaceListFragmentInjector implements xtGtOLt8
      * Order is presenter first, then adapter, with one get() call on each per fragment.
      */
     @Override
-    public void LtttLttL(CollectionPictureFaceListFragment instance) {
+    public void injectMembers(CollectionPictureFaceListFragment instance) {
         BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

@@ -13,22 +13,22 @@ import presenter.CartoonStyle;
  * Sets the CartoonStyle presenter and a MyCollectionFaceAdapter on a
  * CollectionPictureSingingListFragment. The presenter goes through BaseFragmentPresenterInjector.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CollectionPictureSingingListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CollectionPictureSingingListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<CartoonStyle> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CollectionPictureSingingListFragmentInjector implements dagger.MembersInjector<CollectionPictureSingingListFragment> {
+    public final javax.inject.Provider<CartoonStyle> presenterProvider;
+    public final javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider;
 
     /**
      * Both sources are stored as given with no null check, so a null one only throws at injection
      * time.
      */
-    public CollectionPictureSingingListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CartoonStyle> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionPictureSingingListFragmentInjector(javax.inject.Provider<CartoonStyle> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CollectionPictureSingingListFragment> create(vOLtOtOGvO.v88L8t8_2<CartoonStyle> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionPictureSingingListFragment> create(javax.inject.Provider<CartoonStyle> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionPictureSingingListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -45,7 +45,7 @@ public final class CollectionPictureSingingListFragmentInjector implements xtGtO
      * Each call takes one value from each source, presenter first.
      */
     @Override
-    public void LtttLttL(CollectionPictureSingingListFragment instance) {
+    public void injectMembers(CollectionPictureSingingListFragment instance) {
         BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

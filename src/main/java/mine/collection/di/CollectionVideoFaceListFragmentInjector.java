@@ -13,21 +13,21 @@ import presenter.CollectionVideoFacePresenter;
  * Sets a CollectionVideoFacePresenter and a MyCollectionFaceAdapter on a
  * CollectionVideoFaceListFragment. The presenter goes through BaseFragmentPresenterInjector.
  */
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class CollectionVideoFaceListFragmentInjector implements xtGtOLt88O.xfOLvvv_2<CollectionVideoFaceListFragment> {
-    public final vOLtOtOGvO.v88L8t8_2<CollectionVideoFacePresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CollectionVideoFaceListFragmentInjector implements dagger.MembersInjector<CollectionVideoFaceListFragment> {
+    public final javax.inject.Provider<CollectionVideoFacePresenter> presenterProvider;
+    public final javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider;
 
     /**
      * The sources are kept unchecked, so a null one only throws once a fragment is injected.
      */
-    public CollectionVideoFaceListFragmentInjector(vOLtOtOGvO.v88L8t8_2<CollectionVideoFacePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionVideoFaceListFragmentInjector(javax.inject.Provider<CollectionVideoFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<CollectionVideoFaceListFragment> create(vOLtOtOGvO.v88L8t8_2<CollectionVideoFacePresenter> presenterProvider, vOLtOtOGvO.v88L8t8_2<MyCollectionFaceAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionVideoFaceListFragment> create(javax.inject.Provider<CollectionVideoFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionVideoFaceListFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -44,7 +44,7 @@ public final class CollectionVideoFaceListFragmentInjector implements xtGtOLt88O
      * The presenter is assigned first, then the adapter, each from one get() call.
      */
     @Override
-    public void LtttLttL(CollectionVideoFaceListFragment instance) {
+    public void injectMembers(CollectionVideoFaceListFragment instance) {
         BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }

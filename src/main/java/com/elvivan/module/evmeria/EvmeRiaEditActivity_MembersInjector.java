@@ -10,18 +10,18 @@ package com.elvivan.module.evmeria;
 import com.elvivan.module.evmeria.adapter.PSSongTemplateAdapter;
 import com.elvivan.module.evmeria.adapter.PSUserTemplateAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.activity.BaseMvpActivityInjector;
 
 import app.evmeria.edit.EvmeRiaEditPresenter;
 
-@G8vxLLGG_2
-@OLvGGLt_2
+@QualifierMetadata
+@DaggerGenerated
 public final class EvmeRiaEditActivity_MembersInjector implements MembersInjector<EvmeRiaEditActivity> {
     /**
      * Supplies the presenter; its result is cast to EvmeRiaEditPresenter in injectMembers.

@@ -4,11 +4,11 @@
  */
 package com.elvivan.module.evmeria;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import generated.ComponentEntryPoint;
+import dagger.hilt.internal.ComponentEntryPoint;
 
-import installin.InstallIn;
+import dagger.hilt.InstallIn;
 
 import origin.FragmentRouteAnnotation;
 

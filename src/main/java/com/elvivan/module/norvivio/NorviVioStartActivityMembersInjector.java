@@ -18,7 +18,7 @@ import me.charity.core.base.activity.MvpPresenterInjector;
 
 import providers.InstanceProvider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated

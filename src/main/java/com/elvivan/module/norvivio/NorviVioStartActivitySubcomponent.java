@@ -4,11 +4,11 @@
  */
 package com.elvivan.module.norvivio;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import injection.EntryPoint;
+import dagger.hilt.EntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import origin.FragmentRouteAnnotation;
 

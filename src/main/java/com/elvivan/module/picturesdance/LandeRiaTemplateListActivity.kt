@@ -7,7 +7,7 @@
  */
 package com.elvivan.module.picturesdance
 
-import Lfvfxxv.LtttLttL_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -23,12 +23,12 @@ import contract.PictureDanceContract
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.GoodsUseAgreement
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-@LtttLttL_2
+@AndroidEntryPoint
 class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<ActivityLandeRiaTemplateListBinding, PictureDanceContract.View, GoodsUseAgreement>(), PictureDanceContract.View {
 
-    @G888vf_2
+    @Inject
     lateinit var  landeRiaTemplateAdapter:LandeRiaTemplateAdapter
 
     override fun onTemplateListLoaded(bean: BasePagingBean<LandeRiaTemplateBean?>?) {

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.WindowManager
 import router.BuildRouter
 
-@Lfvfxxv.LtttLttL_2
+@dagger.hilt.android.AndroidEntryPoint
 class SameStylePictureDetailsActivity :
     Hilt_SameStylePictureDetailsActivity<ActivitySameStylePictureDetailsBinding, SameStylePictureClickBridge, SameStyleDetailsPresenter>(),
     SameStylePictureClickBridge {

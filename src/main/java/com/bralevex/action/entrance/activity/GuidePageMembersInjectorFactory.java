@@ -4,20 +4,20 @@ import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
-import xtGtOLt88O.xfOLvvv_2;
+import dagger.MembersInjector;
 
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class GuidePageMembersInjectorFactory implements xfOLvvv_2<GuidePageActivity> {
-    public final v88L8t8_2<GuideIndicatorAdapter> mGuideIndicatorAdapterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class GuidePageMembersInjectorFactory implements MembersInjector<GuidePageActivity> {
+    public final Provider<GuideIndicatorAdapter> mGuideIndicatorAdapterProvider;
 
-    public GuidePageMembersInjectorFactory(v88L8t8_2<GuideIndicatorAdapter> mGuideIndicatorAdapterProvider) {
+    public GuidePageMembersInjectorFactory(Provider<GuideIndicatorAdapter> mGuideIndicatorAdapterProvider) {
         this.mGuideIndicatorAdapterProvider = mGuideIndicatorAdapterProvider;
     }
 
-    public static xfOLvvv_2<GuidePageActivity> create(v88L8t8_2<GuideIndicatorAdapter> mGuideIndicatorAdapterProvider) {
+    public static MembersInjector<GuidePageActivity> create(Provider<GuideIndicatorAdapter> mGuideIndicatorAdapterProvider) {
         return new GuidePageMembersInjectorFactory(mGuideIndicatorAdapterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class GuidePageMembersInjectorFactory implements xfOLvvv_2<GuidePag
     }
 
     @Override
-    public void LtttLttL(GuidePageActivity instance) {
+    public void injectMembers(GuidePageActivity instance) {
         // get is called on every injection; whether adapters are shared depends on the provider
         // given to create.
         injectMGuideIndicatorAdapter(instance, mGuideIndicatorAdapterProvider.get());

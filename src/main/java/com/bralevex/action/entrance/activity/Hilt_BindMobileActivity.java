@@ -1,6 +1,6 @@
 package com.bralevex.action.entrance.activity;
 
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -13,14 +13,14 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import app.inject.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for BindMobileActivity that runs member injection through
  * BindMobileActivitySubcomponent once a context exists.
  */
-public abstract class Hilt_BindMobileActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
-    public volatile G888vf_2 componentManagerInstance;
+public abstract class Hilt_BindMobileActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManagerInstance;
 
     public Hilt_BindMobileActivity() {
         super();
@@ -52,7 +52,7 @@ public abstract class Hilt_BindMobileActivity<VB extends ViewBinding, V extends 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BindMobileActivitySubcomponent) generatedComponent()).injectBindMobileActivity((BindMobileActivity) GxLL88xGG_2.G888vf(this));
+            ((BindMobileActivitySubcomponent) generatedComponent()).injectBindMobileActivity((BindMobileActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -76,12 +76,12 @@ public abstract class Hilt_BindMobileActivity<VB extends ViewBinding, V extends 
     /**
      * componentManager calls this at most once per activity instance.
      */
-    public G888vf_2 createComponentManager() {
-        return new G888vf_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final G888vf_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets readers skip the lock once the manager
         // has been published.
         if (componentManagerInstance == null) {

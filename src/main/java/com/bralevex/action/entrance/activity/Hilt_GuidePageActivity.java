@@ -1,6 +1,6 @@
 package com.bralevex.action.entrance.activity;
 
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import app.inject.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for GuidePageActivity that runs member injection through
  * GuidePageActivitySubcomponent once a context exists.
  */
-public abstract class Hilt_GuidePageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements OOvvOLLx.GtGfxxOfvf {
-    public volatile G888vf_2 componentManagerInstance;
+public abstract class Hilt_GuidePageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManagerInstance;
 
     @Override
-    public final G888vf_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             // componentLock is assigned in the constructor, so calling this before construction
             // finishes would lock on null.
@@ -42,8 +42,8 @@ public abstract class Hilt_GuidePageActivity<VB extends ViewBinding> extends Bas
         registerContextListener();
     }
 
-    public G888vf_2 createComponentManager() {
-        return new G888vf_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class Hilt_GuidePageActivity<VB extends ViewBinding> extends Bas
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GuidePageActivitySubcomponent) generatedComponent()).injectGuidePageActivity((GuidePageActivity) GxLL88xGG_2.G888vf(this));
+            ((GuidePageActivitySubcomponent) generatedComponent()).injectGuidePageActivity((GuidePageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bralevex.action.entrance.activity;
 
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -13,14 +13,14 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import app.inject.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for SplashActivity that runs member injection through SplashActivitySubcomponent once
  * a context exists.
  */
-public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
-    public volatile G888vf_2 componentManagerInstance;
+public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManagerInstance;
 
     public Hilt_SplashActivity() {
         super();
@@ -49,7 +49,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends Base
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SplashActivitySubcomponent) generatedComponent()).injectSplashActivity((SplashActivity) GxLL88xGG_2.G888vf(this));
+            ((SplashActivitySubcomponent) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -70,12 +70,12 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding, V extends Base
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public G888vf_2 createComponentManager() {
-        return new G888vf_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final G888vf_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets readers skip the lock once the manager
         // has been published.
         if (componentManagerInstance == null) {

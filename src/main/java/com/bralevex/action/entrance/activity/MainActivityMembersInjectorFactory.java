@@ -8,26 +8,26 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.activity.BaseMvpActivityMembersInjector;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
-import xtGtOLt88O.xfOLvvv_2;
+import dagger.MembersInjector;
 
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class MainActivityMembersInjectorFactory implements xfOLvvv_2<MainActivity> {
-    public final v88L8t8_2<MainPresenter> presenterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class MainActivityMembersInjectorFactory implements MembersInjector<MainActivity> {
+    public final Provider<MainPresenter> presenterProvider;
 
-    public final v88L8t8_2<MainBottomNavigationAdapter> mainBottomNavigationAdapterProvider;
+    public final Provider<MainBottomNavigationAdapter> mainBottomNavigationAdapterProvider;
 
-    public MainActivityMembersInjectorFactory(v88L8t8_2<MainPresenter> mPresenterProvider,
-            v88L8t8_2<MainBottomNavigationAdapter> mainBottomNavigationAdapterProvider) {
+    public MainActivityMembersInjectorFactory(Provider<MainPresenter> mPresenterProvider,
+            Provider<MainBottomNavigationAdapter> mainBottomNavigationAdapterProvider) {
         this.presenterProvider = mPresenterProvider;
         this.mainBottomNavigationAdapterProvider = mainBottomNavigationAdapterProvider;
     }
 
-    public static xfOLvvv_2<MainActivity> create(
-            v88L8t8_2<MainPresenter> mPresenterProvider,
-            v88L8t8_2<MainBottomNavigationAdapter> mainBottomNavigationAdapterProvider) {
+    public static MembersInjector<MainActivity> create(
+            Provider<MainPresenter> mPresenterProvider,
+            Provider<MainBottomNavigationAdapter> mainBottomNavigationAdapterProvider) {
         return new MainActivityMembersInjectorFactory(mPresenterProvider, mainBottomNavigationAdapterProvider);
     }
 
@@ -40,7 +40,7 @@ public final class MainActivityMembersInjectorFactory implements xfOLvvv_2<MainA
     }
 
     @Override
-    public void LtttLttL(MainActivity instance) {
+    public void injectMembers(MainActivity instance) {
         // The inherited presenter is injected before MainActivity's own adapter field, so
         // base-class members are set first.
         BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());

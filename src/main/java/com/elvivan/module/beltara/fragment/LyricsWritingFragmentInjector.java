@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 @QualifierMetadata

@@ -4,13 +4,13 @@
  */
 package com.elvivan.module.beltara.fragment;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = OneKeyMusicFragment.class)
-@hilt.InstallIn(components.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface OneKeyMusicFragmentComponent {
     void injectOneKeyMusicFragment(OneKeyMusicFragment oneKeyMusicFragment);
 }

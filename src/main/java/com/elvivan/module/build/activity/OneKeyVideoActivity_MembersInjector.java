@@ -5,14 +5,14 @@ import com.elvivan.module.build.presenter.OneKeyVideoPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class OneKeyVideoActivity_MembersInjector implements MembersInjector<OneKeyVideoActivity> {
     public final Provider<MoreCreationTemplateAdapter> adapterProvider;
     public final Provider<OneKeyVideoPresenter> presenterProvider;

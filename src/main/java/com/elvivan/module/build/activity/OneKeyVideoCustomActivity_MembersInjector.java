@@ -7,14 +7,14 @@ import com.elvivan.module.build.presenter.OneKeyVideoCustomPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class OneKeyVideoCustomActivity_MembersInjector implements MembersInjector<OneKeyVideoCustomActivity> {
     /**
      * One provider per injected member; none is read until injectMembers runs.

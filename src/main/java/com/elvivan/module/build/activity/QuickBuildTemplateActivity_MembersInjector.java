@@ -5,14 +5,14 @@ import com.elvivan.module.build.presenter.QuickBuildTemplatePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class QuickBuildTemplateActivity_MembersInjector implements MembersInjector<QuickBuildTemplateActivity> {
     /**
      * Providers are held, not resolved, until injectMembers runs.

@@ -12,9 +12,9 @@ import com.elvivan.module.build.R
 import com.elvivan.module.build.databinding.ItemMoreCreationTemplateBinding
 import com.elvivan.module.common.bean.ChatTemplateBean
 import me.charity.core.ext.loadImage
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-class MoreCreationTemplateAdapter @G888vf_2 constructor() :
+class MoreCreationTemplateAdapter @Inject constructor() :
     BaseQuickAdapter<ChatTemplateBean, BaseViewHolder>(
         layoutResId = R.layout.item_more_creation_template
     ) {

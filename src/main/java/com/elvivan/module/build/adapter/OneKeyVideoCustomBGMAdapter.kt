@@ -15,9 +15,9 @@ import com.elvivan.module.build.R
 import com.elvivan.module.build.databinding.ItemOneKeyVideoCustomBgmBinding
 import com.elvivan.module.common.bean.BGMConfigBean
 import txvxftLx.v88L8t8_2
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-class OneKeyVideoCustomBGMAdapter @G888vf_2 constructor() :
+class OneKeyVideoCustomBGMAdapter @Inject constructor() :
     BaseQuickAdapter<BGMConfigBean, BaseViewHolder>(
         layoutResId = R.layout.item_one_key_video_custom_bgm
     ) {

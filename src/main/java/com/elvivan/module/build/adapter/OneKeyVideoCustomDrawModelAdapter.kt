@@ -13,7 +13,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.build.R
 import com.elvivan.module.build.databinding.ItemOneKeyVideoCustomDrawModelBinding
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.ext.loadUrl
 import viewbinding.getViewBinding
 

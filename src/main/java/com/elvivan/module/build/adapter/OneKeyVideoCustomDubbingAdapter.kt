@@ -17,9 +17,9 @@ import com.elvivan.module.build.R
 import com.elvivan.module.build.databinding.ItemOneKeyVideoCustomDubbingBinding
 import com.elvivan.module.common.bean.DubbingConfigBean
 import me.charity.core.ext.loadImage
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-class OneKeyVideoCustomDubbingAdapter @G888vf_2 constructor() : BaseQuickAdapter<DubbingConfigBean, BaseViewHolder>(R.layout.item_one_key_video_custom_dubbing) {
+class OneKeyVideoCustomDubbingAdapter @Inject constructor() : BaseQuickAdapter<DubbingConfigBean, BaseViewHolder>(R.layout.item_one_key_video_custom_dubbing) {
 
     init {
         // 添加子View的点击

@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.build.R
 import com.elvivan.module.common.bean.ChatTemplateClassifyBean
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-class QuickBuildTemplateClassifyAdapter @G888vf_2 constructor() : BaseQuickAdapter<ChatTemplateClassifyBean, BaseViewHolder>(R.layout.item_chat_template_classify){
+class QuickBuildTemplateClassifyAdapter @Inject constructor() : BaseQuickAdapter<ChatTemplateClassifyBean, BaseViewHolder>(R.layout.item_chat_template_classify){
 
     object TemplateClassifyBindingFactory : (View) -> com.elvivan.module.build.databinding.ItemChatTemplateClassifyBinding {
         override fun invoke(root: View): com.elvivan.module.build.databinding.ItemChatTemplateClassifyBinding {

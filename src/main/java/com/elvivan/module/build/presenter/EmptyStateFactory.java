@@ -6,13 +6,13 @@
 package com.elvivan.module.build.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.Lx8ftf8_2;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@G8vxLLGG_2
-@Lx8ftf8_2
-@OLvGGLt_2
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
 public final class EmptyStateFactory implements  Factory<OneKeyVideoPresenter> {
     @Override
     public OneKeyVideoPresenter get() {

@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import com.rxjava.rxlife.x8xGG8
 import app.chat.ChatPresenterContract
-import inject.Inject
+import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import util.ErrorUtils

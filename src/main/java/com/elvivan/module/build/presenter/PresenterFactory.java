@@ -6,18 +6,18 @@
 package com.elvivan.module.build.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.Lx8ftf8_2;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 import app.message.data.MessageRepository;
 
-@G8vxLLGG_2
-@Lx8ftf8_2
-@OLvGGLt_2
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
 public final class PresenterFactory implements  Factory<QuickBuildTemplateEditPresenter>{
-    public final vOLtOtOGvO.v88L8t8_2<MessageRepository> provider ;
+    public final javax.inject.Provider<MessageRepository> provider ;
 
-    public PresenterFactory(vOLtOtOGvO.v88L8t8_2<MessageRepository> provider) {
+    public PresenterFactory(javax.inject.Provider<MessageRepository> provider) {
         this.provider = provider;
     }
 
@@ -28,7 +28,7 @@ public final class PresenterFactory implements  Factory<QuickBuildTemplateEditPr
         return instance;
     }
 
-    public static PresenterFactory create(vOLtOtOGvO.v88L8t8_2<MessageRepository> provider) {
+    public static PresenterFactory create(javax.inject.Provider<MessageRepository> provider) {
         return new PresenterFactory(provider);
     }
 

@@ -6,21 +6,21 @@
  */
 package com.elvivan.module.build.presenter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 import app.message.data.MessageRepository;
 
-@G8vxLLGG_2
-@OLvGGLt_2
-public final class ZegRoomMembersInjector implements  xtGtOLt88O.xfOLvvv_2<QuickBuildTemplateEditPresenter> {
-    public final vOLtOtOGvO.v88L8t8_2<MessageRepository> roomProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class ZegRoomMembersInjector implements  dagger.MembersInjector<QuickBuildTemplateEditPresenter> {
+    public final javax.inject.Provider<MessageRepository> roomProvider;
 
-    public ZegRoomMembersInjector(vOLtOtOGvO.v88L8t8_2<MessageRepository> roomProvider) {
+    public ZegRoomMembersInjector(javax.inject.Provider<MessageRepository> roomProvider) {
         this.roomProvider = roomProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<QuickBuildTemplateEditPresenter> create(vOLtOtOGvO.v88L8t8_2<MessageRepository> roomProvider) {
+    public static dagger.MembersInjector<QuickBuildTemplateEditPresenter> create(javax.inject.Provider<MessageRepository> roomProvider) {
         return new ZegRoomMembersInjector(roomProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ZegRoomMembersInjector implements  xtGtOLt88O.xfOLvvv_2<Quick
     }
 
     @Override
-    public void LtttLttL(QuickBuildTemplateEditPresenter instance) {
+    public void injectMembers(QuickBuildTemplateEditPresenter instance) {
         // The provider is asked at injection time, not at construction, so each call may yield a
         // different or shared repository.
         injectZegRoom(instance, roomProvider.get());

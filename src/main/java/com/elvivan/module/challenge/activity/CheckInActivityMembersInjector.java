@@ -12,31 +12,31 @@ import app.landeria.factory.TemplatePresenter;
 import com.elvivan.module.challenge.adapter.ChallengeCheckInDayAdapter;
 import com.elvivan.module.challenge.adapter.ChallengeDescAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-@G8vxLLGG_2
-@OLvGGLt_2
-public final class CheckInActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<ChallengeCheckInActivity>  {
+@QualifierMetadata
+@DaggerGenerated
+public final class CheckInActivityMembersInjector implements dagger.MembersInjector<ChallengeCheckInActivity>  {
     /**
      * Providers are held rather than values, so every LtttLttL call asks them again and two
      * activities may get separate or shared objects.
      */
-    public final vOLtOtOGvO.v88L8t8_2<TemplatePresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<ChallengeCheckInDayAdapter> dayAdapterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider;
-    public CheckInActivityMembersInjector(vOLtOtOGvO.v88L8t8_2<TemplatePresenter> presenterProvider,
-                                          vOLtOtOGvO.v88L8t8_2<ChallengeCheckInDayAdapter> dayAdapterProvider,
-                                          vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider) {
+    public final javax.inject.Provider<TemplatePresenter> presenterProvider;
+    public final javax.inject.Provider<ChallengeCheckInDayAdapter> dayAdapterProvider;
+    public final javax.inject.Provider<ChallengeDescAdapter> descAdapterProvider;
+    public CheckInActivityMembersInjector(javax.inject.Provider<TemplatePresenter> presenterProvider,
+                                          javax.inject.Provider<ChallengeCheckInDayAdapter> dayAdapterProvider,
+                                          javax.inject.Provider<ChallengeDescAdapter> descAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.dayAdapterProvider = dayAdapterProvider;
         this.descAdapterProvider = descAdapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<ChallengeCheckInActivity> create(vOLtOtOGvO.v88L8t8_2<TemplatePresenter> presenterProvider,
-                                                                              vOLtOtOGvO.v88L8t8_2<ChallengeCheckInDayAdapter> dayAdapterProvider,
-                                                                              vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider) {
+    public static dagger.MembersInjector<ChallengeCheckInActivity> create(javax.inject.Provider<TemplatePresenter> presenterProvider,
+                                                                              javax.inject.Provider<ChallengeCheckInDayAdapter> dayAdapterProvider,
+                                                                              javax.inject.Provider<ChallengeDescAdapter> descAdapterProvider) {
         return new CheckInActivityMembersInjector(presenterProvider, dayAdapterProvider, descAdapterProvider);
     }
 
@@ -52,7 +52,7 @@ public final class CheckInActivityMembersInjector implements xtGtOLt88O.xfOLvvv_
     }
 
     @Override
-    public void LtttLttL(ChallengeCheckInActivity instance) {
+    public void injectMembers(ChallengeCheckInActivity instance) {
         // The presenter goes in first through the base activity's injector, so the inherited
         // presenter field is set before this activity's own adapter fields.
         me.charity.core.base.activity.BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());

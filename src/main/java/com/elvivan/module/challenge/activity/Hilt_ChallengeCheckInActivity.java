@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_ChallengeCheckInActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements  OOvvOLLx.GtGfxxOfvf {
+public abstract class Hilt_ChallengeCheckInActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements  dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first read in componentManager sees a fully built manager written
      * by another thread.
      */
-    public volatile app.inject.G888vf_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     /**
      * Set before the inject call, so a repeated callback, or a retry after that call throws, never
@@ -45,7 +45,7 @@ public abstract class Hilt_ChallengeCheckInActivity<VB extends ViewBinding, V ex
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CheckInActivitySubcomponent) generatedComponent()).inject((ChallengeCheckInActivity) OOvvOLLx.GxLL88xGG_2.G888vf(this));
+            ((CheckInActivitySubcomponent) generatedComponent()).inject((ChallengeCheckInActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_ChallengeCheckInActivity<VB extends ViewBinding, V ex
         return componentManager().generatedComponent();
     }
 
-    public app.inject.G888vf_2 createComponentManager(){
-        return new app.inject.G888vf_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(){
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final app.inject.G888vf_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {

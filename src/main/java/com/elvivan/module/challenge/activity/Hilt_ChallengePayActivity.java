@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked null check in componentManager cannot observe a half-built
      * manager.
      */
-    public volatile app.inject.G888vf_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     /**
      * Flipped before injecting, so later calls return early even if the first injection throws.
@@ -42,7 +42,7 @@ public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extend
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PayActivitySubcomponent) generatedComponent()).inject((ChallengePayActivity) OOvvOLLx.GxLL88xGG_2.G888vf(this));
+            ((PayActivitySubcomponent) generatedComponent()).inject((ChallengePayActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -59,12 +59,12 @@ public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extend
     /**
      * Overridable hook that componentManager calls at most once per activity, under componentLock.
      */
-    public app.inject.G888vf_2 createComponentManager(){
-        return new app.inject.G888vf_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(){
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final app.inject.G888vf_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {

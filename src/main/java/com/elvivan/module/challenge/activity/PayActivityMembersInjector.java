@@ -11,32 +11,32 @@ import app.landeria.factory.ChallengePayPresenter;
 import com.elvivan.module.challenge.adapter.ChallengeDescAdapter;
 import com.elvivan.module.challenge.adapter.ChallengeStepAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-@G8vxLLGG_2
-@OLvGGLt_2
-public final class PayActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<ChallengePayActivity> {
+@QualifierMetadata
+@DaggerGenerated
+public final class PayActivityMembersInjector implements dagger.MembersInjector<ChallengePayActivity> {
     /**
      * Values are pulled from these providers at injection time rather than captured at
      * construction.
      */
-    public final vOLtOtOGvO.v88L8t8_2<ChallengePayPresenter> presenterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<ChallengeStepAdapter> stepAdapterProvider;
-    public final vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider;
+    public final javax.inject.Provider<ChallengePayPresenter> presenterProvider;
+    public final javax.inject.Provider<ChallengeStepAdapter> stepAdapterProvider;
+    public final javax.inject.Provider<ChallengeDescAdapter> descAdapterProvider;
 
-    public PayActivityMembersInjector(vOLtOtOGvO.v88L8t8_2<ChallengePayPresenter> presenterProvider,
-                                      vOLtOtOGvO.v88L8t8_2<ChallengeStepAdapter> stepAdapterProvider,
-                                      vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider) {
+    public PayActivityMembersInjector(javax.inject.Provider<ChallengePayPresenter> presenterProvider,
+                                      javax.inject.Provider<ChallengeStepAdapter> stepAdapterProvider,
+                                      javax.inject.Provider<ChallengeDescAdapter> descAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.stepAdapterProvider = stepAdapterProvider;
         this.descAdapterProvider = descAdapterProvider;
     }
 
-    public static xtGtOLt88O.xfOLvvv_2<ChallengePayActivity> create(vOLtOtOGvO.v88L8t8_2<ChallengePayPresenter> presenterProvider,
-                                                                              vOLtOtOGvO.v88L8t8_2<ChallengeStepAdapter> dayAdapterProvider,
-                                                                              vOLtOtOGvO.v88L8t8_2<ChallengeDescAdapter> descAdapterProvider) {
+    public static dagger.MembersInjector<ChallengePayActivity> create(javax.inject.Provider<ChallengePayPresenter> presenterProvider,
+                                                                              javax.inject.Provider<ChallengeStepAdapter> dayAdapterProvider,
+                                                                              javax.inject.Provider<ChallengeDescAdapter> descAdapterProvider) {
         // The second argument, named dayAdapterProvider here, is stored as stepAdapterProvider, so
         // argument order is what matters.
         return new PayActivityMembersInjector(presenterProvider, dayAdapterProvider, descAdapterProvider);
@@ -53,7 +53,7 @@ public final class PayActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<Ch
     }
 
     @Override
-    public void LtttLttL(ChallengePayActivity instance) {
+    public void injectMembers(ChallengePayActivity instance) {
         // The presenter is set first through the base activity's injector, before the two adapter
         // fields of ChallengePayActivity.
         me.charity.core.base.activity.BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());

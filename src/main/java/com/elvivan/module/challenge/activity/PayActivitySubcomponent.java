@@ -4,11 +4,11 @@
  */
 package com.elvivan.module.challenge.activity;
 
-import OOvvOLLx.G8vxLLGG_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(OxtfxO.G888vf_2.class)
-@x8LGfxLt.G888vf_2(topLevelClass = ChallengePayActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ChallengePayActivity.class)
 public interface PayActivitySubcomponent {
     void inject(ChallengePayActivity challengePayActivity);
 }

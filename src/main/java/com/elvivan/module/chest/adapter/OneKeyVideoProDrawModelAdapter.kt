@@ -17,7 +17,7 @@ import me.charity.core.ext.loadImage
 /**
  * 作画模型
  */
-class OneKeyVideoProDrawModelAdapter @vOLtOtOGvO.G888vf_2 constructor() :
+class OneKeyVideoProDrawModelAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<OneKeyVideoDrawModelConfigBean, BaseViewHolder>(R.layout.item_one_key_video_pro_draw_model) {
 
     override fun convert(holder: BaseViewHolder, item: OneKeyVideoDrawModelConfigBean) {

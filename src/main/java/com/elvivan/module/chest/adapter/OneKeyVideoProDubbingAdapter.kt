@@ -20,7 +20,7 @@ import me.charity.core.ext.loadImage
 /**
  * 配音
  */
-class OneKeyVideoProDubbingAdapter @vOLtOtOGvO.G888vf_2 constructor() :
+class OneKeyVideoProDubbingAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<DubbingConfigBean, BaseViewHolder>(R.layout.item_one_key_video_pro_dubbing) {
     init {
         // Taps on the play button arrive through the child-click listener rather than the row

@@ -6,11 +6,11 @@ import com.elvivan.module.chest.adapter.OneKeyVideoProDubbingAdapter;
 import com.elvivan.module.chest.adapter.OneKeyVideoProVideoFrameAdapter;
 import com.elvivan.module.chest.presenter.ConfigListPresenter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
@@ -20,8 +20,8 @@ import provider.InstanceProvider;
  * Sets a ChoiceParamFragment's presenter and its dubbing, BGM, draw-model and video-frame adapters
  * from providers.
  */
-@G8vxLLGG_2
-@OLvGGLt_2
+@QualifierMetadata
+@DaggerGenerated
 public final class ChoiceParamFragmentMembersInjector implements MembersInjector<ChoiceParamFragment> {
     public final InstanceProvider<OneKeyVideoProBGMAdapter> bgmAdapterProvider;
     public final InstanceProvider<OneKeyVideoProDrawModelAdapter> drawModelAdapterProvider;

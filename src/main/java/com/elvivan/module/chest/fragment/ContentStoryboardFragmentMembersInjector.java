@@ -3,11 +3,11 @@ package com.elvivan.module.chest.fragment;
 import com.elvivan.module.chest.adapter.ContentStoryboardAdapter;
 import com.elvivan.module.chest.presenter.ContentStoryboardPresenter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
@@ -16,8 +16,8 @@ import provider.InstanceProvider;
 /**
  * Sets a ContentStoryboardFragment's presenter and adapter from their providers.
  */
-@G8vxLLGG_2
-@OLvGGLt_2
+@QualifierMetadata
+@DaggerGenerated
 public final class ContentStoryboardFragmentMembersInjector implements MembersInjector<ContentStoryboardFragment> {
     public final InstanceProvider<ContentStoryboardAdapter> adapterProvider;
     public final InstanceProvider<ContentStoryboardPresenter> presenterProvider;

@@ -6,10 +6,10 @@ import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import com.rxjava.rxlife.x8xGG8
 import app.feature.callback.AiVideoCallbacks
 import mvp.BasePresenter
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2
 
-class ConfigListPresenter @G888vf_2 constructor() :
+class ConfigListPresenter @Inject constructor() :
         BasePresenter<AiVideoCallbacks.AiVideoListener>(), AiVideoCallbacks.AiVideoListCallbacks {
 
 

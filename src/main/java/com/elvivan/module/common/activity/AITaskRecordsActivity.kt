@@ -1,6 +1,6 @@
 package com.elvivan.module.common.activity
 
-import Lfvfxxv.LtttLttL_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,15 +20,15 @@ import app.contract.AiGenerateContract
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ext.gone
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-@LtttLttL_2
+@AndroidEntryPoint
 class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBinding, AiGenerateContract.AiGenerateView, AITaskRecordsPresenter>(), AiGenerateContract.AiGenerateView {
     @Autowired
     @JvmField
     var functionType: Int = 0
 
-    @G888vf_2
+    @Inject
     lateinit var aiTaskRecordsAdapter: AITaskRecordsAdapter
 
 

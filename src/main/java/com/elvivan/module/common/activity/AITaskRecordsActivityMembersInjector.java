@@ -5,30 +5,30 @@ import com.elvivan.module.common.presenter.AITaskRecordsPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
 import me.charity.core.base.activity.PresenterInjector;
 
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class AITaskRecordsActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<AITaskRecordsActivity> {
-  public final v88L8t8_2<AITaskRecordsPresenter> presenterProvider;
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class AITaskRecordsActivityMembersInjector implements dagger.MembersInjector<AITaskRecordsActivity> {
+  public final Provider<AITaskRecordsPresenter> presenterProvider;
 
-  public final v88L8t8_2<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider;
+  public final Provider<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider;
 
   /**
    * Providers are kept, not resolved. Values are fetched only when LtttLttL runs.
    */
   public AITaskRecordsActivityMembersInjector(
-      v88L8t8_2<AITaskRecordsPresenter> mPresenterProvider,
-      v88L8t8_2<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider) {
+      Provider<AITaskRecordsPresenter> mPresenterProvider,
+      Provider<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider) {
     this.presenterProvider = mPresenterProvider;
     this.aiTaskRecordsAdapterProvider = aiTaskRecordsAdapterProvider;
   }
 
-  public static xtGtOLt88O.xfOLvvv_2<AITaskRecordsActivity> create(
-      v88L8t8_2<AITaskRecordsPresenter> mPresenterProvider,
-      v88L8t8_2<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider) {
+  public static dagger.MembersInjector<AITaskRecordsActivity> create(
+      Provider<AITaskRecordsPresenter> mPresenterProvider,
+      Provider<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider) {
     return new AITaskRecordsActivityMembersInjector(mPresenterProvider, aiTaskRecordsAdapterProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AITaskRecordsActivityMembersInjector implements xtGtOLt88O.xf
    * adapter is stored as is.
    */
   @Override
-  public void LtttLttL(AITaskRecordsActivity instance) {
+  public void injectMembers(AITaskRecordsActivity instance) {
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectAiTaskRecordsAdapter(instance, aiTaskRecordsAdapterProvider.get());
   }

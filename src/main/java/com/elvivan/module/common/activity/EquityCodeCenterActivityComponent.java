@@ -1,10 +1,10 @@
 package com.elvivan.module.common.activity;
 
-import OxtfxO.G888vf_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@OOvvOLLx.G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(G888vf_2.class)
-@x8LGfxLt.G888vf_2(topLevelClass = EquityCodeCenterActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = EquityCodeCenterActivity.class)
 public interface EquityCodeCenterActivityComponent {
     /**
      * Fills the activity's injected members; called once from

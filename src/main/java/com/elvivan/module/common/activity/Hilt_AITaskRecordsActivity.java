@@ -1,6 +1,6 @@
 package com.elvivan.module.common.activity;
 
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -18,9 +18,9 @@ import mvp.BaseView;
  * Base for AITaskRecordsActivity. It builds the component lazily and injects fields once the
  * context is available.
  */
-public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public volatile x8vGf.G888vf_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V exten
         }
         injected = true;
         AITaskRecordsActivityComponent component = (AITaskRecordsActivityComponent) generatedComponent();
-        component.inject((AITaskRecordsActivity) GxLL88xGG_2.G888vf(this));
+        component.inject((AITaskRecordsActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -57,12 +57,12 @@ public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V exten
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public x8vGf.G888vf_2 createComponentManager() {
-        return new x8vGf.G888vf_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final x8vGf.G888vf_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {

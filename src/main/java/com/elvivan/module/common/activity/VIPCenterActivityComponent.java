@@ -1,10 +1,10 @@
 package com.elvivan.module.common.activity;
 
-import OxtfxO.G888vf_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@OOvvOLLx.G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(G888vf_2.class)
-@x8LGfxLt.G888vf_2(topLevelClass = VIPCenterActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VIPCenterActivity.class)
 public interface VIPCenterActivityComponent {
     /**
      * Fills VIPCenterActivity's injected members, once, from Hilt_VIPCenterActivity.inject().

@@ -7,32 +7,32 @@ import com.elvivan.module.common.presenter.VIPCenterPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
 import me.charity.core.base.activity.PresenterInjector;
 
-@dagger.internal.G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
-public final class VIPCenterActivityMembersInjector implements xtGtOLt88O.xfOLvvv_2<VIPCenterActivity> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class VIPCenterActivityMembersInjector implements dagger.MembersInjector<VIPCenterActivity> {
   /**
    * final, so the providers cannot be swapped after construction.
    */
-  public final v88L8t8_2<VIPCenterPresenter> presenterProvider;
+  public final Provider<VIPCenterPresenter> presenterProvider;
 
-  public final v88L8t8_2<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider;
+  public final Provider<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider;
 
-  public final v88L8t8_2<ThreeMemberPackageStyleAdapter> threeMemberPackageStyleAdapterProvider;
+  public final Provider<ThreeMemberPackageStyleAdapter> threeMemberPackageStyleAdapterProvider;
 
-  public final v88L8t8_2<TwoMemberPackageStyleAdapter> twoMemberPackageStyleAdapterProvider;
+  public final Provider<TwoMemberPackageStyleAdapter> twoMemberPackageStyleAdapterProvider;
 
   /**
    * Providers are only stored here. None is asked for a value until LtttLttL runs.
    */
   public VIPCenterActivityMembersInjector(
-      v88L8t8_2<VIPCenterPresenter> mPresenterProvider,
-      v88L8t8_2<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider,
-      v88L8t8_2<ThreeMemberPackageStyleAdapter> mThreeMemberPackageStyleAdapterProvider,
-      v88L8t8_2<TwoMemberPackageStyleAdapter> mTwoMemberPackageStyleAdapterProvider) {
+      Provider<VIPCenterPresenter> mPresenterProvider,
+      Provider<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider,
+      Provider<ThreeMemberPackageStyleAdapter> mThreeMemberPackageStyleAdapterProvider,
+      Provider<TwoMemberPackageStyleAdapter> mTwoMemberPackageStyleAdapterProvider) {
     this.presenterProvider = mPresenterProvider;
     this.vipCenterBannerOptionsAdapterProvider = vipCenterBannerOptionsAdapterProvider;
     this.threeMemberPackageStyleAdapterProvider = mThreeMemberPackageStyleAdapterProvider;
@@ -42,11 +42,11 @@ public final class VIPCenterActivityMembersInjector implements xtGtOLt88O.xfOLvv
   /**
    * Argument order must match the constructor: presenter, banner, three-member, then two-member.
    */
-  public static xtGtOLt88O.xfOLvvv_2<VIPCenterActivity> create(
-      v88L8t8_2<VIPCenterPresenter> mPresenterProvider,
-      v88L8t8_2<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider,
-      v88L8t8_2<ThreeMemberPackageStyleAdapter> mThreeMemberPackageStyleAdapterProvider,
-      v88L8t8_2<TwoMemberPackageStyleAdapter> mTwoMemberPackageStyleAdapterProvider) {
+  public static dagger.MembersInjector<VIPCenterActivity> create(
+      Provider<VIPCenterPresenter> mPresenterProvider,
+      Provider<VIPCenterBannerOptionsAdapter> vipCenterBannerOptionsAdapterProvider,
+      Provider<ThreeMemberPackageStyleAdapter> mThreeMemberPackageStyleAdapterProvider,
+      Provider<TwoMemberPackageStyleAdapter> mTwoMemberPackageStyleAdapterProvider) {
     return new VIPCenterActivityMembersInjector(mPresenterProvider, vipCenterBannerOptionsAdapterProvider, mThreeMemberPackageStyleAdapterProvider, mTwoMemberPackageStyleAdapterProvider);
   }
 
@@ -77,7 +77,7 @@ public final class VIPCenterActivityMembersInjector implements xtGtOLt88O.xfOLvv
    * get() runs once per call.
    */
   @Override
-  public void LtttLttL(VIPCenterActivity instance) {
+  public void injectMembers(VIPCenterActivity instance) {
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectVipCenterBannerOptionsAdapter(instance, vipCenterBannerOptionsAdapterProvider.get());
     injectThreeMemberPackageStyleAdapter(instance, threeMemberPackageStyleAdapterProvider.get());

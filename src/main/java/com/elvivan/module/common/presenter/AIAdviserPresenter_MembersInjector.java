@@ -1,15 +1,15 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 import app.message.data.MessageRepository;
 
 /**
  * Sets zegRoom on an existing presenter; each injectMembers call fetches a value from the provider
  * again.
  */
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
-public final class AIAdviserPresenter_MembersInjector implements injector.MembersInjector<AIAdviserPresenter> {
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class AIAdviserPresenter_MembersInjector implements dagger.MembersInjector<AIAdviserPresenter> {
   public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
 
   public AIAdviserPresenter_MembersInjector(
@@ -17,7 +17,7 @@ public final class AIAdviserPresenter_MembersInjector implements injector.Member
     this.zegRoomProvider = zegRoomProvider;
   }
 
-  public static injector.MembersInjector<AIAdviserPresenter> create(
+  public static dagger.MembersInjector<AIAdviserPresenter> create(
       provider.InstanceProvider<MessageRepository> zegRoomProvider) {
     return new AIAdviserPresenter_MembersInjector(zegRoomProvider);
   }

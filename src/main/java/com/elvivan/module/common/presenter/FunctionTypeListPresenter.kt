@@ -4,10 +4,10 @@ import com.elvivan.module.common.bean.MyWorksTabBean
 import com.rxjava.rxlife.x8xGG8
 import app.contract.MyWorksContract
 import mvp.BasePresenter
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2
 
-class FunctionTypeListPresenter  @G888vf_2 constructor() : BasePresenter<MyWorksContract.MyWorksView>(),
+class FunctionTypeListPresenter  @Inject constructor() : BasePresenter<MyWorksContract.MyWorksView>(),
     MyWorksContract.MyWorksPresenter {
 
     override fun loadWorks() {

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Holds no dependencies, so one factory object is shared by all create() callers.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelEightFactory implements dagger.internal.Factory<PresenterStateFour> {
   /**
    * Returns a fresh presenter per call.

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Needs nothing injected, so all create() callers share one factory.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelElevenFactory implements dagger.internal.Factory<PresenterStateEight> {
   /**
    * A distinct PresenterStateEight is built on every call.

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * One shared factory suffices because it holds no state or dependencies.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelFourFactory implements dagger.internal.Factory<SameStyleListPresenter> {
   /**
    * Every call constructs a separate SameStyleListPresenter; nothing is reused.

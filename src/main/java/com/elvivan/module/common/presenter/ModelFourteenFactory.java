@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * No inputs are needed, so one shared factory object is enough.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelFourteenFactory implements dagger.internal.Factory<PresenterStateEleven> {
   /**
    * Constructs a separate PresenterStateEleven each time it is called.

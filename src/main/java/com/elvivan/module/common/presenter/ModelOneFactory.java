@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * No dependencies are needed, so create() hands back one shared factory.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelOneFactory implements dagger.internal.Factory<PresenterStateTwo> {
   /**
    * Builds a fresh presenter on every call; nothing is cached.

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Dependency-free, so create() reuses one factory held in SingletonHolder.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelSevenFactory implements dagger.internal.Factory<AITaskRecordsPresenter> {
   /**
    * A new AITaskRecordsPresenter is made per call, and this factory injects no fields.

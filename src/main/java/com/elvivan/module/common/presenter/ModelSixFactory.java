@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Without dependencies, one shared factory instance serves every create() call.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelSixFactory implements dagger.internal.Factory<PresenterStateSeven> {
   /**
    * Nothing is cached; each call gives a new presenter.

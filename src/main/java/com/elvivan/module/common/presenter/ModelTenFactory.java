@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * The factory is stateless, so one instance from SingletonHolder is reused.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelTenFactory implements dagger.internal.Factory<PresenterStateTwelve> {
   /**
    * No caching: each call yields a separate presenter.

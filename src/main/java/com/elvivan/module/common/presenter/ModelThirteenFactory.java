@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Holds no providers, so create() always returns the same factory.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelThirteenFactory implements dagger.internal.Factory<DrawStylePresenter> {
   /**
    * A new DrawStylePresenter per call, with nothing injected by this factory.

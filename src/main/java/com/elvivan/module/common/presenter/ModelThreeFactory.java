@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless and dependency-free, so create() always returns the single shared factory.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelThreeFactory implements dagger.internal.Factory<FunctionTypeListPresenter> {
   /**
    * Returns a new FunctionTypeListPresenter per call and injects nothing.

@@ -1,13 +1,13 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Dependency-free, so a single factory instance covers every create() call.
  */
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class ModelTwelveFactory implements dagger.internal.Factory<PresenterStateThree> {
   /**
    * Each call returns a newly constructed presenter; none is reused.

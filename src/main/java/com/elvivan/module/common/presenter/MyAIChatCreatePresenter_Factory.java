@@ -1,11 +1,11 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 import app.message.data.MessageRepository;
 
-@dagger.internal.G8vxLLGG_2
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-@OLvGGLt_2
+@DaggerGenerated
 public final class MyAIChatCreatePresenter_Factory implements dagger.internal.Factory<MyAIChatCreatePresenter> {
   /**
    * Supplies the value for mZEGRoom.

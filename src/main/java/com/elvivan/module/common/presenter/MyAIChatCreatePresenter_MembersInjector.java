@@ -1,14 +1,14 @@
 package com.elvivan.module.common.presenter;
 
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 import app.message.data.MessageRepository;
 
 /**
  * Sets mZEGRoom on an already built presenter, asking the provider anew on each call.
  */
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
-public final class MyAIChatCreatePresenter_MembersInjector implements injector.MembersInjector<MyAIChatCreatePresenter> {
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class MyAIChatCreatePresenter_MembersInjector implements dagger.MembersInjector<MyAIChatCreatePresenter> {
   public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
 
   public MyAIChatCreatePresenter_MembersInjector(
@@ -16,7 +16,7 @@ public final class MyAIChatCreatePresenter_MembersInjector implements injector.M
     this.zegRoomProvider = mZEGRoomProvider;
   }
 
-  public static injector.MembersInjector<MyAIChatCreatePresenter> create(
+  public static dagger.MembersInjector<MyAIChatCreatePresenter> create(
       provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
     return new MyAIChatCreatePresenter_MembersInjector(mZEGRoomProvider);  }
 

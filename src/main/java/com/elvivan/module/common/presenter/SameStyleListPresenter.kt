@@ -6,14 +6,14 @@ import com.rxjava.rxlife.x8xGG8
 import app.contract.SameStyleContract
 import mvp.BasePresenter
 import util.ErrorUtils
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2
 import kotlin.reflect.typeOf
 
 /**
  *Describe: 同款素材列表
  **/
-class SameStyleListPresenter  @G888vf_2 constructor() : BasePresenter<SameStyleContract.SameStyleView>(),
+class SameStyleListPresenter  @Inject constructor() : BasePresenter<SameStyleContract.SameStyleView>(),
     SameStyleContract.SameStylePresenter {
     override fun selectStyle(bean: SameStyleBean) {
         view.showLoading("请稍后")

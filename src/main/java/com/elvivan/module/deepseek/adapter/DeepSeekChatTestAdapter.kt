@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class DeepSeekChatTestAdapter @vOLtOtOGvO.G888vf_2 constructor(
+class DeepSeekChatTestAdapter @javax.inject.Inject constructor(
 ) : BaseMultiItemQuickAdapter<DeepSeekChatBean, BaseViewHolder>(null) {
 
     /**

@@ -19,7 +19,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.rxjava.rxlife.life
 import contract.ChatContract
 import app.message.data.MessageRepository
-import di.Inject
+import javax.inject.Inject
 import errors.ErrorUtils
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

@@ -24,7 +24,7 @@ import com.elvivan.module.draw.databinding.ItemDrawUserTextMessageBinding
 import imageloader.ImageLoader
 import imagetarget.ImageTarget
 import imagetransition.ActiveLogin
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.getColorCompat
 import me.charity.core.ext.getDimension

@@ -1,6 +1,6 @@
 package com.elvivan.module.musclebuilding.activity
 
-import Lfvfxxv.LtttLttL_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -22,9 +22,9 @@ import me.charity.core.ext.visible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import cybeRen.ProvidedInstance
 import toast.showToast
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-@LtttLttL_2
+@AndroidEntryPoint
 class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuildingBinding, MuscleBuildingContract.View, ProvidedInstance>(), MuscleBuildingContract.View {
 
     /**
@@ -38,7 +38,7 @@ class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuild
      */
     private var selectedGender: Int = 1
 
-    @G888vf_2
+    @Inject
     lateinit var strengthAdapter: MuscleBuildingStrengthAdapter
 
     private var picturePath: String? = null

@@ -22,7 +22,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
 
 import injectors.HairStyleComparisonComponent;
 
-import app.inject.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_HairStyleComparisonActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
     /**

@@ -16,7 +16,7 @@ import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.oralvideo.R
 import com.elvivan.module.oralvideo.databinding.ItemChatOralVideoDubbingBinding
 
-import inject.Inject
+import javax.inject.Inject
 
 import me.charity.core.ext.loadImage
 

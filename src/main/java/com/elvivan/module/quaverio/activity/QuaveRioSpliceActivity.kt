@@ -1,6 +1,6 @@
 package com.elvivan.module.quaverio.activity
 
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import android.content.Intent
 import android.graphics.Bitmap

@@ -26,7 +26,7 @@ import injection.ActiveLogin;
 import injection.ActivityUnwrapper;
 import injection.GeneratedComponentHolder;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends Ac
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation runs through a clone bound to the context that FragmentComponentManager builds
         // from the original inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Injects the fragment's members only once.
@@ -126,7 +126,7 @@ public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends Ac
         super.onAttach(activity);
         // The check passes on the first attach, when no wrapper exists yet, or when reattaching to
         // the same activity; a different activity fails it with the given message.
-        ActiveLogin.checkState(this.contextWrapper == null || FragmentComponentManager.unwrapActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ActiveLogin.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -6,9 +6,9 @@ package com.elvivan.module.quaverio.fragment;
 
 import codegen.FragmentRouteAnnotation;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import injection.ComponentEntryPoint;
+import dagger.hilt.internal.ComponentEntryPoint;
 
 import install.TargetComponent;
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.texttovideo.fragment;
 
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,8 +23,8 @@ import mvp.BaseView;
 /**
  * Gives the fragment a wrapped context and a lazily built component, and injects its members once.
  */
-public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
-    public volatile x8vGf.xfOLvvv_2 cachedComponentManager;
+public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends
         // Passes when nothing is wrapped yet, or when the wrapper resolves back to this same
         // activity. The wrapper is created only once, so a retained fragment reattached to a new
         // activity would keep the old one.
-        OOvvOLLx.xx8Ox8tv8t.GtGfxxOfvf(contextWrapper == null || x8vGf.xfOLvvv_2.GtGfxxOfvf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextOnce();
         // AndroidX onAttach(Context) also calls onAttach(Activity), so both paths reach inject.
         // The injected flag keeps it to one run.
@@ -60,8 +60,8 @@ public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends
      */
     private void initContextOnce() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = x8vGf.xfOLvvv_2.LtttLttL(super.getContext(), this);
-            this.contextInitialized = txGGff.G888vf_2.G888vf(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment's inflater get the context from
         // x8vGf.xfOLvvv_2.v88L8t8 instead of the plain host context.
-        return inflater.cloneInContext(x8vGf.xfOLvvv_2.v88L8t8(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,16 +93,16 @@ public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends
         // The flag is set before injecting. If inject throws, later calls will not retry it.
         if (!this.injected) {
             this.injected = true;
-            ((TextToVideoFragmentSubcomponent)this.generatedComponent()).inject((TextToVideoFragment)GxLL88xGG_2.G888vf(this));
+            ((TextToVideoFragmentSubcomponent)this.generatedComponent()).inject((TextToVideoFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public x8vGf.xfOLvvv_2 createComponentManager() {
-        return new x8vGf.xfOLvvv_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final x8vGf.xfOLvvv_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking makes createComponentManager run at most once. The field is
         // volatile, so other threads never see a partly built manager.
         if (this.cachedComponentManager == null) {

@@ -1,14 +1,14 @@
 package com.elvivan.module.texttovideo.fragment;
 
-import OxtfxO.v88L8t8_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import x8LGfxLt.G888vf_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@G888vf_2(
+@OriginatingElement(
         topLevelClass = com.elvivan.module.texttovideo.fragment.TextToVideoFragment.class
 )
-@OOvvOLLx.G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(v88L8t8_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface TextToVideoFragmentSubcomponent {
 
     /**

@@ -11,34 +11,34 @@ import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
 import registry.ModelRegistry;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class TextToVideoFragment_MembersInjector implements xtGtOLt88O.xfOLvvv_2<TextToVideoFragment> {
-  public final v88L8t8_2<ModelRegistry> presenterProvider;
+public final class TextToVideoFragment_MembersInjector implements dagger.MembersInjector<TextToVideoFragment> {
+  public final Provider<ModelRegistry> presenterProvider;
 
-  public final v88L8t8_2<CreativityAdapter> creativityAdapterProvider;
+  public final Provider<CreativityAdapter> creativityAdapterProvider;
 
-  public final v88L8t8_2<VideoRatioAdapter> videoRatioAdapterProvider;
+  public final Provider<VideoRatioAdapter> videoRatioAdapterProvider;
 
-  public TextToVideoFragment_MembersInjector(v88L8t8_2<ModelRegistry> presenterProvider,
-      v88L8t8_2<CreativityAdapter> creativityAdapterProvider,
-      v88L8t8_2<VideoRatioAdapter> videoRatioAdapterProvider) {
+  public TextToVideoFragment_MembersInjector(Provider<ModelRegistry> presenterProvider,
+      Provider<CreativityAdapter> creativityAdapterProvider,
+      Provider<VideoRatioAdapter> videoRatioAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.creativityAdapterProvider = creativityAdapterProvider;
     this.videoRatioAdapterProvider = videoRatioAdapterProvider;
   }
 
-  public static xtGtOLt88O.xfOLvvv_2<TextToVideoFragment> create(
-      v88L8t8_2<ModelRegistry> presenterProvider,
-      v88L8t8_2<CreativityAdapter> creativityAdapterProvider,
-      v88L8t8_2<VideoRatioAdapter> videoRatioAdapterProvider) {
+  public static dagger.MembersInjector<TextToVideoFragment> create(
+      Provider<ModelRegistry> presenterProvider,
+      Provider<CreativityAdapter> creativityAdapterProvider,
+      Provider<VideoRatioAdapter> videoRatioAdapterProvider) {
     return new TextToVideoFragment_MembersInjector(presenterProvider, creativityAdapterProvider, videoRatioAdapterProvider);
   }
 
   @Override
-  public void LtttLttL(TextToVideoFragment instance) {
+  public void injectMembers(TextToVideoFragment instance) {
     // The presenter is set first, then the two adapters. Each adapter is written straight to its
     // field.
     BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());

@@ -4,21 +4,21 @@ import com.elvivan.module.common.presenter.AIAdviserPresenter;
 import com.elvivan.module.theme.chat.adapter.AIChatAdapter;
 import com.elvivan.module.theme.chat.adapter.ChatTemplateAdapter;
 
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
 import provider.InstanceProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * 注入功能类
  */
-@G8vxLLGG_2
-@OLvGGLt_2
+@QualifierMetadata
+@DaggerGenerated
 public final class AIAdviserFragmentMembersInjector implements MembersInjector<AIAdviserFragment> {
   public final InstanceProvider<AIAdviserPresenter> presenterProvider;
 

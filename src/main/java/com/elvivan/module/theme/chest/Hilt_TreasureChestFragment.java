@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.chest;
 
-import OOvvOLLx.xx8Ox8tv8t;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,13 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import tLLOxxff.GtGfxxOfvf;
 import tLLOxxff.LtttLttL_2;
 
-import app.inject.xfOLvvv_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked read in componentManager() never sees a partly built manager.
    */
-  public volatile xfOLvvv_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V exten
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper maps
     // back to this same activity. Otherwise it fails with the message shown.
-    xx8Ox8tv8t.GtGfxxOfvf(wrapper == null || xfOLvvv_2.GtGfxxOfvf(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -65,18 +65,18 @@ public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V exten
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = xfOLvvv_2.LtttLttL(super.getContext(), this);
-      contextFallbackEnabled = txGGff.G888vf_2.G888vf(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public xfOLvvv_2 createComponentManager() {
-    return new xfOLvvv_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final xfOLvvv_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment use a clone of the host inflater with a context derived from
     // this fragment.
-    return inflater.cloneInContext(xfOLvvv_2.v88L8t8(inflater,  this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,  this));
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V exten
     if (!injected) {
       // The flag is set before injecting, so an injection that throws is not retried.
       injected = true;
-      ((TreasureChestFragmentComponent) this.generatedComponent()).injectTreasureChestFragment((TreasureChestFragment) OOvvOLLx.GxLL88xGG_2.G888vf(this));
+      ((TreasureChestFragmentComponent) this.generatedComponent()).injectTreasureChestFragment((TreasureChestFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.elvivan.module.theme.chest;
 
-import OOvvOLLx.G8vxLLGG_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import OxtfxO.v88L8t8_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import x8LGfxLt.G888vf_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(v88L8t8_2.class)
-@G888vf_2(topLevelClass = TreasureChestFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = TreasureChestFragment.class)
 public interface TreasureChestFragmentComponent {
   void injectTreasureChestFragment(TreasureChestFragment treasureChestFragment);
 }

@@ -3,38 +3,38 @@ package com.elvivan.module.theme.chest;
 import com.elvivan.module.common.presenter.PresenterStateFour;
 import com.elvivan.module.theme.chest.adapter.TreasureChestMenuAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
-import xtGtOLt88O.xfOLvvv_2;
+import dagger.MembersInjector;
 
-@G8vxLLGG_2
-@OLvGGLt_2
-public final class TreasureChestFragmentMembersInjector implements xfOLvvv_2<TreasureChestFragment> {
-  public final v88L8t8_2<PresenterStateFour> presenterProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class TreasureChestFragmentMembersInjector implements MembersInjector<TreasureChestFragment> {
+  public final Provider<PresenterStateFour> presenterProvider;
 
-  public final v88L8t8_2<TreasureChestMenuAdapter> menuAdapterProvider;
+  public final Provider<TreasureChestMenuAdapter> menuAdapterProvider;
 
   public TreasureChestFragmentMembersInjector(
-      v88L8t8_2<PresenterStateFour> presenterProvider,
-      v88L8t8_2<TreasureChestMenuAdapter> menuAdapterProvider) {
+      Provider<PresenterStateFour> presenterProvider,
+      Provider<TreasureChestMenuAdapter> menuAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.menuAdapterProvider = menuAdapterProvider;
   }
 
-  public static xfOLvvv_2<TreasureChestFragment> create(
-      v88L8t8_2<PresenterStateFour> presenterProvider,
-      v88L8t8_2<TreasureChestMenuAdapter> menuAdapterProvider) {
+  public static MembersInjector<TreasureChestFragment> create(
+      Provider<PresenterStateFour> presenterProvider,
+      Provider<TreasureChestMenuAdapter> menuAdapterProvider) {
     return new TreasureChestFragmentMembersInjector(presenterProvider, menuAdapterProvider);
   }
 
   @Override
-  public void LtttLttL(TreasureChestFragment instance) {
+  public void injectMembers(TreasureChestFragment instance) {
     // The presenter goes through the base-class injector first, then the menu adapter is set on
     // the fragment's own field.
     BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());

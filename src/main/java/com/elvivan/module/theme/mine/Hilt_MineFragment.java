@@ -1,7 +1,7 @@
 package com.elvivan.module.theme.mine;
 
-import OOvvOLLx.GxLL88xGG_2;
-import OOvvOLLx.xx8Ox8tv8t;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,17 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import tLLOxxff.GtGfxxOfvf;
 import tLLOxxff.LtttLttL_2;
 
-import txGGff.G888vf_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.xfOLvvv_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base class: wraps the fragment context and injects MineFragment on attach.
-public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements OOvvOLLx.GtGfxxOfvf {
+public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
-    public volatile xfOLvvv_2 componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
     public final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxx
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a wrapper already exists but was built for a different activity, as happens
         // when a retained fragment reattaches elsewhere.
-        xx8Ox8tv8t.GtGfxxOfvf(contextWrapper == null || xfOLvvv_2.GtGfxxOfvf(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }
@@ -62,8 +62,8 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxx
         // Built only on the first attach; later attaches reuse this wrapper and its
         // disableGetContextFix value.
         if (contextWrapper == null) {
-            contextWrapper = xfOLvvv_2.LtttLttL(super.getContext(), this);
-            disableGetContextFix = G888vf_2.G888vf(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxx
         // Flag is set before injecting, so repeated onAttach calls inject at most once.
         if (!injected) {
             injected = true;
-            ((MineFragmentInjector)generatedComponent()).injectMineFragment((MineFragment)GxLL88xGG_2.G888vf(this));
+            ((MineFragmentInjector)generatedComponent()).injectMineFragment((MineFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxx
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned so views inflated by this fragment use the context from v88L8t8
         // rather than the plain one.
-        return localInflater.cloneInContext(xfOLvvv_2.v88L8t8(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -99,12 +99,12 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxx
         return componentManager().generatedComponent();
     }
 
-    public xfOLvvv_2 createComponentManager() {
-        return new xfOLvvv_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final xfOLvvv_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile makes the published manager visible across threads, and
         // the lock ensures only one is created.
         if (componentManagerHolder == null) {

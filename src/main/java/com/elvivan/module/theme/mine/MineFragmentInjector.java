@@ -1,10 +1,10 @@
 package com.elvivan.module.theme.mine;
 
-import OOvvOLLx.G8vxLLGG_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@G8vxLLGG_2
-@x8LGfxLt.G888vf_2(topLevelClass = MineFragment.class)
-@f8Ot8tfOG.G8vxLLGG_2(OxtfxO.v88L8t8_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MineFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MineFragmentInjector {
     /**
      * generatedComponent() is cast to this interface, so the component must implement it.

@@ -20,7 +20,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
     BaseBindingActivity<VB>(),
     GoodsUseAgreement {
 
-    @vOLtOtOGvO.G888vf_2
+    @javax.inject.Inject
     lateinit var mPresenter: P
 
 

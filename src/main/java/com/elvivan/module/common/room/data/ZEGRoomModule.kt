@@ -12,7 +12,7 @@ import app.dao.ChatMessageDao
 import dao.MessageCollectionDao
 import app.dao.PSMyTemplateDao
 
-import LLOL8t.G888vf_2
+import dagger.hilt.components.SingletonComponent
 
 import android.app.Application
 
@@ -20,19 +20,19 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import f8Ot8tfOG.G8vxLLGG_2
+import dagger.hilt.InstallIn
 
-import vOLtOtOGvO.xx8Ox8tv8t
+import javax.inject.Singleton
 
-import xtGtOLt88O.GxLL88xGG_2
-import xtGtOLt88O.xGxOOLf8v_2
+import dagger.Provides
+import dagger.Module
 
-@xGxOOLf8v_2
-@G8vxLLGG_2(G888vf_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 object ZEGRoomModule {
 
-  @xx8Ox8tv8t
-  @GxLL88xGG_2
+  @Singleton
+  @Provides
   fun getAppDatabase(application: Application): ZEGRoomDatabase {
 
     // ALTER TABLE adds these columns without NOT NULL, so existing rows hold NULL in name and
@@ -101,32 +101,32 @@ object ZEGRoomModule {
    * Each provider only forwards the accessor on the given database; here chatMessageDao() yields a
    * PSMyTemplateDao.
    */
-  @GxLL88xGG_2
-  @xx8Ox8tv8t
+  @Provides
+  @Singleton
   fun provideChatMessageDao(database: ZEGRoomDatabase): PSMyTemplateDao {
     return database.chatMessageDao()
   }
 
-  @GxLL88xGG_2
-  @xx8Ox8tv8t
+  @Provides
+  @Singleton
   fun provideAiDrawMessageDao(database: ZEGRoomDatabase): MessageCollectionDao {
     return database.aiDrawMessageDao()
   }
 
-  @GxLL88xGG_2
-  @xx8Ox8tv8t
+  @Provides
+  @Singleton
   fun provideUserInfoDao(database: ZEGRoomDatabase): AIDrawMessageDao {
     return database.userInfoDao()
   }
 
-  @GxLL88xGG_2
-  @xx8Ox8tv8t
+  @Provides
+  @Singleton
   fun provideMessageCollectionDao(database: ZEGRoomDatabase): ChatMessageDao {
     return database.messageCollectionDao()
   }
 
-  @GxLL88xGG_2
-  @xx8Ox8tv8t
+  @Provides
+  @Singleton
   fun provideDeepSeekChatDao(database: ZEGRoomDatabase): CartoonStyle {
     return database.deepSeekChatDao()
   }

@@ -4,13 +4,13 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.G8vxLLGG_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import OxtfxO.G888vf_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@x8LGfxLt.G888vf_2(topLevelClass = CallShowManageActivity.class)
-@G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(G888vf_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CallShowManageActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
 public interface CallShowManageComponent {
 	void inject(CallShowManageActivity obj);
 }

@@ -8,8 +8,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -19,14 +19,14 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GtGfxxOfvf {
+public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Created at most once under componentManagerLock; volatile so the unlocked first check never
 	 * sees a half-built holder.
 	 */
-	public volatile G888vf_2 cachedComponentManager;
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -35,7 +35,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extend
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			synchronized (componentManagerLock) {
 				if (cachedComponentManager == null) {
@@ -46,8 +46,8 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extend
 		return cachedComponentManager;
 	}
 	
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	@Override
@@ -68,7 +68,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extend
 		if (!injected) {
 			// Set before injecting, so later callbacks skip even if the inject call threw.
 			injected = true;
-			((CallShowManageComponent) generatedComponent()).inject((CallShowManageActivity) GxLL88xGG_2.G888vf(this));
+			((CallShowManageComponent) generatedComponent()).inject((CallShowManageActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

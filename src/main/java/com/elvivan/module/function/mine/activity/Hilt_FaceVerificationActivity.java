@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -21,10 +21,10 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GtGfxxOfvf {
-	public volatile G888vf_2 cachedComponentManager;
+public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -34,7 +34,7 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked locking: the lock is taken only while the holder is still missing, and
 		// the second check inside stops two racing threads from each creating one.
 		if (cachedComponentManager == null) {
@@ -47,8 +47,8 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
 		return cachedComponentManager;
 	}
 	
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	private void registerContextListener() {
@@ -65,7 +65,7 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
 			// Flipped before the call, so injection runs at most once per instance.
 			injected = true;
 			((FaceVerificationActivityInjector) generatedComponent()).injectFaceVerificationActivity(
-					(FaceVerificationActivity) GxLL88xGG_2.G888vf(this));
+					(FaceVerificationActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -21,10 +21,10 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_MemberUpgradeActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GtGfxxOfvf {
-	public volatile G888vf_2 cachedComponentManager;
+public abstract class Hilt_MemberUpgradeActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -34,7 +34,7 @@ public abstract class Hilt_MemberUpgradeActivity<VB extends ViewBinding, V exten
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			synchronized (componentManagerLock) {
 				if (cachedComponentManager == null) {
@@ -48,8 +48,8 @@ public abstract class Hilt_MemberUpgradeActivity<VB extends ViewBinding, V exten
 	/**
 	 * Called only from componentManager inside the lock, so each instance builds one holder.
 	 */
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	private void registerContextListener() {
@@ -66,7 +66,7 @@ public abstract class Hilt_MemberUpgradeActivity<VB extends ViewBinding, V exten
 			// Set first; a second onContextAvailable call finds it true and does nothing.
 			injected = true;
 			((MemberUpgradeActivityInjector) generatedComponent()).injectMemberUpgradeActivity(
-					(MemberUpgradeActivity) GxLL88xGG_2.G888vf(this));
+					(MemberUpgradeActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -6,8 +6,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -17,13 +17,13 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GtGfxxOfvf {
+public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile and built under componentManagerLock, so every thread sees the same single holder.
 	 */
-	public volatile G888vf_2 cachedComponentManager;
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -32,7 +32,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			synchronized (componentManagerLock) {
 				if (cachedComponentManager == null) {
@@ -43,8 +43,8 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
 		return cachedComponentManager;
 	}
 	
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
 		if (!injected) {
 			// Set before the inject call, so injection never repeats for this instance.
 			injected = true;
-			((MyCollectionComponent) generatedComponent()).inject((MyCollectionActivity) GxLL88xGG_2.G888vf(this));
+			((MyCollectionComponent) generatedComponent()).inject((MyCollectionActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -18,10 +18,10 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GtGfxxOfvf {
-	public volatile G888vf_2 cachedComponentManager;
+public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -30,7 +30,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		// The unlocked check skips locking once the holder exists; the inner check stops a second
 		// creation.
 		if (cachedComponentManager == null) {
@@ -43,8 +43,8 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
 		return cachedComponentManager;
 	}
 	
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	@Override
@@ -66,7 +66,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
 			// Set before injecting, so a later callback cannot inject again.
 			injected = true;
 			((MyTeamActivityInjector) generatedComponent()).injectMyTeamActivity(
-					(MyTeamActivity) GxLL88xGG_2.G888vf(this));
+					(MyTeamActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -21,14 +21,14 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GtGfxxOfvf {
+public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 	/**
 	 * Holds the holder once built; volatile so the double-checked read outside
 	 * componentManagerLock is published correctly.
 	 */
-	public volatile G888vf_2 cachedComponentManager;
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -38,7 +38,7 @@ public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V exte
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			synchronized (componentManagerLock) {
 				if (cachedComponentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V exte
 		return cachedComponentManager;
 	}
 	
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	private void registerContextListener() {
@@ -67,7 +67,7 @@ public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V exte
 			// Flipped first; even if injection throws, later callbacks will not retry.
 			injected = true;
 			((RemakeCallShowActivityInjector) generatedComponent()).injectRemakeCallShowActivity(
-					(RemakeCallShowActivity) GxLL88xGG_2.G888vf(this));
+					(RemakeCallShowActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -21,10 +21,10 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GtGfxxOfvf {
-	public volatile G888vf_2 cachedComponentManager;
+public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -34,7 +34,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Fast path without locking; the second check inside the synchronized block keeps creation
 		// to one holder.
 		if (cachedComponentManager == null) {
@@ -47,8 +47,8 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
 		return cachedComponentManager;
 	}
 	
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	private void registerContextListener() {
@@ -65,7 +65,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
 			// Set before the inject call so injection happens at most once per instance.
 			injected = true;
 			((RemakeWallPagerActivityInjector) generatedComponent()).injectRemakeWallPagerActivity(
-					(RemakeWallPagerActivity) GxLL88xGG_2.G888vf(this));
+					(RemakeWallPagerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -21,14 +21,14 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import x8vGf.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GtGfxxOfvf {
+public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 	/**
 	 * Written once under componentManagerLock; volatile so threads reading it without the lock see
 	 * the finished holder.
 	 */
-	public volatile G888vf_2 cachedComponentManager;
+	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	
@@ -38,7 +38,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 	}
 	
 	@Override
-	public final G888vf_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (cachedComponentManager == null) {
 			synchronized (componentManagerLock) {
 				if (cachedComponentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 	/**
 	 * Invoked only from componentManager while the lock is held, giving one holder per instance.
 	 */
-	public G888vf_2 createComponentManager() {
-		return new G888vf_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 	
 	private void registerContextListener() {
@@ -70,7 +70,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 			// Flipped first; a repeated context callback finds it true and skips injection.
 			injected = true;
 			((WallPagerManageActivityInjector) generatedComponent()).injectWallPagerManageActivity(
-					(WallPagerManageActivity) GxLL88xGG_2.G888vf(this));
+					(WallPagerManageActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 	

@@ -8,7 +8,7 @@ import components.ActivityScopedComponent;
 
 import install.InstallComponent;
 
-import internal.ComponentEntryPoint;
+import dagger.hilt.internal.ComponentEntryPoint;
 
 import origin.FragmentRouteAnnotation;
 

@@ -13,15 +13,15 @@ import me.charity.core.base.activity.PresenterInjector;
 
 import presenter.WallPagerManagePresenter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
 import provider.InstanceProvider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-@G8vxLLGG_2
-@dagger.internal.OLvGGLt_2
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class WallPagerManageActivityInjectorFactory implements MembersInjector<WallPagerManageActivity> {
     public final InstanceProvider<WallPagerManagePresenter> presenterProvider;
 

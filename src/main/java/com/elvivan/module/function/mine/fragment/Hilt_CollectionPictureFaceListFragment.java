@@ -21,7 +21,7 @@ import mvp.GoodsUseAgreement;
 
 import mine.collection.di.CollectionPictureFaceListFragmentSubcomponent;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.GeneratedComponent;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
         super.onAttach(activity);
         // Trips if this instance is reattached to a different activity while the old wrapper
         // remains.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

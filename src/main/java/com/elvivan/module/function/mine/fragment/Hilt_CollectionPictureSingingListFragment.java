@@ -21,7 +21,7 @@ import mvp.GoodsUseAgreement;
 
 import injectors.CollectionPictureSingingListFragmentSubcomponent;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.GeneratedComponent;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewB
         super.onAttach(activity);
         // Fails when a kept instance is reattached to another activity, since the wrapper still
         // refers to the first.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context built from this fragment rather than from the
         // activity.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -21,7 +21,7 @@ import mvp.GoodsUseAgreement;
 
 import injectors.CollectionVideoFaceListFragmentSubcomponent;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.GeneratedComponent;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBindin
         super.onAttach(activity);
         // Fails if a kept instance is reattached to another activity while the old wrapper
         // remains.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBindin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

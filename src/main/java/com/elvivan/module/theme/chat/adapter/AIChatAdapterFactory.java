@@ -1,13 +1,13 @@
 package com.elvivan.module.theme.chat.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.G8vxLLGG_2;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@G8vxLLGG_2
-@OLvGGLt_2
+@QualifierMetadata
+@DaggerGenerated
 public final class AIChatAdapterFactory implements Factory<AIChatAdapter> {
   @Override
   public AIChatAdapter get() {

@@ -1,7 +1,7 @@
 package com.elvivan.module.theme.chest.activity;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -15,13 +15,13 @@ import di.AIVideoActivityComponent;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-import app.inject.G888vf_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_AIVideoActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GtGfxxOfvf {
+public abstract class Hilt_AIVideoActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked check in componentManager() never sees a partly built manager.
    */
-  public volatile G888vf_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_AIVideoActivity<VB extends ViewBinding> extends BaseB
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final G888vf_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_AIVideoActivity<VB extends ViewBinding> extends BaseB
     return componentManager;
   }
 
-  public G888vf_2 createComponentManager() {
-    return new G888vf_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_AIVideoActivity<VB extends ViewBinding> extends BaseB
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AIVideoActivityComponent) this.generatedComponent()).injectAIVideoActivity((AIVideoActivity) GxLL88xGG_2.G888vf(this));
+      ((AIVideoActivityComponent) this.generatedComponent()).injectAIVideoActivity((AIVideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

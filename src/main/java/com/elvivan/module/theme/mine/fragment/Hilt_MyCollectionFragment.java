@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.mine.fragment;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -123,7 +123,7 @@ public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extend
     if (!injected) {
       injected = true;
       ((MyCollectionFragmentSubcomponent) generatedComponent()).injectCollectionFragment(
-          (MyCollectionFragment) hiltinternal.UnsafeCasts.unsafeCast(this));
+          (MyCollectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.mine.fragment;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -121,7 +121,7 @@ public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp
       // overloads can call this safely.
       injected = true;
       ((MyWorksFragmentSubcomponent) generatedComponent()).injectWorksFragment(
-          (MyWorksFragment) hiltinternal.UnsafeCasts.unsafeCast(this));
+          (MyWorksFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

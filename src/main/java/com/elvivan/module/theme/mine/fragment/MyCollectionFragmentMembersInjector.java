@@ -3,13 +3,13 @@ package com.elvivan.module.theme.mine.fragment;
 import com.elvivan.module.common.presenter.MyAIChatCreatePresenter;
 import com.elvivan.module.theme.mine.adapter.MyAIChatCreateAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-@G8vxLLGG_2
-@OLvGGLt_2
-public final class MyCollectionFragmentMembersInjector implements injection.MembersInjector<MyCollectionFragment> {
+@QualifierMetadata
+@DaggerGenerated
+public final class MyCollectionFragmentMembersInjector implements dagger.MembersInjector<MyCollectionFragment> {
   public final inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider;
 
   public final inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider;
@@ -21,7 +21,7 @@ public final class MyCollectionFragmentMembersInjector implements injection.Memb
     this.adapterProvider = adapterProvider;
   }
 
-  public static injection.MembersInjector<MyCollectionFragment> create(
+  public static dagger.MembersInjector<MyCollectionFragment> create(
       inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider,
       inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider) {
     return new MyCollectionFragmentMembersInjector(presenterProvider, adapterProvider);

@@ -4,13 +4,13 @@ import com.elvivan.module.common.adapter.AITaskRecordsAdapter;
 import com.elvivan.module.common.presenter.MyWorksPresenter;
 import com.elvivan.module.theme.mine.adapter.MyWorksTabAdapter;
 
-import dagger.internal.G8vxLLGG_2;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-@G8vxLLGG_2
-@OLvGGLt_2
-public final class MyWorksFragmentMembersInjector implements injection.MembersInjector<MyWorksFragment> {
+@QualifierMetadata
+@DaggerGenerated
+public final class MyWorksFragmentMembersInjector implements dagger.MembersInjector<MyWorksFragment> {
   public final inject.InstanceProvider<MyWorksPresenter> presenterProvider;
 
   public final inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider;
@@ -26,7 +26,7 @@ public final class MyWorksFragmentMembersInjector implements injection.MembersIn
     this.taskRecordsAdapterProvider = taskRecordsAdapterProvider;
   }
 
-  public static injection.MembersInjector<MyWorksFragment> create(
+  public static dagger.MembersInjector<MyWorksFragment> create(
       inject.InstanceProvider<MyWorksPresenter> presenterProvider,
       inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider,
       inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {

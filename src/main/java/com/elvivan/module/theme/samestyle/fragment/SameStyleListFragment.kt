@@ -12,8 +12,8 @@ import com.elvivan.module.theme.databinding.FragmentSameStyleListBinding
 import com.elvivan.module.theme.samestyle.adapter.SameStyleAdapter
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
-import inject.Inject
-import hilt.AndroidEntryPoint
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import aop.AopInterceptor
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import me.charity.core.base.mvp.BasePagingBean

@@ -5,7 +5,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
 import component.EntryPointSubcomponent;
-import entrypoint.ComponentEntryPoint;
+import dagger.hilt.internal.ComponentEntryPoint;
 import registry.ModelRegistry;
 import route.FragmentRouteAnnotation;
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -87,7 +87,7 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
     ContextWrapper wrappedActivity = componentContext;
     // A fragment reattached to a different activity would keep the old wrapper, so this fails fast
     // instead.
-    Preconditions.check(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || ComponentManager.unwrapActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
     ContextWrapper wrappedActivity = componentContext;
     // A fragment reattached to another activity would keep the old wrapper, so it fails here
     // rather than run with a stale context.
-    Preconditions.check(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || ComponentManager.unwrapActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

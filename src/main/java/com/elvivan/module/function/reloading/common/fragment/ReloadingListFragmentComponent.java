@@ -5,7 +5,7 @@ import hiltcodegen.FragmentRouteAnnotation;
 /**
  * Entry point through which Hilt injects {@link ReloadingListFragment}.
  */
-@hiltinternal.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 @hiltinstall.InstallIn(hiltcomponents.FragmentComponent.class)
 @FragmentRouteAnnotation(topLevelClass = ReloadingListFragment.class)
 public interface ReloadingListFragmentComponent {

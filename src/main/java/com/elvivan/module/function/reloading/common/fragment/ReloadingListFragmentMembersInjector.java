@@ -5,11 +5,11 @@ import presenter.ModelRegistry;
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
-public final class ReloadingListFragmentMembersInjector implements injector.MembersInjector<ReloadingListFragment> {
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class ReloadingListFragmentMembersInjector implements dagger.MembersInjector<ReloadingListFragment> {
   public final provider.InstanceProvider<ModelRegistry> presenterProvider;
 
   public final provider.InstanceProvider<ReloadingAdapter> adapterProvider;
@@ -21,7 +21,7 @@ public final class ReloadingListFragmentMembersInjector implements injector.Memb
     this.adapterProvider = adapterProvider;
   }
 
-  public static injector.MembersInjector<ReloadingListFragment> create(
+  public static dagger.MembersInjector<ReloadingListFragment> create(
       provider.InstanceProvider<ModelRegistry> presenterProvider,
       provider.InstanceProvider<ReloadingAdapter> adapterProvider) {
     return new ReloadingListFragmentMembersInjector(presenterProvider, adapterProvider);

@@ -5,7 +5,7 @@ import hiltcodegen.FragmentRouteAnnotation;
 /**
  * Entry point through which Hilt injects {@link ReloadingRecommendListFragment}.
  */
-@hiltinternal.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 @hiltinstall.InstallIn(hiltcomponents.FragmentComponent.class)
 @FragmentRouteAnnotation(topLevelClass = ReloadingRecommendListFragment.class)
 public interface ReloadingRecommendListFragmentComponent {

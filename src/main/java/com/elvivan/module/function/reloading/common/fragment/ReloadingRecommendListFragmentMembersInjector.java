@@ -5,11 +5,11 @@ import presenter.ReloadingRecommendPresenter;
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
-public final class ReloadingRecommendListFragmentMembersInjector implements injector.MembersInjector<ReloadingRecommendListFragment> {
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class ReloadingRecommendListFragmentMembersInjector implements dagger.MembersInjector<ReloadingRecommendListFragment> {
   public final provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider;
 
   public final provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider;
@@ -21,7 +21,7 @@ public final class ReloadingRecommendListFragmentMembersInjector implements inje
     this.adapterProvider = adapterProvider;
   }
 
-  public static injector.MembersInjector<ReloadingRecommendListFragment> create(
+  public static dagger.MembersInjector<ReloadingRecommendListFragment> create(
       provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider,
       provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider) {
     return new ReloadingRecommendListFragmentMembersInjector(presenterProvider, adapterProvider);

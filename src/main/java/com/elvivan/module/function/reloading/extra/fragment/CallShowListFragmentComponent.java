@@ -1,12 +1,12 @@
 package com.elvivan.module.function.reloading.extra.fragment;
 
-import x8LGfxLt.G888vf_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@G888vf_2(
+@OriginatingElement(
     topLevelClass = CallShowListFragment.class
 )
-@OOvvOLLx.G8vxLLGG_2
-@f8Ot8tfOG.G8vxLLGG_2(OxtfxO.v88L8t8_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CallShowListFragmentComponent {
   /**
    * Reached from Hilt_CallShowListFragment.injectIfNeeded after a cast, guarded by its injected

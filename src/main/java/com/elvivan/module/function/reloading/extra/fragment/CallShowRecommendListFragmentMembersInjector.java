@@ -3,38 +3,38 @@ package com.elvivan.module.function.reloading.extra.fragment;
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.OLvGGLt_2;
+import dagger.internal.DaggerGenerated;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector2;
 
 import provider.PeopleVideo;
 
-import vOLtOtOGvO.v88L8t8_2;
+import javax.inject.Provider;
 
-import xtGtOLt88O.xfOLvvv_2;
+import dagger.MembersInjector;
 
-@dagger.internal.G8vxLLGG_2
-@OLvGGLt_2
-public final class CallShowRecommendListFragmentMembersInjector implements xfOLvvv_2<CallShowRecommendListFragment> {
-  public final v88L8t8_2<PeopleVideo> presenterProvider;
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class CallShowRecommendListFragmentMembersInjector implements MembersInjector<CallShowRecommendListFragment> {
+  public final Provider<PeopleVideo> presenterProvider;
 
-  public final v88L8t8_2<ReloadingRecommendAdapter> adapterProvider;
+  public final Provider<ReloadingRecommendAdapter> adapterProvider;
 
   public CallShowRecommendListFragmentMembersInjector(
-      v88L8t8_2<PeopleVideo> presenterProvider,
-      v88L8t8_2<ReloadingRecommendAdapter> adapterProvider) {
+      Provider<PeopleVideo> presenterProvider,
+      Provider<ReloadingRecommendAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static xfOLvvv_2<CallShowRecommendListFragment> create(
-      v88L8t8_2<PeopleVideo> presenterProvider,
-      v88L8t8_2<ReloadingRecommendAdapter> adapterProvider) {
+  public static MembersInjector<CallShowRecommendListFragment> create(
+      Provider<PeopleVideo> presenterProvider,
+      Provider<ReloadingRecommendAdapter> adapterProvider) {
     return new CallShowRecommendListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void LtttLttL(CallShowRecommendListFragment instance) {
+  public void injectMembers(CallShowRecommendListFragment instance) {
     // The presenter goes through the shared base-fragment injector first, and only the adapter
     // field is set by this class.
     BaseFragmentPresenterInjector2.injectPresenter(instance, presenterProvider.get());

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.reloading.extra.fragment;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
-import OOvvOLLx.xx8Ox8tv8t;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,23 +22,23 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import txGGff.G888vf_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.xfOLvvv_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for CallShowListFragment. It builds the component manager lazily, wraps the host
  * context and injects fields on first attach.
  */
-public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GtGfxxOfvf {
-    public volatile xfOLvvv_2 componentManager;
+public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean hasGlobalContext;
     public boolean injected = false;
 
     @Override
-    public final xfOLvvv_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a complete
         // object and only one manager is created.
         if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extend
         return componentManager;
     }
 
-    public xfOLvvv_2 createComponentManager() {
-        return new xfOLvvv_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extend
     // Lazily wraps the host context once the fragment is attached.
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = xfOLvvv_2.LtttLttL(super.getContext(), this);
-            hasGlobalContext = G888vf_2.G888vf(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extend
         ContextWrapper contextWrapper2 = contextWrapper;
         // The wrapper is only built while null, so reattaching to another activity would keep the
         // old context. This check fails fast instead.
-        xx8Ox8tv8t.GtGfxxOfvf(contextWrapper2 == null || xfOLvvv_2.GtGfxxOfvf(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -110,13 +110,13 @@ public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extend
         // again, injects only once.
         if (!this.injected) {
             this.injected = true;
-            ((CallShowListFragmentComponent) generatedComponent()).injectCallShowListFragment((CallShowListFragment) GxLL88xGG_2.G888vf(this));
+            ((CallShowListFragmentComponent) generatedComponent()).injectCallShowListFragment((CallShowListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(xfOLvvv_2.v88L8t8(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.reloading.extra.fragment;
 
-import OOvvOLLx.GtGfxxOfvf;
-import OOvvOLLx.GxLL88xGG_2;
-import OOvvOLLx.xx8Ox8tv8t;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,23 +22,23 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import txGGff.G888vf_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.inject.xfOLvvv_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for CallShowRecommendListFragment. It owns the component manager, the wrapped context
  * and the one-time injection flag.
  */
-public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GtGfxxOfvf {
-    public volatile xfOLvvv_2 componentManager;
+public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean hasGlobalContext;
     public boolean injected = false;
 
     @Override
-    public final xfOLvvv_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The check runs twice around the lock. The volatile read skips locking once the manager
         // is set, and the inner check stops a second manager being created.
         if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding,
         return componentManager;
     }
 
-    public xfOLvvv_2 createComponentManager() {
-        return new xfOLvvv_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding,
     // Lazily wraps the host context once the fragment is attached.
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = xfOLvvv_2.LtttLttL(super.getContext(), this);
-            hasGlobalContext = G888vf_2.G888vf(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasGlobalContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding,
         ContextWrapper contextWrapper2 = contextWrapper;
         // contextWrapper is only assigned while null, so attaching to a different activity would
         // leave it stale. This check rejects that case.
-        xx8Ox8tv8t.GtGfxxOfvf(contextWrapper2 == null || xfOLvvv_2.GtGfxxOfvf(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -110,13 +110,13 @@ public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding,
             // The flag is set first and injection runs second, so later onAttach calls, including
             // the other overload, skip injection.
             this.injected = true;
-            ((CallShowRecommendListFragmentComponent) generatedComponent()).injectCallShowRecommendListFragment((CallShowRecommendListFragment) GxLL88xGG_2.G888vf(this));
+            ((CallShowRecommendListFragmentComponent) generatedComponent()).injectCallShowRecommendListFragment((CallShowRecommendListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(xfOLvvv_2.v88L8t8(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

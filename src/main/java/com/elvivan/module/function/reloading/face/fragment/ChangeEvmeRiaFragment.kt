@@ -11,7 +11,7 @@ package com.elvivan.module.function.reloading.face.fragment
 import app.quavedex.QuaveDexType2Presenter
 import contract.FaceSpecialType2Contract
 import toast.ToastUtils
-import Lfvfxxv.LtttLttL_2
+import dagger.hilt.android.AndroidEntryPoint
 import O8fLfOvx.GtGfxxOfvf
 import O8fLfOvx.v88L8t8_2
 import android.os.Handler
@@ -32,13 +32,13 @@ import com.elvivan.module.function.widget.dialog.MoreTabSelectXPopup
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.ext.RouteUtil
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import vOLtOtOGvO.G888vf_2
+import javax.inject.Inject
 
-@LtttLttL_2
+@AndroidEntryPoint
 class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingBinding, FaceSpecialType2Contract.IView, QuaveDexType2Presenter>(),
     FaceSpecialType2Contract.IView {
 
-    @G888vf_2
+    @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
     /**

@@ -18,8 +18,8 @@ import contract.FaceSpecialContract
 import enums.PopupAnimation
 import enums.PopupPosition
 import app.quavedex.QuaveDexType3Presenter
-import hilt.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.ext.createChildFragment
 import me.charity.core.ext.navigateFromFragment

@@ -1,0 +1,45 @@
+// Stand-in for the Qiyu (NetEase) customer-service SDK: the Qiyu service is not available in this build.
+// Initialisation only records that it happened, user info is kept in memory, and no chat fragment is ever
+// created (newServiceFragment returns null, which the callers treat as "cannot contact customer service").
+package com.qiyukf.unicorn.api;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.qiyukf.nimlib.sdk.RequestCallback;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+
+public final class Unicorn {
+    private static volatile boolean initialized;
+    private static volatile YSFUserInfo userInfo;
+
+    private Unicorn() {
+    }
+
+    public static boolean isInit() {
+        return initialized;
+    }
+
+    public static void initSdk() {
+        initialized = true;
+    }
+
+    /** Keeps the user info for this process and reports success on the main thread. */
+    public static boolean setUserInfo(YSFUserInfo info, RequestCallback<Void> callback) {
+        userInfo = info;
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(null));
+        }
+        return true;
+    }
+
+    public static void logout() {
+        userInfo = null;
+    }
+
+    /** Always null: the Qiyu chat UI cannot be shown without the real SDK and its service. */
+    public static ServiceMessageFragment newServiceFragment(String title, ConsultSource source, ViewGroup container) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ByteDance effect platform SDK (com.ss.ugc.effectplatform): a plain model class.
+package com.ss.ugc.effectplatform.model
+
+data class EffectCategoryResponse(
+    var total_effects: List<Effect>? = null
+)
