@@ -32,7 +32,7 @@ import com.rxjava.rxlife.x8xGG8
 import app.reload.DownloadContract
 import net.ErrorUtils
 import rxhttp.wrapper.param.toObservableResponse
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import x8OGtOtG.xGtfvt_2
 import java.io.File
 
@@ -202,11 +202,11 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                 // A null task result tells the view that no face task was produced before the
                 // popup appears.
                 getView().onFaceTaskResult(null)
-                LtttLttL_2.LtttLttL_3(getView().getActivity())
-                    .xxxLOtL(true)
-                    .xxOxLxfG(false)
-                    .fLLf8xO(false)
-                    .OLvGGLt(
+                XPopup.Builder(getView().getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(
                         ChangeFaceQPSErrorXPopup(getView().getActivity()).apply {
                             setQPSErrorImage(qps)
                             // The popup auto-dismisses except when retryLevel is exactly 1, which
@@ -214,22 +214,22 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                             setAutoDismiss(retryLevel != 1)
                         } // 你想要嵌入的自定义View
                     )
-                    .xxOxLxfG() // 最后一步，调用此方法显示弹窗
+                    .show() // 最后一步，调用此方法显示弹窗
             }, { error ->
                 getView().dismissLoading()
                 getView().onFaceTaskResult(null)
-                LtttLttL_2.LtttLttL_3(getView().getActivity())
-                    .xxxLOtL(true)
-                    .xxOxLxfG(false)
-                    .fLLf8xO(false)
-                    .OLvGGLt(
+                XPopup.Builder(getView().getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(
                         ChangeFaceErrorXPopup(getView().getActivity()).apply {
                             setErrorMessage(
                                 ErrorUtils.getMessage(error)
                             )
                         } // 你想要嵌入的自定义View
                     )
-                    .xxOxLxfG() // 最后一步，调用此方法显示弹窗
+                    .show() // 最后一步，调用此方法显示弹窗
             })
     }
 
@@ -455,28 +455,28 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                 // popup is shown.
                 getView().dismissLoading()
                 getView().onFaceTaskResult(null)
-                LtttLttL_2.LtttLttL_3(getView().getActivity())
-                    .xxxLOtL(true)
-                    .xxOxLxfG(false)
-                    .fLLf8xO(false)
-                    .OLvGGLt(
+                XPopup.Builder(getView().getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(
                         ChangeFaceFailedXPopup(getView().getActivity()) // 你想要嵌入的自定义View
                     )
-                    .xxOxLxfG() // 最后一步，调用此方法显示弹窗
+                    .show() // 最后一步，调用此方法显示弹窗
             }
             else -> {
                 getView().dismissLoading()
                 getView().onFaceTaskResult(null)
-                LtttLttL_2.LtttLttL_3(getView().getActivity())
-                    .xxxLOtL(true)
-                    .xxOxLxfG(false)
-                    .fLLf8xO(false)
-                    .OLvGGLt(
+                XPopup.Builder(getView().getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(
                         ChangeFaceErrorXPopup(getView().getActivity()).apply {
                             setErrorMessage(message)
                         } // 你想要嵌入的自定义View
                     )
-                    .xxOxLxfG() // 最后一步，调用此方法显示弹窗
+                    .show() // 最后一步，调用此方法显示弹窗
             }
         }
     }

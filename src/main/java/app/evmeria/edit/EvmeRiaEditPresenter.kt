@@ -37,7 +37,7 @@ import contract.PhotoSingingEditContract
 import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import paycallback.PayCallback
 import payment.PayManager
 import rxhttp.wrapper.param.RxHttp

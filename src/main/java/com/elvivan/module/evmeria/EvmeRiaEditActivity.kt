@@ -342,28 +342,28 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
      */
     @SingleClick
     private fun showChooseUploadWayPopup() {
-        XPopup.Builder(this).fLLf8xO(false).xxOxLxfG(false).asCustom(uploadPhotoPopup).xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(uploadPhotoPopup).show()
     }
 
     /**
      * 展示声音链接的弹窗
      */
     fun showLink2AudioPopup() {
-        XPopup.Builder(this).fLLf8xO(false).xxOxLxfG(false).asCustom(link2AudioPopup).xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(link2AudioPopup).show()
     }
 
     /**
      * 选择模板的弹窗
      */
     fun showChooseTemplatePopup() {
-        XPopup.Builder(this).fLLf8xO(false).xxOxLxfG(false).asCustom(chooseTemplatePopup).xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(chooseTemplatePopup).show()
     }
 
     /**
      * 删除模板的确认弹窗
      */
     fun showDeleteConfirmPopup() {
-        XPopup.Builder(this).asCustom(deleteConfirmPopup).xxOxLxfG()
+        XPopup.Builder(this).asCustom(deleteConfirmPopup).show()
     }
 
     /**
@@ -572,9 +572,9 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         } else {
             rechargePopup.setUserCoinInfo(coinInfo)
             XPopup.Builder(this)
-                .tOOtLf(getResColor(R.color.black_70))
+                .shadowBgColor(getResColor(R.color.black_70))
                 .asCustom(rechargePopup)
-                .xxOxLxfG()
+                .show()
         }
     }
 

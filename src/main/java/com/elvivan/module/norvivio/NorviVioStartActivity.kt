@@ -12,12 +12,12 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.dylanc.tracker.GxLL88xGG
-import com.dylanc.tracker.ttOOGOtO
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
-import com.dylanc.tracker.vLGfxxvfO
-import com.dylanc.tracker.xGtfvt
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.ext.navigateActivity
@@ -90,7 +90,7 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
                                 put("hairchange_home_id", mHairStyleBean.id.toString())
                             }
                         }
-                        this@run.ttOOGOtO("hairchange_home_click", CustomTrackNode::class.java)
+                        this@run.postTrack("hairchange_home_click", CustomTrackNode::class.java)
 
                         showStartNorviVioXPopup()
                     }
@@ -109,7 +109,7 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
         // The original style has id -1 and hairStyleType 1, so onFaceDetected later skips the
         // material download for it.
         mHairStyleBean = HairStyleBean(-1, "原发型", R.mipmap.ic_original_hair_style, isOriginal = true, hairStyleType = 1)
-        GxLL88xGG("hairchange_home_button_click")
+        postTrack("hairchange_home_button_click")
         showStartNorviVioXPopup()
     }
 
@@ -118,10 +118,10 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
 
         findRootView()?.setBackgroundColor(getCompatColor(R.color.c_f3f3f3))
 
-        xGtfvt(xfOLvvv(TrackConfig.defaultParams(), "page_name" to "hairchange_home"))
-        GxLL88xGG("hairchange_home_show")
+        setPageTrackNode(PageTrackNode(TrackConfig.defaultParams(), "page_name" to "hairchange_home"))
+        postTrack("hairchange_home_show")
 
-        vLGfxxvfO(CustomTrackNode())
+        putThreadTrackNode(CustomTrackNode())
 
         initView()
     }

@@ -23,7 +23,7 @@ import app.main.presenter.ModelRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.getColorCompat
 import me.charity.core.ext.gone
-import popup.PopupFactory.XPopupBuilder
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 
 /**
@@ -217,7 +217,7 @@ class BindMobileActivity : Hilt_BindMobileActivity<ActivityBindMobileBinding, Ma
     }
 
     private fun showLoginAgreementPopup() {
-        val builder = XPopupBuilder(this)
+        val builder = XPopup.Builder(this)
             .dismissOnTouchOutside(true)
         // Tapping outside dismisses the popup without binding. The start button binds with the
         // current input.

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ktx.immersionBar
@@ -121,12 +121,12 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
         immersionBar {
             x8vvftO(false)
         }
-        Tracker.xGtfvt(
+        Tracker.setPageTrackNode(
             this,
-            G888vf_2.xfOLvvv(this, TrackEvents.pageParams, "page_name" to "tutorial")
+            PageTrackNode(this, TrackEvents.pageParams, "page_name" to "tutorial")
         )
-        Tracker.GxLL88xGG(this, "tutorial_show")
-        Tracker.vLGfxxvfO(this, CustomTrackNode())
+        Tracker.postTrack(this, "tutorial_show")
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
 
         // API 33 adds the typed overload. Older levels only have the untyped, deprecated one.
         pageList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -171,7 +171,7 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
         }
         // Only the skip button sends the click event. Back and start_use only update the node.
         if (isSkipGuidePage) {
-            Tracker.GxLL88xGG(this, "tutorial_click", CustomTrackNode::class.java)
+            Tracker.postTrack(this, "tutorial_click", CustomTrackNode::class.java)
         }
         if (!AppConfigStore.isMember) {
             if (AppConfigStore.isSkipFirstSubscriptionPage) {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.G888vf_2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.PageTrackNode
 import com.therouter.router.Autowired
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.getCompatColor
 import me.charity.core.ext.setVisible
 import me.charity.core.ext.startActivityByRoute
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import presenter.LoginPresenter
 import toast.ToastUtils
 import app.api.paths.TrackEvents
@@ -96,7 +96,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
             .init()
 
         // 记录登录页展示
-        Tracker.xGtfvt(this, xfOLvvv(this, TrackEvents.getPageParams(), "page_name" to "login"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "login"))
         initView()
     }
 

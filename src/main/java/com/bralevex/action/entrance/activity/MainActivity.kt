@@ -1,6 +1,6 @@
 package com.bralevex.action.entrance.activity
 
-import OtGxLf.GxLL88xGG_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.G888vf_2
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dylanc.tracker.GxLL88xGG
-import com.dylanc.tracker.f888Ox8f
-import com.dylanc.tracker.xGtfvt
+import com.dylanc.tracker.Tracker.postTrack
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.Tracker.setPageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.databinding.ActivityMainBinding
 import com.elvivan.gromore.GMInterstitialFullADManager
@@ -51,7 +51,7 @@ import app.main.presenter.MainPresenter
 import sdkinit.SdkInitUtil
 import tLvx8Ox.xx8Ox8tv8t
 import toast.ToastHelper
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, MainPresenter>(),
@@ -97,12 +97,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
         if (appVersionBean.isNewVersion) {
             return
         }
-        val builder = LtttLttL_2.LtttLttL_3(this).xxxLOtL(true)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
         val popup = AppUpdateXPopup(this)
         popup.setUpdateInfo(appVersionBean)
-        builder.OLvGGLt(popup).xxOxLxfG()
+        builder.asCustom(popup).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -439,21 +439,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
             //已关闭提示则不再显示
             if (!isShowAiChatWarningPopup) return
         }
-        LtttLttL_2.LtttLttL_3(this@MainActivity).xxxLOtL(true)
-            .OxxOfG8xL(AiChatWarningDismissListener())
-            .OLvGGLt(AiChatWarningPopup(this@MainActivity))
-            .xxOxLxfG()
+        XPopup.Builder(this@MainActivity).isDestroyOnDismiss(true)
+            .setPopupCallback(AiChatWarningDismissListener())
+            .asCustom(AiChatWarningPopup(this@MainActivity))
+            .show()
     }
 
 
     /** 下次不需要弹窗 **/
-    class AiChatWarningDismissListener : GxLL88xGG_2() {
+    class AiChatWarningDismissListener : SimpleCallback() {
         /**
          * Clearing the flag on dismiss means the warning is shown at most once until the flag is
          * set again.
          */
-        override fun v88L8t8(popupView: BasePopupView?) {
-            super.v88L8t8(popupView)
+        override fun onShow(popupView: BasePopupView?) {
+            super.onShow(popupView)
             //下次不需要弹窗
             AppConfigStore.showAiChatWarningPopup = false
         }
@@ -498,21 +498,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
      */
     private fun showExitDialog() {
         // Prevents stacking a second exit popup while one is still showing.
-        if (exitAppPopup?.xLttvGGLx() == true) {
+        if (exitAppPopup?.isShow() == true) {
             return
         }
         exitAppPopup = ExitAppXPopup(this)
-        LtttLttL_2.LtttLttL_3(this).xxxLOtL(true)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .OxxOfG8xL(object : GxLL88xGG_2() {
-                override fun G888vf(popupView: BasePopupView?) {
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onCreated(popupView: BasePopupView?) {
                     // The feed ad is loaded from this popup callback, not when the popup is built.
                     exitAppPopup?.loadFeedAd(this@MainActivity)
                 }
             })
-            .OLvGGLt(exitAppPopup)
-            .xxOxLxfG()
+            .asCustom(exitAppPopup)
+            .show()
     }
 
     override fun onDestroy() {
@@ -546,14 +546,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
                     // "cold_startup".
                     previousPageName = currentPageName
                     currentPageName = data.pageName
-                    xGtfvt(
-                        this, f888Ox8f(
+                    setPageTrackNode(
+                        this, PageTrackNode(
                             "page_from" to previousPageName,
                             "page_name" to currentPageName
                         )
                     )
                     // A custom event is sent only when eventId is non-empty.
-                    if (!data.eventId.isNullOrEmpty()) GxLL88xGG(
+                    if (!data.eventId.isNullOrEmpty()) postTrack(
                         this,
                         data.eventId!!
                     )

@@ -118,9 +118,9 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Tracker.xGtfvt(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.G888vf_2.xGxOOLf8v(this, "page_name" to "cold_startup")
+            com.dylanc.tracker.PageTrackNode(this, "page_name" to "cold_startup")
         )
         AppConfigStore.setColdStartup(false)
         // Guide pages are requested early so that guidePages may be filled by the time

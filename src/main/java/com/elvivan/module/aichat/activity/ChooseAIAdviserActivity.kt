@@ -47,19 +47,19 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
         handleListData(smartRefreshLayout, mAIAdviserAdapter, list)
     }
 
-    override fun Ov8xvxxvG8(bar: TitleBar?) {
+    override fun onRightClick(bar: TitleBar?) {
         startActivityByRoute("/chatgpt/CustomAIAdviserListActivity")
     }
 
     fun initView() {
         getTitleBar()?.apply {
             setBackgroundColor(getResColor(com.elvivan.module.common.R.color.c_171717))
-            tGtOGx8(me.charity.core.R.mipmap.ic_white_finish)
-            tx8Oxv8("选择顾问")
-            xxxLOtL(getResColor(me.charity.core.R.color.white))
-            Lftvff("顾问编辑")
-            vvO8L8fGxO(0, getResDimension(com.elvivan.module.screenmatch.R.dimen.sp_12))
-            Otf8L(getResColor(com.elvivan.module.aichat.R.color.c_d9d9d9))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setTitle("选择顾问")
+            setTitleColor(getResColor(me.charity.core.R.color.white))
+            setRightTitle("顾问编辑")
+            setRightTitleSize(0, getResDimension(com.elvivan.module.screenmatch.R.dimen.sp_12))
+            setRightTitleColor(getResColor(com.elvivan.module.aichat.R.color.c_d9d9d9))
         }
 
         val binding = getViewBinding()
@@ -105,7 +105,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
      */
     @SingleClick
     override fun onClick(v: View) {
-        startActivityLauncher.tfxGt8tftf(CreateCustomAIAdviserActivity::class.java, bundleOf()) { _, data ->
+        startActivityLauncher.launch(CreateCustomAIAdviserActivity::class.java, bundleOf()) { _, data ->
             val aiRoleInfoBean = data?.let {
                 // On API 33 and up the typed overload is used. Older releases read an untyped
                 // Parcelable and cast it with as?, so a value of another type gives null instead

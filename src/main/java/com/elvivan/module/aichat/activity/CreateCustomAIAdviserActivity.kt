@@ -58,9 +58,9 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
     fun initView() {
         titleBar?.run {
             setBackgroundColor(getResColor(com.elvivan.module.common.R.color.c_171717))
-            tGtOGx8(me.charity.core.R.mipmap.ic_white_finish)
-            tx8Oxv8("自定义顾问")
-            xxxLOtL(getResColor(me.charity.core.R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setTitle("自定义顾问")
+            setTitleColor(getResColor(me.charity.core.R.color.white))
         }
 
         setOnClickListener(

@@ -41,9 +41,9 @@ class InstructionEncyclopediaActivity :
     fun initView() {
         titleBar()?.apply {
             setBackgroundColor(getColor(com.elvivan.module.common.R.color.c_171717))
-            tGtOGx8(me.charity.core.R.mipmap.ic_white_finish)
-            tx8Oxv8("指令大全")
-            xxxLOtL(getColor(me.charity.core.R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setTitle("指令大全")
+            setTitleColor(getColor(me.charity.core.R.color.white))
         }
 
         // Pull-to-refresh repeats the same request as the first load.

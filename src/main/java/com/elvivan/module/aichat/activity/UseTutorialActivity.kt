@@ -44,7 +44,7 @@ class UseTutorialActivity :
     override fun isFitsSystemDisabled() = !super.isFitsSystemDisabled()
 
     fun initView() {
-        binding.titleBar.xxxLL(this)
+        binding.titleBar.setOnTitleBarListener(this)
         binding.useTutorialImage.loadImage(R.mipmap.ic_chat_use_tutorial)
 
         binding.recyclerView.apply {

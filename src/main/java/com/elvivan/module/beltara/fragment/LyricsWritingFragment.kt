@@ -33,7 +33,7 @@ import me.charity.core.ext.post
 import me.charity.core.ext.setVisible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import viewmodel.LyricsWritingViewModel
 
 @AndroidEntryPoint
@@ -133,7 +133,7 @@ class LyricsWritingFragment :
             viewModel.loadRechargeOptions()
         } else {
             rechargePopup.setUserCoinInfo(creationCoinInfo)
-            LtttLttL_2.LtttLttL_3(requireActivity()).tOOtLf(getColor(R.color.black_70)).OLvGGLt(rechargePopup).xxOxLxfG()
+            XPopup.Builder(requireActivity()).shadowBgColor(getColor(R.color.black_70)).asCustom(rechargePopup).show()
         }
     }
 

@@ -42,8 +42,8 @@ import listener.GoodsUseAgreement
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.ViewExt
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import popup.PopupKit.XPopupBuilder
-import app.popup.listener.PopupAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import routing.ActiveLogin
 import toast.ToastHelper
 
@@ -242,7 +242,7 @@ class OneKeyVideoActivity :
         if (templateConfigPopup.getBGMData().isNullOrEmpty()) templateConfigPopup.setBGMData(bgmList)
         if (templateConfigPopup.getDrawModelData().isNullOrEmpty()) templateConfigPopup.setDrawModelData(drawModelList)
 
-        XPopupBuilder(this).enableDrag(false).asCustom(templateConfigPopup).show()
+        XPopup.Builder(this).enableDrag(false).asCustom(templateConfigPopup).show()
     }
 
     override fun onTemplatesLoaded(chatTemplateBeanList: List<ChatTemplateBean>) {
@@ -290,18 +290,18 @@ class OneKeyVideoActivity :
 
     /** 视频挽留弹窗 */
     private fun showRetainPopup() =
-        XPopupBuilder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(retainPopup).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(retainPopup).show()
 
     /** 会员与广告解锁次数弹窗 */
     private fun showJoinMembershipAndAdPopup() {
         // 从配置弹窗发起生成时隐藏看广告选项
         joinMembershipAndAdPopup.setWatchAdGone(vipUnlockFromCreate)
-        XPopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(joinMembershipAndAdPopup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(joinMembershipAndAdPopup).show()
     }
 
     /** 会员开通提醒弹窗 */
     private fun showVipRemindPopup() =
-        XPopupBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(vipRemindPopup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(vipRemindPopup).show()
 
     @SuppressLint("ClickableViewAccessibility")
     fun initView() {
@@ -380,7 +380,7 @@ class OneKeyVideoActivity :
     }
 
     /** 返回确认弹窗 */
-    private fun showReturnConfirm() = XPopupBuilder(this).asCustom(returnConfirmPopup).show()
+    private fun showReturnConfirm() = XPopup.Builder(this).asCustom(returnConfirmPopup).show()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -439,7 +439,7 @@ class OneKeyVideoActivity :
     /** 打开会员中心，返回后按结果继续 */
     private fun startVIPCenterActivity(showRemind: Boolean) {
         // 手动埋点
-        val intent = Tracker.ftGvxOvLO(
+        val intent = Tracker.putReferrerTrackNode(
             TheRouter.build("/common/VIPCenterActivity")
                 .withString("orderFrom", "one_key_to_video").createIntent(this), this
         )
@@ -543,11 +543,11 @@ class OneKeyVideoActivity :
             return
         }
 
-        XPopupBuilder(this)
-            .destroyOnDismiss(true)
-            .setPopupCallback(object : PopupAdapter() {
-                override fun onHide(popup: BasePopupView?) {
-                    super.onHide(popup)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun beforeDismiss(popup: BasePopupView?) {
+                    super.beforeDismiss(popup)
                     // Clearing the flag on hide means the warning appears at most once until the
                     // flag is set again.
                     AppConfigStore.setShowAiChatWarningPopup(false)

@@ -349,7 +349,7 @@ class ChallengeCheckInActivity :
         successPopup.setChallengeSuccessPopupData(challengePageInfo?.getChallenge_success_popup())
         XPopup.Builder(this)
             .asCustom(successPopup)
-            .xxOxLxfG()
+            .show()
     }
 
     /**

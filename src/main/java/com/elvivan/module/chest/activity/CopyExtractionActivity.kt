@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.putThreadTrackNode
 import com.dylanc.tracker.updateThreadTrackNode
-import com.dylanc.tracker.xGtfvt
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.chest.R
@@ -56,7 +56,7 @@ class CopyExtractionActivity : Hilt_CopyExtractionActivity<ActivityCopyExtractio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle("文案提取")
-        xGtfvt(xfOLvvv(this, TrackEvents.getPageParams(), "page_name" to "aichat_extract"))
+        setPageTrackNode(PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "aichat_extract"))
         // The thread node put here is the one openVipCenter later updates, so it must exist before
         // any VIP redirect.
         putThreadTrackNode(CustomTrackNode())

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ClipboardUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ftGvxOvLO_2
 import com.hjq.bar.TitleBar
@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.toast
 import me.charity.core.ext.gone
 import track.TrackKeys
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 文案改写
@@ -150,8 +150,8 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText("智能文案改写")
-        Tracker.xGtfvt(this, xfOLvvv(this, TrackKeys.Referrer.keys(), "page_name" to "aichat_rewrite"))
-        Tracker.vLGfxxvfO(this, CustomTrackNode())
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackKeys.Referrer.keys(), "page_name" to "aichat_rewrite"))
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
         initView()
     }
 
@@ -261,42 +261,42 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
     }
 
     private fun showExitConfirmPopup() {
-        LtttLttL_2.LtttLttL_3(this).OLvGGLt(messageConfirmPopup).xxOxLxfG()
+        XPopup.Builder(this).asCustom(messageConfirmPopup).show()
     }
 
     private fun showChooseStylePopup() {
-        LtttLttL_2.LtttLttL_3(this).GGtxf(false).OLvGGLt(chooseStylePopup).xxOxLxfG()
+        XPopup.Builder(this).enableDrag(false).asCustom(chooseStylePopup).show()
     }
 
     /**
      * 上报进入VIP页埋点
      */
     private fun trackVipCenterStart() {
-        Tracker.GOLxLGOG(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             updateThreadTrackNode(this)
         }
-        Tracker.GxLL88xGG(this, "start_vip_center", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "start_vip_center", CustomTrackNode::class.java)
     }
 
     private fun showStyleMigratePopup() {
-        LtttLttL_2.LtttLttL_3(this).GGtxf(false).OLvGGLt(styleMigratePopup).xxOxLxfG()
+        XPopup.Builder(this).enableDrag(false).asCustom(styleMigratePopup).show()
     }
 
     private fun showStyleCustomPopup() {
-        LtttLttL_2.LtttLttL_3(this).GGtxf(false).OLvGGLt(styleCustomPopup).xxOxLxfG()
+        XPopup.Builder(this).enableDrag(false).asCustom(styleCustomPopup).show()
     }
 
     private fun showProcessingPopup() {
         processingPopup.setMessageContent("正在改写文案，请稍后...")
-        LtttLttL_2.LtttLttL_3(this).fLLf8xO(false).xxOxLxfG(false).OLvGGLt(processingPopup).xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(processingPopup).show()
     }
 
     /**
      * 隐藏处理正在处理对话框
      */
     private fun dismissProcessingPopup() {
-        if (processingPopup.xLttvGGLx()) {
-            processingPopup.vLGfxxvfO()
+        if (processingPopup.isShow()) {
+            processingPopup.dismiss()
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.popup.listener.PopupAdapter
-import com.dylanc.tracker.GxLL88xGG
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
-import com.dylanc.tracker.vLGfxxvfO
-import com.dylanc.tracker.xGtfvt
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ftGvxOvLO_2
 import com.elvivan.module.chest.R
@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.ext.setHidden
 import app.feature.callback.SameStyleListener
-import popup.Popups.XPopupBuilder
+import com.lxj.xpopup.XPopup
 import text.TextSplitter
 import track.page.PageTrackParams
 
@@ -159,9 +159,9 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
         }
     }
 
-    private class AiChatWarningCallback : PopupAdapter() {
-        override fun onHide(popupView: BasePopupView?) {
-            super.onHide(popupView)
+    private class AiChatWarningCallback : SimpleCallback() {
+        override fun beforeDismiss(popupView: BasePopupView?) {
+            super.beforeDismiss(popupView)
             // However the warning is closed, it is marked as shown and will not appear again.
             AppConfigStore.setShowAiChatWarningPopup(false)
         }
@@ -175,13 +175,13 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
     }
 
     private fun showExitConfirmPopup() {
-        XPopupBuilder(this).asCustom(exitConfirmPopup).show()
+        XPopup.Builder(this).asCustom(exitConfirmPopup).show()
     }
 
     private fun trackVipCenterEntry() {
         // The node's parameters must be set before the event is sent.
         updateThreadTrackNode<CustomTrackNode> { applyTrackParams() }
-        GxLL88xGG("start_vip_center", CustomTrackNode::class.java)
+        postTrack("start_vip_center", CustomTrackNode::class.java)
     }
 
     fun goToPreviousPage() {
@@ -212,8 +212,8 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        xGtfvt(xfOLvvv(PageTrackParams.create(), "page_name" to "pro_video_make"))
-        vLGfxxvfO(CustomTrackNode())
+        setPageTrackNode(PageTrackNode(PageTrackParams.create(), "page_name" to "pro_video_make"))
+        putThreadTrackNode(CustomTrackNode())
         showAiChatWarningIfNeeded()
         initView()
     }
@@ -225,7 +225,7 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
             if (shouldShowPopup) {
                 // The warning popup is built anew each time and destroyed on dismiss. The exit
                 // popup is one lazy instance that is reused.
-                XPopupBuilder(this).isDestroyOnDismiss(true)
+                XPopup.Builder(this).isDestroyOnDismiss(true)
                     .setPopupCallback(AiChatWarningCallback())
                     .asCustom(AiChatWarningPopup(this))
                     .show()

@@ -27,7 +27,7 @@ import app.feature.callback.SubscribeListener
 import dagger.hilt.android.AndroidEntryPoint
 import GtfLxtOOOO.OfLfGG_2
 import me.charity.core.ext.gone
-import txxGGGxOLL.LtttLttL_2.LtttLttL_3
+import com.lxj.xpopup.XPopup.Builder
 
 /**
  *
@@ -83,9 +83,9 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
     }
 
     private fun showBackConfirm() {
-        LtttLttL_3(this)
-            .OLvGGLt(confirmPopup)
-            .xxOxLxfG()
+        Builder(this)
+            .asCustom(confirmPopup)
+            .show()
     }
 
     override fun onCheckMember(checkMemberBean: CheckMemberBean) {
@@ -110,11 +110,11 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
      */
     private fun showExtracting() {
         processingPopup.setMessageContent("正在提取要点，请稍后...")
-        LtttLttL_3(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(processingPopup)
-            .xxOxLxfG()
+        Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(processingPopup)
+            .show()
     }
 
     /**
@@ -229,15 +229,15 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
 
         setToolbarTitle("视频内容总结")
 
-        Tracker.xGtfvt(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.G888vf_2.xfOLvvv(
+            com.dylanc.tracker.PageTrackNode(
                 this,
                 LGtvOt.GtGfxxOfvf.G888vf_5.G888vf(),
                 "page_name" to "aichat_summarize"
             )
         )
-        Tracker.vLGfxxvfO(this, CustomTrackNode())
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
         initView()
     }
 
@@ -299,17 +299,17 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
     }
 
     private fun dismissProcessing() {
-        if (processingPopup.xLttvGGLx()) {
-            processingPopup.vLGfxxvfO()
+        if (processingPopup.isShow()) {
+            processingPopup.dismiss()
         }
     }
 
     private fun trackVipClick() {
-        Tracker.GOLxLGOG(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             paramsMap = mutableMapOf<String, String>().apply {
                 put("function_type", "aichat_summarize_make_generate")
             }
         }
-        Tracker.GxLL88xGG(this, "start_vip_center", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "start_vip_center", CustomTrackNode::class.java)
     }
 }

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.OGt8OvOx_2
-import com.dylanc.tracker.GxLL88xGG
+import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
-import com.dylanc.tracker.vLGfxxvfO
-import com.dylanc.tracker.xGtfvt
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.chest.databinding.ActivityVideoWatermarkRemovalBinding
@@ -34,7 +34,7 @@ import me.charity.core.ext.dimen
 import me.charity.core.ext.gone
 import toast.ToastUtils
 import track.PageTrackParams
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<ActivityVideoWatermarkRemovalBinding, VideoWatermarkRemovalContract.WatermarkListener, VideoWatermarkRemovalPresenter>(),
@@ -74,8 +74,8 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText("视频去水印")
-        xGtfvt(xfOLvvv(PageTrackParams.create(), "page_name" to "watermark"))
-        vLGfxxvfO(CustomTrackNode())
+        setPageTrackNode(PageTrackNode(PageTrackParams.create(), "page_name" to "watermark"))
+        putThreadTrackNode(CustomTrackNode())
         initView()
     }
 
@@ -98,7 +98,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
         // Params are set on the thread node before the start_vip_center call, so that call sees
         // function_type.
         updateThreadTrackNode(CustomTrackNode::class.java, ::applyWatermarkTrackParams)
-        GxLL88xGG("start_vip_center", CustomTrackNode::class.java)
+        postTrack("start_vip_center", CustomTrackNode::class.java)
     }
 
     @SingleClick
@@ -152,22 +152,22 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
 
     private fun showProcessingPopup() {
         processingPopup.setMessageContent("正在去水印，请稍后")
-        LtttLttL_2.LtttLttL_3(this).fLLf8xO(false).xxOxLxfG(false).OLvGGLt(processingPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(processingPopup)
+            .show()
     }
 
     private fun dismissProcessingPopup() {
         processingPopup.let {
-            if (it.xLttvGGLx()) {
-                it.vLGfxxvfO()
+            if (it.isShow()) {
+                it.dismiss()
             }
         }
     }
 
     private fun showDownloadPopup() {
         exportWaitingPopup.setMessageContent("正在下载视频，保存到相册")
-        LtttLttL_2.LtttLttL_3(this).fLLf8xO(false).xxOxLxfG(false).OLvGGLt(exportWaitingPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(exportWaitingPopup)
+            .show()
     }
 
     private fun updateVideoPreview() {
@@ -215,9 +215,9 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
             ToastUtils.show(
                 if (BitmapSaver.saveVideoToAlbum(this, localPath)) "已保存到系统相册" else "保存失败"
             )
-            exportWaitingPopup.vLGfxxvfO()
+            exportWaitingPopup.dismiss()
         } else {
-            exportWaitingPopup.vLGfxxvfO()
+            exportWaitingPopup.dismiss()
             ToastUtils.show("保存失败")
         }
 

@@ -16,8 +16,8 @@ class ChooseRewriteStyleXPopup(context: Context) : BottomPopupView(context), Vie
 
     private var binding: XpopupChooseRewriteStyleBinding? = null
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         XpopupChooseRewriteStyleBinding.bind(popupImplView).run {
             styleMigrateLayout.setOnClickListener(this@ChooseRewriteStyleXPopup)
             styleCustomLayout.setOnClickListener(this@ChooseRewriteStyleXPopup)

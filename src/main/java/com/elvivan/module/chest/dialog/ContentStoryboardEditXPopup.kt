@@ -26,19 +26,19 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
     private var contentStoryboard: String? = null
     private var binding: XpopupContentStoryboardEditBinding? = null
 
-    override fun xOGxG() {
-        super.xOGxG()
+    override fun onShow() {
+        super.onShow()
         binding?.contentStoryboardInput?.let { KeyboardUtils.Lx8ftf8(it) }
     }
 
-    override fun xGxOOLf8v() {
-        super.xGxOOLf8v()
+    override fun beforeDismiss() {
+        super.beforeDismiss()
         binding?.contentStoryboardInput?.let { KeyboardUtils.tGtOGx8(it) }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         XpopupContentStoryboardEditBinding.bind(popupImplView).run {
             closeButton.setOnClickListener(this@ContentStoryboardEditXPopup)
             startNextStepView.setOnClickListener(this@ContentStoryboardEditXPopup)
@@ -83,7 +83,7 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.xpopup_close -> this.vLGfxxvfO()
+            R.id.xpopup_close -> this.dismiss()
             R.id.start_next_step -> {
                 // The 50-character limit is checked only on tap, not while typing, so the counter
                 // can show "51/50". Empty or too-long input shows a toast and keeps the popup

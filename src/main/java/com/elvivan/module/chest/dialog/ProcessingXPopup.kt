@@ -14,8 +14,8 @@ class ProcessingXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupProcessingBinding? = null
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupProcessingBinding.bind(popupImplView)
         updateMessageView()
     }

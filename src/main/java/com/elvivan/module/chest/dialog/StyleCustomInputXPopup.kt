@@ -18,8 +18,8 @@ class StyleCustomInputXPopup(context: Context) : BottomPopupView(context), View.
 
     private var binding: XpopupStyleCustomInputBinding? = null
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         XpopupStyleCustomInputBinding.bind(popupImplView).run {
             startRewriteButton.setOnClickListener(this@StyleCustomInputXPopup)
             binding = this

@@ -18,8 +18,8 @@ class StyleMigrateInputXPopup(context: Context) : BottomPopupView(context), View
 
     private var binding: XpopupStyleMigrateInputBinding? = null
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         XpopupStyleMigrateInputBinding.bind(popupImplView).run {
             startRewriteButton.setOnClickListener(this@StyleMigrateInputXPopup)
             binding = this

@@ -16,7 +16,7 @@ import com.rxjava.rxlife.x8xGG8
 import app.feature.callback.StoryboardCallbacks
 import errors.ErrorUtils
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastUtils

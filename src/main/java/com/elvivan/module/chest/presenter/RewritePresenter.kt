@@ -18,7 +18,7 @@ import app.feature.callback.CopywritingCallbacks
 import app.message.data.MessageRepository
 import errors.ErrorUtils
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

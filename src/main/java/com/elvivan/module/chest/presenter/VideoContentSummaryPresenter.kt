@@ -27,7 +27,7 @@ import com.rxjava.rxlife.life
 import contract.VideoContentSummaryContract.SubscribeListener
 import contract.VideoContentSummaryContract.SubscribeRequestCallbacks
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

@@ -30,8 +30,8 @@ abstract class AIChatBaseBindingActivity<VB : ViewBinding>
         // When titleBar is null, the styling is skipped.
         titleBar?.apply {
             setBackgroundColor(getCompatColor(R.color.c_171717))
-            tGtOGx8(me.charity.core.R.mipmap.ic_white_finish)
-            xxxLOtL(getCompatColor(me.charity.core.R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setTitleColor(getCompatColor(me.charity.core.R.color.white))
         }
     }
 }

@@ -34,8 +34,8 @@ abstract class AIChatBaseMvpActivity<VB : ViewBinding, V : ActivityViewContract,
         // A null titleBar skips the styling without error.
         titleBar?.apply {
             setBackgroundColor(getCompatColor(R.color.c_171717))
-            tGtOGx8(me.charity.core.R.mipmap.ic_white_finish)
-            xxxLOtL(getCompatColor(me.charity.core.R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setTitleColor(getCompatColor(me.charity.core.R.color.white))
         }
     }
 }

@@ -192,9 +192,9 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
     }
 
     fun showDeleteConfirm() {
-        txxGGGxOLL.LtttLttL_2.LtttLttL_3(this@AITaskRecordsActivity)
-                .OLvGGLt(getDeletePopup())
-                .xxOxLxfG()
+        com.lxj.xpopup.XPopup.Builder(this@AITaskRecordsActivity)
+                .asCustom(getDeletePopup())
+                .show()
     }
 
 

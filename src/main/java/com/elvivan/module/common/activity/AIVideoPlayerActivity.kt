@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
 import app.contract.AIVideoPlayerView
 import me.charity.core.ext.gone
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Player screen for one generated video. Every handler relies on aiGenerateInfoBean being
@@ -126,18 +126,18 @@ class AIVideoPlayerActivity :
     }
 
     private fun confirmDeleteVideo() {
-        LtttLttL_2.LtttLttL_3(this).OLvGGLt(confirmPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this).asCustom(confirmPopup)
+            .show()
     }
 
     private fun showDownloadingPopup() {
         exportPopup.setProgress(0)
         exportPopup.setMessageContent("正在下载，请稍后")
-        LtttLttL_2.LtttLttL_3(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(exportPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(exportPopup)
+            .show()
     }
 
     private fun refreshShareVisibility() {
@@ -189,10 +189,10 @@ class AIVideoPlayerActivity :
 
     private fun showCopywritingPopup() {
         aiContentPopup.showContent(aiGenerateInfoBean!!.copywriting.toString())
-        LtttLttL_2.LtttLttL_3(this)
-            .GGtxf(false)
-            .OLvGGLt(aiContentPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .enableDrag(false)
+            .asCustom(aiContentPopup)
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -285,7 +285,7 @@ class AIVideoPlayerActivity :
     }
 
     override fun onSaveFinished(videoDesPath: String) {
-        exportPopup.vLGfxxvfO()
+        exportPopup.dismiss()
         // The success text needs both checks to pass. saveToAlbum is skipped when the first check
         // fails.
         ToastUtils.showShort(
@@ -299,7 +299,7 @@ class AIVideoPlayerActivity :
     }
 
     override fun onShareFinished(videoDesPath: String) {
-        exportPopup.vLGfxxvfO()
+        exportPopup.dismiss()
         if (OGt8OvOx_2.O8LGfxv(videoDesPath) &&
             BitmapSaver.saveToAlbum(this, videoDesPath)
         ) {

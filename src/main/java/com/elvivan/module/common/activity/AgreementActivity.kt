@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 import com.blankj.utilcode.util.GGtxf_2
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.databinding.ActivityAgreementBinding
@@ -75,40 +75,40 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
             1 -> {//user
                 // Types 1 and 2 report the same page_name "private_protocol" and the same show
                 // event. Only the title and the url path differ.
-                Tracker.xGtfvt(this,
-                    G888vf_2.xfOLvvv(this,
+                Tracker.setPageTrackNode(this,
+                    PageTrackNode(this,
                         PathEvents.pageParams,
                         "page_name" to "private_protocol"
                     ))
                 trackEventName = "private_protocol_show"
-                Tracker.GxLL88xGG(this, "private_protocol_show")
+                Tracker.postTrack(this, "private_protocol_show")
                 setTitle("用户协议")
                 // Every agreement url carries the current channel as a query parameter.
                 loadAgreementUrl(ApiConstants.WEB_BASE_URL + "/useragreement?channel=" + AppConfig.getChannel())
             }
 
             2 -> {//yinsi
-                Tracker.xGtfvt(this,
-                    G888vf_2.xfOLvvv(this,
+                Tracker.setPageTrackNode(this,
+                    PageTrackNode(this,
                         PathEvents.pageParams,
                         "page_name" to "private_protocol"
                     ))
                 trackEventName = "private_protocol_show"
-                Tracker.GxLL88xGG(this, "private_protocol_show")
+                Tracker.postTrack(this, "private_protocol_show")
                 setTitle("隐私声明")
                 loadAgreementUrl(ApiConstants.WEB_BASE_URL + "/privacystatement?channel=" + AppConfig.getChannel())
             }
 
             3 -> //自动续费协议
             {
-                Tracker.xGtfvt(this,
-                    G888vf_2.xfOLvvv(this,
+                Tracker.setPageTrackNode(this,
+                    PageTrackNode(this,
                         PathEvents.pageParams,
                         "page_name" to "subscribe_protocol"
                     ))
                 trackEventName = "subscribe_protocol_show"
-                Tracker.vLGfxxvfO(this, CustomTrackNode())
-                Tracker.GOLxLGOG(
+                Tracker.putThreadTrackNode(this, CustomTrackNode())
+                Tracker.updateThreadTrackNode(
                     this,CustomTrackNode::class.java) {
                     val builder = mutableMapOf<String, String>()
                     // A null mBusinessId is sent as the text "null", because toString() on a null
@@ -116,7 +116,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                     builder["subscribe_paytype_goodsid"] = mBusinessId.toString()
                     paramsMap = builder
                 }
-                Tracker.GxLL88xGG(this, trackEventName,CustomTrackNode::class.java)
+                Tracker.postTrack(this, trackEventName,CustomTrackNode::class.java)
                 setTitle("自动续费协议")
                 loadAgreementUrl(ApiConstants.WEB_BASE_URL + "/subscribeagreement?channel=" + AppConfig.getChannel())
             }

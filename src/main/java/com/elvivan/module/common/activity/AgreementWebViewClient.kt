@@ -1,6 +1,6 @@
 package com.elvivan.module.common.activity
 
-import bridge.BaseBridgeClient
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -8,7 +8,7 @@ import android.webkit.WebView
 
 import com.github.lzyzsd.jsbridge.BridgeWebView
 
-class AgreementWebViewClient(view:BridgeWebView): BaseBridgeClient(view) {
+class AgreementWebViewClient(view:BridgeWebView): BridgeWebViewClient(view) {
     @Deprecated(
         "Deprecated in Java",
         ReplaceWith("super.onReceivedError(view, errorCode, description, failingUrl)", "com.github.lzyzsd.jsbridge.BridgeWebViewClient")

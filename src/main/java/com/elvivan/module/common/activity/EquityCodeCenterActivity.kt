@@ -9,7 +9,7 @@ import android.view.WindowManager
 
 import androidx.core.os.bundleOf
 
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.bean.EquityInfoBean
@@ -24,7 +24,7 @@ import com.elvivan.module.common.util.ShortcutManagerUtils
 import com.therouter.router.Autowired
 import app.contract.EquityContract
 import injection.InjectedActivity
-import popupkit.PopupKit
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import app.api.paths.TrackEvents
 
@@ -115,7 +115,7 @@ class EquityCodeCenterActivity :
             //上报消息体关联关系
             presenter.reportPushExtra(mPushExtraParam1)
         }
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(OpenEquityXPopup(this).apply {
                 setEquityInfo(equityInfoBean)
@@ -132,7 +132,7 @@ class EquityCodeCenterActivity :
 
     fun showPayPopup(bean: VIPPackageBean) {
         getPayPopup().setPackageData(mVIPPackageImageUrl, bean)
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(false)
             .hasShadowBg(false)
@@ -184,8 +184,8 @@ class EquityCodeCenterActivity :
             //设置防录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.xGtfvt(
-            this, G888vf_2.xfOLvvv(this, TrackEvents.Page.get(), "page_name" to "equity_code")
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(this, TrackEvents.Page.get(), "page_name" to "equity_code")
         )
         setToolbarTitle("权益码")
 

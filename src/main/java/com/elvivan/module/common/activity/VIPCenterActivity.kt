@@ -60,7 +60,7 @@ import me.charity.core.ext.visible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 import track.config.TrackParams
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import xLffvOfvtO.ttOOGOtO_2
 import java.math.BigDecimal
 
@@ -97,7 +97,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         VIPCenterDiscountRetainXPopup(this).apply {
             // Closing dismisses the popup and then tells the presenter the retain flow ended.
             setOnCloseXPopupClickListener {
-                this@apply.vLGfxxvfO()
+                this@apply.dismiss()
                 presenter.onRetainDismiss()
             }
             setOnStartPayClickListener { packageId, grade, payType ->
@@ -117,7 +117,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         MemberCenterChallengeRetainPopup(this).apply {
             setOnPopupCloseClickListener {
                 presenter.onRetainDismiss()
-                vLGfxxvfO()
+                dismiss()
             }
             // payUrl is ignored, and payment goes through payWithType like the other popups.
             setOnStartPayClickListener { packageId, grade, payType, payUrl ->
@@ -223,8 +223,8 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
      */
     override fun showLoadingDialog() {
         // 关闭弹窗
-        highPriceCenterPopup?.vLGfxxvfO()
-        discountRetainPopup.vLGfxxvfO()
+        highPriceCenterPopup?.dismiss()
+        discountRetainPopup.dismiss()
         // 更新桌面快捷方式
         ShortcutManagerUtils.refreshShortcuts(this@VIPCenterActivity)
         AppConfigStore.setMember(true)
@@ -253,7 +253,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
      */
     override fun onPayCancelled() {
         AppConfigStore.faceListInsertCache = false
-        memberUpgradePopup?.vLGfxxvfO()
+        memberUpgradePopup?.dismiss()
         if (AppConfigStore.isTourist()) {
             startMobileBind()
         } else {
@@ -282,13 +282,13 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             payWithType(payType, packageId, grade)
         }
         highPriceCenterPopup = xPopup
-        LtttLttL_2.LtttLttL_3(this)
-            .xxxLOtL(true)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .tOOtLf(colorInt(this, R.color.black_80))
-            .OLvGGLt(xPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(colorInt(this, R.color.black_80))
+            .asCustom(xPopup)
+            .show()
     }
 
     private fun showHighPriceBottom(guidanceBean: HighPriceGuidanceBean) {
@@ -299,13 +299,13 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             payWithType(payType, packageId, grade)
         }
         highPriceBottomPopup = xPopup
-        LtttLttL_2.LtttLttL_3(this)
-            .xxxLOtL(true)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .tOOtLf(colorInt(this, R.color.black_80))
-            .OLvGGLt(xPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(colorInt(this, R.color.black_80))
+            .asCustom(xPopup)
+            .show()
     }
 
     override fun showRetainDialog(bean: VIPRetainBean?) {
@@ -409,19 +409,19 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             
             // 初始化Banner
             vipBannerViewPager = root.findViewById(R.id.banner_view_pager)
-            vipBannerViewPager.vxvG8Ox(true)
-                .t8ttt(true)
-                .GO88G8x(0)
-                .G8xGOvxx8f(0)
-                .tf8GGvxtL(true)
-                .OxxOfG8xL(8)
-                .OLffxtt(1000)
-                .tOOtLf(5000)
-                .GLxvOLGff(0)
-                .fOtxLGGxLL(0)
-                .vLt8xLLOfO(lifecycle)
-                .LO8GL(VIPCenterBannerAdapter())
-                .OLOGfGt(object : ViewPager2.OnPageChangeCallback() {
+            vipBannerViewPager.setAutoPlay(true)
+                .setCanLoop(true)
+                .setRoundCorner(0)
+                .setIndicatorGravity(0)
+                .setUserInputEnabled(true)
+                .setIndicatorVisibility(8)
+                .setScrollDuration(1000)
+                .setInterval(5000)
+                .setPageMargin(0)
+                .setRevealWidth(0)
+                .setLifecycleRegistry(lifecycle)
+                .setAdapter(VIPCenterBannerAdapter())
+                .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         vipCenterBannerOptionsAdapter.selectPosition(position)
 
@@ -429,13 +429,13 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                         scrollRecyclerToPosition(position)
                     }
                 })
-                .tGtOGx8()
+                .create()
             
             // 初始化Banner操作栏
             bannerOptionsRecyclerView.apply {
                 layoutManager = LinearLayoutManager(this@VIPCenterActivity, RecyclerView.HORIZONTAL, false)
                 vipCenterBannerOptionsAdapter.tOxxGt { _, _, position ->
-                    vipBannerViewPager.LtGxO(position, true)
+                    vipBannerViewPager.setCurrentItem(position, true)
                     vipCenterBannerOptionsAdapter.selectPosition(position)
                     binding.bannerOptionsRecyclerView.smoothScrollToPosition(position)
                 }
@@ -640,7 +640,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         }
         // The pager and the options adapter receive the same list, so a page index and an option
         // position always refer to the same banner.
-        vipBannerViewPager.ftGvxOvLO(bannerBeanList)
+        vipBannerViewPager.refreshData(bannerBeanList)
         vipCenterBannerOptionsAdapter.tOtL8(bannerBeanList)
     }
     
@@ -659,7 +659,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             val aliUrl = message
             // The order string is treated as a URI and opened with ACTION_VIEW. When the launched
             // screen returns, a non-cancelable loading dialog is shown and status polling starts.
-            startActivityLauncher.tGtOGx8(Intent(Intent.ACTION_VIEW, aliUrl.toUri())) { _, data ->
+            startActivityLauncher.launch(Intent(Intent.ACTION_VIEW, aliUrl.toUri())) { _, data ->
                 showLoading("正在校验订单，请稍后", false)
                 countTimer.start()
             }
@@ -684,18 +684,18 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         // lazy singletons, so their data is replaced before each show.
         if(data.type == 4){
             challengeRetainPopup.setChallengeData(data)
-            LtttLttL_2.LtttLttL_3(this)
-                .fLLf8xO(false)
-                .xxOxLxfG(false)
-                .OLvGGLt(challengeRetainPopup)
-                .xxOxLxfG()
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(challengeRetainPopup)
+                .show()
         }else{
             discountRetainPopup.setDiscountInfo(data)
-            LtttLttL_2.LtttLttL_3(this)
-                .fLLf8xO(false)
-                .xxOxLxfG(false)
-                .OLvGGLt(discountRetainPopup)
-                .xxOxLxfG()
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(discountRetainPopup)
+                .show()
         }
     }
 
@@ -737,11 +737,11 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         
         memberUpgradePopup?.apply{
             setMemberUpgradeInfo(bean)
-            LtttLttL_2.LtttLttL_3(this@VIPCenterActivity)
-                .xxOxLxfG(false)
-                .fLLf8xO(false)
-                .OLvGGLt(this)
-                .xxOxLxfG()
+            XPopup.Builder(this@VIPCenterActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(this)
+                .show()
         }
     }
     
@@ -770,9 +770,9 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
 
     private fun showPaymentAgreementDesc() {
         payDescPopup.setVIPPackageInfo(selectedPackage!!)
-        LtttLttL_2.LtttLttL_3(this)
-            .OLvGGLt(payDescPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .asCustom(payDescPopup)
+            .show()
     }
 
     private fun showPaymentConfirm() {
@@ -781,24 +781,24 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             return
         }
         payConfirmPopup.setPaymentAgreement(selectedPackage!!)
-        LtttLttL_2.LtttLttL_3(this)
-            .OLvGGLt(payConfirmPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .asCustom(payConfirmPopup)
+            .show()
     }
 
     private fun showRetainPopup(bean: VIPRetainBean) {
         retainPopup.setRetainBean(bean)
-        LtttLttL_2.LtttLttL_3(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(retainPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(retainPopup)
+            .show()
     }
 
     private fun showRepurchaseConfirm() {
-        LtttLttL_2.LtttLttL_3(this)
-            .xxxLOtL(true)
-            .OLvGGLt(MessageConfirmPopup(this).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(MessageConfirmPopup(this).apply {
                 setContents("提示","您已经是会员了，是否继续购买？","取消","继续购买")
                 setFocusButton(false)
                 setOnMessageClickListener { isConfirm ->
@@ -821,7 +821,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                     }
                 }
             })
-            .xxOxLxfG()
+            .show()
     }
 
     private fun startMobileBind() {
@@ -939,8 +939,8 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         if (!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.xGtfvt(this, com.dylanc.tracker.G888vf_2.xfOLvvv(this, TrackParams.defaultParams(), "page_name" to "subscribe"))
-        Tracker.vLGfxxvfO(this, CustomTrackNode())
+        Tracker.setPageTrackNode(this, com.dylanc.tracker.PageTrackNode(this, TrackParams.defaultParams(), "page_name" to "subscribe"))
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
         ImmersionBar.xfOLfvxv(this, binding.titleBar)
         initView()
     }

@@ -17,8 +17,8 @@ class AIContentPopup(context: Context) : BottomPopupView(context), View.OnClickL
     private var binding: PopupAiContentBinding?=null
     private var  title:String?=null
     private var  content:String?=null
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val tempBinding = PopupAiContentBinding.bind(popupImplView)
         tempBinding.popupClose.setOnClickListener(this)
         tempBinding.copyContent.setOnClickListener(this)
@@ -50,12 +50,12 @@ class AIContentPopup(context: Context) : BottomPopupView(context), View.OnClickL
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.popup_close -> {
-                vLGfxxvfO()
+                dismiss()
             }
             R.id.copy_content -> {
                 OfLfGG_2.GxttOGtx("已复制到剪切板")
                 ClipboardUtils.copyText(content)
-                vLGfxxvfO()
+                dismiss()
             }
         }
     }

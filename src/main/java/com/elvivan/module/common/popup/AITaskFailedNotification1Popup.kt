@@ -19,8 +19,8 @@ class AITaskFailedNotification1Popup(context: Context) : PositionPopupView(conte
         return R.layout.popup_ai_task_failed_notification1
     }
 
-    override fun xGOGf8f8() {
-        super.xGOGf8f8()
+    override fun doAfterShow() {
+        super.doAfterShow()
         delayDismiss(3000)
     }
 }

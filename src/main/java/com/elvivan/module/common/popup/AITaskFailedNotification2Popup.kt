@@ -11,8 +11,8 @@ import me.charity.core.ext.postEvent
 
 class AITaskFailedNotification2Popup(context: Context) : PositionPopupView(context),View.OnClickListener{
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val binding = PopupAiTaskFailedNotification2Binding.bind(popupImplView)
         binding.btnAction.setOnClickListener(this)
     }
@@ -31,8 +31,8 @@ class AITaskFailedNotification2Popup(context: Context) : PositionPopupView(conte
         return R.layout.popup_ai_task_failed_notification2
     }
 
-    override fun xGOGf8f8() {
-        super.xGOGf8f8()
+    override fun doAfterShow() {
+        super.doAfterShow()
         delayDismiss(3000)
     }
 }

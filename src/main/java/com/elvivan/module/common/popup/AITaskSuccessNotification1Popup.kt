@@ -19,8 +19,8 @@ class AITaskSuccessNotification1Popup(context: Context) : PositionPopupView(cont
         return R.layout.popup_ai_task_success_notification1
     }
 
-    override fun xGOGf8f8() {
-        super.xGOGf8f8()
+    override fun doAfterShow() {
+        super.doAfterShow()
         delayDismiss(3000)
     }
 }

@@ -18,10 +18,10 @@ class AiChatWarningPopup(context: Context) : CenterPopupView(context){
         return 0
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val binding = PopupAiChatWarningBinding.bind(popupImplView)
-        binding.btnConfirm.setOnClickListener { vLGfxxvfO() }
+        binding.btnConfirm.setOnClickListener { dismiss() }
     }
 
 }

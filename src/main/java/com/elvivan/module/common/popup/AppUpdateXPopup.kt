@@ -38,8 +38,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = PopupAppUpdateBinding.bind(popupImplView)
         val currentBinding = binding
@@ -57,7 +57,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         }
 
         currentBinding?.btnClose?.setOnClickListener {
-            vLGfxxvfO()
+            dismiss()
         }
 
         currentBinding?.btnClose?.visibility = if (mUpdateInfoBean.is_force == 0) {
@@ -114,7 +114,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun onDownloadError() {
         downloadListener?.onDownloadFailed()
         OfLfGG_2.GxttOGtx("下载安装包出错，请稍后重试")
-        vLGfxxvfO() // 关闭弹窗
+        dismiss() // 关闭弹窗
     }
 
     fun isApkValid(file: File?): Boolean {

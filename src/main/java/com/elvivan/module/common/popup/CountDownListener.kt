@@ -39,6 +39,6 @@ class CountDownListener(private val popup: HighPriceGuidanceBottomXPopup) :
 
     override fun onFinish() {
         // Same call as the close button, made when the countdown ends.
-        popup.vLGfxxvfO()
+        popup.dismiss()
     }
 }

@@ -16,8 +16,8 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.xpopup_export_waiting
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupExportWaitingBinding.bind(popupImplView)
         // Only a non-empty cached message replaces the layout's default text.
         if (!messageText.isNullOrEmpty()) {

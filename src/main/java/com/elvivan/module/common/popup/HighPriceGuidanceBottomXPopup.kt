@@ -43,8 +43,8 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
 
     override fun getImplLayoutId() = R.layout.xpopup_high_price_guidance_bottom
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val bottomBinding = XpopupHighPriceGuidanceBottomBinding.bind(popupImplView)
         bottomBinding.apply {
             xpopupClose.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
@@ -100,7 +100,7 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.xpopup_close -> {
-                this.vLGfxxvfO()
+                this.dismiss()
             }
 
             R.id.wx_pay_layout -> {
@@ -154,8 +154,8 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
         }
     }
 
-    override fun xOGxG() {
-        super.xOGxG()
+    override fun onShow() {
+        super.onShow()
         mEventCountDownTimer.start()
     }
 

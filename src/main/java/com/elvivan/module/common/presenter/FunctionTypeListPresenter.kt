@@ -3,7 +3,7 @@ package com.elvivan.module.common.presenter
 import com.elvivan.module.common.bean.MyWorksTabBean
 import com.rxjava.rxlife.x8xGG8
 import app.contract.MyWorksContract
-import mvp.BasePresenter
+import base.BasePresenter
 import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2
 

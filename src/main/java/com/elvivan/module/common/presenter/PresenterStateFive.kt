@@ -17,7 +17,7 @@ import contract.VideoPlayerContract
 import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastUtils

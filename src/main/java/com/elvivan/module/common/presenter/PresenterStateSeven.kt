@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.ChatTemplateBean
 import com.rxjava.rxlife.x8xGG8
 import contract.TemplateContract
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
 class PresenterStateSeven @Inject constructor() : BasePresenter<TemplateContract.View>(),

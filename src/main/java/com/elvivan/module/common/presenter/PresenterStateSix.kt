@@ -23,7 +23,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.rxjava.rxlife.x8xGG8
 import config.AppConfig
 import app.contract.SpecialVipContract
-import mvp.BasePresenter
+import base.BasePresenter
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

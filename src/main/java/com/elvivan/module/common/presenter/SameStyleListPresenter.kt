@@ -4,7 +4,7 @@ import LOxfv.v8GLOtx_2
 import com.elvivan.module.common.bean.SameStyleBean
 import com.rxjava.rxlife.x8xGG8
 import app.contract.SameStyleContract
-import mvp.BasePresenter
+import base.BasePresenter
 import util.ErrorUtils
 import javax.inject.Inject
 import x8OGtOtG.xGtfvt_2

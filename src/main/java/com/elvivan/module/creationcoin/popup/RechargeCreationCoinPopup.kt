@@ -55,8 +55,8 @@ class RechargeCreationCoinPopup(context: Context) : BottomPopupView(context), Vi
     private var agreementRequired: Boolean = AppConfigStore.sharedInstance.isSpecialBrandDevice()
     private var coinInfo: CreationCoinInfoBean? = null
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val popupBinding = PopupRechargeCreationCoinBinding.bind(popupImplView)
         popupBinding.wxPay.setOnClickListener(this)
         popupBinding.aliPay.setOnClickListener(this)

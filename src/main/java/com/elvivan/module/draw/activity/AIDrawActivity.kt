@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.OGt8OvOx_2
 import com.blankj.utilcode.util.OLffxtt_2
 import com.blankj.utilcode.util.xGOGf8f8_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dylanc.tracker.GxLL88xGG
+import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
-import com.dylanc.tracker.vLGfxxvfO
-import com.dylanc.tracker.xGtfvt
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ftGvxOvLO_2
 import com.elvivan.module.common.bean.AIDrawMessageBean
@@ -63,7 +63,7 @@ import router.ARouteTrackerUtil
 import tLvx8Ox.G8vxLLGG_2
 import toast.ToastHelper
 import track.TrackPageParams
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract.View, AIDrawPresenter>(), AIDrawContract.View {
@@ -254,7 +254,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     private fun showClearConfirm() {
-        LtttLttL_2.LtttLttL_3(this).OLvGGLt(clearConfirmPopup).xxOxLxfG()
+        XPopup.Builder(this).asCustom(clearConfirmPopup).show()
     }
 
     override fun onCheckOneKeyVideoMember(checkMemberBean: CheckMemberBean, videoPicUrlList: List<String>, bgmId: Long, frameType: Int, duration: Long) {
@@ -273,7 +273,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     private fun showVideoRetain() {
-        LtttLttL_2.LtttLttL_3(this).xxOxLxfG(false).fLLf8xO(false).OLvGGLt(retainPopup).xxOxLxfG()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(retainPopup).show()
     }
 
     override fun onVideoPicList(
@@ -295,7 +295,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                 this.put("function_type", functionType)
             })
         }
-        GxLL88xGG("start_vip_center", CustomTrackNode::class.java)
+        postTrack("start_vip_center", CustomTrackNode::class.java)
     }
 
     override fun onExamplesMessage(examplesMessageBean: ExamplesMessageBean) {
@@ -427,7 +427,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     private fun showBackConfirmPopup() {
-        LtttLttL_2.LtttLttL_3(this).OLvGGLt(retainBlockPopupForLeave).xxOxLxfG()
+        XPopup.Builder(this).asCustom(retainBlockPopupForLeave).show()
     }
 
     fun initFrameData() {
@@ -599,15 +599,15 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             finish()
             return
         }
-        xGtfvt(xfOLvvv(TrackPageParams.Factory.create(), "page_name" to "aidraw"))
-        vLGfxxvfO(CustomTrackNode())
+        setPageTrackNode(PageTrackNode(TrackPageParams.Factory.create(), "page_name" to "aidraw"))
+        putThreadTrackNode(CustomTrackNode())
         // The model id goes onto the track node before aidraw_show is sent.
         updateThreadTrackNode<CustomTrackNode> {
             setParamsMap(LinkedHashMap<String, String>().apply {
                 this.put("aidraw_model_id", drawStyleBean!!.id.toString())
             })
         }
-        GxLL88xGG("aidraw_show", CustomTrackNode::class.java)
+        postTrack("aidraw_show", CustomTrackNode::class.java)
         // Back is intercepted so a running generation needs confirmation before the page closes.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -715,12 +715,12 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             oneKeyPopup.setBGMData(bgmList)
         }
         oneKeyPopup.setVideoPicData(messageList)
-        LtttLttL_2.LtttLttL_3(this).GGtxf(false).OLvGGLt(oneKeyPopup).xxOxLxfG()
+        XPopup.Builder(this).enableDrag(false).asCustom(oneKeyPopup).show()
     }
 
     fun showVIPRemindPopup() {
         vipRemindPopup.setVIPRemindImage(vipRemindImage)
-        LtttLttL_2.LtttLttL_3(this).fLLf8xO(false).xxOxLxfG(false).OLvGGLt(vipRemindPopup).xxOxLxfG()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(vipRemindPopup).show()
     }
 
     override fun onInitConversation(conversationConfigBean: ConversationConfigBean?) {
@@ -774,11 +774,11 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                     trackStartVIPCenter("aidraw_video_make_check_pic")
                     startVIPCenterActivity()
                 } else {
-                    LtttLttL_2.LtttLttL_3(this)
-                            .xGtfvt(
+                    XPopup.Builder(this)
+                            .asImageViewer(
                                 cover_image, url, false, getCompatColor(R.color.c_16212f), getCompatColor(R.color.c_16212f),
-                                          getDimensionPixel(com.elvivan.module.screenmatch.R.dimen.dp_22), false, getCompatColor(R.color.black), com.lxj.xpopup.util.G8vxLLGG_2(), null)
-                            .xxOxLxfG()
+                                          getDimensionPixel(com.elvivan.module.screenmatch.R.dimen.dp_22), false, getCompatColor(R.color.black), com.lxj.xpopup.util.SmartGlideImageLoader(), null)
+                            .show()
                 }
             }
             2 -> {
@@ -793,7 +793,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     private fun showFramePopup() {
-        LtttLttL_2.LtttLttL_3(this).GGtxf(false).OLvGGLt(frameSelectPopup).xxOxLxfG()
+        XPopup.Builder(this).enableDrag(false).asCustom(frameSelectPopup).show()
     }
 
 }

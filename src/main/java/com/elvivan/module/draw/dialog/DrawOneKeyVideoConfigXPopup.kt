@@ -48,8 +48,8 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
     private var picCount = 3
     override fun getImplLayoutId(): Int = R.layout.xpopup_draw_one_key_video_config
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val b = XpopupDrawOneKeyVideoConfigBinding.bind(popupImplView)
         b.xpopupClose.setOnClickListener(this)
         b.startGenerate.setOnClickListener(this)
@@ -183,7 +183,7 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
     /**
      * 关闭弹窗
      */
-    override fun OGt8OvOx(): Boolean {
+    override fun onBackPressed(): Boolean {
         // The close listener runs only after dismissal finishes.
         dismissWith { popupCloseListener?.invoke() }
         return true
@@ -265,8 +265,8 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
         startGenerateListener = listener
     }
 
-    override fun v8OtLxxGx8() {
-        super.v8OtLxxGx8()
+    override fun onDismiss() {
+        super.onDismiss()
         // Stops any preview and clears the adapter's playing state.
         bgmAdapter?.stopPlayBGM()
         MusicPlayer.getInstance().stop()

@@ -36,7 +36,7 @@ import me.charity.core.ext.post
 import me.charity.core.ext.setTextGradient
 import me.charity.core.ext.setVisible
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import presenter.PSMyTemplatePresenter
 import toast.ToastUtils
 
@@ -413,7 +413,7 @@ class PSMyTemplateListActivity :
      * 根据当前选中要删除的模板，显示确认弹窗
      */
     private fun showDeleteConfirm() {
-        PopupFactory.Builder(this)
+        XPopup.Builder(this)
             .asCustom(deleteConfirmPopup)
             .show()
     }
@@ -437,7 +437,7 @@ class PSMyTemplateListActivity :
      */
     @SingleClick
     private fun showChooseUploadWayPopup() {
-        PopupFactory.Builder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(false)
             .hasShadowBg(false)
             .asCustom(uploadPopup)
@@ -462,8 +462,8 @@ class PSMyTemplateListActivity :
             presenter.requestRechargeCoinInfo()
         } else {
             rechargePopup.setUserCoinInfo(coinInfo)
-            PopupFactory.Builder(this)
-                .setPopupColor(color(R.color.black_70))
+            XPopup.Builder(this)
+                .shadowBgColor(color(R.color.black_70))
                 .asCustom(rechargePopup)
                 .show()
         }

@@ -106,17 +106,17 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
             return
         }
 
-        Tracker.xGtfvt(
-            this, com.dylanc.tracker.G888vf_2.xfOLvvv(
+        Tracker.setPageTrackNode(
+            this, com.dylanc.tracker.PageTrackNode(
                 this, PageTrackConfig.getDefault(), "page_name" to "customer_service"
             )
         )
 
-        Tracker.vLGfxxvfO(this, CustomTrackNode())
-        Tracker.GOLxLGOG(this, CustomTrackNode::class.java) {
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             paramsMap = mutableMapOf("is_refund" to if (websiteConfig!!.is_show == 1) "1" else "0")
         }
-        Tracker.GxLL88xGG(this, "customer_service_show", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "customer_service_show", CustomTrackNode::class.java)
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

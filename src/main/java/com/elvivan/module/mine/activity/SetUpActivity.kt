@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.AppUtils
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -28,7 +28,7 @@ import me.charity.core.ext.setTextValue
 import me.charity.core.ext.startRoute
 import me.charity.core.ext.visibleOrGone
 import mvp.SetUpPresenter
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import app.api.paths.TrackEvents
 
@@ -50,7 +50,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
     }
 
     fun showVoiceParamsPopup() {
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .enableDrag(false)
             .asCustom(voiceParamsPopup)
             .show()
@@ -61,7 +61,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
         startRoute("/app/entrance/LoginActivity")
     }
 
-    override fun onTitleBarTap(bar: TitleBar?) {
+    override fun onTitleClick(bar: TitleBar?) {
         clickCount++
     }
 
@@ -72,7 +72,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
         get() = !super.shouldDisableSwipe
 
     fun showLogOffConfirm() {
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(MessageConfirmPopup(this).apply {
                 setContents("提示", "确定注销账户吗？", "取消", "注销账户")
@@ -85,7 +85,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
     }
 
     fun showLogOutConfirm() {
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(MessageConfirmPopup(this).apply {
                 setContents("提示", "确定退出登录吗？", "取消", "退出登录")
@@ -152,8 +152,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
             x8vvftO(false)
         }.init()
 
-        Tracker.xGtfvt(
-            this, G888vf_2.xfOLvvv(this, TrackEvents.pageParams, "page_name" to "settings")
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(this, TrackEvents.pageParams, "page_name" to "settings")
         )
 
         setTitleText("设置")
@@ -219,7 +219,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
             ToastUtils.show("已经是最新版本")
         } else {
             //检查更新
-            PopupKit.Builder(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

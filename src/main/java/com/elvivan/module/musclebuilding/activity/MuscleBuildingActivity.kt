@@ -56,11 +56,11 @@ class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuild
     }
 
     override fun showLoadingDialog() {
-        txxGGGxOLL.LtttLttL_2.LtttLttL_3(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(popup)
-            .xxOxLxfG()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
+            .show()
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.OGt8OvOx_2
 import com.blankj.utilcode.util.xOGxG_2
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.xfOLvvv
+import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.VIPCenterActivity
@@ -270,7 +270,7 @@ class NorviVioEditActivity :
                 getTabTracker().recordTab("hair_paint", currentTab)
             }
             R.id.export_image -> {
-                Tracker.GxLL88xGG(this, "hairchange_save_click")
+                Tracker.postTrack(this, "hairchange_save_click")
                 // Saves whichever picture is on screen: the original if userPicture is visible,
                 // otherwise the generated effect.
                 val path = if (binding.userPicture.isVisible) {
@@ -297,19 +297,19 @@ class NorviVioEditActivity :
             return
         }
 
-        Tracker.xGtfvt(
+        Tracker.setPageTrackNode(
             this,
-            xfOLvvv(
+            PageTrackNode(
                 this,
                 TrackEvents.getPageParams(),
                 "page_name" to "hairchange_make"
             )
         )
-        Tracker.GxLL88xGG(
+        Tracker.postTrack(
             this,
             "hairchange_make_show"
         )
-        Tracker.vLGfxxvfO(this, CustomTrackNode())
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
 
         initView()
     }
@@ -411,7 +411,7 @@ class NorviVioEditActivity :
             }
             paramsMap = map
         }
-        Tracker.GxLL88xGG(
+        Tracker.postTrack(
             this,
             "hairchange_make_hair_click",
             CustomTrackNode::class.java

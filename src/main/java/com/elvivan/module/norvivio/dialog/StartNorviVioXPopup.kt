@@ -29,8 +29,8 @@ class StartNorviVioXPopup constructor(context: Context) : CenterPopupView(contex
         return 0
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = XpopupStartNorviVioBinding.bind(popupImplView).apply {
             norviVioImage.loadImage(R.mipmap.ic_start_hair_paint_pop)
@@ -45,19 +45,19 @@ class StartNorviVioXPopup constructor(context: Context) : CenterPopupView(contex
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.xpopup_close -> {
-                vLGfxxvfO()
+                dismiss()
             }
 
             R.id.start_gallery -> {
                 // Gallery passes false and camera passes true; the listener runs inside the block
                 // given to OLvGGLt.
-                OLvGGLt {
+                dismissWith {
                     choicePictureClickListener?.invoke(false)
                 }
             }
 
             R.id.start_camera -> {
-                OLvGGLt {
+                dismissWith {
                     choicePictureClickListener?.invoke(true)
                 }
             }

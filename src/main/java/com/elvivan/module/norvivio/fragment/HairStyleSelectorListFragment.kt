@@ -121,7 +121,7 @@ class HairStyleSelectorListFragment :
 
             else -> {
                 // 引导去开通会员
-                getStartActivityLauncher().tfxGt8tftf(
+                getStartActivityLauncher().launch(
                     VIPCenterActivity::class.java,
                     bundleOf("orderFrom" to "hair_paint"),
                     ::handleVipActivityResult

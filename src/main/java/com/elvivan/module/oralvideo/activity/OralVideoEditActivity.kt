@@ -1,7 +1,7 @@
 package com.elvivan.module.oralvideo.activity
 
-import OvtxLv.OOOvOL8v_2
-import OvtxLv.OfLfGG_2
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.media.MediaPlayer
@@ -61,7 +61,7 @@ import player.BgmPlayerListener
 import player.BgmPlayerMediaListener
 import presenter.OralVideoPresenter
 import toast.ToastUtils
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 口播视频编辑页面
@@ -295,11 +295,11 @@ class OralVideoEditActivity :
     }
 
     private fun showVideoLinkPopup() {
-        LtttLttL_2.LtttLttL_3(this).OLvGGLt(videoLinkPopup).xxOxLxfG()
+        XPopup.Builder(this).asCustom(videoLinkPopup).show()
     }
 
     private fun openVideoGallery() {
-        LtttLttL_2.LtttLttL_3(this).GGtxf(false).OLvGGLt(photoUploadPopup).xxOxLxfG()
+        XPopup.Builder(this).enableDrag(false).asCustom(photoUploadPopup).show()
     }
 
     private fun openVideoGalleryFromPopup() {
@@ -321,9 +321,9 @@ class OralVideoEditActivity :
             return
         }
         rechargePopup.setUserCoinInfo(creationCoinInfo)
-        LtttLttL_2.LtttLttL_3(this)
-            .tOOtLf(ContextExt.getColor(this, R.color.black_70))
-            .OLvGGLt(rechargePopup).xxOxLxfG()
+        XPopup.Builder(this)
+            .shadowBgColor(ContextExt.getColor(this, R.color.black_70))
+            .asCustom(rechargePopup).show()
     }
 
     private fun refreshVideoPlayer() {
@@ -407,9 +407,9 @@ class OralVideoEditActivity :
         // Android 12 (API 31) and later use the first blur algorithm; older versions build the
         // second one from this Activity.
         val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            OOOvOL8v_2()
+            RenderEffectBlur()
         } else {
-            OfLfGG_2(this)
+            RenderScriptBlur(this)
         }
         binding.blurView.setupWith(binding.blurTarget, algorithm)
             .setFrameClearDrawable(window.decorView.background)

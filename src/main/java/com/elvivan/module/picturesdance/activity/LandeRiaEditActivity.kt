@@ -348,7 +348,7 @@ class LandeRiaEditActivity :
             // displaying it.
             rechargePopup.setUserCoinInfo(coinInfo)
             XPopup.Builder(this).apply {
-                tOOtLf(
+                shadowBgColor(
                     colorOf(R.color.black_70)
                 )
             }.asCustom(rechargePopup)
@@ -376,7 +376,7 @@ class LandeRiaEditActivity :
         // Whichever way the suggestion popup is dismissed, through the first callback or the back
         // key, the upload-picture popup is reopened.
         val popupCallback = object : SimpleCallback() {
-            override fun G8vxLLGG(popupView: BasePopupView?) {
+            override fun onClickOutside(popupView: BasePopupView?) {
                 showUploadPicturePopup()
             }
 

@@ -62,8 +62,8 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
         this.startCreateClickListener = startCreateClickListener
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val context = context
         popupBinding = PopupLandeRiaUploadPictureBinding.bind(popupImplView).apply {
             startCreate.setOnClickListener(this@LandeRiaUploadPicturePopup)
@@ -95,7 +95,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.add_user_pic -> {
-                OLvGGLt {
+                dismissWith {
                     addUserPicClickListener?.invoke()
                 }
             }
@@ -104,7 +104,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
                 // If no picture is selected, the click ends here after the OfLfGG_2.GxttOGtx call,
                 // so the listener never gets a null item.
                 val item = landeRiaUserPictureAdapter.getSelectedPicture() ?: return OfLfGG_2.GxttOGtx("请选择形象")
-                OLvGGLt {
+                dismissWith {
                     startCreateClickListener?.invoke(item)
                 }
             }
@@ -130,8 +130,8 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
 
     }
 
-    override fun xOGxG() {
-        super.xOGxG()
+    override fun onShow() {
+        super.onShow()
         val list = mutableListOf<LandeRiaUserPictureBean>()
 
         // The first local picture is selected by default

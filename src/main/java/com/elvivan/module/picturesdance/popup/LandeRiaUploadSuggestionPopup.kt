@@ -30,8 +30,8 @@ class LandeRiaUploadSuggestionPopup(context: Context) : BottomPopupView(context)
         this.uploadPicClickListener = uploadPicClickListener
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         popupBinding = PopupLandeRiaUploadSuggestionBinding.bind(popupImplView).apply {
             popupClose.setOnClickListener(this@LandeRiaUploadSuggestionPopup)
             startUploadPic.setOnClickListener(this@LandeRiaUploadSuggestionPopup)
@@ -49,12 +49,12 @@ class LandeRiaUploadSuggestionPopup(context: Context) : BottomPopupView(context)
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.popup_close ->{
-                OLvGGLt{
+                dismissWith{
                     popupCloseClickListener?.invoke()
                 }
             }
             R.id.start_upload_pic ->{
-                OLvGGLt{
+                dismissWith{
                     uploadPicClickListener?.invoke()
                 }
             }

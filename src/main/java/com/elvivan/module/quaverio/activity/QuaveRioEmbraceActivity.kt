@@ -30,7 +30,7 @@ import com.therouter.TheRouter
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import contract.ImageToVideoContract
-import popupkit.PopupKit
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.ContextExt
@@ -102,7 +102,7 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
         // Refreshed on every showing so the popup shows the latest loaded balance. It is still
         // null if coin info has not arrived yet.
         rechargePopup.userCoinInfo = creationCoinInfo
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .shadowBgColor(ContextExt.getColorCompat(this, R.color.black_70))
             .asCustom(rechargePopup)
             .show()

@@ -1,7 +1,7 @@
 package com.elvivan.module.quaverio.fragment
 
 import LfLLv.xx8Ox8tv8t
-import OtGxLf.GxLL88xGG_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -61,7 +61,7 @@ import me.charity.core.ext.visible
 import me.charity.core.frame.BaseFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtil
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import java.io.File
 import javax.inject.Inject
 import kotlin.concurrent.thread
@@ -469,37 +469,37 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     @CheckActivityAlive
     private fun showGuidePopup() {
         AppConfigStore.returnStatus(false)
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .xxxLOtL(true)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OxxOfG8xL(object : GxLL88xGG_2() {
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
                 // This callback opens the optimization popup, so the guide leads straight into it.
-                override fun xGxOOLf8v(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     //显示扩写
                     showPromptOptimizationPopup()
                 }
             })
-            .OLvGGLt(guidePopup)
-            .xxOxLxfG()
+            .asCustom(guidePopup)
+            .show()
     }
 
     @CheckActivityAlive
     private fun showMaterialPopup(bean: QuaveRioMaterialBean) {
         materialDetailsPopup.setMaterialData(bean)
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .OLvGGLt(materialDetailsPopup)
-            .xxOxLxfG()
+        XPopup.Builder(requireActivity())
+            .asCustom(materialDetailsPopup)
+            .show()
     }
 
     @CheckActivityAlive
     private fun showPromptOptimizationPopup() {
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .xxxLOtL(true)
-            .xxOxLxfG(false)
-            .GGtxf(false)
-            .OxxOfG8xL(object : GxLL88xGG_2() {
-                override fun v88L8t8(popupView: BasePopupView?) {
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView?) {
                     // This starts the optimization request for the captured promptText and marks
                     // it as in progress.
                     replayStatus = true
@@ -507,8 +507,8 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
                     presenter.optimizePrompt(promptText)
                 }
             })
-            .OLvGGLt(optimizationPopup)
-            .xxOxLxfG()
+            .asCustom(optimizationPopup)
+            .show()
     }
 
     @CheckActivityAlive
@@ -520,9 +520,9 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
             return
         }
         rechargePopup.setUserCoinInfo(creationCoinInfo)
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .tOOtLf(color(R.color.black_70))
-            .OLvGGLt(rechargePopup).xxOxLxfG()
+        XPopup.Builder(requireActivity())
+            .shadowBgColor(color(R.color.black_70))
+            .asCustom(rechargePopup).show()
     }
 
     override fun onOptimizationContent(messageContent: String) {

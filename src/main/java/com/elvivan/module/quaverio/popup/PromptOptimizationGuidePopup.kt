@@ -15,14 +15,14 @@ class PromptOptimizationGuidePopup(context: Context) : CenterPopupView(context) 
 
     override fun getImplLayoutId(): Int = R.layout.popup_prompt_optimization_guide
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val binding = PopupPromptOptimizationGuideBinding.bind(popupImplView)
         // Close is the only control, and the guide image is a fixed local resource.
         binding.popupClose.setOnClickListener { onCloseClick(it) }
         binding.guidePic.loadImage(R.mipmap.ic_prompt_optimization_guide)
     }
 
-    private fun onCloseClick(view: View) = vLGfxxvfO()
+    private fun onCloseClick(view: View) = dismiss()
 
 }

@@ -33,8 +33,8 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
 
     override fun getImplLayoutId(): Int = R.layout.popup_prompt_optimization
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val binding = PopupPromptOptimizationBinding.bind(popupImplView)
         binding.popupClose.setOnClickListener(this)
         binding.regenerate.setOnClickListener(this)
@@ -50,9 +50,9 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
             return
         }
         when (v?.id) {
-            R.id.popup_close -> vLGfxxvfO()
+            R.id.popup_close -> dismiss()
             R.id.regenerate -> onRegenerateClick?.invoke()
-            R.id.fill_content -> OLvGGLt { invokeFillContent() }
+            R.id.fill_content -> dismissWith { invokeFillContent() }
         }
     }
 
@@ -67,18 +67,18 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
         onFillContentClick = null
     }
 
-    override fun OGt8OvOx(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Returns true after the toast while replaying, so the superclass handling is skipped.
         return if (replaying) {
             ToastUtils.show("AI正在思考")
             true
         } else {
-            super.OGt8OvOx()
+            super.onBackPressed()
         }
     }
 
-    override fun GxLL88xGG() {
-        super.GxLL88xGG()
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
         // Only the view is cleared; optimizationContent keeps its last value.
         binding?.contentText?.text = ""
     }

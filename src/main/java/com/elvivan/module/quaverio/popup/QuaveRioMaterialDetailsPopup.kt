@@ -40,8 +40,8 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
 
     override fun getMaxWidth(): Int = 0
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         val binding = PopupQuaveRioMaterialDetailsBinding.bind(popupImplView)
         binding.popupClose.setOnClickListener(this)
         binding.startUse.setOnClickListener(this)
@@ -61,18 +61,18 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.popup_close -> vLGfxxvfO()
+            R.id.popup_close -> dismiss()
 
             R.id.start_use -> {
-                OLvGGLt {
+                dismissWith {
                     invokeStartUseListener()
                 }
             }
         }
     }
 
-    override fun v8OtLxxGx8() {
-        super.v8OtLxxGx8()
+    override fun onDismiss() {
+        super.onDismiss()
         // Binding stays null if GL8Oxv never ran, so the safe call skips release then.
         binding?.videoPlayer?.release()
     }

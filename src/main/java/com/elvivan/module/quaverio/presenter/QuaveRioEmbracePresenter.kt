@@ -26,7 +26,7 @@ import com.rxjava.rxlife.x8xGG8
 import contract.ImageToVideoContract
 import errors.ErrorUtils
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

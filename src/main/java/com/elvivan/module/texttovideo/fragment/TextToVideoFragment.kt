@@ -198,7 +198,7 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
     @CheckActivityAlive
     private fun showCameraMovementPopup() {
         XPopup.Builder(requireActivity())
-            .GGtxf(false)
+            .enableDrag(false)
             .asCustom(cameraMovementPopup)
             .show()
     }

@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.chat
 
-import com.dylanc.tracker.tGtOGx8
+import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 
@@ -25,7 +25,7 @@ internal class VipPopupClickHandler(
                 put("aichat_vip_popup_type", popupType.toString())
             }
         }
-        fragment.tGtOGx8("aichat_vip_popup_click", CustomTrackNode::class.java)
+        fragment.postTrack("aichat_vip_popup_click", CustomTrackNode::class.java)
     }
 
     override fun invoke(isPaid: Boolean) {

@@ -17,12 +17,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import tLLOxxff.GtGfxxOfvf;
-import tLLOxxff.LtttLttL_2;
+import mvp.GoodsUseAgreement;
+import mvp.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_TreasureChestFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked read in componentManager() never sees a partly built manager.
    */

@@ -1,7 +1,7 @@
 package com.elvivan.module.theme.chest
 
 import GtfLxtOOOO.OfLfGG_2
-import O8fLfOvx.v88L8t8_2
+import com.lxj.xpopup.enums.PopupAnimation
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -57,7 +57,7 @@ import me.charity.core.ext.navigateTo
 import me.charity.core.ext.postEvent
 import me.charity.core.ext.setVisible
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import com.elvivan.module.screenmatch.R as ScreenMatchR
 
 @AndroidEntryPoint
@@ -96,7 +96,7 @@ class TreasureChestFragment :
         SetCallShowXPopup(requireActivity()).apply {
             //设置内容
             setCallShowContent("前往设置来电秀")
-            fOLGvGLOO(false)
+            setButtonVisible(false)
             setOnSetCallShowListener(object : SetCallShowXPopup.OnCallShowListener {
                 override fun onCancel() {
                     // coverText and videoText are read when cancel fires, not when the popup is
@@ -106,7 +106,7 @@ class TreasureChestFragment :
                     intent.putExtra("videoUrl", videoText)
                     // Only RESULT_OK continues to the face screen at index 0. Any other result
                     // leaves the user where they were.
-                    resultLauncher.tGtOGx8(intent) { result, data ->
+                    resultLauncher.launch(intent) { result, data ->
                         if (result == Activity.RESULT_OK) {
                             openFaceActivity(0)
                         }
@@ -122,7 +122,7 @@ class TreasureChestFragment :
         SetWallPagerXPopup(requireActivity()).apply {
             //设置内容
             setWallPagerContent("前往设置动态壁纸")
-            fOLGvGLOO(false)
+            setButtonVisible(false)
             setOnSetWallPagerListener(object : SetWallPagerXPopup.OnWallPagerListener {
                 override fun onCancel() {
                     // Reads the same coverText and videoText as the call-show popup; the two
@@ -130,7 +130,7 @@ class TreasureChestFragment :
                     val intent = this@apply.buildViewIntent("/function/home/UnlockAllWallPagerPayActivity")
                     intent.putExtra("videoCover", coverText)
                     intent.putExtra("videoUrl", videoText)
-                    resultLauncher.tGtOGx8(intent) { result, data ->
+                    resultLauncher.launch(intent) { result, data ->
                         if (result == Activity.RESULT_OK) {
                             openFaceActivity(0)
                         }
@@ -165,9 +165,9 @@ class TreasureChestFragment :
         }
     }
     fun showOneKeyVideoSelectPopup() {
-        LtttLttL_2.LtttLttL_3(requireActivity()).xxtfGGf(v88L8t8_2.ScrollAlphaFromLeft)
-            .OLvGGLt(oneKeyVideoSelectPopup)
-            .xxOxLxfG()
+        XPopup.Builder(requireActivity()).popupAnimation(PopupAnimation.ScrollAlphaFromLeft)
+            .asCustom(oneKeyVideoSelectPopup)
+            .show()
     }
 
     override fun onFragmentResume() {
@@ -180,7 +180,7 @@ class TreasureChestFragment :
         // MainTrackBean instead, so each resume is counted once either way.
         if (firstShow) {
             //首次显示
-            Tracker.tGtOGx8(this, "tool_show")
+            Tracker.postTrack(this, "tool_show")
             firstShow = false
         } else {
             postEvent(EventBusMessageEvent(4, MainTrackBean("tool", "tool_show")))
@@ -199,20 +199,20 @@ class TreasureChestFragment :
         }
         // Paired with onFragmentPause, which calls GfGLtxtLOL on the same popups under the same
         // check.
-        if (callShowPopup.xLttvGGLx()) {
-            callShowPopup.t8ttt()
+        if (callShowPopup.isShow()) {
+            callShowPopup.playVideo()
         }
-        if (wallPagerPopup.xLttvGGLx()) {
-            wallPagerPopup.t8ttt()
+        if (wallPagerPopup.isShow()) {
+            wallPagerPopup.playVideo()
         }
     }
 
     override fun onFragmentPause() {
-        if (callShowPopup.xLttvGGLx()) {
-            callShowPopup.GfGLtxtLOL()
+        if (callShowPopup.isShow()) {
+            callShowPopup.stopVideo()
         }
-        if (wallPagerPopup.xLttvGGLx()) {
-            wallPagerPopup.GfGLtxtLOL()
+        if (wallPagerPopup.isShow()) {
+            wallPagerPopup.stopVideo()
         }
     }
 
@@ -242,28 +242,28 @@ class TreasureChestFragment :
             binding.root.findViewById(com.elvivan.module.theme.R.id.banner_view_pager)
         // The click lambda indexes mHomeBanner.data, which is the filtered list set in
         // showBanners. position matches the filtered list, not the list from the presenter.
-        mHomeBanner.vxvG8Ox(true)
-            .t8ttt(true)
-            .GO88G8x(0)
-            .G8xGOvxx8f(0)
-            .tf8GGvxtL(true)
-            .O8LGfxv(4)
-            .vGO88f8vLf(4)
-            .vxfG8O(getColor(R.color.white_80), getColor(R.color.white))
-            .ffLvxGxOt(getDimen(ScreenMatchR.dimen.dp_4), getDimen(ScreenMatchR.dimen.dp_14))
-            .LvvGv(
+        mHomeBanner.setAutoPlay(true)
+            .setCanLoop(true)
+            .setRoundCorner(0)
+            .setIndicatorGravity(0)
+            .setUserInputEnabled(true)
+            .setIndicatorStyle(4)
+            .setIndicatorSlideMode(4)
+            .setIndicatorSliderColor(getColor(R.color.white_80), getColor(R.color.white))
+            .setIndicatorSliderWidth(getDimen(ScreenMatchR.dimen.dp_4), getDimen(ScreenMatchR.dimen.dp_14))
+            .setIndicatorHeight(
                 getDimen(ScreenMatchR.dimen.dp_4)
             )
-            .xx8Otx(getDimen(ScreenMatchR.dimen.dp_4))
-            .vffxGOf8L(0, 0, getDimen(ScreenMatchR.dimen.dp_40), getDimen(ScreenMatchR.dimen.dp_8))
-            .GLxvOLGff(0)
-            .fOtxLGGxLL(0)
-            .vLt8xLLOfO(lifecycle)
-            .LO8GL(TreasureChestBannerAdapter())
-            .ffOLt { itemView, position ->
+            .setIndicatorSliderGap(getDimen(ScreenMatchR.dimen.dp_4))
+            .setIndicatorMargin(0, 0, getDimen(ScreenMatchR.dimen.dp_40), getDimen(ScreenMatchR.dimen.dp_8))
+            .setPageMargin(0)
+            .setRevealWidth(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(TreasureChestBannerAdapter())
+            .setOnPageClickListener { itemView, position ->
                 startBannerDetailsActivity(mHomeBanner.data[position])
             }
-            .tGtOGx8()
+            .create()
 
         //菜单
         binding.recyclerView.apply {
@@ -452,12 +452,12 @@ class TreasureChestFragment :
     //显示挑战弹窗
     private fun showChallengePicturePopup(picture: String) {
         challengePopup.setChallengePopupPicture(picture)
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .xxxLOtL(true)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(challengePopup)
-            .xxOxLxfG()
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(challengePopup)
+            .show()
     }
 
     @SingleClick
@@ -854,7 +854,7 @@ class TreasureChestFragment :
                         && bean.type != 32
             }
         }
-        mHomeBanner.ftGvxOvLO(bannerList)
+        mHomeBanner.refreshData(bannerList)
     }
 
     override fun showTreasureChest(treasureChestMenuMultiStyleBean: TreasureChestMenuMultiStyleBean) {
@@ -914,16 +914,16 @@ class TreasureChestFragment :
     override fun showVersionUpdate(appVersionBean: AppVersionBean) {
         // The popup opens only when isNewVersion is false.
         if (!appVersionBean.isNewVersion) {
-            LtttLttL_2.LtttLttL_3(requireActivity())
-                .xxOxLxfG(false)
-                .fLLf8xO(false)
-                .xxxLOtL(true)
-                .OLvGGLt(
+            XPopup.Builder(requireActivity())
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     AppUpdateXPopup(requireActivity()).apply {
                         setUpdateInfo(appVersionBean)
                     }
                 )
-                .xxOxLxfG()
+                .show()
         }
     }
 
@@ -964,22 +964,22 @@ class TreasureChestFragment :
         callShowVideoBean?.apply {
             callShowPopup.setVideoSource(cover, video)
         }
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .OLvGGLt(callShowPopup)
-            .xxOxLxfG()
+        XPopup.Builder(requireActivity())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(callShowPopup)
+            .show()
     }
 
     private fun showWallPagerPopup() {
         wallPagerVideoBean?.apply {
             wallPagerPopup.setVideoSource(cover, video)
         }
-        LtttLttL_2.LtttLttL_3(requireActivity())
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .OLvGGLt(wallPagerPopup)
-            .xxOxLxfG()
+        XPopup.Builder(requireActivity())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(wallPagerPopup)
+            .show()
     }
 
 }

@@ -18,15 +18,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import tLLOxxff.GtGfxxOfvf;
-import tLLOxxff.LtttLttL_2;
+import mvp.GoodsUseAgreement;
+import mvp.BasePresenter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base class: wraps the fragment context and injects MineFragment on attach.
-public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GtGfxxOfvf, P extends LtttLttL_2<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;

@@ -34,7 +34,7 @@ import me.charity.core.ext.loadImage
 import me.charity.core.ext.setIndicatorVisible
 import me.charity.core.ext.setTextValue
 import me.charity.core.ext.setVisible
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import com.elvivan.module.common.ext.ARouteTrackerUtil as TrackerUtil
 
 @AndroidEntryPoint
@@ -74,7 +74,7 @@ class MineFragment :
                 presenter.logout()
             }
         }
-        LtttLttL_2.LtttLttL_3(requireActivity()).xxxLOtL(true).OLvGGLt(popup).xxOxLxfG()
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(popup).show()
     }
 
     override fun onLogout() {
@@ -119,7 +119,7 @@ class MineFragment :
                 RouteUtil.navigateView(popup, "/app/entrance/LoginActivity")
             }
         }
-        LtttLttL_2.LtttLttL_3(requireActivity()).xxxLOtL(true).OLvGGLt(popup).xxOxLxfG()
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(popup).show()
     }
 
     /**

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.therouter.GxLL88xGG_2
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import me.charity.core.R
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.colorInt
@@ -22,7 +22,7 @@ import me.charity.core.ext.setGone
 import me.charity.core.ext.spPx
 import me.charity.core.frame.viewbinding.base.BindingInflater
 import org.greenrobot.eventbus.ThreadMode
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import vOvvxv.tfxGt8tftf_2
 import vOvvxv.v88L8t8_2
 
@@ -30,7 +30,7 @@ import vOvvxv.v88L8t8_2
  * description: Activity基类(ViewBindings)
  */
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener,
-    TitleBarListener {
+    OnTitleBarListener {
 
     var titleBar: TitleBar? = null
     //管理onActivityResult
@@ -40,14 +40,14 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      * Built on first use, so dismissLoading also constructs the popup if it was never shown.
      */
     private val loadingPopup: LoadingPopupView by lazy {
-        LtttLttL_2.LtttLttL_3(this).apply {
-            vLt8xLLOfO(false)
-            GGOf8Lv(true)
-        }.GxttOGtx(null, R.layout.xpopup_custom_center_loading, null)
+        XPopup.Builder(this).apply {
+            hasShadowBg(false)
+            isViewMode(true)
+        }.asLoading(null, R.layout.xpopup_custom_center_loading, null)
     }
 
     fun setTitle(titleName: String) {
-        titleBar?.tx8Oxv8(titleName)
+        titleBar?.setTitle(titleName)
     }
 
     /**
@@ -104,7 +104,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     override fun onDestroy() {
         super.onDestroy()
         // Clears the listener that createTitleBar set to this activity.
-        titleBar?.xxxLL(null)
+        titleBar?.setOnTitleBarListener(null)
         // The same flag guards register and unregister, so an override must return the same value
         // in onCreate and in onDestroy.
         if (isEventBusEnabled()) {
@@ -134,13 +134,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             // The title view is hidden when text is null or empty.
             popupImplView.findViewById<View>(R.id.tv_title)
                 .setGone(text.isNullOrEmpty())
-            vGO88f8vLf.apply {
+            popupInfo.apply {
                 // Both flags follow cancelable.
-                G888vf = cancelable
-                LtttLttL = cancelable
+                isDismissOnBackPressed = cancelable
+                isDismissOnTouchOutside = cancelable
             }
-            LtGxO(text)
-            xxOxLxfG()
+            setTitle(text)
+            show()
         }
     }
 
@@ -148,8 +148,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      * 隐藏Loading
      */
     protected fun dismissLoading() {
-        if (loadingPopup.xLttvGGLx())
-            loadingPopup.vLGfxxvfO()
+        if (loadingPopup.isShow())
+            loadingPopup.dismiss()
     }
 
 
@@ -188,17 +188,17 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
      */
     private fun createTitleBar() = TitleBar(this).apply {
         setBackgroundColor(this.colorInt(R.color.white))
-        tGtOGx8(R.mipmap.ic_black_finish)
-        vLGfxxvfO(
+        setLeftIcon(R.mipmap.ic_black_finish)
+        setLeftIconSize(
             this.dimenPx(com.elvivan.module.screenmatch.R.dimen.dp_26),
             this.dimenPx(com.elvivan.module.screenmatch.R.dimen.dp_26)
         )
-        xxxLOtL(this.colorInt(R.color.c_333333))
-        fOLGvGLOO(0, this.spPx(com.elvivan.module.screenmatch.R.dimen.sp_16))
-        vxfG8O(1)
-        GxttOGtx(false)
+        setTitleColor(this.colorInt(R.color.c_333333))
+        setTitleSize(0, this.spPx(com.elvivan.module.screenmatch.R.dimen.sp_16))
+        setTitleStyle(1)
+        setLineVisible(false)
         // Title bar callbacks go to this activity. onDestroy clears them.
-        xxxLL(this@BaseBindingActivity)
+        setOnTitleBarListener(this@BaseBindingActivity)
     }.also {
         titleBar = it
     }

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.loadImage
 import presenter.PhotoSavePresenter
 import toast.ToastUtils
-import OtGxLf.GxLL88xGG_2
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 
 /**
  * 效果图生成成功
@@ -63,12 +63,12 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
     // 弹出导出进度框，显示后由计时器推进进度
     private fun showExportProgress() {
         val popup = ExportWaitingXPopup(this)
-        LtttLttL_2.LtttLttL_3(this)
-            .xxxLOtL(true)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OxxOfG8xL(object : GxLL88xGG_2() {
-                override fun v88L8t8(popupView: BasePopupView) {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     // A new timer is built inside this callback and tied to the activity
                     // lifecycle, so each popup gets its own timer.
                     val timer = CountTimer(lifecycle, 100L)
@@ -76,8 +76,8 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
                     timer.start()
                 }
             })
-            .OLvGGLt(popup)
-            .xxOxLxfG()
+            .asCustom(popup)
+            .show()
     }
 
     /**
@@ -98,7 +98,7 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
                 // toast again.
                 timer.cancel()
                 popup.setProgress(100)
-                popup.vLGfxxvfO()
+                popup.dismiss()
                 ToastUtils.showToast("已保存到系统相册")
             }
         }

@@ -5,7 +5,7 @@ import toast.ToastUtils
 import app.api.paths.TrackEvents
 import inject.Autowired
 import router.Route
-import app.popup.listener.PopupAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.animation.AnimatorSet
 import android.content.Intent
 import android.graphics.Bitmap
@@ -16,7 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -46,7 +46,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
 import me.charity.core.ext.RouteUtil
-import dialog.Popups.XPopupBuilder
+import com.lxj.xpopup.XPopup
 import presenter.EffectPicturePresenter
 import contract.EffectPictureContract.EffectPictureVideoView
 
@@ -213,8 +213,8 @@ internal class EffectPictureVideoActivity :
         // 关闭生成中弹窗
         makingPopup.dismiss()
         // 显示"制作失败"弹窗
-        XPopupBuilder(this@EffectPictureVideoActivity)
-            .destroyOnDismiss(true)
+        XPopup.Builder(this@EffectPictureVideoActivity)
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this@EffectPictureVideoActivity).apply {
@@ -227,8 +227,8 @@ internal class EffectPictureVideoActivity :
         // 关闭生成中弹窗
         makingPopup.dismiss()
         // 显示"制作失败"弹窗
-        XPopupBuilder(this@EffectPictureVideoActivity)
-            .destroyOnDismiss(true)
+        XPopup.Builder(this@EffectPictureVideoActivity)
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this@EffectPictureVideoActivity).apply {
@@ -285,11 +285,11 @@ internal class EffectPictureVideoActivity :
         when (result.status) {
             -1 -> {
                 // 弹窗关闭后退出页面
-                XPopupBuilder(this@EffectPictureVideoActivity)
-                    .destroyOnDismiss(true)
+                XPopup.Builder(this@EffectPictureVideoActivity)
+                    .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .setPopupCallback(object : PopupAdapter() {
+                    .setPopupCallback(object : SimpleCallback() {
                         // The page finishes on any dismissal of the failure popup, since back and
                         // outside touches cannot close it.
                         override fun onDismiss(popupView: BasePopupView) {
@@ -384,13 +384,13 @@ internal class EffectPictureVideoActivity :
 
     /** 显示生成中弹窗 */
     private fun showConfirmDialog() {
-        XPopupBuilder(this@EffectPictureVideoActivity)
+        XPopup.Builder(this@EffectPictureVideoActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : PopupAdapter() {
+            .setPopupCallback(object : SimpleCallback() {
                 // The feed ad inside the making popup is requested only when that popup starts
                 // hiding.
-                override fun onHide(popupView: BasePopupView) {
+                override fun beforeDismiss(popupView: BasePopupView) {
                     makingPopup.showFeedAd(this@EffectPictureVideoActivity)
                 }
             })
@@ -404,7 +404,7 @@ internal class EffectPictureVideoActivity :
 
     /** 显示VIP提醒弹窗 */
     private fun showVipRemindPopup() {
-        XPopupBuilder(this@EffectPictureVideoActivity)
+        XPopup.Builder(this@EffectPictureVideoActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(vipRemindPopup)
@@ -419,8 +419,8 @@ internal class EffectPictureVideoActivity :
 
     /** 跳转到VIP开通页面 */
     private fun startVIPCenterActivity() {
-        startActivityLauncher.tGtOGx8(
-            Tracker.ftGvxOvLO(
+        startActivityLauncher.launch(
+            Tracker.putReferrerTrackNode(
                 Intent(
                     this,
                     VIPCenterActivity::class.java,
@@ -499,12 +499,12 @@ internal class EffectPictureVideoActivity :
 
     /** 显示选择年龄弹窗 */
     private fun showAgeSelectPopup() {
-        XPopupBuilder(this@EffectPictureVideoActivity).asCustom(ageSelectPopup).show()
+        XPopup.Builder(this@EffectPictureVideoActivity).asCustom(ageSelectPopup).show()
     }
 
     /** 显示选择性别弹窗 */
     private fun showGenderSelectPopup() {
-        XPopupBuilder(this@EffectPictureVideoActivity).asCustom(genderSelectPopup).show()
+        XPopup.Builder(this@EffectPictureVideoActivity).asCustom(genderSelectPopup).show()
     }
 
     @SingleClick
@@ -540,7 +540,7 @@ internal class EffectPictureVideoActivity :
             "/function/home/TransgenderActivity" -> "effect_gender"
             else -> ""
         }
-        Tracker.xGtfvt(this, G888vf_2.xfOLvvv(this, params, "page_name" to pageName))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, params, "page_name" to pageName))
         ImmersionBar.xfOLfvxv(this, binding.pageFinish)
         ImmersionBar.t8OxvxOG(this, false).apply {
             x8vvftO(false)

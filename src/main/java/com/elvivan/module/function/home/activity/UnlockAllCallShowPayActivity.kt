@@ -29,7 +29,7 @@ import com.therouter.router.Autowired
 import contract.GoodsUseAgreement
 import dagger.hilt.android.AndroidEntryPoint
 import presenter.UnlockAllCallShowPayPresenter
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import util.ToastUtils
 
 /**
@@ -90,11 +90,11 @@ class UnlockAllCallShowPayActivity :
      * 弹出解锁提示框，点击后返回结果并关闭页面。
      */
     private fun showPermissionPopup() {
-        LtttLttL_2.LtttLttL_3(this)
-            .xxxLOtL(true)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 MessageConfirmPopup(this).apply {
                     setContents("您已解锁来电显示设置权限", "千款精美换脸素材均可一键制作来电显示，点击立即前往开始制作", "", "立即前往")
                     setFocusButton(false)
@@ -108,7 +108,7 @@ class UnlockAllCallShowPayActivity :
                     }
                 }
             )
-            .xxOxLxfG()
+            .show()
     }
 
     /**

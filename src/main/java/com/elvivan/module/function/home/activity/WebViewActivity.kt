@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ff8xOxL_2
 import com.blankj.utilcode.util.xGOGf8f8_2
 import com.blankj.utilcode.util.xOGxG_2
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -77,15 +77,15 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         })
         // 有广告ID时才设置页面埋点
         if (transAdId > 0) {
-            Tracker.xGtfvt(
+            Tracker.setPageTrackNode(
                 this,
-                G888vf_2.xfOLvvv(
+                PageTrackNode(
                     this,
                     TrackEvents.getPageParams(),
                     "page_name" to "web_trans_ad"
                 )
             )
-            Tracker.vLGfxxvfO(this, CustomTrackNode())
+            Tracker.putThreadTrackNode(this, CustomTrackNode())
         }
         setWebTitle(
             pageData ?: ""
@@ -110,13 +110,13 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
     @SingleClick
     private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
         XPopup.Builder(this)
-            .xxxLOtL(true)
-            .OLvGGLt(ShareXPopup(this).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(ShareXPopup(this).apply {
                 themeMode = false
                 setOnShareItemClickListener {
                     prepareShareAsync(it, shareInfoBean)
                 }
-            }).xxOxLxfG()
+            }).show()
     }
 
     private fun prepareShareAsync(type: Int, shareInfoBean: ShareInfoBean) {
@@ -169,7 +169,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
     }
 
     override fun onDownloadFailed() {
-        waitingPopup?.vLGfxxvfO()
+        waitingPopup?.dismiss()
         when (downloadType) {
             1 -> ToastUtils.showShort("视频下载失败，请稍后再试")
             2 -> {
@@ -184,7 +184,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
     }
 
     override fun onDownloadSuccess(fileDesPath: String) {
-        waitingPopup?.vLGfxxvfO()
+        waitingPopup?.dismiss()
         when (downloadType) {
             1 -> {
                 if (BitmapSaver.saveVideo(this, fileDesPath)) {
@@ -225,16 +225,16 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
 
     private fun showDownloadPopup() {
         if (waitingPopup == null) waitingPopup = ExportWaitingXPopup(this)
-        if (waitingPopup!!.xLttvGGLx()) return
+        if (waitingPopup!!.isShow()) return
         waitingPopup?.apply {
             progress = 0
             messageContent = "正在下载，请稍后"
         }
         XPopup.Builder(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(waitingPopup)
-            .xxOxLxfG()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(waitingPopup)
+            .show()
     }
 
 
@@ -290,10 +290,10 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         }
         webView.registerHandler("startDownload") { hint, function ->
             hint?.takeIf { it.isNotEmpty() }?.let { url ->
-                Tracker.xtftxOxvt(webView, CustomTrackNode::class.java) {
+                Tracker.updateThreadTrackNode(webView, CustomTrackNode::class.java) {
                     paramsMap = mutableMapOf<String, String?>("trans_ad_id" to transAdId.toString())
                 }
-                Tracker.ttOOGOtO(webView, "trans_ad_download", CustomTrackNode::class.java)
+                Tracker.postTrack(webView, "trans_ad_download", CustomTrackNode::class.java)
                 downloadType = 2
                 requestDownloadPermission(url)
             }

@@ -64,7 +64,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
             // Without permissions, SetCallShowPermissionActivity is launched and the check repeats
             // in its result callback; if permissions are still missing there, nothing changes and
             // no toast is shown.
-            startActivityLauncher.tfxGt8tftf(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+            startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
                 if (CallShowPermissionChecker.hasPermissions(this)) {
                     AppConfigStore.setOpenCallShow(true)
                     if (CallShowManager.enable(this)) {

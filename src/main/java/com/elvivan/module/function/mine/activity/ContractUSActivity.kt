@@ -53,9 +53,9 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
     fun initView() {
         setPageTitle(mWebTitle)
         getTitleBar()?.let {
-            it.Lftvff("复制反馈信息")
-            it.Otf8L(getResColor(it, R.color.c_333333))
-            it.vvO8L8fGxO(0, getResDimen(it, Screenmatch.dimen.dp_14))
+            it.setRightTitle("复制反馈信息")
+            it.setRightTitleColor(getResColor(it, R.color.c_333333))
+            it.setRightTitleSize(0, getResDimen(it, Screenmatch.dimen.dp_14))
         }
         if (mWebUrl.isNotEmpty()) binding.webView.loadUrl(mWebUrl)
 

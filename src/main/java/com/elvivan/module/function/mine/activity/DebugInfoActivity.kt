@@ -15,7 +15,7 @@ import host.HostConfig
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.getResColor
 import me.charity.core.ext.getResString
-import popup.Popups.XPopupBuilder
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import com.elvivan.module.res.R as Res
 
@@ -28,8 +28,8 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
     override fun onRightClick(bar: TitleBar?) {
         // The input starts with the current HostConfig.api_domain. Confirming saves the text and
         // relaunches the app.
-        XPopupBuilder(this)
-            .destroyOnDismiss(true)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
             .autoOpenSoftInput(true)
             .asInputConfirm("域名", "", HostConfig.api_domain, "域名") { text ->
                 saveDomainAndRestart(text)
@@ -54,8 +54,8 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
         super.onCreate(savedInstanceState)
         setPageTitle("调试信息")
         getTitleBar()?.let {
-            it.Lftvff("修改域名")
-            it.Otf8L(getResColor(it, R.color.c_333333))
+            it.setRightTitle("修改域名")
+            it.setRightTitleColor(getResColor(it, R.color.c_333333))
         }
         // Each "是否云配" flag is true when the stored space id differs from the literal compared
         // against it. The interstitial entry compares with "", so any non-empty id reads true.

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import jsbridge.BridgeWebViewClient
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 /**
  * 加载错误页

@@ -28,7 +28,7 @@ import contract.FaceVerificationContract.FaceVerificationListener
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.getCompatColor
 import me.charity.core.ext.loadImage
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import viewmodel.FaceVerificationViewModel
 import java.io.File
@@ -52,7 +52,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
         // Restarted on every show so a repeated verification starts the animation from the
         // beginning.
         waitingPopup.restartAnimation()
-        val render = PopupFactory.Builder(this)
+        val render = XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
@@ -61,7 +61,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
     }
 
     override fun onVerifyFailed() {
-        waitingPopup.dismissWaiting()
+        waitingPopup.dismiss()
         ToastUtils.show("验证失败，请再试一次")
     }
 
@@ -128,8 +128,8 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
         val bar: TitleBar? = getTitleBar()
         if (bar != null) {
             bar.setBackgroundColor(getCompatColor(R.color.c_181818))
-            bar.tGtOGx8(me.charity.core.R.mipmap.ic_white_finish)
-            bar.xxxLOtL(getCompatColor(R.color.white))
+            bar.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            bar.setTitleColor(getCompatColor(R.color.white))
         }
         initView()
     }

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity
 
 import GtfLxtOOOO.OfLfGG_2
-import OtGxLf.GxLL88xGG_2
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import contract.MemberUpgradeContract
 import presenter.MemberUpgradePresenter
 import me.charity.core.ext.clearTextGradient
@@ -45,7 +45,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
         com.gyf.immersionbar.ftGvxOvLO_2.xfOLfvxv(this, getBinding().titleBar)
-        getBinding().titleBar.xxxLL(this)
+        getBinding().titleBar.setOnTitleBarListener(this)
         initView()
         getPresenter().loadUpgradeDetails()
     }
@@ -97,7 +97,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         }
     }
 
-    override fun vLffxOvOx(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         // The title bar's back action goes through the dispatcher so it gets the same retain
         // handling as the system back key.
         onBackPressedDispatcher.onBackPressed()
@@ -256,37 +256,37 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
             })
         upgradeView.setMemberUpgradeInfo(data)
         val dialog =
-            LtttLttL_2.LtttLttL_3(this)
-                .xxxLOtL(true)
-                .xxOxLxfG(false)
-                .fLLf8xO(false)
-                .OxxOfG8xL(
-                    object : GxLL88xGG_2() {
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(
+                    object : SimpleCallback() {
                         // Reloads details so memberId and the shown price are refreshed.
-                        override fun xGxOOLf8v(popupView: BasePopupView?) {
+                        override fun onDismiss(popupView: BasePopupView?) {
                             getPresenter().loadUpgradeDetails()
                         }
                     })
-                .OLvGGLt(upgradeView)
-        dialog.xxOxLxfG()
+                .asCustom(upgradeView)
+        dialog.show()
     }
 
     private fun showRetainDialog(data: String) {
         val upgradeView = MemberUpgradeDetailsRetainXPopup(this)
         upgradeView.setMemberUpgradeImage(data)
         val dialog =
-            LtttLttL_2.LtttLttL_3(this)
-                .xxxLOtL(true)
-                .xxOxLxfG(false)
-                .fLLf8xO(false)
-                .OxxOfG8xL(
-                    object : GxLL88xGG_2() {
-                        override fun xGxOOLf8v(popupView: BasePopupView?) {
-                            super.xGxOOLf8v(popupView)
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(
+                    object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView?) {
+                            super.onDismiss(popupView)
                             getPresenter().loadUpgradeDetails()
                         }
                     })
-                .OLvGGLt(upgradeView)
-        dialog.xxOxLxfG()
+                .asCustom(upgradeView)
+        dialog.show()
     }
 }

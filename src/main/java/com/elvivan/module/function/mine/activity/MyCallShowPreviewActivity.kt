@@ -14,14 +14,14 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingBean
 import com.elvivan.module.function.databinding.ActivityMyCallShowPreviewBinding
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPermissionActivity
-import permission.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
 import callshow.CallShowHelper
 import callshow.CallShowManager
 import callshow.WriteSettingsUtil
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.RouteUtil
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 /**
  * Reads its ReloadingBean from the route extra; every action here depends on it being non-null.
@@ -40,7 +40,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     }
 
     fun requestWriteSettingsPermission() {
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_SETTINGS)
             .request(object : OnPermissionCallback {
                 // The `all` flag is ignored, so success depends only on setCallShow returning

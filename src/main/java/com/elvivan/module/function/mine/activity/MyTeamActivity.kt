@@ -7,7 +7,7 @@
  */
 package com.elvivan.module.function.mine.activity
 
-import OtGxLf.GxLL88xGG_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.RouteUtil
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 /**
  * desc   : 我的团队页面
@@ -76,20 +76,20 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
         // Applied before each show so the popup opens with selectedTimeType marked.
         popup.setSelectedTime(selectedTimeType)
         // 在时间选择按钮处弹出，并随弹窗状态切换按钮的选中态
-        LtttLttL_2.LtttLttL_3(this).xLttvGGLx(binding.timeSelect)
-            .OxxOfG8xL(object : GxLL88xGG_2() {
+        XPopup.Builder(this).atView(binding.timeSelect)
+            .setPopupCallback(object : SimpleCallback() {
                 // These two callbacks set and clear the selected state of the button and its icon
                 // together, so both always match.
-                override fun v88L8t8(view: BasePopupView?) {
+                override fun onShow(view: BasePopupView?) {
                     binding.timeSelectIcon.isSelected = true
                     binding.timeSelect.isSelected = true
                 }
 
-                override fun xGxOOLf8v(view: BasePopupView?) {
+                override fun onDismiss(view: BasePopupView?) {
                     binding.timeSelectIcon.isSelected = false
                     binding.timeSelect.isSelected = false
                 }
-            }).OLvGGLt(popup).xxOxLxfG()
+            }).asCustom(popup).show()
     }
 
     private fun initView() {

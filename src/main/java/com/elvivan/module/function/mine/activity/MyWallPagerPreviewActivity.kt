@@ -29,7 +29,7 @@ import com.elvivan.module.function.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.function.service.wallpager.WallPagerService
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.RouteUtil
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 /**
  * desc   : 我的壁纸预览页面
@@ -98,7 +98,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             }
             messagePopup = it
         }
-        LtttLttL_2.LtttLttL_3(this).OLvGGLt(popup).xxOxLxfG()
+        XPopup.Builder(this).asCustom(popup).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

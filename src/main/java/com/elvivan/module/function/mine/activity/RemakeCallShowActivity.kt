@@ -54,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.routeTo
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -346,15 +346,15 @@ class RemakeCallShowActivity :
         popup.setOnMenuClickListener { fromCamera ->
             showWarningXPopup(fromCamera)
         }
-        LtttLttL_2.LtttLttL_3(this)
-            .xxxLOtL(true)
-            .OLvGGLt(popup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(popup)
+            .show()
     }
 
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        val builder = LtttLttL_2.LtttLttL_3(this).xxxLOtL(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
         val popup = MessageConfirmPopup(this)
         // On agree, the face at that position is removed. isRemoving then stays true for 500 ms on
         // the main looper, and onClick refuses to start during that time.
@@ -367,7 +367,7 @@ class RemakeCallShowActivity :
                 }, 500)
             }
         }
-        builder.OLvGGLt(popup).xxOxLxfG()
+        builder.asCustom(popup).show()
     }
 
     /**
@@ -375,7 +375,7 @@ class RemakeCallShowActivity :
      */
     @SingleClick
     private fun showWarningXPopup(fromCamera: Boolean) {
-        val builder = LtttLttL_2.LtttLttL_3(this).xxxLOtL(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
         val popup = ChangeFaceWarningXPopup(this)
         // Agreeing to the warning opens whichever source, camera or gallery, was chosen in the
         // previous popup.
@@ -383,7 +383,7 @@ class RemakeCallShowActivity :
             if (fromCamera) startCamera()
             else startGallery()
         }
-        builder.OLvGGLt(popup).xxOxLxfG()
+        builder.asCustom(popup).show()
     }
 
     /**

@@ -57,8 +57,8 @@ import inject.ActiveLogin
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import mvp.RemakePresenter
-import popup.PopupKit.XPopupBuilder
-import app.popup.listener.PopupAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import toast.ToastUtils
 import java.io.File
 
@@ -328,7 +328,7 @@ class RemakeWallPagerActivity :
         // Either menu choice shows the warning popup first, passing along whether the camera was
         // chosen.
         popupView.setOnMenuClickListener { isCamera -> showWarningXPopup(isCamera) }
-        XPopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(popupView)
             .show()
@@ -348,7 +348,7 @@ class RemakeWallPagerActivity :
                 }, 500L)
             }
         }
-        XPopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(popupView)
             .show()
@@ -358,12 +358,12 @@ class RemakeWallPagerActivity :
     private fun showWarningXPopup(isStartCamera: Boolean) {
         // The warning popup is kept after dismissal, and the picker is launched in onPreShow, so
         // the camera or gallery opens as the warning appears rather than after it is closed.
-        XPopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .hasShadowBg(false)
             .isDestroyOnDismiss(false)
-            .setPopupCallback(object : PopupAdapter() {
-                override fun onPreShow(popupView: BasePopupView) {
+            .setPopupCallback(object : SimpleCallback() {
+                override fun beforeShow(popupView: BasePopupView) {
                     chooseFaceSource(isStartCamera)
                 }
             })

@@ -69,10 +69,10 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
             tvvxOL()
         }
         getTitleBar()?.apply {
-            ftGvxOvLO(getCompatDrawable(me.charity.core.R.mipmap.ic_white_finish))
+            setLeftIcon(getCompatDrawable(me.charity.core.R.mipmap.ic_white_finish))
             setBackgroundColor(getCompatColor(R.color.c_181818))
-            tx8Oxv8("壁纸秀管理")
-            xxxLOtL(getCompatColor(R.color.white))
+            setTitle("壁纸秀管理")
+            setTitleColor(getCompatColor(R.color.white))
         }
         initView()
     }

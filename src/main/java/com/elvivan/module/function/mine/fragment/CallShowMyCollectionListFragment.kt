@@ -68,7 +68,7 @@ class CallShowMyCollectionListFragment :
         hasNextPage: Boolean,
         itemView: View
     ) {
-        getStartActivityLauncher().tfxGt8tftf(
+        getStartActivityLauncher().launch(
             CallShowPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -39,7 +39,7 @@ class CollectionEffectAvatarListFragment :
     ) {
         // The list, start position and the hasPrePage/hasNextPage flags let the preview page
         // across items; pageFrom 3 and reloadingType 4 go along with them.
-        getStartActivityLauncher().tfxGt8tftf(
+        getStartActivityLauncher().launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -99,7 +99,7 @@ class CollectionPictureFaceListFragment :
         itemView: View
     ) {
         // Only RESULT_OK triggers a reload. Any other result code leaves the list unchanged.
-        getStartActivityLauncher().tfxGt8tftf(
+        getStartActivityLauncher().launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -102,7 +102,7 @@ class CollectionPictureSingingListFragment :
         itemView: View
     ) {
         //设置预览参数 启动预览页面
-        getStartActivityLauncher().tfxGt8tftf(
+        getStartActivityLauncher().launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -49,7 +49,7 @@ class CollectionVideoFaceListFragment :
      * either side, so the preview can page beyond the items it was given.
      */
     override fun openPreview(position: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
-        activityLauncher.tfxGt8tftf(ReloadingPreviewActivity::class.java,
+        activityLauncher.launch(ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
                 "reloadingType" to 1,

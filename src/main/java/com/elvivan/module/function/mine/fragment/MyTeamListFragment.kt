@@ -23,7 +23,7 @@ import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ext.load
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import presenter.MyTeamPresenter
 import share.ShareCallback
 import wechat.WechatShare
@@ -102,7 +102,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
     }
 
     fun showSharePopup() {
-        Popups.Builder(requireActivity()).hasShadowBg(true).asCustom(ShareXPopup(requireActivity()).apply {
+        XPopup.Builder(requireActivity()).hasShadowBg(true).asCustom(ShareXPopup(requireActivity()).apply {
             setThemeMode(false)
             setOnShareItemClickListener {
                 presenter.onSharePopupItem(it)

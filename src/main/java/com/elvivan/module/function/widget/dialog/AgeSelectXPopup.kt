@@ -34,8 +34,8 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
     }
 
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupAgeSelectBinding.bind(popupImplView)
         // Set here as well as in onProgressChanged so the label shows the starting age before any
         // drag.
@@ -65,7 +65,7 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
 
     private fun onStartChangeClick(view: View) {
         // The age passed on is whatever age holds when notifyStartChange runs.
-        OLvGGLt(this::notifyStartChange)
+        dismissWith(this::notifyStartChange)
     }
 
     private fun notifyStartChange() {
@@ -73,7 +73,7 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
     }
 
     private fun onCancelClick(view: View) {
-        vLGfxxvfO()
+        dismiss()
     }
 
     /**
@@ -118,8 +118,8 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
     /**
      * animator is still null if the posted creation never ran, hence the safe call.
      */
-    override fun tfxGt8tftf() {
-        super.tfxGt8tftf()
+    override fun onDestroy() {
+        super.onDestroy()
         setOnStartChangeClickListener(null)
         animator?.cancel()
     }

@@ -24,8 +24,8 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
         return 0
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupChangeFaceByRewardVideoBinding.bind(popupImplView).apply {
             rewardVideoImage.load(R.mipmap.ic_change_face_by_reward_video)
             xpopupClose.setOnClickListener(this@ChangeFaceByRewardVideoXPopup::onConfirmClick)
@@ -43,7 +43,7 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
     private fun onConfirmClick(view: View) {
         // Reports true first, then calls vLGfxxvfO.
         resultListener?.onResult(true)
-        vLGfxxvfO()
+        dismiss()
     }
 
     override fun onDestroy() {

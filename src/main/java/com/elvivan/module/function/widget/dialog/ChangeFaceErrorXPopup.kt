@@ -28,8 +28,8 @@ class ChangeFaceErrorXPopup(
      */
     private var errorMessage: String = ""
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         XpopupChangeFaceErrorBinding.bind(popupImplView).apply {
             xpopupErrorImage.load(R.mipmap.ic_change_error)
             // Inside apply, errorMessage names the bound view, so the qualified this is needed to
@@ -40,7 +40,7 @@ class ChangeFaceErrorXPopup(
     }
 
     private fun onCloseClick(view: View) {
-        vLGfxxvfO()
+        dismiss()
     }
 
     fun setErrorMessage(errorMessage: String) {

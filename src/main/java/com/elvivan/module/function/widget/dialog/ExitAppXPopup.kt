@@ -19,8 +19,8 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context){
 
     private var binding: XpopupExitAppBinding? = null
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupExitAppBinding.bind(popupImplView).apply {
             exitButton.setOnClickListener(this@ExitAppXPopup::onExitClick)
             cancelButton.setOnClickListener(this@ExitAppXPopup::onCancelClick)
@@ -39,11 +39,11 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context){
     }
 
     private fun onCancelClick(view: View) {
-        vLGfxxvfO()
+        dismiss()
     }
 
     private fun onExitClick(view: View) {
-        OLvGGLt(this::exitProcess)
+        dismissWith(this::exitProcess)
     }
 
     private fun exitProcess() {

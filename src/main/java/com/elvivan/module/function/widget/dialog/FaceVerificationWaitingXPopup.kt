@@ -23,8 +23,8 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
         return 0
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupFaceVerificationWaitingBinding.bind(popupImplView).also {
             animator = ValueAnimator.ofInt(0, 100).apply {
                 // One repeat means two linear runs from 0 to 100, 500 ms each, 1000 ms in total.
@@ -43,8 +43,8 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
         binding!!.progressBar.progress = progress
     }
 
-    override fun v8OtLxxGx8() {
-        super.v8OtLxxGx8()
+    override fun onDismiss() {
+        super.onDismiss()
         // Pausing keeps the current progress on screen.
         animator?.pause()
     }

@@ -69,8 +69,8 @@ class GenderSelectXPopup(
     }
 
     // Drops the listener and stops the start button animation.
-    override fun tfxGt8tftf() {
-        super.tfxGt8tftf()
+    override fun onDestroy() {
+        super.onDestroy()
         setOnStartChangeClickListener(null)
         animatorSet?.cancel()
     }

@@ -27,8 +27,8 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
         return 0
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupMakingBinding.bind(popupImplView)
     }
 

@@ -21,8 +21,8 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
      */
     private val mMoreTabSelectAdapter by lazy { MoreTabSelectAdapter() }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupFaceMoreTabBinding.bind(popupImplView)
         // binding was assigned on the line above, so the non-null assertion cannot fail here.
         with(binding!!.recyclerView) {
@@ -35,7 +35,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         mMoreTabSelectAdapter.tOxxGt { _, _, position ->
             mMoreTabSelectAdapter.setSelectedPosition(position)
             tabSelectedListener?.onTabSelected(position)
-            vLGfxxvfO()
+            dismiss()
         }
     }
 

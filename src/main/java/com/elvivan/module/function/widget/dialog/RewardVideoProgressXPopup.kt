@@ -55,8 +55,8 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
         }
     }
 
-    override fun v8OtLxxGx8() {
-        super.v8OtLxxGx8()
+    override fun onDismiss() {
+        super.onDismiss()
         // 解锁成功回调
         if (progress >= 3) {
             rewardListener?.onRewardUnlocked()

@@ -32,7 +32,7 @@ import toast.ToastUtils
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File
 import java.util.ArrayList
-import popup.PopupFactory.XPopupBuilder
+import com.lxj.xpopup.XPopup
 
 class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : BottomPopupView(context), View.OnClickListener {
 
@@ -46,8 +46,8 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
         return R.layout.xpopup_single_face_change
     }
 
-    override fun GL8Oxv() {
-        super.GL8Oxv()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupSingleFaceChangeBinding.bind(popupImplView).apply {
             closeButton.setOnClickListener(this@SingleFaceChangeXPopup)
             startMakeVideoFaceButton.setOnClickListener(this@SingleFaceChangeXPopup)
@@ -127,7 +127,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                 if (isRemoving) {
                     ToastUtils.show("正在移除图片，请稍后")
                 } else {
-                    vLGfxxvfO()
+                    dismiss()
                 }
             }
 
@@ -138,7 +138,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                 if (currentCount == 1) {
                     showChoiceFaceXPopup()
                 } else {
-                    OLvGGLt {
+                    dismissWith {
                         reloadingListener?.invoke(
                             userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
                         )
@@ -164,7 +164,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
     private fun showChoiceFaceXPopup() {
         // Each popup is built on the current top activity and destroyed on dismiss, so it is
         // rebuilt on every call.
-        XPopupBuilder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)
             .asCustom(
                 ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
@@ -179,7 +179,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
 
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        XPopupBuilder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)
             .asCustom(
                 MessageConfirmPopup(ActivityUtils.getTopActivity()).apply {
@@ -208,7 +208,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        XPopupBuilder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)
             .asCustom(
                 ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()).apply {

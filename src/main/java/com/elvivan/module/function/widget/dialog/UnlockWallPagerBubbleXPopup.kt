@@ -16,12 +16,12 @@ class UnlockWallPagerBubbleXPopup(context: Context) : BubbleAttachPopupView(cont
     override fun onCreate() {
         super.onCreate()
         // 气泡颜色与尺寸
-        vxvG8Ox(getColorCompat(R.color.black_50))
+        setBubbleBgColor(getColorCompat(R.color.black_50))
         // dp_19 is passed to the first and third of these calls and dp_15 to the second.
         // UnlockCallShowBubbleXPopup uses the same values.
-        GfGLtxtLOL(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_19))
-        OfvOOtftf(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_15))
-        LO8GL(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_19))
+        setArrowWidth(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_19))
+        setArrowHeight(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_15))
+        setBubbleRadius(getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_19))
     }
 
     override fun getMaxHeight(): Int = 0

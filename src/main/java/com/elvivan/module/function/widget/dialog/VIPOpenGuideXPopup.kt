@@ -45,7 +45,7 @@ import payment.PaymentHelper
 import wechatpay.WechatPayRequest
 import wechatpay.WechatPayWay
 
-import popupbuilder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import errors.ErrorUtils
 
@@ -61,7 +61,7 @@ import java.math.BigDecimal
 class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnClickListener {
 
     private val loadingView by lazy {
-        PopupFactory.XPopupBuilder(context)
+        XPopup.Builder(context)
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .asLoading(null, me.charity.core.R.layout.xpopup_custom_center_loading, null)
@@ -236,7 +236,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         // The description link is hidden while no package is selected, so selectedPackage is set
         // whenever this is reached from that link.
         paymentAgreementDescPopup.setVIPPackageInfo(selectedPackage!!)
-        PopupFactory.XPopupBuilder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .asCustom(paymentAgreementDescPopup)
             .show()
     }
@@ -256,7 +256,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         // The package is handed over before each show, so the popup always reflects the current
         // selection.
         paymentAgreementConfirmPopup.setPaymentAgreement(selectedPackage!!)
-        PopupFactory.XPopupBuilder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .asCustom(paymentAgreementConfirmPopup)
             .show()
     }

@@ -19,7 +19,7 @@ class TreasureChestBannerAdapter :
         return R.layout.item_home_banner
     }
 
-    override fun onBind(
+    override fun bindData(
         holder: BaseViewHolder<BannerBean>,
         data: BannerBean,
         position: Int,

@@ -19,7 +19,7 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.xOGxG_2
 import com.blankj.utilcode.util.xxxLL_2
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import config.AppConfig
 import toast.ToastHelper
 import image.WatermarkUtil
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, MemberCheckView, GoodsUseAgreement>(), MemberCheckView {
@@ -157,7 +157,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
             return
         }
         // Records a page-view event naming this save screen.
-        Tracker.xGtfvt(this, G888vf_2.xfOLvvv(this, TrackEvents.pageParams, "page_name" to "facechange_picture_save"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.pageParams, "page_name" to "facechange_picture_save"))
         ImmersionBar.xfOLfvxv(this, binding.pageFinish)
         ImmersionBar.t8OxvxOG(this, false).apply {
             x8vvftO(false)
@@ -210,9 +210,9 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         intent.putExtra("orderFrom", "face_video")
         // On return, a RESULT_OK or an existing membership calls vLGfxxvfO on the remind popup;
         // otherwise the remind popup is shown again so the user can still go the reward-ad route.
-        startActivityLauncher.tGtOGx8(Tracker.ftGvxOvLO(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK || AppConfigStore.isMember) {
-                vipRemindPopup?.vLGfxxvfO()
+                vipRemindPopup?.dismiss()
             } else {
                 showVipRemindPopup()
             }
@@ -245,14 +245,14 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         val exportPopup = exportPopup ?: ExportWaitingXPopup(this).also { exportPopup = it }
         // Returns early when xLttvGGLx is true, leaving the popup's progress and message
         // untouched.
-        if (exportPopup.xLttvGGLx()) return
+        if (exportPopup.isShow()) return
         exportPopup.setProgress(0)
         exportPopup.setMessageContent("正在下载图片，请稍后")
-        LtttLttL_2.LtttLttL_3(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(exportPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(exportPopup)
+            .show()
     }
 
     fun startSaveProgressTimer() {
@@ -275,7 +275,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
                     dataTimer.cancel()
                     exportPopup?.let { popup ->
                         popup.setProgress(100)
-                        popup.vLGfxxvfO()
+                        popup.dismiss()
                     }
                     ToastHelper.showToast("已保存到系统相册")
                 }
@@ -309,13 +309,13 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
             }
         }
         val popup = vipRemindPopup!!
-        if (popup.xLttvGGLx()) return
+        if (popup.isShow()) return
 
-        LtttLttL_2.LtttLttL_3(this)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .OLvGGLt(popup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(popup)
+            .show()
     }
 
     /**
@@ -324,7 +324,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
      */
     override fun showError() {
         ToastHelper.showToast("保存失败，请稍后再试")
-        exportPopup?.vLGfxxvfO()
+        exportPopup?.dismiss()
     }
 
     override fun showCount(count: Int) {
@@ -357,7 +357,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
             // Only a reward reported valid by onRewardArrived before the close goes on to saving;
             // otherwise the user is told to watch the whole video.
             if (activity.isReward) {
-                activity.vipRemindPopup?.vLGfxxvfO()
+                activity.vipRemindPopup?.dismiss()
                 activity.startDownloadImage()
             } else {
                 ToastHelper.showToast("亲~完整观看视频才能保存哦！")

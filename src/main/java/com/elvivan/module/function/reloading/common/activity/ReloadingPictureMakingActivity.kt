@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import OtGxLf.GxLL88xGG_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -34,7 +34,7 @@ import me.charity.core.ext.setGone
 
 import presenter.ActiveLogin
 
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class ReloadingPictureMakingActivity :
@@ -121,17 +121,17 @@ class ReloadingPictureMakingActivity :
      */
     override fun showResult(resultBean: EffectPictureTaskResultBean?) {
         if (resultBean == null || resultBean.status == -1) {
-            LtttLttL_2.LtttLttL_3(this)
-                .xxxLOtL(true)
-                .fLLf8xO(false)
-                .xxOxLxfG(false)
-                .OxxOfG8xL(object : GxLL88xGG_2() {
-                    override fun xGxOOLf8v(popupView: BasePopupView) {
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
-                .OLvGGLt(ChangeFaceErrorXPopup(this))
-                .xxOxLxfG()
+                .asCustom(ChangeFaceErrorXPopup(this))
+                .show()
 
 
             return
@@ -208,7 +208,7 @@ class ReloadingPictureMakingActivity :
     private fun startVipCenter() {
         // Stops the countdown from leaving for the success screen while the VIP center is open.
         countDownTimer.pause()
-        startActivityLauncher.tfxGt8tftf(VIPCenterActivity::class.java,
+        startActivityLauncher.launch(VIPCenterActivity::class.java,
             bundleOf("orderFrom" to "face_video")) { resultCode, _ ->
             if (countTimer.getState() == 2) {
                 countTimer.resume()
@@ -225,14 +225,14 @@ class ReloadingPictureMakingActivity :
 
     private fun showExperiencePopup() {
         // Skips showing the popup again when xLttvGGLx() is true.
-        if (experiencePopup.xLttvGGLx()) {
+        if (experiencePopup.isShow()) {
             return
         }
         experiencePopup.setReloadingPic(reloadingBean!!.w_file)
-        LtttLttL_2.LtttLttL_3(this)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
-            .OLvGGLt(experiencePopup)
-            .xxOxLxfG()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(experiencePopup)
+            .show()
     }
 }

@@ -67,7 +67,7 @@ class ReloadingSpecialDetailsActivity :
             finish()
             return
         }
-        mViewBinding.titleBar.xxxLL(this)
+        mViewBinding.titleBar.setOnTitleBarListener(this)
         initView()
     }
 
@@ -154,7 +154,7 @@ class ReloadingSpecialDetailsActivity :
      * Fills the header once the info request started in initView returns.
      */
     override fun showInfo(specialInfoBean: SpecialInfoBean) {
-        mViewBinding.titleBar.tx8Oxv8(specialInfoBean.name)
+        mViewBinding.titleBar.setTitle(specialInfoBean.name)
         mViewBinding.specialCover.loadImage(specialInfoBean.cover)
     }
 
@@ -193,7 +193,7 @@ class ReloadingSpecialDetailsActivity :
         if (collapsed) {
             mViewBinding.titleBar.apply {
                 setBackgroundColor(getColorCompat(com.elvivan.module.function.R.color.c_181818))
-                xxxLOtL(getColorCompat(com.elvivan.module.function.R.color.white))
+                setTitleColor(getColorCompat(com.elvivan.module.function.R.color.white))
             }
             ImmersionBar.t8OxvxOG(this, false).let {
                 it.vftxL(mViewBinding.toolbar)
@@ -203,7 +203,7 @@ class ReloadingSpecialDetailsActivity :
         } else {
             mViewBinding.titleBar.apply {
                 setBackgroundColor(getColorCompat(com.elvivan.module.function.R.color.transparent))
-                xxxLOtL(getColorCompat(com.elvivan.module.function.R.color.transparent))
+                setTitleColor(getColorCompat(com.elvivan.module.function.R.color.transparent))
             }
             ImmersionBar.t8OxvxOG(this, false).let {
                 it.vftxL(mViewBinding.titleBar)
@@ -216,7 +216,7 @@ class ReloadingSpecialDetailsActivity :
     /**
      * Closes the screen when this title-bar callback fires.
      */
-    override fun vLffxOvOx(bar: TitleBar?) {
+    override fun onLeftClick(bar: TitleBar?) {
         finish()
     }
 

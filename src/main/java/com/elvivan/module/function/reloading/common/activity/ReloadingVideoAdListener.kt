@@ -35,8 +35,8 @@ internal class ReloadingVideoAdListener(
     override fun onAdClose() {
         // Both popups are optional, so a missing one is skipped through the safe call.
         if (activity.getNeedsSave()) {
-            activity.getBuyPopup()?.vLGfxxvfO()
-            activity.getIaaVipPopup()?.vLGfxxvfO()
+            activity.getBuyPopup()?.dismiss()
+            activity.getIaaVipPopup()?.dismiss()
 
             if (activity.isExperienceMember()) {
                 EscalationReporter.reportEscalation(activity)

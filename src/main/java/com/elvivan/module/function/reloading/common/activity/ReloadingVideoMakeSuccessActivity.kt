@@ -24,7 +24,7 @@ import callshow.CallShowPermission
 import callshow.RingtoneHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -373,12 +373,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     else -> ""
                 }
         }
-        Tracker.xGtfvt(this, G888vf_2.f888Ox8f("page_name" to pageName))
+        Tracker.setPageTrackNode(this, PageTrackNode("page_name" to pageName))
         val intent = Intent(this, VIPCenterActivity::class.java).also {
             it.putExtra("isCreateCoupon", true)
             it.putExtra("orderFrom", "face_video")
         }
-        startActivityLauncher.launch(Tracker.ftGvxOvLO(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode != Activity.RESULT_OK && !UserConfig.isVip()) showIaaVipPopup()
             else iaaVipPopup?.dismiss()
         }
@@ -506,7 +506,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (!UserConfig.isScreenshotAllowed() && !UserConfig.isScreenRecordAllowed()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         // 上报页面事件
-        Tracker.xGtfvt(this, G888vf_2.GxLL88xGG(this, TrackEvents.Page.getPageParams()))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.Page.getPageParams()))
 
         // 设置状态栏
         ImmersionBar.xfOLfvxv(this, binding.pageFinish)
@@ -725,12 +725,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
         }
-        Tracker.xGtfvt(this, G888vf_2.f888Ox8f("page_name" to pageName))
+        Tracker.setPageTrackNode(this, PageTrackNode("page_name" to pageName))
         val intent = Intent(this, VIPCenterActivity::class.java).also {
             it.putExtra("isCreateCoupon", true)
             it.putExtra("orderFrom", "face_video")
         }
-        startActivityLauncher.launch(Tracker.ftGvxOvLO(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             when {
                 resultCode != Activity.RESULT_OK && !UserConfig.isVip() -> {
                     if (targetType != 2 && targetType != 3) showVipRemindPopup() else openVipRemindPage()
@@ -815,14 +815,14 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             }
         }
         XPopup.Builder(this)
-            .vLt8xLLOfO(false)
-            .GfGLtxtLOL(true)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
+            .hasShadowBg(false)
+            .hasBlurBg(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The countdown is cancelled from this popup callback, so it cannot show the popup
                 // a second time.
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     countDownTimer?.cancel()
                 }
             })
@@ -862,12 +862,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (wallPagerPopup!!.isShow) return
         wallPagerPopup!!.setVideoData(bean.cover, bean.video)
         XPopup.Builder(this)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The main player is paused and the popup video started from this popup callback,
                 // so the two videos never play together.
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     binding.videoView.pausePlay()
                     wallPagerPopup?.startVideo()
                 }
@@ -905,10 +905,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (callShowPopup!!.isShow) return
         callShowPopup!!.setVideoData(bean.cover, bean.video)
         XPopup.Builder(this)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     binding.videoView.pausePlay()
                     callShowPopup?.startVideo()
                 }
@@ -1083,7 +1083,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         }
         iaaVipPopup!!.setUseOrSaveFree(targetType != 1)
         if (iaaVipPopup!!.isShow) return
-        XPopup.Builder(this).xxOxLxfG(false).fLLf8xO(false).asCustom(iaaVipPopup).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(iaaVipPopup).show()
     }
 
     private fun openWallPagerSuccessPage() {
@@ -1101,20 +1101,20 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      */
     private fun showUnlockCallShowBubble() {
         XPopup.Builder(this)
-            .xxxLOtL(true)
-            .vLt8xLLOfO(false)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
             .popupPosition(PopupPosition.Top)
-            .xLttvGGLx(binding.setCallShow)
+            .atView(binding.setCallShow)
             .asCustom(UnlockCallShowBubbleXPopup(this))
             .show()
     }
 
     private fun showUnlockWallPagerBubble() {
         XPopup.Builder(this)
-            .xxxLOtL(true)
-            .vLt8xLLOfO(false)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
             .popupPosition(PopupPosition.Top)
-            .xLttvGGLx(binding.setWallPager)
+            .atView(binding.setWallPager)
             .asCustom(UnlockWallPagerBubbleXPopup(this))
             .show()
     }
@@ -1132,10 +1132,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             else -> exportPopup.setMessageContent("正在下载视频，请稍后")
         }
         XPopup.Builder(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     binding.coverImage.visibility = View.GONE
                 }
             })
@@ -1329,13 +1329,13 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         }
         retainPopup!!.setVideoData(coverUrl, videoUrl)
         XPopup.Builder(this)
-            .vLt8xLLOfO(false)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The popup callback shows the cover image, pauses the main player and starts the
                 // popup video, so only the retain video plays.
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     binding.coverImage.visibility = View.VISIBLE
                     binding.videoView.pausePlay()
                     retainPopup?.startVideo()

@@ -4,8 +4,8 @@ import presenter.ChangeFacePresenter
 import annotation.ActiveLogin
 import app.contract2.ChangeFaceContract
 import inject.InjectEntry
-import app.popup.listener.PopupAdapter
-import popup.PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -202,29 +202,29 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         // Status -2 shows the failed popup and any other status shows the error popup. Both finish
         // the page on dismiss.
         if (status == -2) {
-            PopupFactory.Builder(this)
+            XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(object : PopupAdapter() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
                 .asCustom(ChangeFaceFailedXPopup(this))
-                .xxOxLxfG()
+                .show()
         } else {
-            PopupFactory.Builder(this)
+            XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(object : PopupAdapter() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
                 .asCustom(ChangeFaceErrorXPopup(this))
-                .xxOxLxfG()
+                .show()
         }
     }
 
@@ -236,7 +236,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
             countDownTimer.pause()
         }
 
-        startActivityLauncher.tfxGt8tftf(
+        startActivityLauncher.launch(
             VIPCenterActivity::class.java,
             bundleOf("orderFrom" to "face_video")
         ) { resultCode, _ ->
@@ -261,13 +261,13 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
     }
 
     private fun showExperiencePopup() {
-        if (experiencePopup.xLttvGGLx()) return
+        if (experiencePopup.isShow()) return
 
         experiencePopup.setReloadingPic(reloadingBean!!.w_file)
-        PopupFactory.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(experiencePopup)
-            .xxOxLxfG()
+            .show()
     }
 }

@@ -60,8 +60,8 @@ import me.charity.core.ext.getResColor
 import me.charity.core.ext.navigateTo
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import permissions.PermissionCallback
-import permissions.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import presenters.ReloadingVideoSaveSuccessPresenter
 import routing.ActiveLogin
 import toast.ToastHelper
@@ -314,8 +314,8 @@ class ReloadingVideoSaveSuccessActivity :
             else -> exportPopup.setMessageContent("正在下载视频，请稍后")
         }
         XPopup.Builder(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(exportPopup)
             .show()
     }
@@ -520,7 +520,7 @@ class ReloadingVideoSaveSuccessActivity :
         }
         // After the permission screen returns, the permission is checked again. If it is still not
         // granted, nothing happens and no message is shown.
-        activityLauncher().tfxGt8tftf(
+        activityLauncher().launch(
             SetCallShowPermissionActivity::class.java,
             bundleOf()
         ) { _, _ ->
@@ -546,9 +546,9 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     private fun requestWriteSettings() {
-        PermissionRequest.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_SETTINGS)
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(
                     deniedList: MutableList<String>,
                     doNotAskAgain: Boolean
@@ -896,12 +896,12 @@ class ReloadingVideoSaveSuccessActivity :
             changeFaceExtraServiceVideoBean.video
         )
         XPopup.Builder(this)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The header preview is paused before the popup video starts, so only one video
                 // plays.
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     if (callShowSelected) {
                         mFaceVideoHeadBinding.callShowVideoView.pause()
                     } else {
@@ -931,10 +931,10 @@ class ReloadingVideoSaveSuccessActivity :
             changeFaceExtraServiceVideoBean.video
         )
         XPopup.Builder(this)
-            .xxOxLxfG(false)
-            .fLLf8xO(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun v88L8t8(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     if (callShowSelected) {
                         mFaceVideoHeadBinding.callShowVideoView.pause()
                     } else {

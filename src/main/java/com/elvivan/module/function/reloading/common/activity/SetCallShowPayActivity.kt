@@ -8,9 +8,9 @@ import permission.OverlayPermission
 import permission.StoragePermission
 import permission.WriteSettingsPermission
 import app.contract2.DownloadStatusContract
-import permissions.OnPermissionCallback
-import permissions.XXPermissions
-import xpopup.XPopup
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import android.Manifest
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -146,7 +146,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
 
     private fun setCallShowWithPermission() {
         if (!StoragePermission.isStorageAllowed() && !OverlayPermission.isGranted(this)) {
-            startActivityLauncher.tfxGt8tftf(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+            startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
                 if (OverlayPermission.isGranted(this)) {
                     requestDownloadPermission()
                 }
@@ -164,7 +164,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
     //显示下载
     fun runDownloadWithProgress() {
         // A second startDownload while the popup is up must not rebuild or re-show it.
-        if (popup.isShowing()) {
+        if (popup.isShow()) {
             return
         }
         popup.setProgress(0)
@@ -333,7 +333,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
     private fun completeCallShowSetup(videoDesPath: String, audioDesPath: String) {
         popup.setProgress(100)
         // Setup is not applied when progress reaches 100. It waits until the popup is confirmed.
-        popup.setOnConfirm {
+        popup.dismissWith {
             applyCallShowResult(audioDesPath, videoDesPath)
         }
     }

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -99,8 +99,8 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.xGtfvt(
-            this, G888vf_2.xfOLvvv(this, TrackPage.Companion.create(), "page_name" to "facechange_ringtone")
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(this, TrackPage.Companion.create(), "page_name" to "facechange_ringtone")
         )
         ImmersionBar.xfOLfvxv(this, mBinding.pageFinish)
         ImmersionBar.t8OxvxOG(this, false).apply {
@@ -133,8 +133,8 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
      * continues to preview if isMember2() already returns true. remindContent is not forwarded.
      */
     fun startVIPCenterActivity() {
-        startActivityLauncher.tGtOGx8(
-            Tracker.ftGvxOvLO(
+        startActivityLauncher.launch(
+            Tracker.putReferrerTrackNode(
                 Intent(
                     this@SetCallShowVIPRemindActivity,
                     VIPCenterActivity::class.java

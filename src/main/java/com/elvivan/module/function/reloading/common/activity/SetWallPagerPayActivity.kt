@@ -215,16 +215,16 @@ class SetWallPagerPayActivity :
             waitingPopup = ExportWaitingXPopup(this@SetWallPagerPayActivity)
         }
         // When this check is true the popup is left as it is and is not reset to 0 or shown again.
-        if (waitingPopup?.xLttvGGLx() == true) {
+        if (waitingPopup?.isShow() == true) {
             return
         }
         waitingPopup?.setProgress(0)
         waitingPopup?.setMessageContent("正在为您设置壁纸，请稍后")
         XPopup.Builder(this)
-            .fLLf8xO(false)
-            .xxOxLxfG(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(waitingPopup)
-            .xxOxLxfG()
+            .show()
     }
 
     private fun jumpToSuccessPage() {
@@ -293,7 +293,7 @@ class SetWallPagerPayActivity :
                     with(countTimer) {
                         stop()
                         waitingPopup?.setProgress(100)
-                        waitingPopup?.vLGfxxvfO()
+                        waitingPopup?.dismiss()
                         setWallPager()
                     }
                 }
@@ -303,7 +303,7 @@ class SetWallPagerPayActivity :
     }
 
     override fun showError() {
-        waitingPopup?.vLGfxxvfO()
+        waitingPopup?.dismiss()
         ToastUtils.show("壁纸设置失败")
     }
 
@@ -328,7 +328,7 @@ class SetWallPagerPayActivity :
         }
         XPopup.Builder(this)
             .asCustom(confirmPopup)
-            .xxOxLxfG()
+            .show()
     }
 
     override fun showCount(count: Int) {

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.api.paths.TrackEvents
 import com.blankj.utilcode.util.TimeUtils
-import com.dylanc.tracker.G888vf_2
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -91,7 +91,7 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
         if (!AppConfigStore.isScreenRecordingOn && !AppConfigStore.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.xGtfvt(this, G888vf_2.xfOLvvv(
+        Tracker.setPageTrackNode(this, PageTrackNode(
             this@SetWallPagerVIPRemindActivity,
             TrackEvents.getPageParams(),
             "page_name" to "facechange_wallpaper"))
@@ -135,7 +135,7 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
     }
 
     fun startVIPCenterActivity() {
-        startActivityLauncher.launch(Tracker.ftGvxOvLO(Intent(this, VIPCenterActivity::class.java).apply {
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
             putExtra("isCreateCoupon", true)
             putExtra("orderFrom", "face_video")
         }, this)) { resultCode, _ ->

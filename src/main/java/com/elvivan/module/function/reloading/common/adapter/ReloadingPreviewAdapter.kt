@@ -28,7 +28,7 @@ import com.elvivan.module.function.widget.holder.GrawADPreviewViewHolder
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.removeFromParent
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import java.io.File
 
@@ -495,7 +495,7 @@ class ReloadingPreviewAdapter :
     @SingleClick
     private fun showChoiceFaceXPopup() {
         val activity = ActivityUtils.getTopActivity()
-        PopupFactory.Builder(activity)
+        XPopup.Builder(activity)
             .dismissOnTouchOutside(true)
             .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).also {
                 it.setOnMenuClickListener { isStartCamera -> showWarningXPopup(isStartCamera) }
@@ -526,7 +526,7 @@ class ReloadingPreviewAdapter :
         }
         // The popup is refreshed with the current template on every show.
         multipleFaceChangePopup?.setMultipleFaceData(reloadingBean)
-        PopupFactory.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .asCustom(multipleFaceChangePopup)
             .show()
     }
@@ -537,7 +537,7 @@ class ReloadingPreviewAdapter :
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
         val activity = ActivityUtils.getTopActivity()
-        PopupFactory.Builder(activity)
+        XPopup.Builder(activity)
             .dismissOnTouchOutside(true)
             .asCustom(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()).also {
                 // Only after the user agrees to the warning does onFaceSwitchListener run. It
@@ -682,7 +682,7 @@ class ReloadingPreviewAdapter :
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
         val activity = ActivityUtils.getTopActivity()
-        PopupFactory.Builder(activity)
+        XPopup.Builder(activity)
             .dismissOnTouchOutside(true)
             .asCustom(
                 MessageConfirmPopup(ActivityUtils.getTopActivity()).also {

@@ -9,8 +9,8 @@
  */
 package com.elvivan.module.function.reloading.extra.activity
 
-import O8fLfOvx.GtGfxxOfvf
-import O8fLfOvx.v88L8t8_2
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -37,7 +37,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.provider.RefreshToken
 import app.reload.TabContract
 import toast.ToastUtils
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 来电秀
@@ -206,11 +206,11 @@ class CallShowActivity(
     fun showMoreTabPopup() {
         // Syncs the popup's selection with the tab bar before showing it, anchored to the tab bar.
         tabSelectPopup.setSelectedTab(viewBinding.tabLayout.currentTab)
-        LtttLttL_2.LtttLttL_3(this).ffLvxGxOt(GtGfxxOfvf.Bottom)
-            .xxtfGGf(v88L8t8_2.ScrollAlphaFromTop)
-            .xLttvGGLx(viewBinding.tabLayout)
-            .OLvGGLt(tabSelectPopup)
-            .xxOxLxfG()
+        XPopup.Builder(this).popupPosition(PopupPosition.Bottom)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .atView(viewBinding.tabLayout)
+            .asCustom(tabSelectPopup)
+            .show()
     }
 
     override fun showSpecialTabs(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {

@@ -33,7 +33,7 @@ import me.charity.core.ext.RouteUtil
 import provider.GoodsUseAgreement
 import app.reload.ContentContract
 import toast.ToastUtils
-import txxGGGxOLL.LtttLttL_2
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 /**
@@ -89,7 +89,7 @@ class CallShowMakeSuccessActivity :
     }
 
     override fun onRetry() {
-        popup.vLGfxxvfO()
+        popup.dismiss()
         ToastUtils.show("来电显示设置失败")
     }
 
@@ -125,7 +125,7 @@ class CallShowMakeSuccessActivity :
                     } else {
                         cancel()
                         popup.setProgress(progress = 100)
-                        popup.vLGfxxvfO()
+                        popup.dismiss()
                         openSetCallShowSuccess()
                     }
                 }
@@ -144,13 +144,13 @@ class CallShowMakeSuccessActivity :
                         AppConfigStore.sharedInstance.setUsingCallShowVideoDesPath(FilePathUtil.getVideoDesPath(videoId))
                         startCountdown()
                     } else {
-                        popup.vLGfxxvfO()
+                        popup.dismiss()
                         ToastUtils.show("来电显示设置失败")
                     }
                 }
 
                 override fun G888vf(permissions: List<String>, never: Boolean) {
-                    popup.vLGfxxvfO()
+                    popup.dismiss()
                     ToastUtils.show("来电显示设置失败")
                 }
             })
@@ -179,7 +179,7 @@ class CallShowMakeSuccessActivity :
                 }
 
                 override fun onError(errorMessage: String) {
-                    popup.vLGfxxvfO()
+                    popup.dismiss()
                     ToastUtils.show("来电显示设置失败")
                 }
             })
@@ -188,7 +188,7 @@ class CallShowMakeSuccessActivity :
 
     private fun showSuccessPopup(videoDesPath: String, audioDesPath: String) {
         popup.setProgress(progress = 100)
-        popup.OLvGGLt {
+        popup.dismissWith {
             // Setting the call show counts as a success only when the audio is set and
             // CallShowStatus reports the call show ready. Only then is the flag saved and the
             // video path stored.
@@ -210,15 +210,15 @@ class CallShowMakeSuccessActivity :
      * 显示设置来电秀的进度弹窗
      */
     private fun startPayment() {
-        if (popup.xLttvGGLx()) return
+        if (popup.isShow()) return
 
         popup.setProgress(progress = 0)
         popup.setMessageContent("正在为您设置来电秀，请稍后")
-        val xPopup: LtttLttL_2.LtttLttL_3 = LtttLttL_2.LtttLttL_3(this@CallShowMakeSuccessActivity)
-        xPopup.fLLf8xO(false)
-            .xxOxLxfG(false)
-            .OLvGGLt(popup)
-            .xxOxLxfG()
+        val xPopup: XPopup.Builder = XPopup.Builder(this@CallShowMakeSuccessActivity)
+        xPopup.dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
+            .show()
     }
 
     /**

@@ -30,14 +30,14 @@ import com.elvivan.module.function.databinding.ActivityReloadingMakingBinding
 import com.elvivan.module.function.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceExperienceMessageXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.RouteUtil
 import provider.ChangeFacePresenter
 import app.reload.FaceSwapContract
-import app.popup.listener.PopupAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import route.RouteParam
 
 @AndroidEntryPoint
@@ -154,7 +154,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
-                .setPopupCallback(object : PopupAdapter() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
@@ -166,7 +166,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
-                .setPopupCallback(object : PopupAdapter() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }

@@ -177,7 +177,7 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
         }
         binding.titleBar.apply {
             setOnTitleBarListener(this@CallShowSpecialDetailsActivity)
-            tx8Oxv8(this@CallShowSpecialDetailsActivity.specialBean!!.name)
+            setTitle(this@CallShowSpecialDetailsActivity.specialBean!!.name)
         }
         initView()
     }
@@ -229,7 +229,7 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
         if (dark) {
             with(binding.titleBar) {
                 setBackgroundColor(binding.titleBar.colorOf(com.elvivan.module.function.R.color.c_181818))
-                xxxLOtL(binding.titleBar.colorOf(com.elvivan.module.function.R.color.white))
+                setTitleColor(binding.titleBar.colorOf(com.elvivan.module.function.R.color.white))
             }
             ImmersionBar.with(this, false).apply {
                 vftxL(binding.statusBarView)
@@ -239,7 +239,7 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
         } else {
             with(binding.titleBar) {
                 setBackgroundColor(binding.titleBar.colorOf(com.elvivan.module.function.R.color.transparent))
-                xxxLOtL(binding.titleBar.colorOf(com.elvivan.module.function.R.color.transparent))
+                setTitleColor(binding.titleBar.colorOf(com.elvivan.module.function.R.color.transparent))
             }
             ImmersionBar.with(this, false).apply {
                 vftxL(binding.titleBar)
@@ -252,7 +252,7 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
     /**
      * This title bar callback closes the screen.
      */
-    override fun vLffxOvOx(bar: TitleBar?) {
+    override fun onLeftClick(bar: TitleBar?) {
         finish()
     }
 

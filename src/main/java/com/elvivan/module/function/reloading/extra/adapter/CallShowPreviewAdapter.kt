@@ -20,7 +20,7 @@ import com.elvivan.module.function.widget.holder.GrawADPreviewViewHolder
 import toast.ToastHelper
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.removeFromParent
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -261,7 +261,7 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     private fun openImagePicker(){
-        Popup.Builder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .enableDrag(false)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

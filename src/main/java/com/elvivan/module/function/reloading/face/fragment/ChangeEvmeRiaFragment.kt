@@ -12,8 +12,8 @@ import app.quavedex.QuaveDexType2Presenter
 import contract.FaceSpecialType2Contract
 import toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import O8fLfOvx.GtGfxxOfvf
-import O8fLfOvx.v88L8t8_2
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -234,10 +234,10 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
         // Re-syncs the popup's highlighted tab every time it is shown, because the user may have
         // swiped since the last time.
         tabMorePopup!!.setSelectedTab(mBinding.tabLayout.currentTab)
-        txxGGGxOLL.LtttLttL_2.LtttLttL_3(requireActivity())
-            .ffLvxGxOt(GtGfxxOfvf.Bottom)
-            .xxtfGGf(v88L8t8_2.ScrollAlphaFromTop)
-            .xLttvGGLx(mBinding.tabLayout).OLvGGLt(tabMorePopup).xxOxLxfG()
+        com.lxj.xpopup.XPopup.Builder(requireActivity())
+            .popupPosition(PopupPosition.Bottom)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .atView(mBinding.tabLayout).asCustom(tabMorePopup).show()
     }
 
 }

@@ -15,8 +15,8 @@ import com.elvivan.module.function.databinding.FragmentPictureFaceBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter
 import com.elvivan.module.function.widget.dialog.MoreTabSelectXPopup
 import contract.FaceSpecialContract
-import enums.PopupAnimation
-import enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.quavedex.QuaveDexType3Presenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import me.charity.core.ext.createChildFragment
 import me.charity.core.ext.navigateFromFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * 换脸-换图
