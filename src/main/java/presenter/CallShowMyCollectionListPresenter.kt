@@ -18,7 +18,7 @@ import com.elvivan.module.common.util.DecodeUtils
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 
 import contract.CallShowMyCollectionListContract
 
@@ -32,7 +32,7 @@ import reflection.TypeHolder
 
 import javax.inject.Inject
 
-import x8OGtOtG.xGtfvt_2
+import rxhttp.wrapper.param.RxHttp
 
 import kotlin.reflect.typeOf
 
@@ -73,14 +73,14 @@ class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<Cal
     override fun previewCollectionVideos(collection_id: Long, businessId: Long, type : Int, itemView : View) {
         // Both callbacks call hideLoading, so this indicator is cleared on success and on failure.
         getView().showLoading("请稍后")
-        xGtfvt_2.OxxOfG8xL("/index/callshow/collectionVideoPreviewPage")
-            .OL8vOt("collection_id", collection_id)
-            .OL8vOt("type", type)
-            .OL8vOt("state", 1)
-            .OL8vOt("limit", 30)
-            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({
+        RxHttp.postForm("/index/callshow/collectionVideoPreviewPage")
+            .add("collection_id", collection_id)
+            .add("type", type)
+            .add("state", 1)
+            .add("limit", 30)
+            .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({
                 getView().hideLoading()
                 val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListTokenAlt().type) as List<ReloadingBean>
                 // businessId is never passed to the chain; it only picks the starting item.
@@ -92,12 +92,12 @@ class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<Cal
     }
 
     override fun loadCollectionList(page: Int) {
-        xGtfvt_2.OxxOfG8xL("/index/callshow/CollectionList")
-            .OL8vOt("page", page)
-            .OL8vOt("limit", 30)
-            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({
+        RxHttp.postForm("/index/callshow/CollectionList")
+            .add("page", page)
+            .add("limit", 30)
+            .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({
                 val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListToken().type) as List<ReloadingBean>
                 getView().onCollectionListResult(BasePagingBean<ReloadingBean>().apply {
                     data = response.toMutableList()

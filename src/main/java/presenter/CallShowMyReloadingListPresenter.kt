@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.util.DecodeUtils
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 
 import contract.CallShowMyReloadingListContract
 
@@ -23,7 +23,7 @@ import reflection.TypeHolder
 
 import javax.inject.Inject
 
-import x8OGtOtG.xGtfvt_2
+import rxhttp.wrapper.param.RxHttp
 
 import kotlin.reflect.typeOf
 
@@ -35,12 +35,12 @@ class CallShowMyReloadingListPresenter @Inject constructor(): BasePresenter<Call
     private class ReloadingListPageType : TypeHolder<List<ReloadingBean>>()
 
     override fun loadPurchasedVideos(page: Int) {
-        xGtfvt_2.OxxOfG8xL("/index/face/purchasedVideoListSpecial")
-            .OL8vOt("page", page)
-            .OL8vOt("limit", 30)
-            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({
+        RxHttp.postForm("/index/face/purchasedVideoListSpecial")
+            .add("page", page)
+            .add("limit", 30)
+            .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({
                 val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListPageType().type) as List<ReloadingBean>
                 getView().onPurchasedVideoListResult(BasePagingBean<ReloadingBean>().apply {
                     data = response.toMutableList()

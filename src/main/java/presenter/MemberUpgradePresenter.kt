@@ -26,7 +26,7 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.function.bean.MemberUpgradeRetainBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import pay.PayManager
 import base.BasePresenter
 import wechat.WechatPayApi
@@ -44,12 +44,12 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
         // On success this spinner stays up until loadAppConfig hides it, so one indicator covers
         // both requests.
         getV().showLoading("请稍后")
-        RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+        RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", pastedText)
             .add("tourist_device", AppConfig.getDeviceId())
             .toObservableResponse<UserInfoBean>()
-            .x8xGG8(getV().lifecycleOwner)
-            .G8vxLLGG({
+            .lifeOnMain(getV().lifecycleOwner)
+            .subscribe({
                 // User info is stored before the config request starts, so that request runs after
                 // the login result is saved.
                 AppConfigStore.applyUserInfo(it)
@@ -70,8 +70,8 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
     fun loadAppConfig() {
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .x8xGG8(getV().lifecycleOwner)
-            .G8vxLLGG({
+            .lifeOnMain(getV().lifecycleOwner)
+            .subscribe({
                 getV().hideLoading()
                 AppConfigStore.applyRemoteConfig(it)
                 getV().onConfigLoaded()
@@ -90,8 +90,8 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
         getV().showLoading("请稍后")
         RxHttp.get("/index/Memberupgradenew/upgradePopup")
             .toObservableResponse<MemberUpgradeRetainBean>()
-            .x8xGG8(getV().lifecycleOwner)
-            .G8vxLLGG({
+            .lifeOnMain(getV().lifecycleOwner)
+            .subscribe({
                 // A failed request is not shown as an error; the popup call receives null instead,
                 // so showUpgradePopup must accept a missing bean.
                 getV().hideLoading()
@@ -109,8 +109,8 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
         getV().showLoading("请稍后")
         RxHttp.get("/index/Memberupgradenew/getUpgradeDetail")
             .toObservableResponse<MemberUpgradeDetailsBean>()
-            .x8xGG8(getV().lifecycleOwner)
-            .G8vxLLGG({
+            .lifeOnMain(getV().lifecycleOwner)
+            .subscribe({
                 getV().hideLoading()
                 getV().showUpgradeDetails(it)
             }, {
@@ -126,11 +126,11 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
         // The indicator covers only the order request and is hidden before the payment starts; the
         // payment result arrives later through PayCallback.
         getV().showLoading("支付中")
-        RxHttp.OxxOfG8xL("/index/Order/wxpayupgrade")
+        RxHttp.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", id)
             .toObservableResponse<WechatOrderInfoBean>()
-            .x8xGG8(getV().lifecycleOwner)
-            .G8vxLLGG({
+            .lifeOnMain(getV().lifecycleOwner)
+            .subscribe({
                 getV().hideLoading()
                 // wxpay may be null; startWechatPay handles that case.
                 startWechatPay(it.wxpay)
@@ -177,11 +177,11 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
      */
     override fun payAlipayUpgrade(id: Long) {
         getV().showLoading("支付中")
-        RxHttp.OxxOfG8xL("/index/Order/alipayupgrade")
+        RxHttp.postForm("/index/Order/alipayupgrade")
             .add("upgrade", id)
             .toObservableResponse<AlipayOrderInfoBean>()
-            .x8xGG8(getV().lifecycleOwner)
-            .G8vxLLGG({
+            .lifeOnMain(getV().lifecycleOwner)
+            .subscribe({
                 // Same flow as the WeChat path: the indicator is hidden, then the order string
                 // from the response goes to startAlipayPay.
                 getV().hideLoading()

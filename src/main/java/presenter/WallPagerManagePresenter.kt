@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.util.DecodeUtils
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 
 import contract.WallPagerManageContract
 
@@ -24,7 +24,7 @@ import reflection.TypeHolder
 
 import javax.inject.Inject
 
-import x8OGtOtG.xGtfvt_2
+import rxhttp.wrapper.param.RxHttp
 
 import kotlin.reflect.typeOf
 
@@ -32,13 +32,13 @@ class WallPagerManagePresenter @Inject constructor(): BasePresenter<WallPagerMan
     private class WallpaperListPageType : TypeHolder<List<ReloadingBean>>()
 
     override fun loadWallpapers(page: Int) {
-        xGtfvt_2.OxxOfG8xL("/index/face/purchasedVideoListSpecial")
-            .OL8vOt("page", page)
-            .OL8vOt("limit", 30)
-            .OL8vOt("business_type", 2)
-            .f8xOG(ResponseParser.create(typeOf<EncodeDataBean>()))
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({
+        RxHttp.postForm("/index/face/purchasedVideoListSpecial")
+            .add("page", page)
+            .add("limit", 30)
+            .add("business_type", 2)
+            .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({
                 val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), WallpaperListPageType().type) as List<ReloadingBean>
                 getView().onWallpaperListResult(BasePagingBean<ReloadingBean>().apply {
                     data = response.toMutableList()

@@ -28,12 +28,12 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceQPSErrorXPopup
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.reload.DownloadContract
 import net.ErrorUtils
 import rxhttp.wrapper.param.toObservableResponse
 import com.lxj.xpopup.XPopup
-import x8OGtOtG.xGtfvt_2
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresenter<DownloadContract.DownloadView>(), DownloadContract.DownloadPresenter {
@@ -61,11 +61,11 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
 
     override fun start() {
         getView().showLoading("校验会员状态", false)
-        xGtfvt_2.OxxOfG8xL("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
             .toObservableResponse<CheckMemberBean>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ member ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ member ->
                 getView().showMember(member)
             }, { error ->
                 getView().dismissLoading()
@@ -86,16 +86,16 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             return
         }
         getView().startDownload()
-        val fileTask = xGtfvt_2.vxvG8Ox(baseUrl)
+        val fileTask = RxHttp.get(baseUrl)
         val tempFile = FilePathUtil.getVideoPath(id)
         // The target path for this id is checked and cleared through OGt8OvOx_2 before the
         // download writes to it.
         if (OGt8OvOx_2.O8LGfxv(tempFile)) {
             OGt8OvOx_2.OOOvOL8v(tempFile)
         }
-        val download = fileTask.ftGvxOvLO(tempFile)
-            .onMainProgress { progress -> getView().onDownloadProgress(progress.GtGfxxOfvf()) }
-        download.x8xGG8(getView().getLifecycleOwner()).G8vxLLGG({
+        val download = fileTask.toDownloadObservable(tempFile)
+            .onMainProgress { progress -> getView().onDownloadProgress(progress.getProgress()) }
+        download.lifeOnMain(getView().getLifecycleOwner()).subscribe({
             getView().onDownloadSuccess()
         }, { failure ->
             getView().onDownloadFailed()
@@ -107,12 +107,12 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
         // A collection value of 0 means the item is not collected; any other value is treated as
         // collected and takes the delete path.
         if (reloadingBean.collection == 0) {
-            xGtfvt_2.OxxOfG8xL("/index/callshow/addCollection")
+            RxHttp.postForm("/index/callshow/addCollection")
                 .add("video_id", reloadingBean.customBusinessId)
                 .add("type", reloadingBean.ctype)
                 .toObservableResponse<String>()
-                .x8xGG8(getView().getLifecycleOwner())
-                .G8vxLLGG({
+                .lifeOnMain(getView().getLifecycleOwner())
+                .subscribe({
                     getView().dismissLoading()
                     // The flag changes only after the server confirms. On failure the bean keeps
                     // its old state and only a toast is shown.
@@ -128,12 +128,12 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                     )
                 })
         } else {
-            xGtfvt_2.OxxOfG8xL("/index/callshow/delCollection")
+            RxHttp.postForm("/index/callshow/delCollection")
                 .add("video_id", reloadingBean.customBusinessId)
                 .add("type", reloadingBean.ctype)
                 .toObservableResponse<String>()
-                .x8xGG8(getView().getLifecycleOwner())
-                .G8vxLLGG({
+                .lifeOnMain(getView().getLifecycleOwner())
+                .subscribe({
                     getView().dismissLoading()
                     reloadingBean.collection = 0
                     getView().onCollectionChanged(position)
@@ -149,14 +149,14 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
     }
 
     override fun onChunkDone(collectionId: Long, id: Long, state: Int) {
-        xGtfvt_2.OxxOfG8xL("/index/callshow/previewPageVideoCt")
+        RxHttp.postForm("/index/callshow/previewPageVideoCt")
             .add("collection_id", collectionId)
             .add("id", id)
             .add("state", state)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ data ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ data ->
                 val type = object : fOvtxftttv.G888vf_2<List<ReloadingBean>>() {}.xfOLvvv()
                 // The page payload is decoded with DataDecoder first, and only then parsed as
                 // JSON.
@@ -171,12 +171,12 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
 
     override fun onFileReady(bizToken: String, imageData: String, faceFile: File) {
         getView().showLoading("正在验证是否本人", false)
-        xGtfvt_2.OxxOfG8xL("/index/face/getKuangshiVerify")
+        RxHttp.postForm("/index/face/getKuangshiVerify")
             .add("token", bizToken)
             .add("image", imageData)
             .toObservableResponse<String>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({
                 getView().dismissLoading()
                 // The view receives the local face file, not the server response, once
                 // verification passes.
@@ -193,11 +193,11 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
 
     fun fetchQpsPopup() {
         // retryLevel is sent as failures_total. After pause() this value is 0.
-        xGtfvt_2.OxxOfG8xL("/index/Index/qpsPopup")
+        RxHttp.postForm("/index/Index/qpsPopup")
             .add("failures_total", retryLevel)
             .toObservableResponse<String>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ qps ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ qps ->
                 getView().dismissLoading()
                 // A null task result tells the view that no face task was produced before the
                 // popup appears.
@@ -238,12 +238,12 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
      * continue with the same file.
      */
     fun detectImage(imageBase64: String, file: File?) {
-        xGtfvt_2.OxxOfG8xL("/index/face/getImageDetectionnew")
+        RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", imageBase64)
             .add("type", 1)
             .toObservableResponse<String>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ response ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ response ->
                 getView().dismissLoading()
                 getView().onImageDetected(response, file)
             }, { error ->
@@ -259,12 +259,12 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
     override fun onSizeKnown(id: Long) {
         getView().showLoading("请稍后", false)
         // business_type is fixed at 5 for this purchase check.
-        xGtfvt_2.OxxOfG8xL("/index/callshow/checkPurchased")
+        RxHttp.postForm("/index/callshow/checkPurchased")
             .add("video_id", id)
             .add("business_type", 5)
             .toObservableResponse<ReloadingExtraServiceBuyStateBean>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ data ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ data ->
                 getView().onBuyState(data)
             }, { error ->
                 getView().dismissLoading()
@@ -318,14 +318,14 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
 
     override fun reportProgress(collectionId: Long, type: Int, state: Int) {
         // This uses the same endpoint as onChunkDone but sends type instead of id.
-        xGtfvt_2.OxxOfG8xL("/index/callshow/previewPageVideoCt")
+        RxHttp.postForm("/index/callshow/previewPageVideoCt")
             .add("collection_id", collectionId)
             .add("type", type)
             .add("state", state)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ payload ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ payload ->
                 val wrapper = object : fOvtxftttv.G888vf_2<List<ReloadingBean>>() {}.xfOLvvv()
                 val videoList: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(payload.data), wrapper)
                 showReloadingList(videoList, payload.hasprepage, payload.hasnextpage)
@@ -410,12 +410,12 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
     }
 
     fun submitFaceTask() {
-        xGtfvt_2.OxxOfG8xL("/index/callshow/submitFaceTaskCallshow")
+        RxHttp.postForm("/index/callshow/submitFaceTaskCallshow")
             .add("url", StringCodec.encrypt(videoUrl))
             .add("video_id", videoId)
             .toObservableResponse<String>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ response ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ response ->
                 getView().dismissLoading()
                 // The task response is decoded with DataDecoder before it is parsed into
                 // ChangeFaceTaskBean.
@@ -485,15 +485,15 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
         // This is a different endpoint from previewPageVideoCt: it sends type, cid, state and id
         // with the same page limit of 30, and its result goes through the same decoding and ad
         // insertion.
-        xGtfvt_2.OxxOfG8xL("/index/callshow/previewPage")
+        RxHttp.postForm("/index/callshow/previewPage")
             .add("type", type)
             .add("cid", cid)
             .add("state", state)
             .add("id", id)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .x8xGG8(getView().getLifecycleOwner())
-            .G8vxLLGG({ payload ->
+            .lifeOnMain(getView().getLifecycleOwner())
+            .subscribe({ payload ->
                 val wrapperType = object : fOvtxftttv.G888vf_2<List<ReloadingBean>>() {}.xfOLvvv()
                 val videoList: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(payload.data), wrapperType)
                 showReloadingList(videoList, payload.hasprepage, payload.hasnextpage)

@@ -22,7 +22,7 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.xx8Ox8tv8t
+import com.rxjava.rxlife.life
 import device.DeviceUtil
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -45,14 +45,13 @@ class OrderPayPresenter @Inject constructor() :
      */
     override fun onContentSelected(token: String?) {
         view.showLoading("请稍后")
-        xx8Ox8tv8t.x8xGG8(
-            RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+            RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", token)
                 .add("tourist_device", DeviceUtil.getDeviceId())
-                .toObservableResponse<UserInfoBean>(),
+                .toObservableResponse<UserInfoBean>().life(
             view.lifecycleOwner()
         )
-            .G8vxLLGG(
+            .subscribe(
                 Consumer { user ->
                     AppConfigStore.applyUserInfo(user)
                     // The indicator is still showing here, and fetchAppConfig hides it whether the
@@ -81,12 +80,12 @@ class OrderPayPresenter @Inject constructor() :
         }
         val observable: Observable<String> =
             RxHttp.get(videoUrl)
-            .ftGvxOvLO(targetFile)
+            .toDownloadObservable(targetFile)
             .onMainProgress { progress ->
-            view.onDownloadProgress(progress.GtGfxxOfvf())
+            view.onDownloadProgress(progress.getProgress())
         }
-        xx8Ox8tv8t.x8xGG8(observable, view.lifecycleOwner())
-            .G8vxLLGG(
+        observable.lifeOnMain(view.lifecycleOwner())
+            .subscribe(
                 Consumer { view.onDownloadSuccess() },
                 Consumer { view.onDownloadFailed() }
             )
@@ -98,14 +97,13 @@ class OrderPayPresenter @Inject constructor() :
      */
     override fun onContentRemoved(videoId: Long) {
         view.showLoading("支付中")
-        xx8Ox8tv8t.x8xGG8(
-            RxHttp.OxxOfG8xL("/index/Order/alipayCustomLdx")
+            RxHttp.postForm("/index/Order/alipayCustomLdx")
                 .add("business_type", 5)
                 .add("video_id", videoId)
-                .toObservableResponse<AlipayOrderInfoBean>(),
+                .toObservableResponse<AlipayOrderInfoBean>().life(
             view.lifecycleOwner()
         )
-            .G8vxLLGG(
+            .subscribe(
                 Consumer { info ->
                     view.hideLoading()
                     // A null or empty order string is caught inside payAlipay and answered with a
@@ -125,14 +123,13 @@ class OrderPayPresenter @Inject constructor() :
      */
     override fun onContentTick(videoId: Long) {
         view.showLoading("支付中")
-        xx8Ox8tv8t.x8xGG8(
-            RxHttp.OxxOfG8xL("/index/Order/wxpayCustomLdx")
+            RxHttp.postForm("/index/Order/wxpayCustomLdx")
                 .add("business_type", 5)
                 .add("video_id", videoId)
-                .toObservableResponse<WechatOrderInfoBean>(),
+                .toObservableResponse<WechatOrderInfoBean>().life(
             view.lifecycleOwner()
         )
-            .G8vxLLGG(
+            .subscribe(
                 Consumer { info ->
                     view.hideLoading()
                     startWechatPay(info.wxpay)
@@ -217,12 +214,11 @@ class OrderPayPresenter @Inject constructor() :
      * so the view always moves on after login whether or not the config arrived.
      */
     private fun fetchAppConfig() {
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.get("/index/Preloadads/appConfig")
-                .toObservableResponse<ConfigBean>(),
+                .toObservableResponse<ConfigBean>().life(
             view.lifecycleOwner()
         )
-            .G8vxLLGG(
+            .subscribe(
                 Consumer { config ->
                     view.hideLoading()
                     AppConfigStore.applyRemoteConfig(config)

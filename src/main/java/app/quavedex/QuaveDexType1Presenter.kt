@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import app.contract.QuaveDexType1Contract
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 
@@ -15,13 +15,13 @@ import rxhttp.wrapper.param.RxHttp
 class QuaveDexType1Presenter @Inject constructor() : BasePresenter<QuaveDexType1Contract.View>(),
     QuaveDexType1Contract.Presenter {
     override fun loadCategoryTabs() {
-        val tabRequest = RxHttp.OxxOfG8xL("/index/quavedex/getCategoryList")
-            .OL8vOt("type", 1)
+        val tabRequest = RxHttp.postForm("/index/quavedex/getCategoryList")
+            .add("type", 1)
             .toObservableResponseList(ReloadingTabBean::class.java)
 
         // getView() is called again inside the callback, not captured before the request, so the
         // result goes to the view current at delivery.
-        tabRequest.x8xGG8(getView().provideLifecycleOwner())
+        tabRequest.lifeOnMain(getView().provideLifecycleOwner())
             .subscribe { result ->
                 this@QuaveDexType1Presenter.getView()
                     .showCategoryTabs(result)
@@ -31,11 +31,11 @@ class QuaveDexType1Presenter @Inject constructor() : BasePresenter<QuaveDexType1
     override fun loadBanners() {
         // The type value must stay equal to the one in loadCategoryTabs, or the banners would
         // belong to a different category than the tabs.
-        val collectionBannerlistRequest = RxHttp.vxvG8Ox("/index/quavedex/collectionBannerList")
-            .OL8vOt("type", 1)
+        val collectionBannerlistRequest = RxHttp.get("/index/quavedex/collectionBannerList")
+            .add("type", 1)
             .toObservableResponseList(ReloadingSpecialBean::class.java)
 
-        collectionBannerlistRequest.x8xGG8(getView().provideLifecycleOwner())
+        collectionBannerlistRequest.lifeOnMain(getView().provideLifecycleOwner())
             .subscribe { result ->
                 this@QuaveDexType1Presenter.getView()
                     .showBanners(result)

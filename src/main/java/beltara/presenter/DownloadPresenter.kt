@@ -8,10 +8,10 @@ import app.creation.contract.CreationContract
 import toast.ToastUtils
 import com.blankj.utilcode.util.OLffxtt_2
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import base.BasePresenter
 import javax.inject.Inject
-import x8OGtOtG.xGtfvt_2
+import rxhttp.wrapper.param.RxHttp
 
 class DownloadPresenter@Inject constructor(): BasePresenter<CreationContract.View2>(), CreationContract.Presenter {
 
@@ -28,13 +28,13 @@ class DownloadPresenter@Inject constructor(): BasePresenter<CreationContract.Vie
         // OLffxtt_2.GLGOGxfO() and ".mp4".
         val targetPath = FilePathUtil.rootDir() + "export${OLffxtt_2.GLGOGxfO()}.mp4"
 
-        val disposable = xGtfvt_2.vxvG8Ox(uri)
-            .ftGvxOvLO(targetPath)
-            .v88L8t8 {
-                view.showProgress(it.GtGfxxOfvf())
+        val disposable = RxHttp.get(uri)
+            .toDownloadObservable(targetPath)
+            .onMainProgress {
+                view.showProgress(it.getProgress())
             }
 
-        disposable.x8xGG8(view.scope).G8vxLLGG({
+        disposable.lifeOnMain(view.scope).subscribe({
             view.showDownloadUrl(it)
         }, {
             // The error branch also reports targetPath, so the view gets a path in both outcomes.

@@ -21,14 +21,14 @@ import errors.ErrorUtils
 import alipay.AlipayOrderString
 import alipay.AlipayRequest
 import callback.PayCallback
-import LOxfv.v8GLOtx_2
+import parser.ResponseParser
 import pay.PayManager
 import base.BasePresenter
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest
 import javax.inject.Inject
-import x8OGtOtG.xGtfvt_2
-import com.rxjava.rxlife.x8xGG8
+import rxhttp.wrapper.param.RxHttp
+import com.rxjava.rxlife.lifeOnMain
 import kotlin.reflect.typeOf
 
 /**
@@ -41,11 +41,11 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
      * showMemberStatus. There is only a success handler.
      */
     override fun loadCreationData() {
-        xGtfvt_2.OxxOfG8xL("/index/member/checkMember")
-            .OL8vOt("type","")
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<CheckMemberBean>()))
-            .x8xGG8(view.scope)
-            .GtGfxxOfvf {
+        RxHttp.postForm("/index/member/checkMember")
+            .add("type","")
+            .toObservable<CheckMemberBean>(ResponseParser.create(typeOf<CheckMemberBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe {
                 view.showMemberStatus(it)
             }
     }
@@ -55,11 +55,11 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         // ends.
         view.showLoadingMessage("请稍后", false)
 
-        xGtfvt_2.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
-            .OL8vOt("pay_ways","wechat")
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<RechargeCreationCoinBean>()))
-            .x8xGG8(view.scope)
-            .G8vxLLGG({
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
+            .add("pay_ways","wechat")
+            .toObservable<RechargeCreationCoinBean>(ResponseParser.create(typeOf<RechargeCreationCoinBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe({
                 // Both outcomes go on to the Alipay list, carrying the WeChat result or null, so
                 // one failed list does not stop the other.
                 loadAlipayPackages(it)
@@ -87,14 +87,14 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         }
         view.showLoadingMessage("请稍后", false)
 
-        xGtfvt_2.OxxOfG8xL("/index/beltara/submitBeltaRaTask")
-            .OL8vOt("type",2)
-            .OL8vOt("song_name",songName)
-            .OL8vOt("lyric",lyric)
-            .OL8vOt("prompt",prompt)
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<AITaskBean>()))
-            .x8xGG8(view.scope)
-            .G8vxLLGG({
+        RxHttp.postForm("/index/beltara/submitBeltaRaTask")
+            .add("type",2)
+            .add("song_name",songName)
+            .add("lyric",lyric)
+            .add("prompt",prompt)
+            .toObservable<AITaskBean>(ResponseParser.create(typeOf<AITaskBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe({
                 view.hideLoading()
                 view.showTaskResult(it)
             }, {
@@ -108,12 +108,12 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         // result to startWechatPay. Errors go to showError through ErrorUtils.
         view.showLoadingMessage("支付中", false)
 
-        xGtfvt_2.vxvG8Ox("/index/order/wxpayCoin")
-            .OL8vOt("goods_id",goodsId)
-            .OL8vOt("type","one_key_music")
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<WechatPayBean>()))
-            .x8xGG8(view.scope)
-            .G8vxLLGG({
+        RxHttp.get("/index/order/wxpayCoin")
+            .add("goods_id",goodsId)
+            .add("type","one_key_music")
+            .toObservable<WechatPayBean>(ResponseParser.create(typeOf<WechatPayBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe({
                 view.hideLoading()
                 startWechatPay(it)
             }, {
@@ -127,12 +127,12 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         // startAlipay, which rejects it when empty.
         view.showLoadingMessage("支付中", false)
 
-        xGtfvt_2.OxxOfG8xL("/index/order/alipayCoin")
-            .OL8vOt("goods_id",goodsId)
-            .OL8vOt("type","one_key_music")
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<AlipayOrderInfoBean>()))
-            .x8xGG8(view.scope)
-            .G8vxLLGG({
+        RxHttp.postForm("/index/order/alipayCoin")
+            .add("goods_id",goodsId)
+            .add("type","one_key_music")
+            .toObservable<AlipayOrderInfoBean>(ResponseParser.create(typeOf<AlipayOrderInfoBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe({
                 view.hideLoading()
                 startAlipay(it.alipay)
             }, {
@@ -143,21 +143,21 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
 
     override fun loadCoinInfo() {
         // Loads prompt keywords for function_type 4 and passes them to showPrompts.
-        xGtfvt_2.vxvG8Ox("/index/tushengvideo/creationKeyword")
-            .OL8vOt("function_type",4)
-            .xv8tv8(CreationPromptBean::class.java)
-            .x8xGG8(view.scope)
-            .GtGfxxOfvf {
+        RxHttp.get("/index/tushengvideo/creationKeyword")
+            .add("function_type",4)
+            .toObservableResponseList(CreationPromptBean::class.java)
+            .lifeOnMain(view.scope)
+            .subscribe {
                 view.showPrompts(it!!)
             }
     }
 
     override fun loadPrompts() {
         // Fetches the creation coin balance and passes it to showCoinInfo.
-        xGtfvt_2.vxvG8Ox("/index/tushengvideo/creativeCurrencyBalance")
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<CreationCoinInfoBean>()))
-            .x8xGG8(view.scope)
-            .GtGfxxOfvf {
+        RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
+            .toObservable<CreationCoinInfoBean>(ResponseParser.create(typeOf<CreationCoinInfoBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe {
                 view.showCoinInfo(it)
             }
     }
@@ -216,11 +216,11 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
 
         // This is the second half of onRefresh; rechargeCreationCoinBean holds the WeChat list
         // from the first request, or null if that request failed.
-        xGtfvt_2.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
-            .OL8vOt("pay_ways","alipay")
-            .f8xOG(v8GLOtx_2.xx8Ox8tv8t(typeOf<RechargeCreationCoinBean>()))
-            .x8xGG8(view.scope)
-            .G8vxLLGG({
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
+            .add("pay_ways","alipay")
+            .toObservable<RechargeCreationCoinBean>(ResponseParser.create(typeOf<RechargeCreationCoinBean>()))
+            .lifeOnMain(view.scope)
+            .subscribe({
                 view.hideLoading()
                 // On success both lists are shown, so a failed WeChat request gives
                 // showRechargeOptions(null, alipayList).

@@ -20,7 +20,7 @@ import com.elvivan.module.common.bean.CreationPromptBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.creation.contract.CreationMainContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -34,10 +34,10 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
     CreationMainContract.Presenter {
 
     override fun loadCreationData() {
-        RxHttp.OxxOfG8xL("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe {
                 view.showMemberStatus(it)
             }
@@ -48,10 +48,10 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
         // branches below must reach that method.
         view.showLoading("请稍后", false)
         // 先获取微信套餐，再获取支付宝套餐
-        RxHttp.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
             .toObservableResponse<RechargeCreationCoinBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 purchaseRechargePackage(it)
             }, {
@@ -73,12 +73,12 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
             return
         }
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/beltara/submitBeltaRaTask")
+        RxHttp.postForm("/index/beltara/submitBeltaRaTask")
             .add("type", 1)
             .add("song_name", title)
             .add("prompt", text)
             .toObservableResponse<AITaskBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.hideLoading()
                 view.showTaskResult(it)
@@ -94,11 +94,11 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
      */
     override fun loadTaskById(taskId: Long) {
         view.showLoading("支付中", false)
-        RxHttp.OxxOfG8xL("/index/order/alipayCoin")
+        RxHttp.postForm("/index/order/alipayCoin")
             .add("goods_id", taskId)
             .add("type", "one_key_music")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.hideLoading()
                 // payWithAlipay catches a null or empty order string and shows an error instead of
@@ -166,10 +166,10 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
      * 获取支付宝充值套餐
      */
     fun purchaseRechargePackage(bean: RechargeCreationCoinBean?) {
-        RxHttp.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "alipay")
             .toObservableResponse<RechargeCreationCoinBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.hideLoading()
                 // Both lists are passed. bean is null when the earlier WeChat request failed.
@@ -197,7 +197,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
             .add("goods_id", taskId)
             .add("type", "one_key_music")
             .toObservableResponse<WechatPayBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.hideLoading()
                 payWithWechat(it)
@@ -214,7 +214,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
         RxHttp.get("/index/tushengvideo/creationKeyword")
             .add("function_type", 3)
             .toObservableResponseList(CreationPromptBean::class.java)
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe {
                 view.showPrompts(it)
             }
@@ -226,7 +226,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
     override fun loadPrompts() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe {
                 view.showCoinInfo(it)
             }

@@ -9,7 +9,7 @@ package beltara.presenter
 import base.BasePresenter
 import com.blankj.utilcode.util.OLffxtt_2
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.creation.contract.DownloadContract
 import javax.inject.Inject
 import rxhttp.wrapper.entity.Progress
@@ -22,7 +22,7 @@ class VideoExportPresenter @Inject constructor() : BasePresenter<DownloadContrac
      * 更新下载/导出进度条
      */
     private fun updateProgress(progress: Progress) {
-        view.showProgress(progress.GtGfxxOfvf())
+        view.showProgress(progress.getProgress())
     }
 
     override fun exportVideo(path: String?) {
@@ -39,7 +39,7 @@ class VideoExportPresenter @Inject constructor() : BasePresenter<DownloadContrac
             .onMainProgress {
                 updateProgress(it)
             }
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 // On success the view gets the value emitted by the download observable.
                 view.showExportedPath(it)

@@ -52,7 +52,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      */
     override fun loadConversation(id: Long) {
         view.showLoading("请稍后", false)
-        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/create")
+        val observable = RxHttp.postForm("/index/chatgpt/create")
             .add("conversation_type", 2)
             .add("category_id", id)
             .add("role_type", 1)
@@ -71,7 +71,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      */
     override fun reloadConversation(id: Long) {
         view.showLoading("请稍后", false)
-        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/reload")
+        val observable = RxHttp.postForm("/index/chatgpt/reload")
             .add("category_id", id)
             .add("role_type", 1)
             .add("conversation_type", 2)
@@ -195,7 +195,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         if (type != 3) {
             this.view.showLoading("请稍后", false)
         }
-        val observable = RxHttp.OxxOfG8xL("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "ai_draw")
             .toObservableResponse<CheckMemberBean>()
         observable.life(this.view.scheduler).subscribe({
@@ -222,7 +222,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Only a success handler is given, so on failure setExamples is never called.
      */
     override fun loadExamples(id: Long) {
-        val observable = RxHttp.OxxOfG8xL("/index/ai_painting/paintingExamplesScriptList")
+        val observable = RxHttp.postForm("/index/ai_painting/paintingExamplesScriptList")
             .add("role_id", id)
             .add("role_type", 1)
             .toObservableResponse<ExamplesMessageBean>()
@@ -236,7 +236,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * either way.
      */
     override fun reportMessage(message: AIDrawMessageBean) {
-        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/reportContent")
+        val observable = RxHttp.postForm("/index/chatgpt/reportContent")
             .add("content", message.content)
             .add("conversation_number", message.conversation_number)
             .add("place", message.place)
@@ -301,7 +301,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         // frameType is sent as shape_type. For makeType 1, show_content is three lines: the
         // examples content, then the 画风 label with modelName, then the 画幅 label with frameName.
         // For any other makeType it is the prompt itself.
-        val observable = RxHttp.OxxOfG8xL("/index/PaintingNew/vipPainting")
+        val observable = RxHttp.postForm("/index/PaintingNew/vipPainting")
             .add("conversation_number", task.conversationNumber)
             .add("make_type", task.makeType)
             .add("prompt", task.prompt)
@@ -321,7 +321,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * caller.
      */
     override fun fetchImageResult(taskId: String) {
-        val observable = RxHttp.OxxOfG8xL("/index/PaintingNew/getImageResult")
+        val observable = RxHttp.postForm("/index/PaintingNew/getImageResult")
             .add("task_id", taskId)
             .toObservableResponse<AIDrawTaskResultBean>()
         observable.life(view.scheduler).subscribe({
@@ -378,7 +378,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Gets the background music list; on failure the view receives null.
      */
     override fun loadBgmConfigs() {
-        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/musicscoreList")
+        val observable = RxHttp.postForm("/index/chatgpt/musicscoreList")
             .toObservableResponseList(BGMConfigBean::class.java)
         observable.life(view.scheduler).subscribe({
             view.dismissLoading()
@@ -416,7 +416,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         videoFrameId: Long
     ) {
         view.showLoading("请稍后", false)
-        val observable = RxHttp.OxxOfG8xL("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "ai_draw")
             .toObservableResponse<CheckMemberBean>()
         observable.life(view.scheduler).subscribe({
@@ -445,7 +445,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
     ) {
         // The URLs are joined with commas, so ["a", "b"] is sent as "a,b" and an empty list as an
         // empty string.
-        val observable = RxHttp.OxxOfG8xL("/index/chatgpt/imageOneClickMake")
+        val observable = RxHttp.postForm("/index/chatgpt/imageOneClickMake")
             .add("images", videoPicUrlList.joinToString(separator = ","))
             .add("music_id", musicId)
             .add("interval_time", intervalTime)

@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.function.bean.ReloadingExtraServiceBuyStateBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import errors.parseError
 import io.reactivex.rxjava3.functions.Consumer
@@ -40,10 +40,9 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     override fun onStart() {
         mView.showLoading("请稍后", false)
-        x8xGG8(
-            RxHttp.OxxOfG8xL("/index/member/checkMember")
+            RxHttp.postForm("/index/member/checkMember")
                 .add("type","faceAI")
-                .toObservableResponse<CheckMemberBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<CheckMemberBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showCheckMember(it)
@@ -83,11 +82,10 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
         // onMainProgress sends each progress value to showCount on the main thread. startDownload
         // has already been called, so any failure ends in showError, and a finished download ends
         // in showPurchaseResult.
-        x8xGG8(
             RxHttp.get(url).toDownloadObservable(fileName)
                 .onMainProgress {
-                    mView.showCount(it.GtGfxxOfvf())
-                }, mView.getLifecycleProvider()
+                    mView.showCount(it.getProgress())
+                }.life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.showPurchaseResult(it)
         }, Consumer {
@@ -102,11 +100,10 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     override fun reportPurchase(oneKeyToken: String?) {
         mView.showLoading("请稍后", false)
-        x8xGG8(
-            RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+            RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", oneKeyToken)
                 .add("tourist_device", AppConfig.getDeviceId())
-                .toObservableResponse<UserInfoBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<UserInfoBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             AppConfigStore.applyUserInfo(it)
             fetchAppConfig()
@@ -123,9 +120,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     override fun reportOpen() {
         mView.showLoading("请稍后")
-        x8xGG8(
             RxHttp.get("/index/memberupgrade/getPopupVideo")
-                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showVideo(it)
@@ -141,9 +137,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     override fun reportClose() {
         mView.showLoading("请稍后")
-        x8xGG8(
             RxHttp.get("/index/face/wallpaperPopup")
-                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showVideoDetail(it)
@@ -159,11 +154,10 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     override fun reportShare(id: Long) {
         mView.showLoading("请稍后")
-        x8xGG8(
-            RxHttp.OxxOfG8xL("/index/face/checkPurchased")
+            RxHttp.postForm("/index/face/checkPurchased")
                 .add("video_id", id)
                 .add("business_type", 2)
-                .toObservableResponse<ReloadingExtraServiceBuyStateBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<ReloadingExtraServiceBuyStateBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showServiceState(it)
@@ -177,9 +171,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      * Has no error consumer, and it hides a loading indicator that this method never shows.
      */
     override fun reportUnlock() {
-        x8xGG8(
             RxHttp.get("index/face/checkPurchasedPackage")
-                .toObservableResponse<ExtraServiceUnlockStateBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<ExtraServiceUnlockStateBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showUnlockState(it)
@@ -191,10 +184,9 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      * reports through showMemberState.
      */
     override fun reportBuy() {
-        x8xGG8(
-            RxHttp.OxxOfG8xL("/index/member/checkMember")
+            RxHttp.postForm("/index/member/checkMember")
                 .add("type","faceAI")
-                .toObservableResponse<CheckMemberBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<CheckMemberBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.showMemberState(it)
         })
@@ -202,10 +194,9 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
 
     override fun reportLike(id: Long) {
         mView.showLoading("请稍后")
-        x8xGG8(
-            RxHttp.OxxOfG8xL("/index/face/checkPurchased")
+            RxHttp.postForm("/index/face/checkPurchased")
                 .add("video_id", id)
-                .toObservableResponse<ReloadingExtraServiceBuyStateBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<ReloadingExtraServiceBuyStateBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showBuyState(it)
@@ -220,9 +211,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      * null is passed to applyRemoteConfig.
      */
     fun fetchAppConfig() {
-        x8xGG8(
             RxHttp.get("/index/Preloadads/appConfig")
-                .toObservableResponse<ConfigBean>(), mView.getLifecycleProvider()
+                .toObservableResponse<ConfigBean>().life(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             AppConfigStore.applyRemoteConfig(it)

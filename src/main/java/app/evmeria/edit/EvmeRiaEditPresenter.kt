@@ -66,7 +66,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         if (type != 1) {
             view!!.showLoading("请稍后", false)
         }
-        RxHttp.post("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
             .life(view!!.getLifecycleOwner())
@@ -84,7 +84,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      */
     override fun loadWechatRechargePackages() {
         view!!.showLoading("请稍后", false)
-        RxHttp.post("/index/goods/creativeCurrencyPackageList")
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
             .toObservableResponse<RechargeCreationCoinBean>()
             .life(view!!.getLifecycleOwner())
@@ -109,7 +109,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      */
     override fun payAlipay(orderId: Long) {
         view!!.showLoading("支付中", false)
-        RxHttp.post("/index/order/alipayCoin")
+        RxHttp.postForm("/index/order/alipayCoin")
             .add("goods_id", orderId)
             .add("type", "one_key_music")
             .toObservableResponse<AlipayOrderInfoBean>()
@@ -160,7 +160,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         // Merges the two lists. If both load, the view gets (wx, ali). If WeChat failed and Alipay
         // loaded, it gets (null, ali). If WeChat loaded and Alipay failed, it gets (wx, null). If
         // both failed, only a toast is shown.
-        RxHttp.post("/index/goods/creativeCurrencyPackageList")
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "alipay")
             .toObservableResponse<RechargeCreationCoinBean>()
             .life(view!!.getLifecycleOwner())
@@ -193,7 +193,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         }
         view!!.showLoading("请稍后", false)
         // The server returns a direct video URL for the shared link.
-        RxHttp.post("/index/taiben/getParsedLink")
+        RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", videoUrl)
             .toObservableResponse<VideoWatermarkRemovalResultBean>()
             .life(view!!.getLifecycleOwner())
@@ -300,7 +300,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * Both are added as received, so the caller chooses a preset template or custom audio.
      */
     private fun submitPictureSingingTask(imageUrl: String?, templateId: Long?, audioUrl: String?) {
-        RxHttp.post("/index/picturesinging/submitPictureSingingTask")
+        RxHttp.postForm("/index/picturesinging/submitPictureSingingTask")
             .add("image_url", imageUrl)
             .add("audio_url", audioUrl)
             .add("audio_template_id", templateId)

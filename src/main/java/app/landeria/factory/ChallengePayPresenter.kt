@@ -23,7 +23,7 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import contract.ChallengePayContract.ChallengePayView
 import contract.ChallengePayContract.ChallengePresenter
@@ -69,7 +69,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         }
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer, errorConsumer)
     }
 
@@ -100,11 +100,11 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         }
 
 
-        RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+        RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .add("tourist_device", AppConfig.deviceId())
             .toObservableResponse<UserInfoBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer, errorConsumer)
     }
 
@@ -120,7 +120,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         }
         RxHttp.get("/index/challengetournament/activityConfig")
             .toObservableResponse<ChallengePageInfoBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer)
     }
 
@@ -141,7 +141,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             .add("page", 1)
             .add("limit", RandomUtils.getRandomNum(30, 50))
             .toObservableResponseBasePagingBean(ChallengeCommentBean::class.java)
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer)
     }
 
@@ -152,7 +152,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
     override fun loadVipPackages() {
         RxHttp.get("/index/goods/getChallengeTournamentPackage")
             .toObservableResponse<VIPPackageBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(
                 object : Consumer<VIPPackageBean?> {
                     @Throws(Throwable::class)
@@ -176,7 +176,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         }
         RxHttp.get("/index/challengetournament/cashbackCarousetList")
             .toObservableResponseList(String::class.java)
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer)
     }
 
@@ -200,7 +200,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         }
         RxHttp.get("/index/member/check_agreement")
             .toObservableResponse<AliPayAppSignStatusBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer, errorConsumer)
     }
 
@@ -235,11 +235,11 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             }
         }
 
-        RxHttp.OxxOfG8xL("/index/order/alipay")
+        RxHttp.postForm("/index/order/alipay")
             .add("goodsId", goodsId)
             .add("type", "challenge")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer, errorConsumer)
     }
 
@@ -269,7 +269,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             .add("goodsId", goodsId)
             .add("type", "challenge")
             .toObservableResponse<WechatOrderInfoBean>()
-            .x8xGG8(view().lifecycleProvider())
+            .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer, errorConsumer)
     }
 

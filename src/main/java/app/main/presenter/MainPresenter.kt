@@ -16,13 +16,13 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.common.util.ShortcutManagerUtils
-import com.rxjava.rxlife.OLvGGLt
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import javax.inject.Inject
 import errors.ErrorUtils
-import http.RxHttp
-import http.RxHttpResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.ObservableCall
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -35,7 +35,7 @@ class MainPresenter @Inject constructor(
             .add("logintoken", loginToken)
             .add("tourist_device", AppConfig.deviceId)
             .toObservableResponse<UserInfoBean>(typeOf<UserInfoBean>().javaType)
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({ loginResult ->  // 成功后,获取app相关网络配置
                 AppConfigStore.applyUserInfo(loginResult)
                 // 获取app相关网络配置
@@ -55,7 +55,7 @@ class MainPresenter @Inject constructor(
     fun loadAppConfig() {
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>(typeOf<ConfigBean>().javaType)
-            .x8xGG8(view.lifecycleOwner).subscribe({ config ->
+            .lifeOnMain(view.lifecycleOwner).subscribe({ config ->
                 view.hideLoading()
                 AppConfigStore.applyRemoteConfig(config)
                 // This is called in both branches, so the next step does not depend on whether the
@@ -75,7 +75,7 @@ class MainPresenter @Inject constructor(
     override fun onLogout() {
         RxHttp.get("/index/member/logLoginTime")
             .toObservableResponse<String>(typeOf<String>().javaType)
-            .OLvGGLt(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe()
     }
 
@@ -87,7 +87,7 @@ class MainPresenter @Inject constructor(
         // 获取网络快捷信息,
         RxHttp.get("/index/Member/getShortcuts")
             .toObservableResponseList<ShortCutInfoBean>(ShortCutInfoBean::class.java)
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 // 为空,清除快捷功能
                 if (it.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class MainPresenter @Inject constructor(
     //下载快捷的功能图标,创建快捷功能
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun downloadShortcutImages(shortCutInfoList: List<ShortCutInfoBean>) {
-        val imageDownIO = ArrayList<RxHttpResponse<String?>>()
+        val imageDownIO = ArrayList<ObservableCall<String>>()
         shortCutInfoList.forEach {
             val imageUrl = it.image_text
             val imagePath = FilePathUtil.getImageDirPath() + FilePathUtil.getImageFilePath(imageUrl)
@@ -119,7 +119,7 @@ class MainPresenter @Inject constructor(
         // Completion runs only after every download has succeeded. An error in any one download
         // ends the merge with the empty error handler, so the existing shortcuts stay unchanged.
         // An empty list completes at once, which clears the shortcuts and adds none.
-        io.reactivex.rxjava3.core.Observable.merge(imageDownIO).x8xGG8(view.lifecycleOwner).subscribe({
+        io.reactivex.rxjava3.core.Observable.merge(imageDownIO).lifeOnMain(view.lifecycleOwner).subscribe({
         }, {
 
         }, {
@@ -142,7 +142,7 @@ class MainPresenter @Inject constructor(
     override fun onLoginClick() {
        RxHttp.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>(typeOf<UserInfoBean>().javaType)
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe { userInfo ->
                 view.showUserInfo(userInfo)
             }
@@ -155,7 +155,7 @@ class MainPresenter @Inject constructor(
             .add("platform", "Android")
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(typeOf<AppVersionBean>().javaType)
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe { appVersionBean ->
                 view.showVersionUpdate(appVersionBean)
             }

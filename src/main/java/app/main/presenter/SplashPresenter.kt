@@ -12,8 +12,8 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.common.util.ShortcutManagerUtils
 import com.elvivan.module.function.bean.GuidePageBean
-import com.rxjava.rxlife.OLvGGLt
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import error.ErrorUtils
 import config.AppConfig
 import device.DeviceIdManager
@@ -30,7 +30,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
     override fun loadGuidePages() {
         RxHttp.get("/index/guidepage/guidepageList")
             .toObservableResponseList(GuidePageBean::class.java)
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe(
                 {
                     view.showGuidePages(it)
@@ -43,7 +43,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
     override fun onGuideFinish(){
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe(
             {
                 AppConfigStore.applyRemoteConfig(it)
@@ -60,11 +60,11 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
         // The KPI is sent only while the flag is set and a click value exists. The flag is cleared
         // in ResetFlagConsumer on success only, so after a failure it stays set for the next call.
         if (AppConfigStore.isPostSplashADECPM2() && !clickAdv.isNullOrEmpty()) {
-            RxHttp.OxxOfG8xL("/index/login/sendKpi")
+            RxHttp.postForm("/index/login/sendKpi")
                 .add("kpi", clickAdv)
                 .add("adv_platform", sdkName)
                 .toObservableResponse<String>()
-                .x8xGG8(view.scopeProvider)
+                .lifeOnMain(view.scopeProvider)
                 .subscribe(ResetFlagConsumer)
         }
     }
@@ -80,14 +80,14 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
         AppConfigStore.setDeviceActive(true)
         RxHttp.get("/index/login/active")
             .toObservableResponse<String>()
-            .OLvGGLt(view.scopeProvider).subscribe()
+            .life(view.scopeProvider).subscribe()
     }
 
     @RequiresApi(VERSION_CODES.N_MR1)
     override fun onPageChanged(){
         RxHttp.get("/index/Member/getShortcuts")
             .toObservableResponseList(ShortCutInfoBean::class.java)
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 // Both an empty or null list and a failed request clear existing shortcuts before
                 // finishing.
@@ -105,10 +105,10 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
 
     override fun onGuideStart(){
 
-        RxHttp.OxxOfG8xL("/index/Preloadads/refreshToken")
+        RxHttp.postForm("/index/Preloadads/refreshToken")
             .add("user_id", AppConfigStore.getUserId2())
             .toObservableResponse<String>()
-            .x8xGG8(view.scopeProvider).subscribe(
+            .lifeOnMain(view.scopeProvider).subscribe(
             {
                 // The token is replaced only on success. Loading continues either way.
                 AppConfig.setToken(it)
@@ -119,10 +119,10 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
     }
 
     override fun onPageBack() {
-        RxHttp.OxxOfG8xL("/index/login/touristlogin")
+        RxHttp.postForm("/index/login/touristlogin")
             .add("tourist_device", AppConfig.getTouristDevice())
             .toObservableResponse<UserInfoBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe(
                 {
                     AppConfigStore.applyUserInfo(it)
@@ -150,7 +150,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
 
         RxHttp.get("/index/login/getDeviceNo")
             .toObservableResponse<String>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 // A failed device-number request still moves on to the config step.
                 AppConfig.setDeviceNo(it)
@@ -169,11 +169,11 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
 
     override fun setPageVisible(key: String?, visible: Boolean) {
 
-        RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+        RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", key)
             .add("tourist_device", (if (visible) AppConfig.getTouristDevice() else null))
             .toObservableResponse<UserInfoBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe(
                 {
                     AppConfigStore.applyUserInfo(it)
@@ -191,7 +191,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
     override fun onGuideRetry() {
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe(
             {
                 AppConfigStore.applyRemoteConfig(it)
@@ -232,7 +232,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
         // The completion block runs only after every download completes. If any download errors,
         // the error is ignored and neither the shortcuts nor showGuideDone are touched.
         Observable.merge(list)
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe(IgnoreStringConsumer, IgnoreThrowableConsumer,
                 {
                     // All icons downloaded: replace the dynamic shortcuts

@@ -11,7 +11,7 @@ package app.norvivio.presenter
 import com.blankj.utilcode.util.OGt8OvOx_2
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.HairStyleChooseContract
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -24,9 +24,9 @@ class HairStyleChoosePresenter @Inject constructor() :
     override fun loadColorList(id: Long)
     {
         mView!!.showLoading("Tony老师造型中")
-        RxHttp.OxxOfG8xL("/index/hairdo/getColorList")
+        RxHttp.postForm("/index/hairdo/getColorList")
                 .add("id", id)
-                .toObservableResponseList(HairStyleBean::class.java).x8xGG8(mView!!.getScope())
+                .toObservableResponseList(HairStyleBean::class.java).lifeOnMain(mView!!.getScope())
                 .subscribe({ t ->
                                mView!!.hideLoading()
                                mView!!.showColorList(t)
@@ -56,9 +56,9 @@ class HairStyleChoosePresenter @Inject constructor() :
             mView!!.showHairStyle(destPath, hairStyleBean, position)
             return
         }
-        RxHttp.vxvG8Ox(hairStyleBean.material_image)
+        RxHttp.get(hairStyleBean.material_image)
                 .toDownloadObservable(destPath)
-                .x8xGG8(mView!!.getScope())
+                .lifeOnMain(mView!!.getScope())
                 .subscribe({ t ->
                                mView!!.hideLoading()
                                mView!!.showHairStyle(t, hairStyleBean, position)

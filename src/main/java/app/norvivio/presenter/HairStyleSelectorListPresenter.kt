@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.OGt8OvOx_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.HairStyleSelectorListContract
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -26,11 +26,11 @@ class HairStyleSelectorListPresenter @Inject constructor() :
 {
     override fun loadHairStyles(cateId: Long, page: Int)
     {
-        RxHttp.OxxOfG8xL("/index/hairdo/getList")
+        RxHttp.postForm("/index/hairdo/getList")
                 .add("cate_id", cateId)
                 .add("page", page)
                 .add("limit", 30)
-                .toObservableResponseBasePagingBean(HairStyleBean::class.java).x8xGG8(mView!!.getScope())
+                .toObservableResponseBasePagingBean(HairStyleBean::class.java).lifeOnMain(mView!!.getScope())
                 .subscribe({ t ->
                                mView!!.showHairStyleList(t)
                            }, {
@@ -46,9 +46,9 @@ class HairStyleSelectorListPresenter @Inject constructor() :
     override fun checkMember(type: String)
     {
         mView!!.showLoading("Tony老师造型中", false)
-        RxHttp.OxxOfG8xL("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
                 .add("type", type)
-                .toObservableResponse<CheckMemberBean>(typeOf<CheckMemberBean>().javaType).x8xGG8(mView!!.getScope())
+                .toObservableResponse<CheckMemberBean>(typeOf<CheckMemberBean>().javaType).lifeOnMain(mView!!.getScope())
                 .subscribe({ t ->
                                mView!!.hideLoading()
                                mView!!.showCheckMember(t)
@@ -78,9 +78,9 @@ class HairStyleSelectorListPresenter @Inject constructor() :
             mView!!.showMaterial(destPath)
             return
         }
-        RxHttp.vxvG8Ox(materialUrl)
+        RxHttp.get(materialUrl)
                 .toDownloadObservable(destPath)
-                .x8xGG8(mView!!.getScope())
+                .lifeOnMain(mView!!.getScope())
                 .subscribe({ t ->
                                mView!!.hideLoading()
                                mView!!.showMaterial(t)

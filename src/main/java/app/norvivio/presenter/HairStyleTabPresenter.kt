@@ -6,7 +6,7 @@
 package app.norvivio.presenter
 
 import com.elvivan.module.norvivio.bean.HairStyleTabBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.HairStyleTabContract
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -18,8 +18,8 @@ class HairStyleTabPresenter @Inject constructor() :
 {
     override fun loadCategories()
     {
-        RxHttp.vxvG8Ox("/index/hairdo/getCateList")
-                .toObservableResponseList(HairStyleTabBean::class.java).x8xGG8(mView!!.getScope())
+        RxHttp.get("/index/hairdo/getCateList")
+                .toObservableResponseList(HairStyleTabBean::class.java).lifeOnMain(mView!!.getScope())
                 .subscribe { t -> mView!!.showCategories(t) }
     }
 }

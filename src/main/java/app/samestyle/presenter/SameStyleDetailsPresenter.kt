@@ -2,7 +2,7 @@ package app.samestyle.presenter
 
 import base.BasePresenter
 import com.elvivan.module.common.bean.SameStyleBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.SameStyleDetailsContract
 import errors.parse
 import rxhttp.wrapper.param.RxHttp
@@ -18,11 +18,11 @@ class SameStyleDetailsPresenter @javax.inject.Inject constructor() : BasePresent
 
         view.showLoading("请稍后")
         // type 1 adds the material to the collection, 2 removes it
-        RxHttp.vxvG8Ox("/index/drawsamestyle/addCollectMaterial")
+        RxHttp.get("/index/drawsamestyle/addCollectMaterial")
             .add("type", if (bean.is_collect == 0) 1 else 2)
             .add("material_id", bean.id)
             .toObservableResponse<String>()
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 // Loading is hidden on both success and error, so the dialog never stays open.
                 view.hideLoading()

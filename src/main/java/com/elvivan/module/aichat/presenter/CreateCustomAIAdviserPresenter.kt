@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.AIRoleInfoBean
 import com.elvivan.module.common.bean.ConversationConfigBean
 import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.ImageUploader
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.AdviserContract
 import ext.ErrorTip
 import javax.inject.Inject
@@ -58,10 +58,10 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
      * server, sets it to false; the view decides what the flag allows.
      */
     override fun checkContent(content: String) {
-        RxHttp.OxxOfG8xL("/index/chat/baiduTextDetection")
+        RxHttp.postForm("/index/chat/baiduTextDetection")
             .add("content", content)
             .toObservableResponse<String>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe(
                 {
                     mView.setContentChecked(true)
@@ -78,11 +78,11 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
      */
     private fun createConversation(roleId: Long, command: String) {
 
-        RxHttp.OxxOfG8xL("/index/chatgpt/create")
+        RxHttp.postForm("/index/chatgpt/create")
             .add("category_id", roleId)
             .add("role_type", 2)
             .toObservableResponse<ConversationConfigBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe(
                 { config ->
                     config.conversation_number.let { conversationNumber ->
@@ -111,14 +111,14 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
      * already be a remote URL by this point.
      */
     private fun addOrEditRole(id: Long, avatar: String, name: String, content: String, contextNum: Int) {
-        RxHttp.OxxOfG8xL("/index/chatgpt/addOrEditRole")
+        RxHttp.postForm("/index/chatgpt/addOrEditRole")
             .add("id", id)
             .add("name", name)
             .add("content", content)
             .add("avatar_left", avatar)
             .add("contact_context_num", contextNum)
             .toObservableResponse<AIRoleInfoBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe(
                 { roleInfoBean ->
                     mView.hideLoading()
@@ -222,14 +222,14 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
      * than editing a saved one.
      */
     private fun saveTemporaryRole(avatarUrl: String, name: String, content: String, contextNum: Int) {
-        RxHttp.OxxOfG8xL("/index/chatgpt/addOrEditRole")
+        RxHttp.postForm("/index/chatgpt/addOrEditRole")
             .add("name", name)
             .add("content", content)
             .add("avatar_left", avatarUrl)
             .add("contact_context_num", contextNum)
             .add("is_temporary_role", 1)
             .toObservableResponse<AIRoleInfoBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe(
                 { roleInfoBean ->
                     // Now we have the role info, create conversation

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.BGMConfigBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.chat.ChatPresenterContract
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -28,8 +28,8 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
     override fun showEmptyState() {
         // If this request fails, the chain stops and the error is shown. The two later steps never
         // report errors; they fall back to empty lists instead.
-        RxHttp.OxxOfG8xL("/index/chatgpt/dubbingList").toObservableResponseList(DubbingConfigBean::class.java)
-            .x8xGG8(view.scopeProvider)
+        RxHttp.postForm("/index/chatgpt/dubbingList").toObservableResponseList(DubbingConfigBean::class.java)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 // The first dubbing entry is preselected. An empty list is passed on unchanged,
                 // with nothing selected.
@@ -41,8 +41,8 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
     }
 
     private fun loadBgmList(dubbingList: List<DubbingConfigBean>) {
-        RxHttp.OxxOfG8xL("/index/chatgpt/musicscoreList").toObservableResponseList(BGMConfigBean::class.java)
-            .x8xGG8(view.scopeProvider)
+        RxHttp.postForm("/index/chatgpt/musicscoreList").toObservableResponseList(BGMConfigBean::class.java)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 loadPaintingStyles(dubbingList, it)
             }, {
@@ -53,8 +53,8 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
     }
 
     private fun loadPaintingStyles(dubbingList: List<DubbingConfigBean>, bgmList: List<BGMConfigBean>) {
-        RxHttp.OxxOfG8xL("/index/ai_painting/paintingStyleList").toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java)
-            .x8xGG8(view.scopeProvider)
+        RxHttp.postForm("/index/ai_painting/paintingStyleList").toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 // A default entry with id 0 and the local default icon is inserted at index 0 and
                 // marked selected by the last argument. For example, three server styles become
@@ -72,10 +72,10 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
         // The loading indicator is dismissed here only on error. On success, the member result and
         // the untouched range values go to showMemberCheck.
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.showMemberCheck(it, startTime, endTime, duration)
             }, {
@@ -89,7 +89,7 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
      * by the regex removed and is then trimmed; the ids are sent as given.
      */
     private fun submitMakeVideo(templateId: Long, copywriting: String, paintingTemplateId: Long, dubbingId: Long, musicId: Long) {
-        RxHttp.OxxOfG8xL("/index/chatgpt/submitMakeVideo")
+        RxHttp.postForm("/index/chatgpt/submitMakeVideo")
             .add("template_id", templateId)
             // 过滤特殊符号和表情字符
             .add("copywriting", copywriting.replace("[$%&*\\\\@&%#“”《》<>\\ud800\\udc00-\\udbff\\udfff\\ud800-\\udfff]".toRegex(), "").trim())
@@ -97,7 +97,7 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
             .add("dubbing_id", dubbingId)
             .add("music_id", musicId)
             .toObservableResponse<AITaskBean>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.dismissLoading()
                 view.hideLoading()
@@ -113,10 +113,10 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
      */
     override fun showMessage(templateId: Long, content: String, paintingTemplateId: Long, dubbingId: Long, musicId: Long) {
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/Sensitiveword/checkContent")
+        RxHttp.postForm("/index/Sensitiveword/checkContent")
             .add("content", content)
             .toObservableResponse<String>()
-            .x8xGG8(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.run {
                     // The raw content is passed on, and the character filtering happens inside

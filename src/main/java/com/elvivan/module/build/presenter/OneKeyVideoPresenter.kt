@@ -18,7 +18,7 @@ import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoRetainPopupBean
 import com.elvivan.module.common.util.AiChatStreamClient
-import com.rxjava.rxlife.xx8Ox8tv8t
+import com.rxjava.rxlife.life
 import app.chat.ChatScreenContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -62,12 +62,11 @@ class OneKeyVideoPresenter @Inject constructor() :
      * passed unchanged to showChatTemplates.
      */
     override fun setTimeoutMillis(timeoutMillis: Long) {
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.get("/index/chatgpt/oneClickMakeTemplateList")
                 .add("id", timeoutMillis)
-                .toObservableResponseList(ChatTemplateBean::class.java),
+                .toObservableResponseList(ChatTemplateBean::class.java).life(
             view.scopeProvider
-        ).GtGfxxOfvf {
+        ).subscribe {
             view.showChatTemplates(it)
         }
     }
@@ -77,10 +76,9 @@ class OneKeyVideoPresenter @Inject constructor() :
      * list, so the painting styles are loaded anyway.
      */
     private fun loadMusicScores(dubbingList: List<DubbingConfigBean>) {
-        xx8Ox8tv8t.x8xGG8(
-            RxHttp.postForm("/index/chatgpt/musicscoreList").toObservableResponseList(BGMConfigBean::class.java),
+            RxHttp.postForm("/index/chatgpt/musicscoreList").toObservableResponseList(BGMConfigBean::class.java).lifeOnMain(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 loadPaintingStyles(dubbingList, it)
             }, {
                 view.hideLoading()
@@ -94,10 +92,9 @@ class OneKeyVideoPresenter @Inject constructor() :
      */
     override fun showEmptyState() {
         view.showLoading("请稍后", false)
-        xx8Ox8tv8t.x8xGG8(
-            RxHttp.postForm("/index/chatgpt/dubbingList").toObservableResponseList(DubbingConfigBean::class.java),
+            RxHttp.postForm("/index/chatgpt/dubbingList").toObservableResponseList(DubbingConfigBean::class.java).lifeOnMain(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 // An empty dubbing list ends the chain here, so the music and style requests are
                 // never made.
                 if (it.isEmpty()) {
@@ -128,10 +125,9 @@ class OneKeyVideoPresenter @Inject constructor() :
      * both.
      */
     override fun clearInput() {
-        xx8Ox8tv8t.x8xGG8(
-            RxHttp.postForm("/index/chatgpt/create").toObservableResponse<ConversationConfigBean>(),
+            RxHttp.postForm("/index/chatgpt/create").toObservableResponse<ConversationConfigBean>().lifeOnMain(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 initialized = true
                 view.showConversation(it)
             }, {
@@ -146,11 +142,10 @@ class OneKeyVideoPresenter @Inject constructor() :
      */
     override fun refreshList() {
         view.showLoadingDialog("请稍后")
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.get("/index/chatgpt/oneClickMakeRetentionPopup")
-                .toObservableResponse<OneKeyVideoRetainPopupBean>(),
+                .toObservableResponse<OneKeyVideoRetainPopupBean>().life(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 view.hideLoading()
                 view.showNotice(it.image)
             }, {
@@ -169,7 +164,6 @@ class OneKeyVideoPresenter @Inject constructor() :
     ) {
         // Removing the characters before trim() also drops spaces next to a stripped symbol at the
         // ends. For example, "<a> b " becomes "a b".
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.postForm("/index/chatgpt/submitMakeVideo")
                 .add("template_id", selectedTemplate)
                 // Strip special symbols and surrogate pairs (emoji) from the copy
@@ -178,9 +172,9 @@ class OneKeyVideoPresenter @Inject constructor() :
                 .add("painting_template_id", selectedDrawModel)
                 .add("dubbing_id", selectedDubbing)
                 .add("music_id", selectedMusicScore)
-                .toObservableResponse<AITaskBean>(),
+                .toObservableResponse<AITaskBean>().life(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 view.hideLoading()
                 // Only the task_id of the returned AITaskBean is passed on to the view.
                 view.setProgress(it.task_id)
@@ -200,11 +194,10 @@ class OneKeyVideoPresenter @Inject constructor() :
      */
     override fun setTimeRange(startDate: Long, endDate: Long, weekdays: Long) {
         view.showLoading("请稍后", false)
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.postForm("/index/member/checkMember").add("type", "")
-                .toObservableResponse<CheckMemberBean>(),
+                .toObservableResponse<CheckMemberBean>().life(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 view.showMemberCheck(it, startDate, endDate, weekdays)
             }, {
                 view.hideLoading()
@@ -218,11 +211,10 @@ class OneKeyVideoPresenter @Inject constructor() :
      */
     override fun dismissDialog() {
         view.showLoading("请稍后", false)
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.get("/index/chatgpt/addUserWatchVideosRecord")
-                .toObservableResponse<String>(),
+                .toObservableResponse<String>().life(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 view.hideLoading()
                 view.finishPage()
             }, {
@@ -236,11 +228,10 @@ class OneKeyVideoPresenter @Inject constructor() :
      * list it was given whether this request succeeds or fails.
      */
     private fun loadPaintingStyles(dubbingList: List<DubbingConfigBean>, musicScoreList: List<BGMConfigBean>) {
-        xx8Ox8tv8t.x8xGG8(
             RxHttp.postForm("/index/ai_painting/paintingStyleList")
-                .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java),
+                .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java).life(
             view.scopeProvider)
-            .G8vxLLGG({
+            .subscribe({
                 view.hideLoading()
                 // Puts a built-in entry with id 0 and the default mipmap icon, marked true, at
                 // index 0. After a successful load the style list is never empty.

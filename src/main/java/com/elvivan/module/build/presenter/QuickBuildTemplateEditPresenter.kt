@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.ConversationConfigBean
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.chat.ChatViewContract
 import app.message.data.MessageRepository
 import exception.getErrorMessage
@@ -52,7 +52,7 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
     override fun clearInput() {
         // On success the parsed config goes to the view; on failure the view gets null.
         RxHttp.postForm("/index/chatgpt/create").toObservableResponse<ConversationConfigBean>()
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe(Consumer<ConversationConfigBean> { config ->
                 initialized = true
                 view.showConversation(config)
@@ -101,7 +101,7 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
                         content,
                         OLffxtt_2.GLGOGxfO()
                     )
-                ).x8xGG8(view.lifecycleOwner)
+                ).lifeOnMain(view.lifecycleOwner)
                     .subscribe(Consumer<Long> {
                         view.dismissLoading()
                         view.showSuccess("收藏成功")
@@ -119,7 +119,7 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
     override fun dismissDialog() {
         view.showLoading("请稍后", false)
         RxHttp.get("/index/chatgpt/addUserWatchVideosRecord").toObservableResponse<String>()
-            .x8xGG8(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe(
                 (Consumer<String> {
                     view.dismissLoading()

@@ -9,7 +9,7 @@ package com.elvivan.module.chest.presenter
 import com.blankj.utilcode.util.OLffxtt_2
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.xx8Ox8tv8t
+import com.rxjava.rxlife.life
 import app.feature.callback.SimpleCallbacks
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -32,7 +32,6 @@ class CollectPresenter @Inject constructor() :
         view().showLoading("请稍后")
 
         // Bind the insert to the view's lifecycle so the callbacks stop once it is gone
-        xx8Ox8tv8t.x8xGG8(
             mZEGRoom.insertMessageCollection(
                 MessageCollectionBean(
                     content = "文案提取",
@@ -41,9 +40,9 @@ class CollectPresenter @Inject constructor() :
                     time = OLffxtt_2.GLGOGxfO(),
                     type = 1
                 )
-            ), view().getLifecycleOwner()
+            ).life(view().getLifecycleOwner()
         )
-            .G8vxLLGG({
+            .subscribe({
                 view().hideLoading()
                 view().showSuccess("收藏成功")
             }, {

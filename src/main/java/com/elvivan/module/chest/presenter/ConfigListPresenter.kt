@@ -3,21 +3,21 @@ package com.elvivan.module.chest.presenter
 import com.elvivan.module.common.bean.BGMConfigBean
 import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.feature.callback.AiVideoCallbacks
 import mvp.BasePresenter
 import javax.inject.Inject
-import x8OGtOtG.xGtfvt_2
+import rxhttp.wrapper.param.RxHttp
 
 class ConfigListPresenter @Inject constructor() :
         BasePresenter<AiVideoCallbacks.AiVideoListener>(), AiVideoCallbacks.AiVideoListCallbacks {
 
 
     override fun loadDubbingList() {
-        val observable = xGtfvt_2.OxxOfG8xL("/index/chatgpt/dubbingList")
+        val observable = RxHttp.postForm("/index/chatgpt/dubbingList")
             .toObservableResponseList(DubbingConfigBean::class.java)
-        observable.x8xGG8(view.getLifecycleOwner())
-            .GtGfxxOfvf { o: Any ->
+        observable.lifeOnMain(view.getLifecycleOwner())
+            .subscribe { o: Any ->
                 val list = o as MutableList<DubbingConfigBean>
                 // Preselects the first entry so the view starts with a default choice. An empty
                 // list is passed on unchanged.
@@ -29,10 +29,10 @@ class ConfigListPresenter @Inject constructor() :
     }
 
     override fun loadPaintingStyles() {
-        val observable = xGtfvt_2.OxxOfG8xL("/index/ai_painting/paintingStyleList")
+        val observable = RxHttp.postForm("/index/ai_painting/paintingStyleList")
             .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java)
-        observable.x8xGG8(view.getLifecycleOwner())
-            .GtGfxxOfvf { o: Any ->
+        observable.lifeOnMain(view.getLifecycleOwner())
+            .subscribe { o: Any ->
                 val list = o as MutableList<OneKeyVideoDrawModelConfigBean>
                 // Same default selection as the dubbing list: the first style is marked selected,
                 // and an empty list is left as is.
@@ -45,10 +45,10 @@ class ConfigListPresenter @Inject constructor() :
 
 
     override fun loadMusicScores() {
-        val observable = xGtfvt_2.OxxOfG8xL("/index/chatgpt/musicscoreList")
+        val observable = RxHttp.postForm("/index/chatgpt/musicscoreList")
             .toObservableResponseList(BGMConfigBean::class.java)
-        observable.x8xGG8(view.getLifecycleOwner())
-            .GtGfxxOfvf { o: Any ->
+        observable.lifeOnMain(view.getLifecycleOwner())
+            .subscribe { o: Any ->
                 val list = o as MutableList<BGMConfigBean>
                 // Unlike the other two lists, no entry is preselected here.
                 getView().onMusicScoresLoaded(list)

@@ -12,7 +12,7 @@ package com.elvivan.module.chest.presenter
 import com.blankj.utilcode.util.OGt8OvOx_2
 import com.elvivan.module.chest.bean.ContentStoryboardServerBean
 import com.elvivan.module.common.util.ImageUploader
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.feature.callback.StoryboardCallbacks
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -62,10 +62,10 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
      * Shows no loading of its own and relies on the one uploadAndDetect started.
      */
     fun detectImage(contentIndex: Int, url: String) {
-        RxHttp.OxxOfG8xL("/index/face/getImageDetectionnew")
+        RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", url)
             .toObservableResponse<String>()
-                .x8xGG8(view.getLifecycleProvider())
+                .lifeOnMain(view.getLifecycleProvider())
                 .subscribe({
                     view.dismissLoading()
                     // The response body is not read; any successful response passes the image.
@@ -78,10 +78,10 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
 
     override fun checkContent(content: String, contentStoryboardServerBeanList: List<ContentStoryboardServerBean>) {
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/Sensitiveword/checkContent")
+        RxHttp.postForm("/index/Sensitiveword/checkContent")
             .add("content", content)
             .toObservableResponse<String>()
-                .x8xGG8(view.getLifecycleProvider())
+                .lifeOnMain(view.getLifecycleProvider())
                 .subscribe({
                     view.dismissLoading()
                     view.onCheckContentSuccess(content, contentStoryboardServerBeanList)

@@ -22,11 +22,11 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.VideoWatermarkRemovalResultBean
 import com.elvivan.module.common.util.FileDownloader
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.CopyExtractionContract
 import errors.ErrorUtils
 import javax.inject.Inject
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastUtils
 
@@ -42,7 +42,7 @@ class CopyExtractionPresenter @Inject constructor() :
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ bean ->
                 getView().dismissLoading()
                 getView().onCheckMemberSuccess(bean)
@@ -67,7 +67,7 @@ class CopyExtractionPresenter @Inject constructor() :
             .add("client_id", "YOUR_BAIDU_CLIENT_ID")
             .add("client_secret", "YOUR_BAIDU_CLIENT_SECRET")
             .toObservableString()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ json ->
                 val tokenBean = GsonUtils.fromJson(
                     json,
@@ -92,7 +92,7 @@ class CopyExtractionPresenter @Inject constructor() :
         RxHttp.postForm("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic?access_token=%s", token)
             .add("image", xxxLL_2.G8vxLLGG(xLttvGGLx_2.xfOLvvv(imagePath)))
             .toObservableString()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ json ->
                 val data = GsonUtils.fromJson(
                     json,
@@ -129,7 +129,7 @@ class CopyExtractionPresenter @Inject constructor() :
         RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", videoUrl)
             .toObservableResponse<VideoWatermarkRemovalResultBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ data -> downloadVideoUrl(data.url) }) { throwable ->
                 getView().showError(ErrorUtils.getMessage(throwable))
                 getView().hideLoading()
@@ -151,7 +151,7 @@ class CopyExtractionPresenter @Inject constructor() :
         val filePath = FilePathUtil.getVideoDir() + "temp_video" + OLffxtt_2.GLGOGxfO() + ".mp4"
         RxHttp.get(videoUrl)
             .toDownloadObservable(filePath)
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ data -> extractAudio(data) }) { throwable ->
                 getView().showError("提取失败")
                 getView().hideLoading()
@@ -202,7 +202,7 @@ class CopyExtractionPresenter @Inject constructor() :
             .readTimeout(60 * 1000)
             .writeTimeout(60 * 1000)
             .toObservableResponse<Audio2TextResultBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ data -> getView().showResult(data.content) }) { throwable ->
                 getView().showError(ErrorUtils.getMessage(throwable))
                 getView().hideLoading()

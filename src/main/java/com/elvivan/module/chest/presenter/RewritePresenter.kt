@@ -13,7 +13,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.feature.callback.CopywritingCallbacks
 import app.message.data.MessageRepository
 import errors.ErrorUtils
@@ -50,10 +50,10 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
 
     override fun checkMemberStatus() {
         view.showLoading("校验会员状态")
-        RxHttp.OxxOfG8xL("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-                .x8xGG8(view.getLifecycleProvider())
+                .lifeOnMain(view.getLifecycleProvider())
                 .subscribe({
                     // Dismissed in both branches so the loading shown above never stays on screen.
                     view.dismissLoading()
@@ -91,7 +91,7 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
             cTime = OLffxtt_2.GLGOGxfO(),
         )
         mZEGRoom.insertMessageCollection(messageCollectionBean)
-            .x8xGG8(view.getLifecycleProvider())
+            .lifeOnMain(view.getLifecycleProvider())
             .subscribe({
                 view.dismissLoading()
                 view.showSuccess("收藏成功")

@@ -11,8 +11,8 @@ import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.elvivan.module.common.util.FilePathUtil
 import com.lxj.xpopup.core.CenterPopupView
 import GtfLxtOOOO.OfLfGG_2
-import x8OGtOtG.xGtfvt_2
-import xvG8f88Lt.xGxOOLf8v_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.entity.Progress
 import java.io.File
 
 class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
@@ -90,9 +90,9 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         }
 
         // 下载最新的APK文件
-        xGtfvt_2.vxvG8Ox(mUpdateInfoBean.download).ftGvxOvLO(outputPath)
-            .v88L8t8 { progress: xGxOOLf8v_2 ->
-                binding?.progressBar?.progress = (progress.GtGfxxOfvf()) // 更新进度
+        RxHttp.get(mUpdateInfoBean.download).toDownloadObservable(outputPath)
+            .onMainProgress { progress: Progress ->
+                binding?.progressBar?.progress = (progress.getProgress()) // 更新进度
             }
             .subscribe({ path: String ->
                 // 下载成功，path是文件的存储路径
@@ -141,9 +141,9 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         val outputPath = "$targetDir${File.separator}ayh_v3.4.93_ayhapppc.apk"
 
         // 示例：下载固定地址的APK文件
-        xGtfvt_2.vxvG8Ox("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk").ftGvxOvLO(outputPath)
-            .v88L8t8 { progress: xGxOOLf8v_2 ->
-                binding?.progressBar?.progress = (progress.GtGfxxOfvf()) // 更新进度
+        RxHttp.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk").toDownloadObservable(outputPath)
+            .onMainProgress { progress: Progress ->
+                binding?.progressBar?.progress = (progress.getProgress()) // 更新进度
             }
             .subscribe({ path: String ->
                 // 下载成功，path是文件的存储路径

@@ -17,8 +17,8 @@ import com.elvivan.module.common.bean.ExamplesMessageBean
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.t8ttt
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
+import com.rxjava.rxlife.lifeOnMain
 import app.contract.ChatContract
 import app.message.data.MessageRepository
 import errors.ErrorUtils
@@ -70,8 +70,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
             conversationNumber,
             Place,
             30
-        ).t8ttt(view.getLifecycleProvider())
-            .xx8Ox8tv8t({
+        ).lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 if (it.isEmpty() && Place == 1) {
                     requestRemoteMessages(conversationNumber)
                 } else {
@@ -104,7 +104,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * Asks for example scripts for the current role, and the result goes to showExample.
      */
     override fun loadConfig() {
-        RxHttp.OxxOfG8xL("/index/chatgpt/examplesScriptList")
+        RxHttp.postForm("/index/chatgpt/examplesScriptList")
             .add(
                 "role_id",
                 AppConfigStore.currentRoleInfoBean.id
@@ -114,8 +114,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                 AppConfigStore.currentRoleInfoBean.role_type
             )
             .toObservableResponse<ExamplesMessageBean>()
-            .x8xGG8(view.getLifecycleProvider())
-            .GtGfxxOfvf({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.showExample(it)
             })
     }
@@ -137,8 +137,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
         // Both callbacks call onMessageSaved, so the message is shown and the AI request is sent
         // whether or not the insert succeeds. Only the first callback copies the returned row id
         // into message.id.
-        zegRoom.insertChatMessage(message).t8ttt(view.getLifecycleProvider())
-            .xx8Ox8tv8t({
+        zegRoom.insertChatMessage(message).lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 message.id = it
                 onMessageSaved(message)
             }, {
@@ -167,8 +167,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * view shows the stored rows. A failed insert ends with showHistory(null).
      */
     fun saveRemoteMessages(conversationNumber: String, messages: List<ChatMessageBean>) {
-        zegRoom.insertChatMessages(messages).t8ttt(view.getLifecycleProvider())
-            .xx8Ox8tv8t({
+        zegRoom.insertChatMessages(messages).lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 reloadMessages(conversationNumber)
             }, {
                 view.dismissLoading()
@@ -182,8 +182,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      */
     fun reloadMessages(conversationNumber: String) {
         zegRoom.queryChatMessages(conversationNumber, 1, 30)
-            .t8ttt(view.getLifecycleProvider())
-            .xx8Ox8tv8t({ messages ->
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({ messages ->
                 messages.forEach {
                     if (it.place == 2) {
                         it.chatAvatar = view.inputText
@@ -201,15 +201,15 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * empty or the page-1 query fails.
      */
     fun requestRemoteMessages(conversationNumber: String) {
-        RxHttp.vxvG8Ox("/index/chatgpt/message")
+        RxHttp.get("/index/chatgpt/message")
             .add("conversation_number", conversationNumber)
             .add(
                 "role_type",
                 AppConfigStore.currentRoleInfoBean.role_type
             )
             .toObservableResponseList(ChatMessageBean::class.java)
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({ messages ->
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({ messages ->
                 if (messages.isNotEmpty()) {
                     // Drops place 3 rows, then rewrites each kept bean for local storage: id is
                     // zeroed, user id and time are set to current values, status is set to 1, and
@@ -246,8 +246,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      */
     override fun retryMessage(chatMessageBean: ChatMessageBean) {
         zegRoom.insertChatMessage(chatMessageBean)
-            .t8ttt(view.getLifecycleProvider())
-            .xx8Ox8tv8t({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 chatMessageBean.id = it
             }, {
 
@@ -260,13 +260,13 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * before replaceMessage, which changes the caller's own bean.
      */
     override fun deleteMessage(chatMessageBean: ChatMessageBean) {
-        RxHttp.OxxOfG8xL("/index/chatgpt/reportContent")
+        RxHttp.postForm("/index/chatgpt/reportContent")
             .add("content", chatMessageBean.content)
             .add("conversation_number", chatMessageBean.conversation_number)
             .add("place", chatMessageBean.place)
             .toObservableResponse<String>()
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.replaceMessage(chatMessageBean)
             }, {
                 view.replaceMessage(chatMessageBean.apply {
@@ -290,7 +290,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      */
     override fun refreshMessages() {
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/chatgpt/reload")
+        RxHttp.postForm("/index/chatgpt/reload")
             .add(
                 "category_id",
                 AppConfigStore.currentRoleInfoBean.id
@@ -300,8 +300,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                 AppConfigStore.currentRoleInfoBean.role_type
             )
             .toObservableResponse<ConversationConfigBean>()
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.dismissLoading()
                 view.updateConfig(it)
             }, {
@@ -314,10 +314,10 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * Fetches a list of tip strings and passes them to showSuggestions.
      */
     override fun createNewConversation() {
-        RxHttp.vxvG8Ox("/index/chatgpt/tips")
+        RxHttp.get("/index/chatgpt/tips")
             .toObservableResponseList(String::class.java)
-            .x8xGG8(view.getLifecycleProvider())
-            .GtGfxxOfvf({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.showSuggestions(it)
             })
     }
@@ -328,12 +328,12 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      */
     override fun stopGenerating() {
         view.showLoading("请稍后", false)
-        RxHttp.vxvG8Ox("/index/chatgpt/roleList")
+        RxHttp.get("/index/chatgpt/roleList")
             .toObservableResponseList(
                 AIRoleInfoBean::class.java
             )
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.showRoles(it)
             }, {
                 view.dismissLoading()
@@ -351,7 +351,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      */
     override fun stopStreaming() {
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/chatgpt/create")
+        RxHttp.postForm("/index/chatgpt/create")
             .add(
                 "category_id",
                 AppConfigStore.currentRoleInfoBean.id
@@ -361,8 +361,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                 AppConfigStore.currentRoleInfoBean.role_type
             )
             .toObservableResponse<ConversationConfigBean>()
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.showConversationInfo(it)
             }, {
                 view.dismissLoading()
@@ -380,14 +380,14 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
             return
         }
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/chatgpt/resetAssociatedContext")
+        RxHttp.postForm("/index/chatgpt/resetAssociatedContext")
             .add(
                 "conversation_number",
                 text
             )
             .toObservableResponse<String>()
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.dismissLoading()
                 view.showMessage("重置成功")
             }, {
@@ -418,8 +418,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                 content = messageContent,
                 createtime = OLffxtt_2.GLGOGxfO(),
             )
-        ).x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+        ).lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.dismissLoading()
                 view.showMessage("收藏成功")
             }, {
@@ -433,13 +433,13 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * second callback.
      */
     override fun loadConversation(conversationNumber: String) {
-        RxHttp.vxvG8Ox("/index/chatgpt/template")
+        RxHttp.get("/index/chatgpt/template")
             .add("conversation_number", conversationNumber)
             .toObservableResponseList(
                 ChatTemplateBean::class.java
             )
-            .x8xGG8(view.getLifecycleProvider())
-            .G8vxLLGG({
+            .lifeOnMain(view.getLifecycleProvider())
+            .subscribe({
                 view.showTemplates(it)
             }, {
                 view.showTemplates(null)

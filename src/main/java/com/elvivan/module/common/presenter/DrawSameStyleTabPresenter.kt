@@ -5,7 +5,7 @@
 package com.elvivan.module.common.presenter
 
 import com.elvivan.module.common.bean.TabBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.contract.TabListContract
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -19,7 +19,7 @@ class DrawSameStyleTabPresenter @Inject constructor() :
         // Only a success handler is given, so a failed request never leads to a showTabList call.
         RxHttp.get("/index/drawsamestyle/drawSameStyleCategory")
             .toObservableResponseList(TabBean::class.java)
-            .x8xGG8(getView().getLifeScope())
+            .lifeOnMain(getView().getLifeScope())
             .subscribe { getView().showTabList(it) }
     }
 }

@@ -4,7 +4,7 @@
 package com.elvivan.module.common.presenter
 
 import com.elvivan.module.common.bean.AIDrawStyleBaseBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.contract.DrawStyleContract
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -17,7 +17,7 @@ class DrawStylePresenter @Inject constructor() :
     override fun loadDrawStyles() {
         RxHttp.get("/index/ai_painting/getPaintingStyle")
             .toObservableResponse<AIDrawStyleBaseBean>()
-            .x8xGG8(getView().getLifeScope())
+            .lifeOnMain(getView().getLifeScope())
             .subscribe({
                 // Only the style field of the response is passed on, and on error the view
                 // receives null instead.

@@ -8,7 +8,7 @@ package com.elvivan.module.common.presenter
 
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.contract.MessageContract
 import app.message.data.MessageRepository
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class MyAIChatCreatePresenter @Inject constructor() :
     override fun loadPage(type: Int, page: Int) {
         mZEGRoom.queryMessageCollections(
             AppConfigStore.getUserId(), type, page, 30
-        ).x8xGG8(getView().getLifeScope())
+        ).lifeOnMain(getView().getLifeScope())
             .subscribe({
                 getView().showMessageList(
                     BasePagingBean<MessageCollectionBean>().apply {
@@ -49,7 +49,7 @@ class MyAIChatCreatePresenter @Inject constructor() :
         getView().showLoading("请稍后", false)
 
         mZEGRoom.updateMessageCollection(bean)
-            .x8xGG8(getView().getLifeScope())
+            .lifeOnMain(getView().getLifeScope())
             .subscribe({
                 getView().hideLoading()
                 getView().showEmptyState()

@@ -8,7 +8,7 @@ package com.elvivan.module.common.presenter
 
 import com.elvivan.module.common.bean.AIGenerateInfoBean
 import com.elvivan.module.common.bean.MyWorksTabBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.contract.WorksContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -22,12 +22,12 @@ class MyWorksPresenter @Inject constructor() :
 
     override fun loadPage(functionType: Int, page: Int) {
         // Errors are not forwarded here: on failure the view receives null in place of a page.
-        RxHttp.OxxOfG8xL("/index/chatgpt/functionDetails")
+        RxHttp.postForm("/index/chatgpt/functionDetails")
             .add("function_type", functionType)
             .add("page", page)
             .add("limit", 30)
             .toObservableResponseBasePagingBean(AIGenerateInfoBean::class.java)
-            .x8xGG8(getView().getLifeScope())
+            .lifeOnMain(getView().getLifeScope())
             .subscribe({ getView().showGenerateInfoPage(it) }) {
                 getView().showGenerateInfoPage(null)
             }
@@ -36,7 +36,7 @@ class MyWorksPresenter @Inject constructor() :
     override fun refreshWorks() {
         RxHttp.get("/index/chatgpt/functionCategory")
             .toObservableResponseList(MyWorksTabBean::class.java)
-            .x8xGG8(getView().getLifeScope())
+            .lifeOnMain(getView().getLifeScope())
             .subscribe { getView().showWorksTabs(it) }
     }
 
@@ -45,10 +45,10 @@ class MyWorksPresenter @Inject constructor() :
 
         // ids is sent unchanged as the single task_id field, and any error becomes toast text
         // through ErrorUtils.
-        RxHttp.OxxOfG8xL("/index/chatgpt/delVideo")
+        RxHttp.postForm("/index/chatgpt/delVideo")
             .add("task_id", ids)
             .toObservableResponse<String>()
-            .x8xGG8(getView().getLifeScope())
+            .lifeOnMain(getView().getLifeScope())
             .subscribe({
                 getView().showDeleteSuccess()
             }) {

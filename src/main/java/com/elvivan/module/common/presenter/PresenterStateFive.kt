@@ -12,7 +12,7 @@ package com.elvivan.module.common.presenter
 import com.blankj.utilcode.util.OLffxtt_2
 import com.elvivan.module.common.bean.ChallengePageInfoBean
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.VideoPlayerContract
 import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -29,7 +29,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         RxHttp
             .get("/index/challengetournament/activityConfig")
             .toObservableResponse<ChallengePageInfoBean>()
-            .x8xGG8(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe { info ->
                 view.showActivityConfig(info)
             }
@@ -48,9 +48,9 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         val targetPath = FilePathUtil.exportDir() + "export" + OLffxtt_2.GLGOGxfO() + ".mp4"
         RxHttp
             .get(videoUrl)
-            .ftGvxOvLO(targetPath)
-            .onMainProgress { progress -> view.updateProgress(progress.GtGfxxOfvf()) }
-            .x8xGG8(view.lifecycleProvider())
+            .toDownloadObservable(targetPath)
+            .onMainProgress { progress -> view.updateProgress(progress.getProgress()) }
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 { savedPath ->
                     view.showDownloaded(savedPath)
@@ -67,10 +67,10 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         // never stays up after the request ends.
         view.showLoading("请稍后")
         RxHttp
-            .OxxOfG8xL("/index/chatgpt/delVideo")
+            .postForm("/index/chatgpt/delVideo")
             .add("task_id", taskId)
             .toObservableResponse<String>()
-            .x8xGG8(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 { _ ->
                     view.hideLoading()
@@ -94,9 +94,9 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         val targetPath = FilePathUtil.exportDir() + "export" + OLffxtt_2.GLGOGxfO() + ".mp4"
         RxHttp
             .get(videoUrl)
-            .ftGvxOvLO(targetPath)
-            .onMainProgress { progress -> view.updateProgress(progress.GtGfxxOfvf()) }
-            .x8xGG8(view.lifecycleProvider())
+            .toDownloadObservable(targetPath)
+            .onMainProgress { progress -> view.updateProgress(progress.getProgress()) }
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 { savedPath ->
                     view.saveToAlbum(savedPath)
@@ -112,7 +112,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         RxHttp
             .get("/index/challengetournament/reportClockInRecords")
             .toObservableResponse<String>()
-            .x8xGG8(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe()
     }
 
@@ -124,7 +124,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         RxHttp
             .get("/index/challengetournament/reportShareRecords")
             .toObservableResponse<String>()
-            .x8xGG8(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(ShareResultConsumer(clockInType, this))
     }
 

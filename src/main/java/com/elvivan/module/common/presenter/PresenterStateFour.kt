@@ -20,7 +20,7 @@ import com.elvivan.module.common.bean.HomeChallengePopupBean
 import com.elvivan.module.common.bean.TreasureChestMenuMultiStyleBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import app.contract.HomeContract
 import errors.ErrorUtils
@@ -35,7 +35,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         // HomeChallengePopupBean parses.
         RxHttp.get("/index/challengetournament/indexPopupAndButton")
             .toObservableResponse<HomeChallengePopupBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe { getView().onHomeChallengePopupLoaded(it) }
     }
 
@@ -43,7 +43,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         getView().showLoading("请稍后")
         RxHttp.get("/index/memberupgrade/getPopupVideo")
             .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
                 getView().onExtraServicePopupVideoLoaded(it)
@@ -61,7 +61,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
     fun loadAppConfig(){
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
                 AppConfigStore.applyRemoteConfig(it)
@@ -77,7 +77,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         getView().showLoading("请稍后")
         RxHttp.get("/index/face/wallpaperPopup")
             .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
                 getView().onWallpaperPopupLoaded(it)
@@ -93,7 +93,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         // check to the tab that started it.
         RxHttp.get("index/face/checkPurchasedPackage")
             .toObservableResponse<ExtraServiceUnlockStateBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
                 getView().onPurchasedPackageChecked(tabIndex, it)
@@ -106,7 +106,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
     override fun loadTreasureChest() {
         RxHttp.get("/index/challengetournament/indexPopupAndButton")
             .toObservableResponse<HomeChallengePopupBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().onChallengeEntryResult(it)
             }, {
@@ -119,7 +119,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
     override fun loadExtraService() {
         RxHttp.get("/index/layout/getLayout")
             .toObservableResponse<TreasureChestMenuMultiStyleBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe {
                 getView().onMenuLayoutLoaded(it)
             }
@@ -130,7 +130,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         // of banners.
         RxHttp.get("/index/memberupgradenew/getBannerList")
             .toObservableResponseList(BannerBean::class.java)
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe {
                 getView().onBannerListLoaded(it)
             }
@@ -140,11 +140,11 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
     // One-click login with the given token; on success the user is stored and the app config is reloaded.
     override fun onBannerClick(loginToken: String?) {
         getView().showLoadingDialog("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/login/oneClickLogin")
+        RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", AppConfig.getTouristDeviceId())
             .toObservableResponse<UserInfoBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 // No dismissLoading call is made here, so the dialog stays up until loadAppConfig
                 // finishes. The user info is saved before the config request starts.
@@ -160,12 +160,12 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         getView().showLoading("请稍后")
         // The request sends the value from xx8Ox8tv8t.OGt8OvOx() as the version, with a fixed
         // platform and is_home set to 0.
-        RxHttp.OxxOfG8xL("/index/version/checkVersion")
+        RxHttp.postForm("/index/version/checkVersion")
             .add("version", xx8Ox8tv8t.OGt8OvOx())
             .add("platform", "Android")
             .add("is_home", 0)
             .toObservableResponse<AppVersionBean>()
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
                 getView().onVersionChecked(it)

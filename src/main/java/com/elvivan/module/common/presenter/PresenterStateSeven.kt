@@ -6,7 +6,7 @@
 package com.elvivan.module.common.presenter
 
 import com.elvivan.module.common.bean.ChatTemplateBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.TemplateContract
 import javax.inject.Inject
 import base.BasePresenter
@@ -22,7 +22,7 @@ class PresenterStateSeven @Inject constructor() : BasePresenter<TemplateContract
             .add("page", page)
             .add("limit", 30)
             .toObservableResponseBasePagingBean(ChatTemplateBean::class.java)
-            .x8xGG8(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 { result ->
                     view.showTemplates(result)

@@ -20,7 +20,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import app.contract.SpecialVipContract
 import base.BasePresenter
@@ -48,7 +48,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .toObservableResponse<WechatOrderInfoBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoadingDialog()
                 // it.wxpay may be null, and launchWechatPay then shows an error instead of opening
@@ -70,7 +70,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .toObservableResponse<AlipayOrderInfoBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe({
                 mView.hideLoadingDialog()
                 // source decides who uses the order string. With source 3 the view receives it
@@ -126,7 +126,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
             .add("logintoken", token)
             .add("tourist_device", AppConfig.getDeviceId())
             .toObservableResponse<UserInfoBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe({ bean ->
                 AppConfigStore.applyUserInfo(bean)
                 // The loading dialog stays open here; reLoadAppConfig closes it and reports
@@ -178,7 +178,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
     fun reLoadAppConfig() {
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe({ bean ->
                 AppConfigStore.applyRemoteConfig(bean)
                 mView.hideLoadingDialog()
@@ -199,7 +199,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
         mView.showLoadingDialog("请稍后")
         RxHttp.postForm("/index/member/firstCashierConfig")
             .toObservableResponse<SpecialVIPConfigBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe({ config ->
                 mView.hideLoadingDialog()
                 // The response bean reaches the view unchanged.
@@ -219,7 +219,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
         // showAliPayStatus.
         RxHttp.get("/index/member/check_agreement")
             .toObservableResponse<AliPayAppSignStatusBean>()
-            .x8xGG8(mView.getLifecycleOwner())
+            .lifeOnMain(mView.getLifecycleOwner())
             .subscribe({ bean ->
                 mView.showAliPayStatus(bean)
             }, {

@@ -7,7 +7,7 @@ package com.elvivan.module.common.presenter
 
 import base.BasePresenter
 import com.elvivan.module.common.bean.TabBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import app.contract.TabContract
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -17,7 +17,7 @@ class PresenterStateTwo @Inject constructor() : BasePresenter<TabContract.TabVie
     override fun loadTabs() {
         RxHttp.get("/index/chatgpt/templateGroupList")
             .toObservableResponseList(TabBean::class.java)
-            .x8xGG8(getView().getLifecycleOwner())
+            .lifeOnMain(getView().getLifecycleOwner())
             .subscribe {
                 getView().onTemplateGroupsLoaded(it)
             }

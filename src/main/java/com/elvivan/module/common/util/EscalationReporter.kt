@@ -1,7 +1,7 @@
 package com.elvivan.module.common.util
 
 import androidx.lifecycle.LifecycleOwner
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -13,7 +13,7 @@ object EscalationReporter {
         RxHttp.postForm("/index/experiencemember/escalationAdvNum")
             .toObservableResponse<String>()
             // 绑定生命周期，请求随页面销毁取消
-            .x8xGG8(lifecycleOwner)
+            .lifeOnMain(lifecycleOwner)
             .subscribe()
     }
 }

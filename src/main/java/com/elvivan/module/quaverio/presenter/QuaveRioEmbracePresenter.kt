@@ -22,7 +22,7 @@ import com.elvivan.module.common.util.ImageUploader
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
 import com.elvivan.module.quaverio.bean.QuaveRioMaterialBean
-import com.rxjava.rxlife.x8xGG8
+import com.rxjava.rxlife.lifeOnMain
 import contract.ImageToVideoContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -47,10 +47,10 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
     override fun checkMember() {
         // Only a success handler is attached, so the decoded CheckMemberBean goes straight to
         // showMemberInfo, and no loading dialog is opened here.
-        RxHttp.OxxOfG8xL("/index/member/checkMember")
+        RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe { info ->
                 view.showMemberInfo(info)
             }
@@ -62,7 +62,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         // showCreationExample.
         RxHttp.get("/index/tushengvideo/indexCreationExample")
             .toObservableResponse<QuaveRioMaterialBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({ data ->
                 view.showCreationExample(data)
             }, { e ->
@@ -77,7 +77,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         // around it.
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe { info ->
                 view.showCoinBalance(info)
             }
@@ -118,12 +118,12 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
     private fun submitTask(imageUrl: String?, prompt: String?, cfgScale: Float) {
         // Both outcomes hide the dialog opened in uploadAndSubmit, so the dialog is closed however
         // the task request ends.
-        RxHttp.OxxOfG8xL("/index/tushengvideo/submitTuShengVideoTask")
+        RxHttp.postForm("/index/tushengvideo/submitTuShengVideoTask")
             .add("image", imageUrl)
             .add("prompt", prompt)
             .add("cfg_scale", cfgScale)
             .toObservableResponse<AITaskBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({ data ->
                 view.hideLoading()
                 view.showAITask(data)
@@ -140,10 +140,10 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         // The dialog opened here is hidden only in fetchAlipayPackages, which runs after the
         // WeChat request ends either way.
         view.showLoading("请稍后", false)
-        RxHttp.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
             .toObservableResponse<RechargeCreationCoinBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({ wechatBean ->
                 // 微信套餐返回后立刻拉支付宝，两者都到了再一次性展示
                 fetchAlipayPackages(wechatBean)
@@ -158,10 +158,10 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         // A WeChat success and an Alipay success show both lists. A WeChat failure passes null, so
         // an Alipay success shows (null, aliBean). An Alipay failure after a WeChat success shows
         // (wechatBean, null). If both fail, only the toast appears.
-        RxHttp.OxxOfG8xL("/index/goods/creativeCurrencyPackageList")
+        RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "alipay")
             .toObservableResponse<RechargeCreationCoinBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({ aliBean ->
                 view.hideLoading()
                 view.showRechargePackages(wechatBean, aliBean)
@@ -180,11 +180,11 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         // The dialog is hidden in both branches before payAlipay runs, so it is already closed
         // when the payment flow starts.
         view.showLoading("支付中", false)
-        RxHttp.OxxOfG8xL("/index/order/alipayCoin")
+        RxHttp.postForm("/index/order/alipayCoin")
             .add("goods_id", goodsId)
             .add("type", "figure_video")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({ data ->
                 view.hideLoading()
                 // Only the alipay order string from the response is used.
@@ -225,7 +225,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
             .add("goods_id", goodsId)
             .add("type", "figure_video")
             .toObservableResponse<WechatPayBean>()
-            .x8xGG8(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({ data ->
                 view.hideLoading()
                 payWechat(data)

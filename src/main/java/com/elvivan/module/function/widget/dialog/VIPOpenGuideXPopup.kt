@@ -49,7 +49,7 @@ import com.lxj.xpopup.XPopup
 
 import errors.ErrorUtils
 
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
 import java.math.BigDecimal
