@@ -1,0 +1,37 @@
+package com.bralevex.action.app
+
+import android.app.Application
+import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.IRouterMapAPT
+
+/**
+ * Application base: starts what the app needs before any screen, the key-value store behind
+ * AppConfigStore and the router with every route map. Outside SDKs start later, once the user
+ * has accepted the terms on the splash screen.
+ */
+open class AIFaceShowApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        TheRouter.init(this)
+        // TheRouter's Gradle plugin would gather the generated route maps; under Maven they are
+        // registered here.
+        routeMaps().forEach { it.init() }
+    }
+
+    private fun routeMaps(): List<IRouterMapAPT> = listOf(
+        a.RouterMap__TheRouter__247782497(),
+        a.RouterMap__TheRouter__27467703(),
+        a.RouterMap__TheRouter__322190343(),
+        a.RouterMap__TheRouter__334175625(),
+        a.RouterMap__TheRouter__401393764(),
+        a.RouterMap__TheRouter__474538980(),
+        a.RouterMap__TheRouter__550849503(),
+        a.RouterMap__TheRouter__571892720(),
+        a.RouterMap__TheRouter__660477038(),
+        a.RouterMap__TheRouter__73310956(),
+        a.RouterMap__TheRouter__798696474()
+    )
+}

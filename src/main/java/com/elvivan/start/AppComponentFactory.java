@@ -1,0 +1,268 @@
+package com.elvivan.start;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import appinject.ZEGAppComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * The application's component tree, written by hand in the shape Dagger would generate for Hilt:
+ * singleton, activity-retained, activity, fragment, view, view-model and service components. Each
+ * screen's Hilt_ base casts its component to the screen's injector interface, so the activity and
+ * fragment components implement those interfaces and inject the screens' @Inject fields.
+ */
+public final class AppComponentFactory {
+    private AppComponentFactory() {
+    }
+
+    public static Builder newAppComponentBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule module) {
+            this.applicationContextModule = module;
+            return this;
+        }
+
+        public ZEGAppComponent build() {
+            if (applicationContextModule == null) {
+                throw new IllegalStateException("ApplicationContextModule must be set");
+            }
+            return new SingletonC(applicationContextModule);
+        }
+    }
+
+    static final class SingletonC implements ZEGAppComponent,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        final ApplicationContextModule applicationContextModule;
+
+        SingletonC(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+        }
+
+        @Override
+        public void injectZEGApp(ZEGApp zegApp) {
+            // ZEGApp has no @Inject fields.
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return () -> new ActivityRetainedC(this);
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceComponentBuilder() {
+                @Override
+                public ServiceComponentBuilder service(Service service) {
+                    return this;
+                }
+
+                @Override
+                public ServiceComponent build() {
+                    return new ServiceC();
+                }
+            };
+        }
+    }
+
+    static final class ActivityRetainedC implements ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        final SingletonC singletonC;
+        final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        ActivityRetainedC(SingletonC singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityC(ActivityRetainedC.this, activity);
+                }
+            };
+        }
+    }
+
+    static final class ActivityC implements ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint {
+        final ActivityRetainedC retainedC;
+        final Activity activity;
+
+        ActivityC(ActivityRetainedC retainedC, Activity activity) {
+            this.retainedC = retainedC;
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return viewModelFactories();
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentC(ActivityC.this, fragment);
+                }
+            };
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentBuilder() {
+                @Override
+                public ViewComponentBuilder view(View view) {
+                    return this;
+                }
+
+                @Override
+                public ViewComponent build() {
+                    return new ViewC();
+                }
+            };
+        }
+    }
+
+    static final class FragmentC implements FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+        final ActivityC activityC;
+        final Fragment fragment;
+
+        FragmentC(ActivityC activityC, Fragment fragment) {
+            this.activityC = activityC;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return viewModelFactories();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder() {
+                @Override
+                public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view) {
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ViewWithFragmentComponent build() {
+                    return new ViewWithFragmentC();
+                }
+            };
+        }
+    }
+
+    static final class ViewC implements ViewComponent {
+    }
+
+    static final class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent {
+    }
+
+    static final class ServiceC implements ServiceComponent {
+    }
+
+    static final class ViewModelC implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        @Override
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            // No view model is annotated @HiltViewModel, so Hilt provides none.
+            return Collections.emptyMap();
+        }
+    }
+
+    /** Hilt's view-model factory over an empty @HiltViewModel key set. */
+    static DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
+        Set<String> keySet = Collections.emptySet();
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelC();
+            }
+        };
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, builder);
+    }
+}
