@@ -170,9 +170,9 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         mZEGRoom.insertMessageCollection(
             MessageCollectionBean(
                 userId = AppConfigStore.getUserId(),
-                item_type = 2,
-                `object` = question,
-                content = answer,
+                type = 2,
+                userContent = question,
+                serverContent = answer,
                 createtime = OLffxtt_2.GLGOGxfO()
             )
         )
@@ -349,8 +349,8 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                     it.place != 3
                 }.forEach {
                     it.id = 0
-                    it.userId = AppConfigStore.getUserId()
-                    it.createtime = OLffxtt_2.GLGOGxfO()
+                    it.user_id = AppConfigStore.getUserId()
+                    it.create_time = OLffxtt_2.GLGOGxfO()
                 }
                 saveMessages(conversationNumber, it)
             }

@@ -177,7 +177,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
         // The first voice is preselected on the caller's own bean. An empty list leaves nothing
         // selected, and start_generate then shows the toast.
         if (dubbingList.isNotEmpty()) {
-            dubbingList[0].selected = true
+            dubbingList[0].isSelected = true
         }
         // The list is cleared and refilled in place, so the adapter keeps the same list instance.
         // If this runs before onCreate, the adapter is still null, and onCreate hands over the

@@ -33,7 +33,7 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
             .subscribe({
                 // The first dubbing entry is preselected. An empty list is passed on unchanged,
                 // with nothing selected.
-                if (it.isNotEmpty()) it[0].selected = true
+                if (it.isNotEmpty()) it[0].isSelected = true
                 loadBgmList(it)
             }, {
                 view.showError(ErrorUtils.getErrorMessage(it))

@@ -345,22 +345,22 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
     val videoFrames: List<OneKeyVideoFrameBean> = listOf(
         OneKeyVideoFrameBean(
             1L,
-            ratio = "3:2",
-            photoPicRes = R.mipmap.ic_video_frame_3_2_selected,
-            videoPicRes = R.mipmap.ic_video_frame_3_2_unselected,
+            frameName = "3:2",
+            frameSelectedPic = R.mipmap.ic_video_frame_3_2_selected,
+            frameUnselectedPic = R.mipmap.ic_video_frame_3_2_unselected,
             isSelected = true
         ),
         OneKeyVideoFrameBean(
             2L,
-            ratio = "9:16",
-            photoPicRes = R.mipmap.ic_video_frame_9_16_selected,
-            videoPicRes = R.mipmap.ic_video_frame_9_16_unselected
+            frameName = "9:16",
+            frameSelectedPic = R.mipmap.ic_video_frame_9_16_selected,
+            frameUnselectedPic = R.mipmap.ic_video_frame_9_16_unselected
         ),
         OneKeyVideoFrameBean(
             3L,
-            ratio = "1:1",
-            photoPicRes = R.mipmap.ic_video_frame_1_1_selected,
-            videoPicRes = R.mipmap.ic_video_frame_1_1_unselected
+            frameName = "1:1",
+            frameSelectedPic = R.mipmap.ic_video_frame_1_1_selected,
+            frameUnselectedPic = R.mipmap.ic_video_frame_1_1_unselected
         )
     )
 

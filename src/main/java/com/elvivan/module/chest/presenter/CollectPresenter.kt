@@ -34,10 +34,10 @@ class CollectPresenter @Inject constructor() :
         // Bind the insert to the view's lifecycle so the callbacks stop once it is gone
             mZEGRoom.insertMessageCollection(
                 MessageCollectionBean(
-                    content = "文案提取",
-                    content2 = content,
+                    userContent = "文案提取",
+                    serverContent = content,
                     userId = AppConfigStore.getUserId2(),
-                    time = OLffxtt_2.GLGOGxfO(),
+                    createtime = OLffxtt_2.GLGOGxfO(),
                     type = 1
                 )
             ).life(view().getLifecycleOwner()

@@ -84,11 +84,11 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
         // content is smart-cast to non-null after the check above; the entry is tagged with type 1
         // and this feature's source label.
         val messageCollectionBean = MessageCollectionBean(
-            uid = AppConfigStore.userId2,
+            userId = AppConfigStore.userId2,
             type = 1,
-            source = "智能文案改写",
-            content = copywriting,
-            cTime = OLffxtt_2.GLGOGxfO(),
+            userContent = "智能文案改写",
+            serverContent = copywriting,
+            createtime = OLffxtt_2.GLGOGxfO(),
         )
         mZEGRoom.insertMessageCollection(messageCollectionBean)
             .lifeOnMain(view.getLifecycleProvider())

@@ -154,9 +154,9 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
         val collection = MessageCollectionBean(
             userId = AppConfigStore.userId,
             type = 1,
-            title = "视频内容总结",
-            content = content,
-            timestamp = OLffxtt_2.GLGOGxfO()
+            userContent = "视频内容总结",
+            serverContent = content,
+            createtime = OLffxtt_2.GLGOGxfO()
         )
         mZEGRoom.insertMessageCollection(collection)
             .life(view.lifecycleProvider)

@@ -413,9 +413,9 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
         zegRoom.insertMessageCollection(
             MessageCollectionBean(
                 userId = AppConfigStore.getUserId(),
-                category_id = 1,
-                conversation_number = text,
-                content = messageContent,
+                type = 1,
+                userContent = text,
+                serverContent = messageContent,
                 createtime = OLffxtt_2.GLGOGxfO(),
             )
         ).lifeOnMain(view.getLifecycleProvider())

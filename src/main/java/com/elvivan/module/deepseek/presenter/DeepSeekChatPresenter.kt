@@ -93,7 +93,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
                 // Every loaded reply's thinking section is collapsed, so history opens collapsed
                 // whatever state was stored.
                 it.forEach {
-                    it.thinkContentExpand = false
+                    it.isThinkContentExpand = false
                 }
                 view.setHistory(it.toList())
             }, {
@@ -231,7 +231,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
             0,
             TimeUtils.getNowMills(),
             0,
-            loading = true
+            isThinking = true
         )
 
         view.showAiPlaceholder(assistantPlaceholder)

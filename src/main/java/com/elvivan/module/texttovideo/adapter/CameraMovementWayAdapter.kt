@@ -22,7 +22,7 @@ class CameraMovementWayAdapter @Inject constructor() : BaseQuickAdapter<CameraMo
 
     override fun convert(holder: BaseViewHolder, item: CameraMovementWayBean) {
         val binding = holder.getViewBinding(ItemCameraMovementWayBinding::bind)
-        binding.tvName.text = item.name
+        binding.tvName.text = item.title
         binding.tvName.isSelected = item.isSelected
         if (item.isSelected) {
             // A full bind records where the selected item sits, so data supplied from outside sets

@@ -80,7 +80,7 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
             setOnConfirmClickListener {
                 selectedCameraMovement = it
                 // A null selection shows the placeholder text instead of a name.
-                mBinding.cameraMovementText.text = selectedCameraMovement?.name ?: "无"
+                mBinding.cameraMovementText.text = selectedCameraMovement?.title ?: "无"
             }
         }
     }
@@ -128,7 +128,7 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
         if (videoRatioBeanList.isNotEmpty()) {
             // The first ratio starts selected so getSelectedRatio has a value. An empty list
             // leaves nothing selected, and generateVideo then passes a null proportion.
-            videoRatioBeanList[0].selected = true
+            videoRatioBeanList[0].isSelected = true
         }
         videoRatioAdapter.setList(videoRatioBeanList)
     }

@@ -588,12 +588,12 @@ class AIAdviserFragment : BaseBindingFragment<FragmentAiAdviserBinding, ChatCont
         val waitingMessage = ChatMessageBean(
             userId = AppConfigStore.getUserId(),
             conversation_number = conversationNumber,
-            type = 1,
+            content_type = 1,
             place = 2,
-            time = TimeUtils.getNowMills(),
+            createtime = TimeUtils.getNowMills(),
             status = -1,
-            avatar = AppConfigStore.currentRoleInfoBean.avatar_left,
-            isWaiting = true
+            chatAvatar = AppConfigStore.currentRoleInfoBean.avatar_left,
+            isReceivingServerMessage = true
         )
         mAIChatAdapter.addData(waitingMessage)
         scrollToBottom()
@@ -632,9 +632,9 @@ class AIAdviserFragment : BaseBindingFragment<FragmentAiAdviserBinding, ChatCont
                     userId = AppConfigStore.getUserId(),
                     conversation_number = conversationNumber,
                     content = chatTips!![Random.nextInt(chatTips!!.size)],
-                    type = 1,
+                    content_type = 1,
                     place = -1,
-                    time = TimeUtils.getNowMills(),
+                    createtime = TimeUtils.getNowMills(),
                     status = 1
                 )
                 mAIChatAdapter.addData(tipKt)

@@ -932,7 +932,7 @@ class TreasureChestFragment :
             15, 32 -> {
                 // 0 leads to the popup, fetching the video bean first if none is cached. Any other
                 // value opens the face screen at index 0.
-                if (extraServiceUnlockBean.isUnlockAllCallShow() == 0) {
+                if (extraServiceUnlockBean.isUnlockAllCallShow == 0) {
                     if (callShowVideoBean == null) {
                         presenter.getCallShowVideo()
                     } else {
@@ -946,7 +946,7 @@ class TreasureChestFragment :
             16, 33 -> {
                 // Same rule as the call-show branch: 0 shows the popup and any other value opens
                 // index 0.
-                if (extraServiceUnlockBean.isUnlockAllWallPager() == 0) {
+                if (extraServiceUnlockBean.isUnlockAllWallPager == 0) {
                     if (wallPagerVideoBean == null) {
                         presenter.getWallPagerVideo()
                     } else {

@@ -7,12 +7,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.activityresult.launcher.StartActivityLauncher
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 import com.hjq.bar.OnTitleBarListener
 import me.charity.core.R
 import me.charity.core.bean.EventBusMessageEvent
@@ -23,8 +23,8 @@ import me.charity.core.ext.spPx
 import me.charity.core.frame.viewbinding.base.BindingInflater
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
-import vOvvxv.tfxGt8tftf_2
-import vOvvxv.v88L8t8_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 /**
  * description: Activity基类(ViewBindings)
@@ -64,14 +64,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.t8OxvxOG(this@BaseBindingActivity, false).apply {
-            tvvxOL()
-        }.tvvxOL()
+        if (!isImmersionDisabled()) {
+            ImmersionBar.with(this@BaseBindingActivity, false).apply {
+                init()
+            }.init()
+        }
 
-        GxLL88xGG_2.OLvGGLt(this)
+        TheRouter.inject(this)
         //是否注册订阅事件
         if (isEventBusEnabled()) {
-            v88L8t8_2.xx8Ox8tv8t().xGtfvt(this)
+            EventBus.getDefault().register(this)
         }
         mStartActivityLauncher = StartActivityLauncher(this)
 
@@ -90,7 +92,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         onBackPressedDispatcher.addCallback(
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    GGtxf_2.vLGfxxvfO("OnBackPressed handleOnBackPressed")
+                    LogUtils.d("OnBackPressed handleOnBackPressed")
                     //优先判断是否拦截处理
                     if (!shouldInterceptBackPress()) {
                         finish()
@@ -108,7 +110,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // The same flag guards register and unregister, so an override must return the same value
         // in onCreate and in onDestroy.
         if (isEventBusEnabled()) {
-            v88L8t8_2.xx8Ox8tv8t().xtftxOxvt(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -125,9 +127,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * 显示[LoadingPopupView]
      */
-    protected fun showLoading(text: String? = null) {
+    fun showLoading(text: String? = null) {
         showLoadingPopup(text, true)
     }
+
+    fun showLoading(text: String?, cancelable: Boolean) = showLoadingPopup(text, cancelable)
 
     protected fun showLoadingPopup(text: String?, cancelable: Boolean = true) {
         with(loadingPopup) {
@@ -147,11 +151,14 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * 隐藏Loading
      */
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         if (loadingPopup.isShow())
             loadingPopup.dismiss()
     }
 
+
+    /** Another name for [dismissLoading]. */
+    open fun hideLoading() = dismissLoading()
 
     override fun onClick(v: View) {
 
@@ -172,10 +179,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             createTitleBar(), -1, view.dimenPx(com.elvivan.module.screenmatch.R.dimen.dp_48)
         )
         // This must run after createTitleBar, because titleBar is only assigned in its also block.
-        ImmersionBar.xfOLfvxv(this, titleBar)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(true)
-            tvvxOL()
+        ImmersionBar.setTitleBar(this, titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         view.addView(
             mBinding.root, -1, -1
@@ -240,7 +247,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * 显示TitleBar [true]，隐藏则为[false]
      */
-    protected open fun isTitleBarEnabled() = true
+    protected open fun isTitleBarEnabled() = enableTitleBar()
+
+    /** Another name for [isTitleBarEnabled]; a screen may override either. */
+    protected open fun enableTitleBar() = true
 
     /**
      * 是否订阅EventBus事件
@@ -249,16 +259,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     protected fun postEventBus(messageEvent: EventBusMessageEvent, isBackgroundThread: Boolean = false) {
         if (isBackgroundThread) {
-            v88L8t8_2.xx8Ox8tv8t().xGOGf8f8(messageEvent)
+            EventBus.getDefault().postSticky(messageEvent)
         } else {
-            v88L8t8_2.xx8Ox8tv8t().OfLfGG(messageEvent)
+            EventBus.getDefault().post(messageEvent)
         }
     }
 
     /**
      * Run in Background Thread
      */
-    @tfxGt8tftf_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     open fun messageEventBusBackground(messageEvent: EventBusMessageEvent) {
 
     }
@@ -266,7 +276,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * Post event:Main Thread
      */
-    @tfxGt8tftf_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
 
     }
@@ -274,7 +284,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * Post Sticky event:Background Thread
      */
-    @tfxGt8tftf_2(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     open fun stickyMessageEventBusBackground(messageEvent: EventBusMessageEvent) {
 
     }
@@ -282,8 +292,53 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * Post Sticky event:Main Thread
      */
-    @tfxGt8tftf_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {
 
     }
+
+    /** True for a screen that sets up its status bar itself; the base then leaves ImmersionBar alone. */
+    protected open fun isImmersionDisabled() = false
+
+    /**
+     * Swipe-back flags some screens override. This app has no swipe-back gesture, so they only
+     * record the screen's wish.
+     */
+    protected open fun isSwipeBackDisabled() = false
+
+    protected open fun isSwipeBackEnabled() = !isSwipeBackDisabled()
+
+    // ---- other names the screens use for the members above ----
+
+    /** The screen's view binding: [mBinding]. */
+    val binding: VB
+        @JvmName("bindingValue") get() = mBinding
+
+    fun getBinding(): VB = mBinding
+
+    fun binding(): VB = mBinding
+
+    val viewBinding: VB
+        @JvmName("viewBindingValue") get() = mBinding
+
+    fun getViewBinding(): VB = mBinding
+
+    val mViewBinding: VB
+        get() = mBinding
+
+    val bindingView: VB
+        get() = mBinding
+
+    /** [mStartActivityLauncher]. */
+    val startActivityLauncher: StartActivityLauncher
+        get() = mStartActivityLauncher
+
+    /** Clicks on [views] go to [onClick]; see [setClickListeners]. */
+    fun setOnClickListener(vararg views: View) = setClickListeners(*views)
+
+    fun setOnClickListeners(vararg views: View) = setClickListeners(*views)
+
+    fun setToolbarTitle(titleName: String) = setTitle(titleName)
+
+    fun setPageTitle(titleName: String) = setTitle(titleName)
 }

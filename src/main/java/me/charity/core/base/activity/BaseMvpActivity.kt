@@ -1,17 +1,17 @@
 package me.charity.core.base.activity
 
-import GtfLxtOOOO.OfLfGG_2
+import com.blankj.utilcode.util.ToastUtils
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.PagingRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.GoodsUseAgreement
-import refresh.ActiveLogin
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * description: 绑定MVP
@@ -42,13 +42,13 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
      * 普通Toast
      * @param message String
      */
-    override fun showToast(message: String) = OfLfGG_2.GxttOGtx(message)
+    override fun showToast(message: String) = ToastUtils.showShort(message)
 
     /**
      * Toast提示
      * @param message String
      */
-    override fun showToastTip(message: String) = OfLfGG_2.GxttOGtx(message)
+    override fun showToastTip(message: String) = ToastUtils.showShort(message)
 
     /**
      * 显示Loading
@@ -82,6 +82,9 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
     /** 分页页码，首次从第1页开始，加载更多时自增到2、3…… */
     protected var pageNumber = 1
 
+    /** The callback given to the last [bindRefreshListener] or [bindFirstPageRefresh]. */
+    private var pagingCallback: PagingCallback? = null
+
     /**
      * 处理分页返回的数据：下拉刷新时替换列表数据，上拉加载时追加数据。
      * 泛型[T]由调用处根据 pageInfo 内部列表类型自动推断。
@@ -98,22 +101,22 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
         pageInfo?.let {
             if (pageNumber == 1) {
                 // On page 1 the data is passed as-is, even when it is null or empty.
-                adapter.tOtL8(it.getData())
+                adapter.setList(it.getData())
                 if (it.hasNextPage()) {
-                    smartRefresh.xGOGf8f8()
+                    smartRefresh.finishRefresh()
                 } else {
-                    smartRefresh.fOLGvGLOO()
+                    smartRefresh.finishRefreshWithNoMoreData()
                 }
             } else {
                 // On later pages only non-empty data is passed, which also keeps the !! below from
                 // seeing null.
                 if (!it.getData().isNullOrEmpty()) {
-                    adapter.tfxGt8tftf(it.getData()!!)
+                    adapter.addData(it.getData()!!)
                 }
                 if (it.hasNextPage()) {
-                    smartRefresh.vLt8xLLOfO()
+                    smartRefresh.finishLoadMore()
                 } else {
-                    smartRefresh.GfGLtxtLOL()
+                    smartRefresh.finishLoadMoreWithNoMoreData()
                 }
 
             }
@@ -136,8 +139,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
         list: List<T>?,
     ) {
         // The non-paged path never reads or changes pageNumber.
-        baseQuickAdapter.tOtL8(list)
-        mSmartRefreshLayout.xGOGf8f8()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
     /**
@@ -150,15 +153,16 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
         mSmartRefreshLayout: SmartRefreshLayout,
         mPagingCallback: BaseMvpActivity.PagingCallback,
     ) {
-        mSmartRefreshLayout.xxtfGGf(object : PagingRefreshListener {
-            override fun onLoadMore(refreshLayout: ActiveLogin) {
+        pagingCallback = mPagingCallback
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request. If the request fails, the caller should
                 // pass null to handlePagingResult so handleEmptyPaging rolls it back.
                 pageNumber++
                 mPagingCallback.onPageRequested(pageNumber)
             }
 
-            override fun onRefresh(refreshLayout: ActiveLogin) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh always restarts at page 1.
                 pageNumber = 1
                 mPagingCallback.onPageRequested(pageNumber)
@@ -176,7 +180,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
         mSmartRefreshLayout: SmartRefreshLayout,
         mPagingCallback: BaseMvpActivity.PagingCallback,
     ) {
-        mSmartRefreshLayout.vxfG8O {
+        pagingCallback = mPagingCallback
+        mSmartRefreshLayout.setOnRefreshListener {
             pageNumber = 1
             // Only refresh is bound here, so pageNumber stays 1 unless onLoadMore is bound
             // elsewhere.
@@ -194,10 +199,10 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
     ) {
         // The branch is tested before the rollback, so it reflects the page that was requested.
         if (pageNumber == 1) {
-            adapter.tOtL8(null)
-            smartRefresh.xGOGf8f8()
+            adapter.setList(null)
+            smartRefresh.finishRefresh()
         } else {
-            smartRefresh.vLt8xLLOfO()
+            smartRefresh.finishLoadMore()
         }
         // Steps back one page with a floor of 1. For example, a failed load of page 3 leaves
         // pageNumber at 2, and the next load more asks for 3 again.
@@ -229,4 +234,45 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
         }
     }
 // ==================== 分页刷新公共处理 ====================
+
+    // ---- other names the screens use for the members above ----
+
+    /** The screen's presenter: [mPresenter]. */
+    val presenter: P
+        @JvmName("presenterValue") get() = mPresenter
+
+    fun getPresenter(): P = mPresenter
+
+    @JvmName("changePageNumber")
+    fun setPageNumber(page: Int) {
+        pageNumber = page
+    }
+
+    /** Back to page 1, asked for again through the callback of [bindRefreshListener]. */
+    fun setPageNumberAndRefresh() {
+        pageNumber = 1
+        pagingCallback?.onPageRequested(pageNumber)
+    }
+
+    protected fun <T : Any> handlePagingData(
+        smartRefresh: SmartRefreshLayout,
+        adapter: BaseQuickAdapter<T, *>,
+        pageInfo: BasePagingBean<T>?,
+    ) = handlePagingResult(smartRefresh, adapter, pageInfo)
+
+    @JvmName("handlePagingResultOf")
+    protected fun <T : Any> SmartRefreshLayout.handlePagingResult(
+        adapter: BaseQuickAdapter<T, *>,
+        pageInfo: BasePagingBean<T>?,
+    ) = handlePagingResult(this, adapter, pageInfo)
+
+    @JvmName("handlePagingDataOf")
+    protected fun <T : Any> SmartRefreshLayout.handlePagingData(
+        adapter: BaseQuickAdapter<T, *>,
+        pageInfo: BasePagingBean<T>?,
+    ) = handlePagingResult(this, adapter, pageInfo)
+
+    @JvmName("bindRefreshListenerOf")
+    protected fun SmartRefreshLayout.bindRefreshListener(callback: PagingCallback) =
+        bindRefreshListener(this, callback)
 }

@@ -228,7 +228,7 @@ class RemakeCallShowActivity :
             faceFiles.forEachIndexed { index, file ->
                 val faceBean = UserFaceBean()
                 faceBean.faceImage = file
-                faceBean.checked = (index == 0)
+                faceBean.isChecked = (index == 0)
                 faceInfos.add(faceBean)
             }
         }

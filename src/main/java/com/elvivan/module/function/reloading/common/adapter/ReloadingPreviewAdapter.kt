@@ -651,7 +651,7 @@ class ReloadingPreviewAdapter :
             userFaceBean.faceImage = file
             // The first saved face starts out selected. If there are no face files, nothing is
             // checked.
-            userFaceBean.checked = index == 0
+            userFaceBean.isChecked = index == 0
             userFaceBean
         }
         allUserFaceBeans.addAll(faceBeans)
