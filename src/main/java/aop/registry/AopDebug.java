@@ -1,6 +1,6 @@
 package aop.registry;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 public final class AopDebug {
 

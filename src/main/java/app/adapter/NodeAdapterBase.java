@@ -7,7 +7,7 @@ package app.adapter;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
-import annotation.Nullable2;
+import app.annotation.Nullable2;
 
 import node.NodeEntity;
 

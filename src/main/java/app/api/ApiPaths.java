@@ -1,6 +1,6 @@
 package app.api;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /**
  * Every field is a compile-time String constant, and Java copies its text into each class that

@@ -1,6 +1,6 @@
 package app.api;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /**
  * As in ApiPaths, every field is a compile-time constant copied into the classes that read it, so

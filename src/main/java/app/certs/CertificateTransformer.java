@@ -1,7 +1,7 @@
 package app.certs;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 import java.security.cert.X509Certificate;
 

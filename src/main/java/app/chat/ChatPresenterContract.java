@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.CheckMemberBean;
 import com.elvivan.module.common.bean.DubbingConfigBean;
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean;
 
-import annotation.NonNull2;
+import app.annotation.NonNull2;
 
 import java.util.List;
 

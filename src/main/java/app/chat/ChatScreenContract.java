@@ -14,8 +14,8 @@ import com.elvivan.module.common.bean.ConversationConfigBean;
 import com.elvivan.module.common.bean.DubbingConfigBean;
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 import java.util.List;
 

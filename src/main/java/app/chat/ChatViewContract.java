@@ -8,8 +8,8 @@ package app.chat;
 import com.elvivan.module.common.bean.ChatTemplateBean;
 import com.elvivan.module.common.bean.ConversationConfigBean;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;

@@ -4,7 +4,7 @@ import com.elvivan.module.function.bean.ChangeFaceSuccessBean;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
-import nullness.NonNull2;
+import app.annotation.NonNull2;
 
 /**
  * Final holder grouping the change face view and presenter interfaces.

@@ -4,8 +4,8 @@ import com.elvivan.module.function.bean.EffectPictureTaskResultBean;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
-import nullness.NonNull2;
-import nullness.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 /**
  * Final holder grouping the effect picture view and presenter interfaces.

@@ -7,8 +7,8 @@ import com.elvivan.module.function.bean.ReloadingExtraServiceBuyStateBean;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
-import nullness.NonNull2;
-import nullness.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 /**
  * Final holder grouping the extra service view and presenter interfaces.

@@ -4,8 +4,8 @@ import com.elvivan.module.common.bean.CheckMemberBean;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
-import nullness.NonNull2;
-import nullness.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 /**
  * Final holder grouping the member check view and presenter interfaces.

@@ -12,8 +12,8 @@ import java.util.List;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
-import nullness.NonNull2;
-import nullness.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 /**
  * Final holder grouping the task view and presenter interfaces.

@@ -10,8 +10,8 @@ import java.util.List;
 import me.charity.core.base.mvp.BasePagingBean;
 import mvp.BasePresenter;
 import mvp.BaseView;
-import nullness.NonNull2;
-import nullness.Nullable2;
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
 
 /**
  * Final holder grouping the video service view and presenter interfaces.

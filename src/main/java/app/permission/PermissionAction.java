@@ -5,7 +5,7 @@ package app.permission;
 
 import android.app.Activity;
 
-import annotation.NonNull2;
+import app.annotation.NonNull2;
 
 public interface PermissionAction<T extends PermissionTarget> {
     void perform(@NonNull2 Activity activity, @NonNull2 T target);

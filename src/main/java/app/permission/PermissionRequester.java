@@ -6,7 +6,7 @@ package app.permission;
 
 import android.app.Activity;
 
-import annotation.NonNull2;
+import app.annotation.NonNull2;
 
 import listener.RequestCallback;
 

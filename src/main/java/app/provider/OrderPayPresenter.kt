@@ -26,7 +26,7 @@ import com.rxjava.rxlife.life
 import device.DeviceUtil
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import mvp.BasePresenter
+import base.BasePresenter
 import net.ErrorUtils
 import pay.PayHelper
 import rxhttp.wrapper.param.RxHttp

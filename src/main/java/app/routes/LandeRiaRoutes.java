@@ -1,6 +1,6 @@
 package app.routes;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /**
  * 模板舞蹈模块路由常量。

@@ -1,6 +1,6 @@
 package app.routes;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /** 健身路由 */
 public final class MuscleBuildingRoutes {

@@ -1,6 +1,6 @@
 package app.routes;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /** 口播视频路由 */
 public final class OralVideoRoutes {

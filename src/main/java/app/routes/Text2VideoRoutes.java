@@ -1,6 +1,6 @@
 package app.routes;
 
-import annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /** 文本生成视频路由常量 */
 public final class Text2VideoRoutes {

@@ -3,7 +3,7 @@ package router.cache;
 import com.therouter.router.tGtOGx8_2;
 import com.therouter.router.v88L8t8_2;
 
-import annotations.Nullable2;
+import app.annotation.Nullable2;
 
 import java.lang.ref.SoftReference;
 

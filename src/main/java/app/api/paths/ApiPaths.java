@@ -1,6 +1,6 @@
 package app.api.paths;
 
-import app.annotations.NonNull2;
+import app.annotation.NonNull2;
 
 /**
  * Every path is a static final String set from a literal, so javac copies its value into each

@@ -1,6 +1,6 @@
 package app.api.paths;
 
-import fGvxtGxL.ftGvxOvLO_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds feature type, source and code numbers plus string keys. All fields are compile-time
@@ -138,134 +138,134 @@ public final class FeatureConstants {
      * Keys mix snake_case and camelCase, and String.equals is exact, so AI_DRAW ("aiDraw") and
      * AI_DRAW_TOOL ("ai_draw") are distinct keys.
      */
-    @ftGvxOvLO_2
+    @NonNull
     public static final String MINE_PAGE = "mine";
 
     /**
      * This is the same text as MINE_PAGE, so the two compare equal and cannot be told apart by
      * value.
      */
-    @ftGvxOvLO_2
+    @NonNull
     public static final String MINE = "mine";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String SUBSCRIBE_MANAGER = "subscribe_manager";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ORDER_FROM = "orderFrom";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String AI_DRAW_TOOL = "ai_draw";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String TEXT_2_VIDEO = "text_2_video";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String TREASURE_CHEST = "treasureChest";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String CHAT_GPT = "chat_gpt";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String EQUITY_CODE_CENTER = "equity_code_center";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String CHALLENGE = "challenge";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String GUIDE_PAGE = "guide_page";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String DEEP_SEEK_CHAT = "deep_seek_chat";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String SPLASH_PAGE = "splash_page";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String QUICK_BUILD = "quickBuild";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String AI_ADVISER = "aiAdviser";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String HAIR_PAINT = "hair_paint";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String CHAT_PHOTO_SINGING = "chat_photo_singing";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String SAME_STYLE = "sameStyle";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String AI_TOOL = "ai_tool";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String AI_DRAW = "aiDraw";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String LYRICS_WRITING = "lyrics_writing";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String VIDEO_CONTENT_SUMMARY = "video_content_summary";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String AI_MUSCLE_BUILDING = "ai_muscle_building";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String COPY_EXTRACTION = "copy_extraction";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String PHOTO_COLOURATION = "photo_colouration";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String FIGURE_VIDEO = "figure_video";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String GENDER_CHANGE = "gender_change";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String PICTURE_DANCE = "picture_dance";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String PHOTO_RESTORATION = "photo_restoration";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ONE_KEY_TO_VIDEO = "one_key_to_video";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ONE_KEY_TO_VIDEO_CUSTOM = "one_key_to_video_custom";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ONE_KEY_TO_VIDEO_PRO = "one_key_to_video_pro";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ONE_KEY_TO_VIDEO_PIC = "one_key_to_video_pic";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ONE_KEY_VIDEO_EXPERIENCE = "one_key_video_experience";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ONE_KEY_MUSIC = "one_key_music";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String ORAL_VIDEO = "oral_video";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String FACE_VIDEO = "face_video";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String AGE_CHANGE = "age_change";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String COPY_WRITING_REWRITE = "copy_writing_rewrite";
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final String VIDEO_WATERMARK_REMOVAL = "video_watermark_removal";
 
     /**
      * All members are static, so reading them needs no instance.
      */
-    @ftGvxOvLO_2
+    @NonNull
     public static final FeatureConstants INSTANCE =
             new FeatureConstants();
 }

@@ -1,6 +1,6 @@
 package app.api.paths;
 
-import fGvxtGxL.ftGvxOvLO_2;
+import androidx.annotation.NonNull;
 
 /**
  * Step values are not contiguous. They run 1 to 7, then 11 to 20, so a loop from 1 to 20 reaches
@@ -41,7 +41,7 @@ public final class StepConstants {
 
     public static final int STEP_20 = 20;
 
-    @ftGvxOvLO_2
+    @NonNull
     public static final StepConstants INSTANCE =
             new StepConstants();
 }

@@ -6,8 +6,8 @@ import com.elvivan.module.common.bean.CreationPromptBean;
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean;
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -18,27 +18,27 @@ public final class CreationCoinContract {
 
     public interface View2 extends BaseView {
 
-        void showPrompts(@ftGvxOvLO_2 List<CreationPromptBean> data);
-        void showCoinInfo(@ftGvxOvLO_2 CreationCoinInfoBean data);
+        void showPrompts(@NonNull List<CreationPromptBean> data);
+        void showCoinInfo(@NonNull CreationCoinInfoBean data);
 
         void showLoading();
 
-        void showRechargeOptions(@tfxGt8tftf_2 RechargeCreationCoinBean coin, @tfxGt8tftf_2 RechargeCreationCoinBean member);
+        void showRechargeOptions(@Nullable RechargeCreationCoinBean coin, @Nullable RechargeCreationCoinBean member);
 
-        void showTaskResult(@ftGvxOvLO_2 AITaskBean data);
-        void showMemberStatus(@ftGvxOvLO_2 CheckMemberBean data);
+        void showTaskResult(@NonNull AITaskBean data);
+        void showMemberStatus(@NonNull CheckMemberBean data);
 
         /**
-         * Only this contract has showSubmitResult. Its string carries ftGvxOvLO_2, like the other
+         * Only this contract has showSubmitResult. Its string carries NonNull, like the other
          * show arguments apart from the recharge pair.
          */
-        void showSubmitResult(@ftGvxOvLO_2 String data);
+        void showSubmitResult(@NonNull String data);
     }
 
     public interface Presenter extends BasePresenter<View2> {
         void onRefresh();
 
-        void onPromptSelected(@tfxGt8tftf_2 String id);
+        void onPromptSelected(@Nullable String id);
 
         void deleteTask(long id);
         void loadTaskById(long taskId);
@@ -48,9 +48,9 @@ public final class CreationCoinContract {
         void loadCreationData();
 
         /**
-         * It takes prompt, model and ratio as three strings, all marked tfxGt8tftf_2.
+         * It takes prompt, model and ratio as three strings, all marked Nullable.
          * CreationMainContract's submitPrompt takes only prompt and key.
          */
-        void submitCreation(@tfxGt8tftf_2 String prompt, @tfxGt8tftf_2 String model, @tfxGt8tftf_2 String ratio);
+        void submitCreation(@Nullable String prompt, @Nullable String model, @Nullable String ratio);
     }
 }

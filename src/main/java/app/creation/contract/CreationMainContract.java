@@ -6,8 +6,8 @@ import com.elvivan.module.common.bean.CreationPromptBean;
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean;
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -30,22 +30,22 @@ public final class CreationMainContract {
 
         void loadCreationData();
 
-        void submitPrompt(@tfxGt8tftf_2 String prompt, @tfxGt8tftf_2 String key);
+        void submitPrompt(@Nullable String prompt, @Nullable String key);
     }
 
     public interface View2 extends BaseView {
         /**
-         * Both recharge beans carry tfxGt8tftf_2, whereas every other show argument here carries
-         * ftGvxOvLO_2.
+         * Both recharge beans carry Nullable, whereas every other show argument here carries
+         * NonNull.
          */
-        void showRechargeOptions(@tfxGt8tftf_2 RechargeCreationCoinBean coin, @tfxGt8tftf_2 RechargeCreationCoinBean member);
+        void showRechargeOptions(@Nullable RechargeCreationCoinBean coin, @Nullable RechargeCreationCoinBean member);
 
-        void showPrompts(@ftGvxOvLO_2 List<CreationPromptBean> data);
-        void showCoinInfo(@ftGvxOvLO_2 CreationCoinInfoBean bean);
+        void showPrompts(@NonNull List<CreationPromptBean> data);
+        void showCoinInfo(@NonNull CreationCoinInfoBean bean);
 
-        void showTaskResult(@ftGvxOvLO_2 AITaskBean data);
+        void showTaskResult(@NonNull AITaskBean data);
 
-        void showMemberStatus(@ftGvxOvLO_2 CheckMemberBean data);
+        void showMemberStatus(@NonNull CheckMemberBean data);
 
         void showLoading();
     }

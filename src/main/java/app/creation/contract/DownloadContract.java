@@ -1,7 +1,7 @@
 package app.creation.contract;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -14,10 +14,10 @@ public final class DownloadContract {
     public interface View2 extends BaseView {
         void showProgress(int percent);
         void startDownload();
-        void showDownloadUrl(@ftGvxOvLO_2 String url);
+        void showDownloadUrl(@NonNull String url);
     }
 
     public interface Presenter extends BasePresenter<View2> {
-        void onFileSelected(@tfxGt8tftf_2 String path);
+        void onFileSelected(@Nullable String path);
     }
 }

@@ -4,7 +4,7 @@ import com.elvivan.module.common.bean.BGMConfigBean;
 import com.elvivan.module.common.bean.DubbingConfigBean;
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class AiVideoCallbacks {
          * Each list arrives through its own call, so music, dubbing and draw model lists reach the
          * view separately.
          */
-        void onBgmList(@ftGvxOvLO_2 List<BGMConfigBean> bgmList);
+        void onBgmList(@NonNull List<BGMConfigBean> bgmList);
 
-        void onDubbingList(@ftGvxOvLO_2 List<DubbingConfigBean> dubbingList);
+        void onDubbingList(@NonNull List<DubbingConfigBean> dubbingList);
 
-        void onDrawModelList(@ftGvxOvLO_2 List<OneKeyVideoDrawModelConfigBean> drawModelList);
+        void onDrawModelList(@NonNull List<OneKeyVideoDrawModelConfigBean> drawModelList);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.feature.callback;
 
 import com.elvivan.module.common.bean.CheckMemberBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -21,18 +21,18 @@ public final class CopywritingCallbacks {
          * The same onCheckMember signature appears in the member, subscribe, watermark and
          * same-style listeners.
          */
-        void onCheckMember(@ftGvxOvLO_2 CheckMemberBean bean);
+        void onCheckMember(@NonNull CheckMemberBean bean);
 
         /**
          * messageType is an int here, matching SubscribeListener.onSubscribeMessage.
          */
-        void onCopywritingMessage(int messageType, @ftGvxOvLO_2 String text, @tfxGt8tftf_2 String extra);
+        void onCopywritingMessage(int messageType, @NonNull String text, @Nullable String extra);
 
         void onCopywritingStart();
 
         void onCopywritingEnd();
 
-        void onCopywritingError(@ftGvxOvLO_2 String msg);
+        void onCopywritingError(@NonNull String msg);
     }
 
     /**
@@ -43,17 +43,17 @@ public final class CopywritingCallbacks {
 
         void onRewriteFinish();
 
-        void onRewriteSuccess(@tfxGt8tftf_2 String newText);
+        void onRewriteSuccess(@Nullable String newText);
 
         /**
          * This forwards with extra set to null, so implementations of the three-argument form must
          * accept a null extra.
          */
-        default void sendCopywritingRewriteMessage(int messageType, @ftGvxOvLO_2 String text) {
+        default void sendCopywritingRewriteMessage(int messageType, @NonNull String text) {
             sendCopywritingRewriteMessage(messageType, text, null);
         }
 
-        void sendCopywritingRewriteMessage(int messageType, @ftGvxOvLO_2 String text, @tfxGt8tftf_2 String extra);
+        void sendCopywritingRewriteMessage(int messageType, @NonNull String text, @Nullable String extra);
     }
 
 }

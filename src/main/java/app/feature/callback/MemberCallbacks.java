@@ -2,8 +2,8 @@ package app.feature.callback;
 
 import com.elvivan.module.common.bean.CheckMemberBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -17,31 +17,31 @@ public final class MemberCallbacks {
      * Receives membership-related events.
      */
     public interface MemberListener extends BaseView {
-        void onCheckMember(@ftGvxOvLO_2 CheckMemberBean bean);
+        void onCheckMember(@NonNull CheckMemberBean bean);
 
         void onMemberStart();
 
         /**
-         * messageType is a String carrying tfxGt8tftf_2, while the onCheckMember bean carries
-         * ftGvxOvLO_2.
+         * messageType is a String carrying Nullable, while the onCheckMember bean carries
+         * NonNull.
          */
-        void onMemberMessage(@tfxGt8tftf_2 String messageType);
+        void onMemberMessage(@Nullable String messageType);
 
         void onMemberEnd();
     }
 
     /**
      * This is bound to MemberListener through the BasePresenter type argument. Every String
-     * argument here carries tfxGt8tftf_2.
+     * argument here carries Nullable.
      */
     public interface MemberRequestCallbacks extends BasePresenter<MemberListener> {
         void onMemberRequestStart();
 
-        void onMemberSuccess(@tfxGt8tftf_2 String msg);
+        void onMemberSuccess(@Nullable String msg);
 
-        void onMemberTip(@tfxGt8tftf_2 String tip);
+        void onMemberTip(@Nullable String tip);
 
-        void onMemberError(@tfxGt8tftf_2 String msg);
+        void onMemberError(@Nullable String msg);
     }
 
 }

@@ -3,7 +3,7 @@ package app.feature.callback;
 import com.elvivan.module.chest.bean.OneKeyVideoProServerParamBean;
 import com.elvivan.module.common.bean.CheckMemberBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
+import androidx.annotation.NonNull;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -22,7 +22,7 @@ public final class SameStyleCallbacks {
          */
         void onGuidePage(long guideId);
 
-        void onCheckMember(@ftGvxOvLO_2 CheckMemberBean startWatermarkBean);
+        void onCheckMember(@NonNull CheckMemberBean startWatermarkBean);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class SameStyleCallbacks {
         void onSameStyleRequestStart();
 
         /**
-         * The bean carries ftGvxOvLO_2, like the bean and list arguments in the listeners.
+         * The bean carries NonNull, like the bean and list arguments in the listeners.
          */
-        void onSameStyleParams(@ftGvxOvLO_2 OneKeyVideoProServerParamBean bean);
+        void onSameStyleParams(@NonNull OneKeyVideoProServerParamBean bean);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.feature.callback;
 
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -21,7 +21,7 @@ public final class SimpleCallbacks {
      * operation declared here.
      */
     public interface SimpleRequestCallbacks extends BasePresenter<SimpleListener> {
-        void onResult(@tfxGt8tftf_2 String msg);
+        void onResult(@Nullable String msg);
     }
 
 }

@@ -2,8 +2,8 @@ package app.feature.callback;
 
 import com.elvivan.module.chest.bean.ContentStoryboardServerBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -23,19 +23,19 @@ public final class StoryboardCallbacks {
          * messageType is a String here, not the int used by the copywriting and subscribe
          * listeners.
          */
-        void onStoryboardListSuccess(@ftGvxOvLO_2 String messageType, @ftGvxOvLO_2 List<ContentStoryboardServerBean> storyboardList);
+        void onStoryboardListSuccess(@NonNull String messageType, @NonNull List<ContentStoryboardServerBean> storyboardList);
 
-        void onStoryboardListError(int code, @ftGvxOvLO_2 String msg);
+        void onStoryboardListError(int code, @NonNull String msg);
     }
 
     /**
      * This mirrors StoryboardListener with matching parameters, except that msg on the error
-     * method carries tfxGt8tftf_2.
+     * method carries Nullable.
      */
     public interface StoryboardRequestCallbacks extends BasePresenter<StoryboardListener> {
-        void onStoryboardSuccess(@ftGvxOvLO_2 String messageType, @ftGvxOvLO_2 List<ContentStoryboardServerBean> storyboardList);
+        void onStoryboardSuccess(@NonNull String messageType, @NonNull List<ContentStoryboardServerBean> storyboardList);
 
-        void onStoryboardError(int code, @tfxGt8tftf_2 String msg);
+        void onStoryboardError(int code, @Nullable String msg);
     }
 
 }

@@ -2,8 +2,8 @@ package app.feature.callback;
 
 import com.elvivan.module.common.bean.CheckMemberBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -19,9 +19,9 @@ public final class SubscribeCallbacks {
     public interface SubscribeListener extends BaseView {
         /**
          * This has the same shape as CopywritingListener.onCopywritingMessage: an int messageType,
-         * the text, and an extra carrying tfxGt8tftf_2.
+         * the text, and an extra carrying Nullable.
          */
-        void onSubscribeMessage(int messageType, @ftGvxOvLO_2 String text, @tfxGt8tftf_2 String extra);
+        void onSubscribeMessage(int messageType, @NonNull String text, @Nullable String extra);
 
         void onSubscribeOpen();
 
@@ -29,9 +29,9 @@ public final class SubscribeCallbacks {
 
         void onSubscribeClose();
 
-        void onSubscribeTip(@ftGvxOvLO_2 String msg);
+        void onSubscribeTip(@NonNull String msg);
 
-        void onCheckMember(@ftGvxOvLO_2 CheckMemberBean bean);
+        void onCheckMember(@NonNull CheckMemberBean bean);
     }
 
     /**
@@ -41,13 +41,13 @@ public final class SubscribeCallbacks {
     public interface SubscribeRequestCallbacks extends BasePresenter<SubscribeListener> {
         void onSubscribeRequestStart();
 
-        void onSubscribeCancel(@tfxGt8tftf_2 String msg);
+        void onSubscribeCancel(@Nullable String msg);
 
-        void onSubscribeSuccess(@tfxGt8tftf_2 String messageType);
+        void onSubscribeSuccess(@Nullable String messageType);
 
         void onMineOpened();
 
-        void onSubscribeError(@tfxGt8tftf_2 String msg);
+        void onSubscribeError(@Nullable String msg);
     }
 
 }

@@ -3,8 +3,8 @@ package app.feature.callback;
 import com.elvivan.module.common.bean.CheckMemberBean;
 import com.elvivan.module.common.bean.VideoWatermarkRemovalResultBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -18,17 +18,17 @@ public final class WatermarkCallbacks {
      * Receives watermark removal events.
      */
     public interface WatermarkListener extends BaseView {
-        void onCheckMember(@ftGvxOvLO_2 CheckMemberBean startWatermarkBean);
+        void onCheckMember(@NonNull CheckMemberBean startWatermarkBean);
 
         void onDownloadStarted();
 
         void onWatermarkProgress(int progress);
 
-        void downloadVideoCallback(@tfxGt8tftf_2 String downloadPath);
+        void downloadVideoCallback(@Nullable String downloadPath);
 
         void onWatermarkError();
 
-        void onWatermarkResult(@tfxGt8tftf_2 VideoWatermarkRemovalResultBean bean);
+        void onWatermarkResult(@Nullable VideoWatermarkRemovalResultBean bean);
 
         /**
          * This passes null as downloadPath, so implementations of the one-argument form must
@@ -54,9 +54,9 @@ public final class WatermarkCallbacks {
     public interface WatermarkRequestCallbacks extends BasePresenter<WatermarkListener> {
         void onRequestStart();
 
-        void onRequestError(@tfxGt8tftf_2 String msg);
+        void onRequestError(@Nullable String msg);
 
-        void onRequestSuccess(@tfxGt8tftf_2 String messageType);
+        void onRequestSuccess(@Nullable String messageType);
     }
 
 }

@@ -2,8 +2,8 @@ package app.guide.contract;
 
 import com.elvivan.module.function.bean.GuidePageBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class GuideContract {
     public interface View2 extends BaseView {
         void showLoading();
         void showProgress(boolean visible);
-        void showGuidePages(@tfxGt8tftf_2 List<GuidePageBean> pages);
+        void showGuidePages(@Nullable List<GuidePageBean> pages);
         void showGuideDone();
         void showError();
         void showEmpty();
@@ -37,11 +37,11 @@ public final class GuideContract {
         void loadGuidePages();
         void onGuideRetry();
 
-        void setPageVisible(@tfxGt8tftf_2 String pageId, boolean isVisible);
+        void setPageVisible(@Nullable String pageId, boolean isVisible);
         /**
-         * value carries ftGvxOvLO_2 while key carries tfxGt8tftf_2, so implementations should keep
+         * value carries NonNull while key carries Nullable, so implementations should keep
          * the two markers apart.
          */
-        void saveGuideState(@tfxGt8tftf_2 String key, @ftGvxOvLO_2 String value);
+        void saveGuideState(@Nullable String key, @NonNull String value);
     }
 }

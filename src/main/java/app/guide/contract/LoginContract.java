@@ -1,6 +1,6 @@
 package app.guide.contract;
 
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -17,7 +17,7 @@ public final class LoginContract {
      * interchangeable with it.
      */
     public interface Presenter extends BasePresenter<View2> {
-        void onItemSelected(@tfxGt8tftf_2 String key);
-        void savePage(@tfxGt8tftf_2 String key, @tfxGt8tftf_2 String value, boolean isUpdate);
+        void onItemSelected(@Nullable String key);
+        void savePage(@Nullable String key, @Nullable String value, boolean isUpdate);
     }
 }

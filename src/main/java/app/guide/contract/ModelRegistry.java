@@ -1,6 +1,6 @@
 package app.guide.contract;
 
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -16,7 +16,7 @@ public final class ModelRegistry {
     }
 
     public interface Presenter extends BasePresenter<View2> {
-        void onInputChanged(@tfxGt8tftf_2 String key, @tfxGt8tftf_2 String value);
-        void onItemSelected(@tfxGt8tftf_2 String key);
+        void onInputChanged(@Nullable String key, @Nullable String value);
+        void onItemSelected(@Nullable String key);
     }
 }

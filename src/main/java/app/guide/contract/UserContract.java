@@ -3,8 +3,8 @@ package app.guide.contract;
 import com.elvivan.module.common.bean.AppVersionBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import fGvxtGxL.ftGvxOvLO_2;
-import fGvxtGxL.tfxGt8tftf_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -14,13 +14,13 @@ public final class UserContract {
     public interface View2 extends BaseView {
         void showLoginPage();
         /**
-         * The beans here carry ftGvxOvLO_2, while onUserIdLoaded's userId carries tfxGt8tftf_2.
+         * The beans here carry NonNull, while onUserIdLoaded's userId carries Nullable.
          * Keep each marker when implementing.
          */
-        void showUserInfo(@ftGvxOvLO_2 UserInfoBean bean);
+        void showUserInfo(@NonNull UserInfoBean bean);
         void showLoading();
 
-        void showVersionUpdate(@ftGvxOvLO_2 AppVersionBean bean);
+        void showVersionUpdate(@NonNull AppVersionBean bean);
     }
 
     public interface Presenter extends BasePresenter<View2> {
@@ -28,7 +28,7 @@ public final class UserContract {
         void onLogout();
 
         void onLoginClick();
-        void onUserIdLoaded(@tfxGt8tftf_2 String userId);
+        void onUserIdLoaded(@Nullable String userId);
 
         void checkVersion();
     }

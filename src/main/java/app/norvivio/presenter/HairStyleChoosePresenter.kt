@@ -14,7 +14,7 @@ import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.rxjava.rxlife.lifeOnMain
 import contract.HairStyleChooseContract
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
 class HairStyleChoosePresenter @Inject constructor() :

@@ -15,7 +15,7 @@ import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.rxjava.rxlife.lifeOnMain
 import contract.HairStyleSelectorListContract
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -9,7 +9,7 @@ import com.elvivan.module.norvivio.bean.HairStyleTabBean
 import com.rxjava.rxlife.lifeOnMain
 import contract.HairStyleTabContract
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
 class HairStyleTabPresenter @Inject constructor() :

@@ -198,7 +198,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
                     ToastUtils.show("生成失败，请稍后再试")
                 }
 
-                override fun onTimerTick(millisUntilFinished: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // 暂停计时器
                     countDownTimer.pause()
                     // 开始查询任务状态

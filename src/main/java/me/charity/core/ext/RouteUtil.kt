@@ -11,8 +11,7 @@ import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import callback.ResultCallback
-import com.blankj.utilcode.util.G888vf_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.activityresult.launcher.StartActivityLauncher
 import com.therouter.TheRouter
@@ -41,13 +40,13 @@ inline fun View.buildViewIntent(
 ): Intent =
     TheRouter.build(path)
         .also(block)
-        .createIntent(G888vf_2.vG8xLvxx(context))
+        .createIntent(ActivityUtils.getActivityByContext(context))
 
 fun View.buildViewIntent(
     path: String,
 ): Intent =
     TheRouter.build(path)
-        .createIntent(G888vf_2.vG8xLvxx(context))
+        .createIntent(ActivityUtils.getActivityByContext(context))
 
 /**
  * requireActivity throws IllegalStateException if the fragment is not attached when the Intent is
@@ -132,13 +131,13 @@ inline fun navigateTo(path: String) =
  *
  * @param routePath String
  * @param startActivityLauncher StartActivityLauncher
- * @param activityResult ResultCallback<Int?, Intent?>
+ * @param activityResult (resultCode, data) -> Unit
  * @param bundle Bundle?
  */
 inline fun Activity.startRouteForResult(
     routePath: String,
     startActivityLauncher: StartActivityLauncher,
-    activityResult: ResultCallback<Int?, Intent?>,
+    noinline activityResult: (Int, Intent?) -> Unit,
     bundle: Bundle? = null,
 ) {
     // The bundle is applied twice: first into the navigator's params, then as extras on the built
@@ -158,13 +157,13 @@ inline fun Activity.startRouteForResult(
  *
  * @param routePath String
  * @param startActivityLauncher StartActivityLauncher
- * @param activityResult ResultCallback<Int?, Intent?>
+ * @param activityResult (resultCode, data) -> Unit
  * @param bundle Bundle?
  */
 inline fun androidx.fragment.app.Fragment.startFragmentForResult(
     routePath: String,
     startActivityLauncher: StartActivityLauncher,
-    activityResult: ResultCallback<Int?, Intent?>,
+    noinline activityResult: (Int, Intent?) -> Unit,
     bundle: Bundle? = null,
 ) {
     // Unlike the Activity version, the bundle reaches the Intent only as extras added after
@@ -179,16 +178,16 @@ inline fun androidx.fragment.app.Fragment.startFragmentForResult(
 inline fun Activity.startActivityByRoute(
     routePath: String,
     bundle: Bundle? = null,
-    finish: Boolean = false
+    isFinish: Boolean = false
 ) {
-    // The jump is started before any finish. With finish = true, the current activity closes only
+    // The jump is started before any finish. With isFinish = true, the current activity closes only
     // after the target has been requested.
     TheRouter.build(routePath)
         .fillParams { params ->
             bundle?.let { params.putAll(it) }
         }
         .navigation()
-    if (finish) {
+    if (isFinish) {
         finish()
     }
 }

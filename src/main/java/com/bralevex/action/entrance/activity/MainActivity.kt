@@ -45,6 +45,7 @@ import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.createFragment
+import me.charity.core.ext.postEvent
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.ext.visibleOrGone
 import app.main.presenter.MainPresenter

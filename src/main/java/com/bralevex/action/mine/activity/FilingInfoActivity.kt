@@ -12,6 +12,7 @@ import com.bralevex.action.mine.adapter.FilingInfoAdapter
 import contract.FilingInfoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
+import me.charity.core.base.activity.BaseMvpActivity
 import presenter.FilingInfoPresenter
 import javax.inject.Inject
 

@@ -22,7 +22,7 @@ import com.rxjava.rxlife.life
 import app.chat.ChatScreenContract
 import errors.ErrorUtils
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

@@ -20,7 +20,7 @@ import app.message.data.MessageRepository
 import exception.getErrorMessage
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

@@ -12,7 +12,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.rxjava.rxlife.life
 import app.feature.callback.SimpleCallbacks
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import app.message.data.MessageRepository
 
 class CollectPresenter @Inject constructor() :

@@ -5,7 +5,7 @@ import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import com.rxjava.rxlife.lifeOnMain
 import app.feature.callback.AiVideoCallbacks
-import mvp.BasePresenter
+import base.BasePresenter
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 

@@ -53,6 +53,7 @@ import com.zhpan.bannerview.BannerViewPager
 import app.contract.VipContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.colorInt
 import me.charity.core.ext.dimenPx

@@ -10,7 +10,7 @@ import com.rxjava.rxlife.lifeOnMain
 import app.contract.AiGenerateContract
 import errors.ErrorUtils
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.TabBean
 import com.rxjava.rxlife.lifeOnMain
 import app.contract.TabListContract
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
 class DrawSameStyleTabPresenter @Inject constructor() :

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.AIDrawStyleBaseBean
 import com.rxjava.rxlife.lifeOnMain
 import app.contract.DrawStyleContract
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

@@ -19,7 +19,7 @@ import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import app.contract.WebsiteConfigContract
 import errors.ErrorUtils
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastHelper

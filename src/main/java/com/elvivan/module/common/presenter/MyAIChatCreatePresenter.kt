@@ -13,7 +13,7 @@ import app.contract.MessageContract
 import app.message.data.MessageRepository
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import base.BasePresenter
 
 class MyAIChatCreatePresenter @Inject constructor() :
     BasePresenter<MessageContract.MessageView>(), MessageContract.MessagePresenter {

@@ -12,7 +12,7 @@ import com.rxjava.rxlife.lifeOnMain
 import app.contract.WorksContract
 import errors.ErrorUtils
 import javax.inject.Inject
-import mvp.BasePresenter
+import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 

@@ -22,6 +22,7 @@ import com.therouter.router.Autowired
 import config.AppConfig
 import contract.SubscribeManagerContract.SubscribeManagerView
 import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.ext.startActivityByRoute
 import mvp.SubscribeManagerPresenter
 import toast.ToastUtils

@@ -52,7 +52,7 @@ import dubbing.DubbingPlayer
 import dubbing.HuoshanPlayer
 import javax.inject.Inject
 import kotlin.concurrent.thread
-import me.charity.core.ext.ARouteUtil
+import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.ContextExt
 import me.charity.core.ext.ViewExt
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -90,7 +90,7 @@ class OralVideoEditActivity :
     private val rechargePopup: RechargeCreationCoinPopup by lazy {
         RechargeCreationCoinPopup(this).apply {
             setOnConsumptionDetailsClickListener {
-                ARouteUtil.navigateTo("/creationcoin/CreationCoinDetailsActivity")
+                RouteUtil.navigateTo("/creationcoin/CreationCoinDetailsActivity")
             }
             setOnStartPayClickListener { type, coinPackageBean ->
                 if (type == 1) {

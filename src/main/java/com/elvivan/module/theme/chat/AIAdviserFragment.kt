@@ -42,7 +42,7 @@ import app.contract.ChatContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.random.Random
-import me.charity.core.base.fragment.BaseBindingFragment
+import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.gone
 import me.charity.core.ext.loadImage
@@ -59,7 +59,7 @@ import voice.SpeechCallback
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
-class AIAdviserFragment : BaseBindingFragment<FragmentAiAdviserBinding, ChatContract.ChatView, AIAdviserPresenter>(), ChatContract.ChatView, SpeechCallback, PageLifecycle {
+class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract.ChatView, AIAdviserPresenter>(), ChatContract.ChatView, SpeechCallback, PageLifecycle {
 
     // ================== 依赖注入 ===================
     @Inject

@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener,
     OnTitleBarListener {
 
+    @get:JvmName("titleBarValue")
     var titleBar: TitleBar? = null
     //管理onActivityResult
     lateinit var mStartActivityLauncher: StartActivityLauncher
@@ -339,6 +340,24 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     fun setOnClickListeners(vararg views: View) = setClickListeners(*views)
 
     fun setToolbarTitle(titleName: String) = setTitle(titleName)
+
+    fun setTitleText(titleName: String) = setTitle(titleName)
+
+    fun getTitleBar(): TitleBar? = titleBar
+
+    fun titleBar(): TitleBar? = titleBar
+
+    val activityLauncher: StartActivityLauncher
+        get() = mStartActivityLauncher
+
+    val activityResultLauncher: StartActivityLauncher
+        get() = mStartActivityLauncher
+
+    fun setClickViews(vararg views: View) = setClickListeners(*views)
+
+    fun onClickListener(vararg views: View) = setClickListeners(*views)
+
+    fun dismissLoadingPopup() = dismissLoading()
 
     fun setPageTitle(titleName: String) = setTitle(titleName)
 }

@@ -243,6 +243,29 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : Base
 
     fun getPresenter(): P = mPresenter
 
+    fun presenter(): P = mPresenter
+
+    val viewModel: P
+        get() = mPresenter
+
+    val mPresent: P
+        get() = mPresenter
+
+    protected fun <T : Any> showRefreshData(
+        smartRefresh: SmartRefreshLayout,
+        adapter: BaseQuickAdapter<T, *>,
+        list: List<T>?,
+    ) = replaceAdapterData(smartRefresh, adapter, list)
+
+    protected fun <T : Any> bindList(
+        smartRefresh: SmartRefreshLayout,
+        adapter: BaseQuickAdapter<T, *>,
+        list: List<T>?,
+    ) = replaceAdapterData(smartRefresh, adapter, list)
+
+    protected fun setRefreshListener(smartRefresh: SmartRefreshLayout, callback: PagingCallback) =
+        bindFirstPageRefresh(smartRefresh, callback)
+
     @JvmName("changePageNumber")
     fun setPageNumber(page: Int) {
         pageNumber = page

@@ -26,7 +26,7 @@ import contract.WallPagerManageContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import me.charity.core.base.mvp.BaseMvpActivity
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.ext.getCompatColor
