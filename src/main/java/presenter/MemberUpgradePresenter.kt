@@ -11,7 +11,7 @@ package presenter
 
 import contract.MemberUpgradeContract.MemberUpgradeView
 import contract.MemberUpgradeContract.PresenterContract
-import error.ErrorUtils
+import errors.ErrorUtils
 import config.AppConfig
 import alipay.AlipayOrderString
 import alipay.AlipayRequest

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.WebsiteConfigBean
 import com.rxjava.rxlife.life
-import util.ErrorUtils
+import errors.ErrorUtils
 import base.BasePresenter
 import contract.SetUpContract
 import javax.inject.Inject

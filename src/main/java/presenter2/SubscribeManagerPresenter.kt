@@ -7,7 +7,7 @@ package presenter2
 
 import com.elvivan.module.common.bean.WebsiteConfigBean
 import com.rxjava.rxlife.life
-import util.ErrorUtils
+import errors.ErrorUtils
 import base.BasePresenter
 import contract.SubscribeManagerContract
 import javax.inject.Inject

@@ -30,7 +30,7 @@ import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.rxjava.rxlife.lifeOnMain
 import app.reload.DownloadContract
-import net.ErrorUtils
+import errors.ErrorUtils
 import rxhttp.wrapper.param.toObservableResponse
 import com.lxj.xpopup.XPopup
 import rxhttp.wrapper.param.RxHttp

@@ -23,11 +23,11 @@ import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.life
-import device.DeviceUtil
+import config.AppConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import base.BasePresenter
-import net.ErrorUtils
+import errors.ErrorUtils
 import pay.PayHelper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -47,7 +47,7 @@ class OrderPayPresenter @Inject constructor() :
         view.showLoading("请稍后")
             RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", token)
-                .add("tourist_device", DeviceUtil.getDeviceId())
+                .add("tourist_device", AppConfig.getDeviceId())
                 .toObservableResponse<UserInfoBean>().life(
             view.lifecycleOwner()
         )

@@ -2,7 +2,7 @@ package app.startup
 
 import android.app.Activity
 import android.content.Context
-import appconfig.AppConfig
+import config.AppConfig
 import com.therouter.inject.ttOOGOtO_2
 import initializer.ModuleInitializer
 import router.RouterCore

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlin.collections.GxttOGtx_2
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import toast.Toast
+import toast.ToastUtils as Toast
 
 class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>(), AIDrawContract.Presenter {
 

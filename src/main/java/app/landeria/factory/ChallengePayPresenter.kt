@@ -27,7 +27,7 @@ import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import contract.ChallengePayContract.ChallengePayView
 import contract.ChallengePayContract.ChallengePresenter
-import error.ErrorUtils
+import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
@@ -102,7 +102,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
 
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .add("tourist_device", AppConfig.deviceId())
+            .add("tourist_device", AppConfig.getDeviceId())
             .toObservableResponse<UserInfoBean>()
             .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer, errorConsumer)

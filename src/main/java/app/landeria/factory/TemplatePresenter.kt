@@ -13,7 +13,7 @@ import contract.ChallengeCheckIn.ChallengeCheckInContract
 import contract.ChallengeCheckIn.ChallengeCheckInView
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import util.ErrorUtils
+import errors.ErrorUtils
 import javax.inject.Inject
 
 class TemplatePresenter @Inject constructor() : BasePresenter<ChallengeCheckInView>(),

@@ -7,9 +7,9 @@
 package app.main.presenter
 
 import app.base.BasePresenter
-import app.config.AppConfig
+import config.AppConfig
 import app.guide.contract.LoginContract
-import app.util.ErrorUtils
+import errors.ErrorUtils
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppConfigStore

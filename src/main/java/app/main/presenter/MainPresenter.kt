@@ -33,7 +33,7 @@ class MainPresenter @Inject constructor(
         view.showLoadingMessage("请稍后", false)
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", AppConfig.deviceId)
+            .add("tourist_device", AppConfig.getDeviceId())
             .toObservableResponse<UserInfoBean>(typeOf<UserInfoBean>().javaType)
             .lifeOnMain(view.lifecycleOwner)
             .subscribe({ loginResult ->  // 成功后,获取app相关网络配置
@@ -43,7 +43,7 @@ class MainPresenter @Inject constructor(
             }, { error ->
                 view.hideLoading()
                 // The error is shown first, then the login page opens as the fallback.
-                view.showError(ErrorUtils.parseError(error))
+                view.showError(ErrorUtils.getErrorMessage(error))
                 // 一键登录失败跳转登录页面
                 view.showLoginPage()
             })

@@ -14,7 +14,7 @@ import com.elvivan.module.common.util.ShortcutManagerUtils
 import com.elvivan.module.function.bean.GuidePageBean
 import com.rxjava.rxlife.life
 import com.rxjava.rxlife.lifeOnMain
-import error.ErrorUtils
+import errors.ErrorUtils
 import config.AppConfig
 import device.DeviceIdManager
 import base.BasePresenter

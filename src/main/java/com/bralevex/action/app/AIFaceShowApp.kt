@@ -1,13 +1,18 @@
 package com.bralevex.action.app
 
 import android.app.Application
+import api.ApiConstant
+import api.CommonHeaderInterceptor
+import com.elvivan.module.common.util.AppConfigStore
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.router.IRouterMapAPT
+import rxhttp.RxHttpPlugins
 
 /**
- * Application base: starts what the app needs before any screen, the key-value store behind
- * AppConfigStore and the router with every route map. Outside SDKs start later, once the user
+ * Application base: starts what the app needs before any screen: the key-value store behind
+ * AppConfigStore, the API address and the HTTP client with the app's common headers, and the
+ * router with every route map. Outside SDKs start later, once the user
  * has accepted the terms on the splash screen.
  */
 open class AIFaceShowApp : Application() {
@@ -15,6 +20,8 @@ open class AIFaceShowApp : Application() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        ApiConstant.init(this, AppConfigStore.innerTestUrl)
+        RxHttpPlugins.init(CommonHeaderInterceptor.newOkHttpClient())
         TheRouter.init(this)
         // TheRouter's Gradle plugin would gather the generated route maps; under Maven they are
         // registered here.

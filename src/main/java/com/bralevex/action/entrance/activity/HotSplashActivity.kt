@@ -120,7 +120,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
 
         // The load and the timer start together, so the 8-second budget covers both loading and
         // rendering.
-        adManager.loadSplashAd(this, AppConfigStore.getSplashAdConfig())
+        adManager.loadSplashAd(this, AppConfigStore.groMoreSplashSpace)
         timer.start()
     }
 

@@ -436,7 +436,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
         // The warning needs both a special-brand device and the popup flag still set.
         with(AppConfigStore) {
             //特殊品牌显示风险提示
-            if (!isSpecialBrandDevice) return
+            if (!isSpecialBrandDevice()) return
             //已关闭提示则不再显示
             if (!isShowAiChatWarningPopup) return
         }
@@ -456,7 +456,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
         override fun onShow(popupView: BasePopupView?) {
             super.onShow(popupView)
             //下次不需要弹窗
-            AppConfigStore.showAiChatWarningPopup = false
+            AppConfigStore.isShowAiChatWarningPopup = false
         }
     }
 

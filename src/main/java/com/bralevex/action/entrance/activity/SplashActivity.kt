@@ -253,9 +253,9 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
         // Polls every 200 ms. The checks at 0, 200, 400 ms and so on proceed once the OAID is
         // non-empty, and the first check at or after 2000 ms proceeds regardless, so there are
         // about eleven checks at most.
-        if (AppConfig.oaid.isNotEmpty() || System.currentTimeMillis() - startTimeMillis >= 2000) {
+        if (AppConfig.getOaid().isNotEmpty() || System.currentTimeMillis() - startTimeMillis >= 2000) {
             LogUtils.vLGfxxvfO(
-                "checkOAIDGet:time:" + (System.currentTimeMillis() - startTimeMillis) + "  oaid:" + AppConfig.oaid
+                "checkOAIDGet:time:" + (System.currentTimeMillis() - startTimeMillis) + "  oaid:" + AppConfig.getOaid()
             )
             playDynamicSplash()
         } else {

@@ -561,6 +561,6 @@ class OneKeyVideoActivity :
         // Cleared before loading so only this ad's reward counts in onAdClose.
         rewardGranted = false
         showLoadingPopup("正在加载", false)
-        gmRewardADManager.loadRewardAd(this, AppConfigStore.getRewardAdId())
+        gmRewardADManager.loadRewardAd(this, AppConfigStore.groMoreRewardSpace)
     }
 }

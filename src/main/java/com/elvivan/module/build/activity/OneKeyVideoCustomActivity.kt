@@ -89,7 +89,7 @@ class OneKeyVideoCustomActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording of this page. It is skipped when
         // either config switch allows capture.
-        if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isScreenCaptureAllowed()) {
+        if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val immersionBar = ImmersionBar.with(this, false)
@@ -465,7 +465,7 @@ class OneKeyVideoCustomActivity :
             val player = HuoshanTtsPlayer.instance
             // The Huoshan engine takes its base voice config from AppConfigStore. Per-item values
             // come from the huoshan_ fields.
-            player.setVoiceType(AppConfigStore.getTtsConfig())
+            player.setVoiceType(AppConfigStore.ttsVoiceRoleId)
             player.setHuoshanVoiceType(selectedItem.huoshan_voice_type.toString())
             player.setHuoshanEmotion(selectedItem.huoshan_emotion)
             player.setHuoshanPitchRatio(selectedItem.huoshan_pitch_ratio)

@@ -20,7 +20,7 @@ import app.chat.ChatPresenterContract
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import util.ErrorUtils
+import errors.ErrorUtils
 
 class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPresenterContract.ChatPresenterState>(), ChatPresenterContract.ChatPresenterView {
     

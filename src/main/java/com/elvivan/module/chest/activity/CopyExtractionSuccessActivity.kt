@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 
 import aop.annotations.AopInterceptor
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ktx.immersionBar

@@ -219,7 +219,7 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
     }
 
     private fun showAiChatWarningIfNeeded() {
-        if (AppConfigStore.isAiFeatureEnabled()) {
+        if (AppConfigStore.isSpecialBrandDevice()) {
             val shouldShowPopup =
                 AppConfigStore.isShowAiChatWarningPopup2()
             if (shouldShowPopup) {

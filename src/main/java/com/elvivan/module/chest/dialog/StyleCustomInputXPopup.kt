@@ -1,6 +1,6 @@
 package com.elvivan.module.chest.dialog
 
-import util.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import android.text.Editable
 import android.view.View

@@ -17,7 +17,7 @@ import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import util.ErrorUtils
+import errors.ErrorUtils
 
 class OneKeyVideoProPresenter @Inject constructor() :
     BasePresenter<SameStyleListener>(), SameStyleRequestCallbacks {

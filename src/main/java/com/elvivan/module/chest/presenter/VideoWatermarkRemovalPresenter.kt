@@ -19,7 +19,7 @@ import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastHelper
-import util.ErrorUtils
+import errors.ErrorUtils
 
 class VideoWatermarkRemovalPresenter @Inject constructor() :
     BasePresenter<WatermarkListener>(), WatermarkRequestCallbacks {

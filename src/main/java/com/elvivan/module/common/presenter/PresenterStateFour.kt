@@ -142,13 +142,13 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         getView().showLoadingDialog("请稍后", false)
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", AppConfig.getTouristDeviceId())
+            .add("tourist_device", AppConfig.getTouristDevice())
             .toObservableResponse<UserInfoBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 // No dismissLoading call is made here, so the dialog stays up until loadAppConfig
                 // finishes. The user info is saved before the config request starts.
-                AppConfigStore.saveUserInfo(it)
+                AppConfigStore.applyUserInfo(it)
                 loadAppConfig()
             }, {
                 getView().dismissLoading()

@@ -27,7 +27,7 @@ import base.BasePresenter
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import util.ErrorUtils
+import errors.ErrorUtils
 import wechatpay.WechatPayApi
 import wechatpay.WechatPayRequest
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import com.elvivan.module.common.bean.SameStyleBean
 import com.rxjava.rxlife.lifeOnMain
 import app.contract.SameStyleContract
 import base.BasePresenter
-import util.ErrorUtils
+import errors.ErrorUtils
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.typeOf

@@ -30,7 +30,7 @@ import com.rxjava.rxlife.life
 import config.AppConfig
 import app.contract.VipContract.VipPresenter
 import app.contract.VipContract.VipView
-import error.ErrorUtils
+import errors.ErrorUtils
 import javax.inject.Inject
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
@@ -162,7 +162,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         // loadAppConfig.
         RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", AppConfig.touristDevice())
+            .add("tourist_device", AppConfig.getTouristDevice())
             .toObservableResponse<UserInfoBean>()
             .life(view.getLifecycleOwner())
             .subscribe({

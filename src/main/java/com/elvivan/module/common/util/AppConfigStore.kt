@@ -49,6 +49,38 @@ object AppConfigStore : MMKVOwner(AppUtils.getAppPackageName()) {
 
     var cachedTimestamp: Long = 0L
 
+    // Set after a face video is saved; the face screens show one interstitial when they see it.
+    @JvmField
+    var debugModeFlag = false
+
+    @JvmField
+    var deviceActiveCache = false
+
+    @JvmField
+    var faceListInsertCache = false
+
+    // Tab id (category) the next face template list opens on; 0 = none pending.
+    @JvmField
+    var faceTemplateListCache = 0L
+
+    // Set after a purchase or share so member data is fetched again.
+    @JvmField
+    var pendingReloadFlag = false
+
+    // The picture chosen or made on the face preview, shown on the result page.
+    @JvmField
+    var lastPickedFilePath: String? = null
+
+    // Category the AI creation tab opens on.
+    @JvmField
+    var creationCid = 0L
+
+    @JvmField
+    var inVipCenter = false
+
+    @JvmField
+    var isColdStartup = true
+
     var innerTestUrl by mmkvString("")
 
     @JvmStatic
@@ -483,4 +515,141 @@ object AppConfigStore : MMKVOwner(AppUtils.getAppPackageName()) {
         isShareMember = userInfoBean != null && userInfoBean.share_member == 1 //是否分享用户
         isRecallMember = userInfoBean != null && userInfoBean.recall_member == 1 //是否召回用户
     }
+
+    // 特殊品牌（应用商店渠道）：显示AI风险提示、协议勾选等
+    fun isSpecialBrandDevice(): Boolean = isAppStoreChannel()
+
+    fun setLastPickedFilePath(path: String?) { lastPickedFilePath = path }
+
+    fun setCreationCid(cid: Long) { creationCid = cid }
+
+    fun setInVipCenter(inVipCenter: Boolean) { this.inVipCenter = inVipCenter }
+
+    fun setColdStartup(coldStartup: Boolean) { isColdStartup = coldStartup }
+
+    /*
+     * The same settings under the other forms callers use: a "2" suffix, a getter, is- or setter
+     * call in place of the property, or the store reached through sharedInstance. Only Kotlin calls
+     * these, so the JVM names are moved aside where they would clash with the property accessors.
+     */
+    val sharedInstance: AppConfigStore get() = this
+
+    @JvmName("isTouristFn") fun isTourist() = isTourist
+    @JvmName("isMemberFn") fun isMember() = isMember
+    @JvmName("isShareMemberFn") fun isShareMember() = isShareMember
+    @JvmName("isNoADModeFn") fun isNoADMode() = isNoADMode
+    @JvmName("isOpenCallShowFn") fun isOpenCallShow() = isOpenCallShow
+    @JvmName("isPushOnFn") fun isPushOn() = isPushOn
+    @JvmName("isDeviceActiveFn") fun isDeviceActive() = isDeviceActive
+    @JvmName("isScreenRecordingOnFn") fun isScreenRecordingOn() = isScreenRecordingOn
+    @JvmName("isKolScreenRecordingOnFn") fun isKolScreenRecordingOn() = isKolScreenRecordingOn
+    @JvmName("isShowSetUpDebugFn") fun isShowSetUpDebug() = isShowSetUpDebug
+    @JvmName("isShowAiChatWarningPopupFn") fun isShowAiChatWarningPopup() = isShowAiChatWarningPopup
+    @JvmName("isShowPromptOptimizationGuidePopupFn") fun isShowPromptOptimizationGuidePopup() = isShowPromptOptimizationGuidePopup
+    @JvmName("isFirstStartVIPCenterActivityFn") fun isFirstStartVIPCenterActivity() = isFirstStartVIPCenterActivity
+    @JvmName("isRecallMemberChangeFaceWithADPopupShowFn") fun isRecallMemberChangeFaceWithADPopupShow() = isRecallMemberChangeFaceWithADPopupShow
+
+    @JvmName("getUserIdFn") fun getUserId() = userId
+    @JvmName("getUserMobileFn") fun getUserMobile() = userMobile
+    @JvmName("getUserAvatarFn") fun getUserAvatar() = userAvatar
+    @JvmName("getUserNameFn") fun getUserName() = userName
+    @JvmName("getUserRegisterTimeFormatFn") fun getUserRegisterTimeFormat() = userRegisterTimeFormat
+    @JvmName("getUserMemberStartTimeFn") fun getUserMemberStartTime() = userMemberStartTime
+    @JvmName("getUserRegisterChannelFn") fun getUserRegisterChannel() = userRegisterChannel
+    @JvmName("getTouristLoginMethodFn") fun getTouristLoginMethod() = touristLoginMethod
+    @JvmName("getVipCenterDefaultPaymentMethodFn") fun getVipCenterDefaultPaymentMethod() = vipCenterDefaultPaymentMethod
+    @JvmName("getVipCenterPackageShowStyleFn") fun getVipCenterPackageShowStyle() = vipCenterPackageShowStyle
+    @JvmName("getLastReviewFaceIdFn") fun getLastReviewFaceId() = lastReviewFaceId
+
+    @JvmName("setAcceptAgreementFn") fun setAcceptAgreement(accept: Boolean) { isAcceptAgreement = accept }
+    @JvmName("setDeviceActiveFn") fun setDeviceActive(active: Boolean) { isDeviceActive = active }
+    @JvmName("setPostSplashADECPMFn") fun setPostSplashADECPM(post: Boolean) { isPostSplashADECPM = post }
+    @JvmName("setStartGuideActivityFn") fun setStartGuideActivity(start: Boolean) { isStartGuideActivity = start }
+    @JvmName("setMemberFn") fun setMember(member: Boolean) { isMember = member }
+    @JvmName("setNoADModeFn") fun setNoADMode(noAD: Boolean) { isNoADMode = noAD }
+    @JvmName("setPushOnFn") fun setPushOn(on: Boolean) { isPushOn = on }
+    @JvmName("setOpenCallShowFn") fun setOpenCallShow(isOpen: Boolean) { isOpenCallShow = isOpen }
+    @JvmName("setWallPagerVoiceOnFn") fun setWallPagerVoiceOn(on: Boolean) { isWallPagerVoiceOn = on }
+    @JvmName("setShowSetUpDebugFn") fun setShowSetUpDebug(show: Boolean) { isShowSetUpDebug = show }
+    @JvmName("setShowAiChatWarningPopupFn") fun setShowAiChatWarningPopup(show: Boolean) { isShowAiChatWarningPopup = show }
+    @JvmName("setFirstStartVIPCenterActivityFn") fun setFirstStartVIPCenterActivity(first: Boolean) { isFirstStartVIPCenterActivity = first }
+    @JvmName("setImmersivePreviewLottieShowFn") fun setImmersivePreviewLottieShow(show: Boolean) { isImmersivePreviewLottieShow = show }
+    @JvmName("setRecallMemberChangeFaceWithADPopupShowFn") fun setRecallMemberChangeFaceWithADPopupShow(show: Boolean) { isRecallMemberChangeFaceWithADPopupShow = show }
+    @JvmName("setUnlockCallShowBubbleShowFn") fun setUnlockCallShowBubbleShow(show: Boolean) { isUnlockCallShowBubbleShow = show }
+    @JvmName("setUnlockWallPagerBubbleShowFn") fun setUnlockWallPagerBubbleShow(show: Boolean) { isUnlockWallPagerBubbleShow = show }
+    @JvmName("setLastSetCallShowPopupTimeFn") fun setLastSetCallShowPopupTime(time: Long) { lastSetCallShowPopupTime = time }
+    @JvmName("setLastSetWallPagerPopupTimeFn") fun setLastSetWallPagerPopupTime(time: Long) { lastSetWallPagerPopupTime = time }
+    @JvmName("setUsingCallShowVideoDesPathFn") fun setUsingCallShowVideoDesPath(path: String?) { usingCallShowVideoDesPath = path }
+    @JvmName("setPreviewWallPagerVideoDesPathFn") fun setPreviewWallPagerVideoDesPath(path: String?) { previewWallPagerVideoDesPath = path }
+    @JvmName("setCurrentRoleInfoBeanFn") fun setCurrentRoleInfoBean(bean: AIRoleInfoBean) { currentRoleInfoBean = bean }
+
+    val isLogin2 get() = isLogin
+    val isTourist2 get() = isTourist
+    val touristLoginMethod2 get() = touristLoginMethod
+    val isScreenRecordingOn2 get() = isScreenRecordingOn
+    val isKolScreenRecordingOn2 get() = isKolScreenRecordingOn
+    val isLiveDetection2 get() = isLiveDetection
+    val isPictureSecurity2 get() = isPictureSecurity
+    val isAddWatermark2 get() = isAddWatermark
+    val isDefaultADShow2 get() = isDefaultADShow
+    val isFaceListInsertScreenADShow2 get() = isFaceListInsertScreenADShow
+    val isSaveFaceVideoSuccessInsertADShow2 get() = isSaveFaceVideoSuccessInsertADShow
+    var isShowAiChatWarningPopup2
+        get() = isShowAiChatWarningPopup
+        set(value) { isShowAiChatWarningPopup = value }
+    val aiChatContentMaxLength2 get() = aiChatContentMaxLength
+    val listFirstADShowPosition2 get() = listFirstADShowPosition
+    val listADShowPosition2 get() = listADShowPosition
+    val listLoadMoreADShowFrequency2 get() = listLoadMoreADShowFrequency
+    val groMoreInterstitialFullSpace2 get() = groMoreInterstitialFullSpace
+    val groMoreHorizontalFeedSpace2 get() = groMoreHorizontalFeedSpace
+    val groMoreVerticalFeedSpace2 get() = groMoreVerticalFeedSpace
+    val groMoreDrawSpace2 get() = groMoreDrawSpace
+    val groMoreRewardSpace2 get() = groMoreRewardSpace
+    val reloadingGuideXPopupUrl2 get() = reloadingGuideXPopupUrl
+    val usingCallShowVideoDesPath2 get() = usingCallShowVideoDesPath
+    val userId2 get() = userId
+    val userMobile2 get() = userMobile
+    val userAvatar2 get() = userAvatar
+    val userName2 get() = userName
+    val userRegisterTimeFormat2 get() = userRegisterTimeFormat
+    val userMemberStartTime2 get() = userMemberStartTime
+    val userRegisterChannel2 get() = userRegisterChannel
+
+    @JvmName("isTourist2Fn") fun isTourist2() = isTourist
+    @JvmName("isMember2Fn") fun isMember2() = isMember
+    @JvmName("isDeviceActive2Fn") fun isDeviceActive2() = isDeviceActive
+    @JvmName("isPostSplashADECPM2Fn") fun isPostSplashADECPM2() = isPostSplashADECPM
+    @JvmName("isReloadingShow2Fn") fun isReloadingShow2() = isReloadingShow
+    @JvmName("isScreenRecordingOn2Fn") fun isScreenRecordingOn2() = isScreenRecordingOn
+    @JvmName("isKolScreenRecordingOn2Fn") fun isKolScreenRecordingOn2() = isKolScreenRecordingOn
+    @JvmName("isLiveDetection2Fn") fun isLiveDetection2() = isLiveDetection
+    @JvmName("isPictureSecurity2Fn") fun isPictureSecurity2() = isPictureSecurity
+    @JvmName("isDefaultADShow2Fn") fun isDefaultADShow2() = isDefaultADShow
+    @JvmName("isImmersiveADShow2Fn") fun isImmersiveADShow2() = isImmersiveADShow
+    @JvmName("isFaceListInsertScreenADShow2Fn") fun isFaceListInsertScreenADShow2() = isFaceListInsertScreenADShow
+    @JvmName("isSaveFaceVideoSuccessInsertADShow2Fn") fun isSaveFaceVideoSuccessInsertADShow2() = isSaveFaceVideoSuccessInsertADShow
+    @JvmName("isShowAiChatWarningPopup2Fn") fun isShowAiChatWarningPopup2() = isShowAiChatWarningPopup
+    @JvmName("isShowChangeCourse2Fn") fun isShowChangeCourse2() = isShowChangeCourse
+    @JvmName("isShowSetUpDebug2Fn") fun isShowSetUpDebug2() = isShowSetUpDebug
+    @JvmName("isFirstStartVIPCenterActivity2Fn") fun isFirstStartVIPCenterActivity2() = isFirstStartVIPCenterActivity
+    @JvmName("getTouristLoginMethod2Fn") fun getTouristLoginMethod2() = touristLoginMethod
+    @JvmName("getUserId2Fn") fun getUserId2() = userId
+    @JvmName("getUserMobile2Fn") fun getUserMobile2() = userMobile
+    @JvmName("getUserAvatar2Fn") fun getUserAvatar2() = userAvatar
+    @JvmName("getUserName2Fn") fun getUserName2() = userName
+    @JvmName("getUserRegisterTimeFormat2Fn") fun getUserRegisterTimeFormat2() = userRegisterTimeFormat
+    @JvmName("getUserMemberStartTime2Fn") fun getUserMemberStartTime2() = userMemberStartTime
+    @JvmName("getUserRegisterChannel2Fn") fun getUserRegisterChannel2() = userRegisterChannel
+    @JvmName("getAiChatContentMaxLength2Fn") fun getAiChatContentMaxLength2() = aiChatContentMaxLength
+    @JvmName("getCurrentRoleInfoBean2Fn") fun getCurrentRoleInfoBean2() = currentRoleInfoBean
+    @JvmName("getLastReviewFaceWeigh2Fn") fun getLastReviewFaceWeigh2() = lastReviewFaceWeigh
+    @JvmName("getListLoadMoreADShowFrequency2Fn") fun getListLoadMoreADShowFrequency2() = listLoadMoreADShowFrequency
+    @JvmName("getOtherServiceDefaultPaymentMethod2Fn") fun getOtherServiceDefaultPaymentMethod2() = otherServiceDefaultPaymentMethod
+    @JvmName("getGroMoreSplashSpace2Fn") fun getGroMoreSplashSpace2() = groMoreSplashSpace
+    @JvmName("getGroMoreInterstitialFullSpace2Fn") fun getGroMoreInterstitialFullSpace2() = groMoreInterstitialFullSpace
+    @JvmName("getGroMoreHorizontalFeedSpace2Fn") fun getGroMoreHorizontalFeedSpace2() = groMoreHorizontalFeedSpace
+    @JvmName("getGroMoreVerticalFeedSpace2Fn") fun getGroMoreVerticalFeedSpace2() = groMoreVerticalFeedSpace
+    @JvmName("getGroMoreDrawSpace2Fn") fun getGroMoreDrawSpace2() = groMoreDrawSpace
+    @JvmName("getGroMoreRewardSpace2Fn") fun getGroMoreRewardSpace2() = groMoreRewardSpace
 }

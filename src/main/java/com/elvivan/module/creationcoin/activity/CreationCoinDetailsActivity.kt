@@ -126,8 +126,8 @@ class CreationCoinDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //禁止截屏
-        if (!AppConfigStore.isScreenshotAllowed()) {
-            if (!AppConfigStore.isScreenRecordAllowed()) {
+        if (!AppConfigStore.isScreenRecordingOn) {
+            if (!AppConfigStore.isKolScreenRecordingOn) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }

@@ -1,6 +1,6 @@
 package com.elvivan.module.draw.dialog
 
-import util.ToastUtils
+import toast.ToastUtils
 import player.MediaEventListener
 import player.MusicPlayer
 import player.PlayerStateListener

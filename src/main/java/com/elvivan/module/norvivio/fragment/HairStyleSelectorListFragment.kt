@@ -56,7 +56,7 @@ class HairStyleSelectorListFragment :
     private val rewardAdManagerLazy = lazy {
         GMRewardADManager().apply {
             bindLifecycle(this@HairStyleSelectorListFragment.lifecycle)
-            setUserInfo(AppConfigStore.getUserId2(), AppConfig.getAdUserData());
+            setUserInfo(AppConfigStore.getUserId2(), AppConfig.getChannel());
             setRewardADListener(object : GMRewardADManager.RewardADListener {
                 override fun onAdShow() {
                     hideLoading()
@@ -136,7 +136,7 @@ class HairStyleSelectorListFragment :
         getRewardAdManager().also {
             it.loadAd(
                 requireActivity(),
-                AppConfigStore.sharedInstance.getRewardAdCodeId()
+                AppConfigStore.groMoreRewardSpace
             )
         }
     }

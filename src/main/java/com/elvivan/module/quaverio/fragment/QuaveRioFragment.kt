@@ -60,7 +60,7 @@ import me.charity.core.ext.resColor
 import me.charity.core.ext.visible
 import me.charity.core.frame.BaseFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtil
+import toast.ToastUtils as ToastUtil
 import com.lxj.xpopup.XPopup
 import java.io.File
 import javax.inject.Inject
@@ -468,7 +468,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
 
     @CheckActivityAlive
     private fun showGuidePopup() {
-        AppConfigStore.returnStatus(false)
+        AppConfigStore.isShowPromptOptimizationGuidePopup = false
         XPopup.Builder(requireActivity())
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)

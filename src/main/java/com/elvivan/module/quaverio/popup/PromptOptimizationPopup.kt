@@ -1,6 +1,6 @@
 package com.elvivan.module.quaverio.popup
 
-import util.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import android.view.View
 import com.flyjingfish.android_aop_core.annotations.SingleClick

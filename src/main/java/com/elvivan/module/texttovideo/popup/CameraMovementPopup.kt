@@ -1,6 +1,6 @@
 package com.elvivan.module.texttovideo.popup
 
-import util.ToastHelper
+import toast.ToastHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect

@@ -240,9 +240,9 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         with(binding) {
             // The tip bubble is shown once: the flag is cleared at once, and the bubble appears 5
             // seconds later.
-            if (AppConfigStore.showAiAdviserTip) {
+            if (AppConfigStore.isShowAIAdviserBubble) {
                 aiAdviserTipBubble.setVisible(false)
-                AppConfigStore.showAiAdviserTip = false
+                AppConfigStore.isShowAIAdviserBubble = false
                 Handler(Looper.getMainLooper()).postDelayed({ aiAdviserTipBubble.setVisible(true) }, 5000L)
             }
             setClickListeners(
@@ -296,9 +296,9 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                             mAIChatAdapter.stopStreaming()
                             return@setOnItemChildClickListener
                         }
-                        audioPlayer.setVoiceName(AppConfigStore.voiceName)
-                        audioPlayer.setVoiceSpeed(AppConfigStore.voiceSpeed)
-                        audioPlayer.setVoicePitch(AppConfigStore.voicePitch)
+                        audioPlayer.setVoiceName(AppConfigStore.ttsVoiceRoleId)
+                        audioPlayer.setVoiceSpeed(AppConfigStore.ttsVoiceSpeed)
+                        audioPlayer.setVoicePitch(AppConfigStore.ttsVoiceVolume)
                         // This fragment receives the playback callbacks, and onPlayComplete or
                         // onPlayError re-enable input.
                         audioPlayer.setOnPlayListener(this@AIAdviserFragment)

@@ -194,7 +194,7 @@ class TreasureChestFragment :
         }
         // The ad is requested only when the store reports it ready; showInterstitialAd clears the
         // pending flag itself.
-        if (AppConfigStore.isHomeScreenInsertAdReady()) {
+        if (AppConfigStore.isShowHomeScreenInsertAD()) {
             showInterstitialAd()
         }
         // Paired with onFragmentPause, which calls GfGLtxtLOL on the same popups under the same
@@ -223,8 +223,8 @@ class TreasureChestFragment :
     fun showInterstitialAd() {
         // Cleared before the load starts. The ad appears later from onFullScreenVideoCached, not
         // from this method.
-        AppConfigStore.homeScreenInsertAdPending = false
-        adManager.loadAd(requireActivity(), AppConfigStore.sharedInstance.userRegisterTimeFormatProperty)
+        AppConfigStore.isHomeScreenInsertADReady = false
+        adManager.loadAd(requireActivity(), AppConfigStore.groMoreInterstitialFullSpace)
     }
 
     private var challengeAnimator: AnimatorSet? = null

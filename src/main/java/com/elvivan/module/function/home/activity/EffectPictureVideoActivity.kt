@@ -157,7 +157,7 @@ internal class EffectPictureVideoActivity :
     private val rewardAdManager by lazy {
         GMRewardADManager().apply {
             bindLifecycle(lifecycle)
-            setup(AppConfigStore.getUserId2(), AppConfig.getRewardAdCodeId())
+            setup(AppConfigStore.getUserId2(), AppConfig.getChannel())
             setRewardAdListener(object : GMRewardADManager.RewardAdListener {
                 override fun onAdShow() {
                     hideLoading()
@@ -414,7 +414,7 @@ internal class EffectPictureVideoActivity :
     /** 播放IAA激励 */
     private fun requestRewardAd() {
         pageNumber("正在加载", false)
-        rewardAdManager.loadAd(this, AppConfigStore.VipStatus.getRewardScene())
+        rewardAdManager.loadAd(this, AppConfigStore.groMoreRewardSpace)
     }
 
     /** 跳转到VIP开通页面 */

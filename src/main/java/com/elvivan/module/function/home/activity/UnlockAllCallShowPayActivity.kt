@@ -30,7 +30,7 @@ import contract.GoodsUseAgreement
 import dagger.hilt.android.AndroidEntryPoint
 import presenter.UnlockAllCallShowPayPresenter
 import com.lxj.xpopup.XPopup
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 解锁全部来电显示付费页

@@ -246,7 +246,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         // 添加 token 参数，包含广告ID
         webView.loadUrl(
             pageUrl +
-                    "?token=" + AppConfig.token +
+                    "?token=" + AppConfig.getToken() +
                     "&id=" + transAdId +
                     "&diversionUrl=" + DiversionHelper.getUrl(DiversionType.DEFAULT) +
                     "&timestamp=" + System.currentTimeMillis()
@@ -283,7 +283,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
                     //下载
                     downloadType = 1
                     shareContent = it.content
-                    requestDownloadPermission(AppConfigStore.videoDesPath())
+                    requestDownloadPermission(it.url.orEmpty())
                 }
             }
 

@@ -93,7 +93,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
                 }
 
                 override fun LtttLttL(permissions: List<String>, doNotAskAgain: Boolean) {
-                    if (CallShowSettings.setCallShowVideo(this@CallShowManageActivity, AppConfigStore.getCallShowVideoPath())) {
+                    if (CallShowSettings.setCallShowVideo(this@CallShowManageActivity, AppConfigStore.usingCallShowVideoDesPath)) {
                         AppConfigStore.setOpenCallShow(true)
                         binding.openCallShow.isSelected = true
                         ToastHelper.show("来电显示设置成功")
@@ -107,7 +107,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
     fun ensureCallShowReady() {
         // No call show can be set up while OGt8OvOx_2.O8LGfxv rejects the stored video path; the
         // user is asked to create a video first.
-        if (!OGt8OvOx_2.O8LGfxv(AppConfigStore.getCallShowVideoPath())) {
+        if (!OGt8OvOx_2.O8LGfxv(AppConfigStore.usingCallShowVideoDesPath)) {
             ToastHelper.show("请先生成你的来电秀视频")
             return
         }
@@ -188,7 +188,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
         super.onResume()
         // Re-syncs on every return: if the video path no longer passes the check, the flag is
         // cleared so the toggle cannot show on without a video.
-        if (!OGt8OvOx_2.O8LGfxv(AppConfigStore.getCallShowVideoPath())) {
+        if (!OGt8OvOx_2.O8LGfxv(AppConfigStore.usingCallShowVideoDesPath)) {
             AppConfigStore.setOpenCallShow(false)
         }
         binding.openCallShow.isSelected = AppConfigStore.isOpenCallShow()

@@ -51,7 +51,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
                             FilePathUtil.videoPath(reloadingBean!!.customBusinessId)
                         )
                     ) {
-                        AppConfigStore.openCallShow = true
+                        AppConfigStore.isOpenCallShow = true
                         ToastUtils.show("来电显示设置成功")
                     } else {
                         ToastUtils.show("来电显示设置失败")
@@ -105,7 +105,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
                 FilePathUtil.thumbPath(reloadingBean!!.customBusinessId)
             ) && CallShowHelper.setDefault(this)
         ) {
-            AppConfigStore.openCallShow = true
+            AppConfigStore.isOpenCallShow = true
             ToastUtils.show("来电显示设置成功")
         } else {
             ToastUtils.show("来电显示设置失败")

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.MyCollectionEffectPresenter
-import util.showToast
+import toast.showToast
 
 /**
  * 收藏的特效头像列表

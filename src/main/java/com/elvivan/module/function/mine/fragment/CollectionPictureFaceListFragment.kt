@@ -17,7 +17,7 @@ import me.charity.core.base.mvp.BaseMvpVbFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.CollectionFacePresenter
-import util.ToastUtils
+import toast.ToastUtils
 import javax.inject.Inject
 
 /**

@@ -17,7 +17,7 @@ import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.CollectionFacePresenter
-import toast.AppToast
+import toast.ToastUtils as AppToast
 
 @AndroidEntryPoint
 class CollectionVideoFaceListFragment :

@@ -246,7 +246,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
             // With either picture check enabled, the image is compressed as JPEG and its path goes
             // to checkPictureSecurityListener instead of the adapter. Nothing else in this class
             // adds that image.
-            val compress = if (AppConfigStore.needPictureCheck() || AppConfigStore.needStrictPictureCheck()) {
+            val compress = if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                 ImageCompressor.compressImageAs(
                     popup.context, desPath, Bitmap.CompressFormat.JPEG
                 )
@@ -254,7 +254,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                 ImageCompressor.compressImage(popup.context, desPath)
             }
             if (OGt8OvOx_2.O8LGfxv(compress)) {
-                if (AppConfigStore.needPictureCheck() || AppConfigStore.needStrictPictureCheck()) {
+                if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                     popup.checkPictureSecurityListener?.invoke(compress!!)
                 } else {
                     popup.userFaceAdapter.addUserFace(File(compress))
@@ -275,7 +275,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                     path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                 }
                 if (OGt8OvOx_2.O8LGfxv(path)) {
-                    val compress = if (AppConfigStore.needPictureCheck() || AppConfigStore.needStrictPictureCheck()) {
+                    val compress = if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                         ImageCompressor.compressImageAs(
                             popup.context, path, Bitmap.CompressFormat.JPEG
                         )
@@ -283,7 +283,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                         ImageCompressor.compressImage(popup.context, path)
                     }
                     if (OGt8OvOx_2.O8LGfxv(compress)) {
-                        if (AppConfigStore.needPictureCheck() || AppConfigStore.needStrictPictureCheck()) {
+                        if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                             popup.checkPictureSecurityListener?.invoke(compress!!)
                         } else {
                             popup.userFaceAdapter.addUserFace(File(compress))

@@ -81,7 +81,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
     val rewardAdManager by lazy {
         GMRewardADManager().apply {
             lifecycle = this@ReloadingPictureMakeSuccessActivity.lifecycle
-            setUserInfo(AppConfigStore.userId, AppConfig.channel)
+            setUserInfo(AppConfigStore.userId, AppConfig.getChannel())
             setRewardADListener(RewardAdListener(this@ReloadingPictureMakeSuccessActivity, this))
         }
     }
@@ -172,7 +172,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
      */
     fun showRewardVideo() {
         showLoadingDialog("正在加载", false)
-        rewardAdManager.loadRewardAd(this, AppConfigStore.rewardVideoAdId)
+        rewardAdManager.loadRewardAd(this, AppConfigStore.groMoreRewardSpace)
     }
 
     override fun startDownload() {

@@ -162,7 +162,7 @@ class ReloadingPictureMakingActivity :
         rotationAnimator.start()
 
         //根据会员状态判断是否需要显示开会员按钮
-        val vipState = AppConfigStore.isVip()
+        val vipState = AppConfigStore.isMember
         binding.startVipCenter.setGone(vipState)
 
         // Without a task id nothing is polled; the page just waits 5 s and opens the success

@@ -352,7 +352,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 adapter.notifyItemChanged(adIndex)
             }
         })
-        loader.load(this, AppConfigStore.vipCenterAdPosId())
+        loader.load(this, AppConfigStore.groMoreDrawSpace)
     }
 
     /**

@@ -49,7 +49,7 @@ class ReloadingSpecialDetailsActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE is added only when both capture and recording are disallowed, so allowing
         // either one leaves the window capturable.
-        if (!AppConfigStore.allowScreenCapture() && !AppConfigStore.allowScreenRecord()) {
+        if (!AppConfigStore.isScreenRecordingOn && !AppConfigStore.isKolScreenRecordingOn) {
             // 防止截图、录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -237,7 +237,7 @@ class ReloadingSpecialDetailsActivity :
         val adImageHeight = getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_302)
         adLoader.loadAd(
             this,
-            AppConfigStore.isVip(),
+            AppConfigStore.isMember,
             adImageWidth,
             adImageHeight
         )

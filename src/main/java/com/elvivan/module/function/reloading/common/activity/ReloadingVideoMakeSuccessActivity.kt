@@ -100,7 +100,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private val rewardADManager by lazy {
         GMRewardADManager().apply {
             bindLifecycle(lifecycle)
-            initAd(UserConfig.getAdUserId(), AppConfig.getRewardAdId())
+            initAd(UserConfig.getAdUserId(), AppConfig.getChannel())
             setRewardListener(object : GMRewardListener {
                 override fun onReward() {
                     needsSave = true
@@ -608,7 +608,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             RingtoneHelper.isSupportVideoRingtone() -> setCallShowPermission()
 
             !Build.MANUFACTURER.equals("Huawei", true) &&
-                AppConfig.getDeviceBrand().equals("Huawei", true) -> ToastUtils.show("抱歉，您的手机暂时不支持设置来电秀")
+                AppConfig.getChannel().equals("Huawei", true) -> ToastUtils.show("抱歉，您的手机暂时不支持设置来电秀")
 
             CallShowPermission.hasAllPermissions(this) -> setCallShowPermission()
 

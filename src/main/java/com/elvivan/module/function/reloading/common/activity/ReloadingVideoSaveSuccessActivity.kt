@@ -370,7 +370,7 @@ class ReloadingVideoSaveSuccessActivity :
         super.onCreate(savedInstanceState)
         // Screen capture is blocked only when both screenshots and screen recording are
         // disallowed.
-        if (!AppConfigStore.isScreenshotAllowed() && !AppConfigStore.isScreenRecordAllowed()) {
+        if (!AppConfigStore.isScreenRecordingOn && !AppConfigStore.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE) // 设置防录屏
         }
 
@@ -508,7 +508,7 @@ class ReloadingVideoSaveSuccessActivity :
         }
         // Refused only when the reported brand is Huawei but the actual manufacturer is not. Real
         // Huawei devices and other brands continue.
-        if (!Build.MANUFACTURER.equals("Huawei", ignoreCase = true) && AppConfig.getDeviceBrand()
+        if (!Build.MANUFACTURER.equals("Huawei", ignoreCase = true) && AppConfig.getChannel()
                 .equals("Huawei", ignoreCase = true)
         ) {
             ToastHelper.show("抱歉，您的手机暂时不支持设置来电秀")
@@ -881,7 +881,7 @@ class ReloadingVideoSaveSuccessActivity :
     override fun showVideoDetail(changeFaceExtraServiceVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
         openMembersPrompt = changeFaceExtraServiceVideoBean.wallpaper_prompt_openmembers
 
-        if (AppConfigStore.isShowWallPagerPrompt()) {
+        if (AppConfigStore.canShowWallPagerPopup()) {
             showWallPagerPrompt(changeFaceExtraServiceVideoBean)
         } else {
             openWallPagerPay()
@@ -917,7 +917,7 @@ class ReloadingVideoSaveSuccessActivity :
     override fun showVideo(changeFaceVideoExtraServicePopupVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
         openMembersPrompt = changeFaceVideoExtraServicePopupVideoBean.callshow_prompt_openmembers
 
-        if (AppConfigStore.isShowCallShowPrompt()) {
+        if (AppConfigStore.canShowCallShowPopup()) {
             showCallShowPrompt(changeFaceVideoExtraServicePopupVideoBean)
         } else {
             openCallShowPreview()

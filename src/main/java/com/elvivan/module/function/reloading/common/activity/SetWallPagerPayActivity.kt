@@ -321,7 +321,7 @@ class SetWallPagerPayActivity :
                 // The cancel button reads as the sound mode, so isCancel true stores mute as
                 // false. Either choice then starts the download.
                 setOnMessageClickListener { isCancel ->
-                    AppConfigStore.setWallPagerMute(!isCancel)
+                    AppConfigStore.isWallPagerVoiceOn = isCancel
                     requestDownloadPermission()
                 }
             }

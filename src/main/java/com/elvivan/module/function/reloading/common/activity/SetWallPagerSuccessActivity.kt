@@ -163,7 +163,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
         super.onCreate(savedInstanceState)
         // FLAG_SECURE is added only when both screenshots and recording are disallowed. If either
         // is allowed, the window stays capturable.
-        if (AppConfigStore.isScreenshotAllowed() || AppConfigStore.isRecordingAllowed()) {
+        if (AppConfigStore.isScreenRecordingOn || AppConfigStore.isKolScreenRecordingOn) {
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

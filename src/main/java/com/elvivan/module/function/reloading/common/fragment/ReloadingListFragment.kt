@@ -6,7 +6,7 @@ import app.contract2.MultitypeListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import presenter.ReloadingListPresenter
-import util.ToastUtils
+import toast.ToastUtils
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager

@@ -5,7 +5,7 @@ import login.ActiveLogin
 import presenter.RecommendListPresenter
 import app.contract2.RecommendListContract
 import dagger.hilt.android.AndroidEntryPoint
-import util.ToastUtils
+import toast.ToastUtils
 import javax.inject.Inject
 import aop.AopInterceptor
 

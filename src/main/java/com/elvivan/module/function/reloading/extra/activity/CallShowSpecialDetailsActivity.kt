@@ -35,7 +35,7 @@ import me.charity.core.ext.loadImage
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import provider.QyAdvert
 import app.reload.ListContract
-import util.ToastUtils
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<ActivityCallShowSpecialDetailsBinding, ListContract.ListView, QyAdvert, ReloadingMultitypeBean>(), ListContract.ListView {

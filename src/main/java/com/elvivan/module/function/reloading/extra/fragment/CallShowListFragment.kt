@@ -22,7 +22,7 @@ import me.charity.core.ext.dimenPx
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.provider.UserInfo
 import app.reload.RecordContract
-import util.ToastUtils
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class CallShowListFragment :
