@@ -1,0 +1,9 @@
+package com.elvivan.module.theme.build.fragment
+
+import androidx.viewbinding.ViewBinding
+import me.charity.core.base.fragment.BasePreloadFragment
+import mvp.BasePresenter
+import mvp.GoodsUseAgreement
+
+/** The paged-list fragment base under the name this package uses; see [BasePreloadFragment]. */
+abstract class BaseTabListFragment<VB : ViewBinding, V : GoodsUseAgreement, P : BasePresenter<V>, T> : BasePreloadFragment<VB, V, P, T>()
