@@ -157,7 +157,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             .toObservableResponse<EncodeDataBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ data ->
-                val type = object : fOvtxftttv.G888vf_2<List<ReloadingBean>>() {}.xfOLvvv()
+                val type = object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                 // The page payload is decoded with DataDecoder first, and only then parsed as
                 // JSON.
                 val list: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(data.data), type)
@@ -326,7 +326,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             .toObservableResponse<EncodeDataBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ payload ->
-                val wrapper = object : fOvtxftttv.G888vf_2<List<ReloadingBean>>() {}.xfOLvvv()
+                val wrapper = object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                 val videoList: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(payload.data), wrapper)
                 showReloadingList(videoList, payload.hasprepage, payload.hasnextpage)
             }, {
@@ -494,7 +494,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             .toObservableResponse<EncodeDataBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ payload ->
-                val wrapperType = object : fOvtxftttv.G888vf_2<List<ReloadingBean>>() {}.xfOLvvv()
+                val wrapperType = object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                 val videoList: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(payload.data), wrapperType)
                 showReloadingList(videoList, payload.hasprepage, payload.hasnextpage)
             }, {

@@ -1,8 +1,8 @@
 package com.bralevex.action.entrance.activity
 
-import fOvtxftttv.G888vf_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Its xfOLvvv() supplies the type for parsing the vertical feed preload list as List<String>.
+ * Its type supplies the type for parsing the vertical feed preload list as List<String>.
  */
-class BlockListType:G888vf_2<List<String>>()
+class BlockListType:TypeToken<List<String>>()

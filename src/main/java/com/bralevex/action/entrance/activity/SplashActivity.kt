@@ -36,7 +36,7 @@ import me.charity.core.ext.startActivityByRoute
 import preload.GroMorePreloader
 import app.main.presenter.SplashPresenter
 import sdkinit.SdkInitUtil
-import x8ffxO.G8vxLLGG_2
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 
 /**
  * Splash entry point. It shows the agreement until the user accepts, plays the animated splash,
@@ -265,7 +265,7 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
     }
 
     private fun playDynamicSplash() {
-        val webPDrawable = WebPDrawable(G8vxLLGG_2(this, com.elvivan.module.res.R.mipmap.ic_splash_dynamic))
+        val webPDrawable = WebPDrawable(ResourceStreamLoader(this, com.elvivan.module.res.R.mipmap.ic_splash_dynamic))
             .apply {
                 // One loop only, so onAnimationEnd and presenter.onPageNext fire once.
                 setLoopLimit(1)
@@ -416,21 +416,21 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
             if (!AppConfigStore.groMoreInterstitialFullPreloadList.isNullOrEmpty()) {
                 val list: List<String> = GsonUtils.fromJson<List<String>>(
                     AppConfigStore.groMoreInterstitialFullPreloadList,
-                    SdkTagListType().xfOLvvv()
+                    SdkTagListType().type
                 )!!
                 sdk.setInterstitialFullList(list)
             }
             if (!AppConfigStore.groMoreHorizontalFeedPreloadList.isNullOrEmpty()) {
                 val list: List<String> = GsonUtils.fromJson<List<String>>(
                     AppConfigStore.groMoreHorizontalFeedPreloadList,
-                    ChannelListType().xfOLvvv()
+                    ChannelListType().type
                 )!!
                 sdk.setHorizontalFeedList(list)
             }
             if (!AppConfigStore.groMoreVerticalFeedPreloadList.isNullOrEmpty()) {
                 val list: List<String> = GsonUtils.fromJson<List<String>>(
                     AppConfigStore.groMoreVerticalFeedPreloadList,
-                    BlockListType().xfOLvvv()
+                    BlockListType().type
                 )!!
                 sdk.setVerticalFeedList(list)
             }

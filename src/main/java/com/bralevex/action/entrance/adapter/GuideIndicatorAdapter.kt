@@ -6,7 +6,7 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.ItemGuideIndicatorBinding
 import com.elvivan.module.function.bean.GuidePageBean
 import me.charity.core.ext.dimenPx
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 import javax.inject.Inject
 
 class GuideIndicatorAdapter @Inject constructor() :

@@ -15,7 +15,7 @@ import com.elvivan.module.build.databinding.ItemOneKeyVideoCustomDrawModelBindin
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import javax.inject.Inject
 import me.charity.core.ext.loadUrl
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class OneKeyVideoCustomDrawModelAdapter @Inject constructor() :
     BaseQuickAdapter<OneKeyVideoDrawModelConfigBean, BaseViewHolder>(R.layout.item_one_key_video_custom_draw_model) {

@@ -15,7 +15,7 @@ import com.elvivan.module.chest.R
 import com.elvivan.module.chest.databinding.ItemOneKeyVideoProBgmBinding
 import com.elvivan.module.common.bean.BGMConfigBean
 import javax.inject.Inject
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class OneKeyVideoProBGMAdapter @Inject constructor() :
     BaseQuickAdapter<BGMConfigBean, BaseViewHolder>(R.layout.item_one_key_video_pro_bgm) {

@@ -2,7 +2,7 @@ package com.elvivan.module.deepseek.adapter
 
 import android.annotation.SuppressLint
 
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ExamplesMessageContentBean
 import com.elvivan.module.deepseek.R
 import com.elvivan.module.deepseek.databinding.ItemDeepSeekExampleContentBinding
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class DeepSeekExampleAdapter :
     BaseQuickAdapter<ExamplesMessageContentBean, BaseViewHolder>(R.layout.item_deep_seek_example_content) {

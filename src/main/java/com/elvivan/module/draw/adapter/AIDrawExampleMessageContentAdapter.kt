@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ExamplesMessageContentBean
 import com.elvivan.module.draw.R
 import com.elvivan.module.draw.databinding.ItemDrawExampleMessageContentBinding
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class AIDrawExampleMessageContentAdapter :
     BaseQuickAdapter<ExamplesMessageContentBean, BaseViewHolder>(R.layout.item_draw_example_message_content) {

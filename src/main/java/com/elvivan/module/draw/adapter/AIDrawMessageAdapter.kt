@@ -32,7 +32,7 @@ import me.charity.core.ext.loadImage
 import me.charity.core.ext.navigateFromView
 import me.charity.core.ext.postEvent
 import me.charity.core.ext.setVisible
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class AIDrawMessageAdapter @Inject constructor() :
     BaseMultiItemQuickAdapter<AIDrawMessageBean, BaseViewHolder>() {

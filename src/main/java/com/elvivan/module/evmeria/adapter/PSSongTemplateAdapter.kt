@@ -1,6 +1,6 @@
 package com.elvivan.module.evmeria.adapter
 
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.evmeria.R

@@ -1,7 +1,7 @@
 package com.elvivan.module.evmeria.adapter
 
 import android.annotation.SuppressLint
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.BGMConfigBean
 import com.elvivan.module.oralvideo.R
 import com.elvivan.module.oralvideo.databinding.ItemChatOralVideoBgmBinding
 import javax.inject.Inject
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class OralVideoBGMAdapter @Inject constructor(
 

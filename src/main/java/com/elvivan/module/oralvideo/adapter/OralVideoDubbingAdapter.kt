@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import me.charity.core.ext.loadImage
 
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class OralVideoDubbingAdapter @Inject constructor() :
     BaseQuickAdapter<DubbingConfigBean, BaseViewHolder>(

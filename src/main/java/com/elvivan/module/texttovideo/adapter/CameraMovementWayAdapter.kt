@@ -6,7 +6,7 @@ import com.elvivan.module.texttovideo.R
 import com.elvivan.module.texttovideo.bean.CameraMovementWayBean
 import com.elvivan.module.texttovideo.databinding.ItemCameraMovementWayBinding
 import javax.inject.Inject
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 /**
  * @description 镜头移动 adapter

@@ -6,7 +6,7 @@ import com.elvivan.module.common.bean.CreationPromptBean
 import com.elvivan.module.texttovideo.R
 import com.elvivan.module.texttovideo.databinding.ItemCreativityBinding
 import javax.inject.Inject
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 /**
  * Shows only the prompt name. This list keeps no selection state.

@@ -8,7 +8,7 @@ import com.elvivan.module.texttovideo.databinding.ItemVideoRatioBinding
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.setVisible
 import javax.inject.Inject
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 /**
  * @description 视频比例 adapter

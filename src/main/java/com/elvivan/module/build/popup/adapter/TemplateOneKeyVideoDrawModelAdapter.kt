@@ -14,7 +14,7 @@ import com.elvivan.module.build.databinding.ItemTemplateOneKeyVideoDrawModelBind
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import javax.inject.Inject
 import me.charity.core.ext.showImage
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class TemplateOneKeyVideoDrawModelAdapter @Inject constructor() :
     BaseQuickAdapter<OneKeyVideoDrawModelConfigBean, BaseViewHolder>(R.layout.item_template_one_key_video_draw_model) {

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.VoiceRoleBean
 import com.elvivan.module.common.databinding.ItemVoiceRoleBinding
 import me.charity.core.ext.load
 import me.charity.core.ext.setVisible
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 /**
  * setCheckedPosition keeps at most one item checked, provided the list starts with at most one.

@@ -5,7 +5,7 @@
  */
 package com.elvivan.module.draw.dialog.adapter
 
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick

@@ -29,7 +29,7 @@ import me.charity.core.ext.drawableRes
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.navigateFromView
 import me.charity.core.ext.setVisible
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class AIChatAdapter @Inject constructor(
 

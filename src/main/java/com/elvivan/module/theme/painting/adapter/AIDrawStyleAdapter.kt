@@ -7,7 +7,7 @@ import com.elvivan.module.theme.R
 import com.elvivan.module.theme.databinding.ItemAiDrawStyleBinding
 import javax.inject.Inject
 import me.charity.core.ext.loadImage
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class AIDrawStyleAdapter @Inject constructor() : BaseQuickAdapter<DrawStyleBean, BaseViewHolder>(R.layout.item_ai_draw_style) {
     override fun convert(holder: BaseViewHolder, item: DrawStyleBean) {

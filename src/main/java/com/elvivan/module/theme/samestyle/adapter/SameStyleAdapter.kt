@@ -11,7 +11,7 @@ import javax.inject.Inject
 import me.charity.core.ext.getDimension
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.setVisible
-import viewbinding.getViewBinding
+import app.viewbinding.getViewBinding
 
 class SameStyleAdapter @Inject constructor() :
     BaseQuickAdapter<SameStyleBean, BaseViewHolder>(R.layout.item_same_style) {
