@@ -10,10 +10,10 @@
 package app.provider
 
 import base.BasePresenter
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.GxtO8_2
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.tGGOG_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.DataDecoder
@@ -90,8 +90,8 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
         val tempFile = FilePathUtil.getVideoPath(id)
         // The target path for this id is checked and cleared through OGt8OvOx_2 before the
         // download writes to it.
-        if (OGt8OvOx_2.O8LGfxv(tempFile)) {
-            OGt8OvOx_2.OOOvOL8v(tempFile)
+        if (FileUtils.isFileExists(tempFile)) {
+            FileUtils.delete(tempFile)
         }
         val download = fileTask.toDownloadObservable(tempFile)
             .onMainProgress { progress -> getView().onDownloadProgress(progress.getProgress()) }
@@ -160,7 +160,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                 val type = object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                 // The page payload is decoded with DataDecoder first, and only then parsed as
                 // JSON.
-                val list: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(data.data), type)
+                val list: List<ReloadingBean> = GsonUtils.fromJson(DataDecoder.decode(data.data), type)
                 showReloadingList(list, data.hasprepage, data.hasnextpage)
             }, {
                 // On any failure the view gets a null list with both paging flags false, which
@@ -275,7 +275,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
 
     override fun saveFile(file: File?, id: Long) {
         // An invalid file stops the flow with a toast before any upload starts.
-        if (!OGt8OvOx_2.LtGxO(file)) {
+        if (!FileUtils.isFileExists(file)) {
             getView().showToast("素材有误，请确认后重新上传")
             return
         }
@@ -284,7 +284,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             override fun onSuccess(url: String) {
                 // Callback work is wrapped in GxtO8_2.LG8t8L8 before it touches the view or the
                 // presenter's fields.
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     failCount = 0
                     videoUrl = url
                     videoId = id
@@ -299,8 +299,8 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             }
 
             override fun onFailed(message: String) {
-                GxtO8_2.LG8t8L8 {
-                    GGtxf_2.vLGfxxvfO(message)
+                ThreadUtils.runOnUiThread {
+                    LogUtils.e(message)
                     getView().dismissLoading()
                     // Code -3 falls into handleFaceResult's else branch, which shows this message
                     // in the error popup.
@@ -309,7 +309,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             }
 
             override fun onStart() {
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     getView().showLoading("制作中", false)
                 }
             }
@@ -327,7 +327,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ payload ->
                 val wrapper = object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
-                val videoList: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(payload.data), wrapper)
+                val videoList: List<ReloadingBean> = GsonUtils.fromJson(DataDecoder.decode(payload.data), wrapper)
                 showReloadingList(videoList, payload.hasprepage, payload.hasnextpage)
             }, {
                 getView().showItems(null, false, false)
@@ -376,7 +376,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
     }
 
     override fun deleteFile(file: File?) {
-        if (!OGt8OvOx_2.LtGxO(file)) {
+        if (!FileUtils.isFileExists(file)) {
             getView().showToast("素材有误，请确认后重新上传")
             return
         }
@@ -393,14 +393,14 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             }
 
             override fun onFailed(message: String) {
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     getView().dismissLoading()
                     handleFaceResult(-3, "图片上传失败，请稍后再试")
                 }
             }
 
             override fun onStart() {
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     // The progress callback is empty, so the dialog text set here stays until
                     // detectImage or the failure path dismisses it.
                     getView().showLoading("验证上传照片的合规性", false)
@@ -419,7 +419,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                 getView().dismissLoading()
                 // The task response is decoded with DataDecoder before it is parsed into
                 // ChangeFaceTaskBean.
-                val jsonModel = tGGOG_2.xGxOOLf8v(
+                val jsonModel = GsonUtils.fromJson(
                     DataDecoder.decode(response),
                     ChangeFaceTaskBean::class.java
                 )
@@ -495,7 +495,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ payload ->
                 val wrapperType = object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
-                val videoList: List<ReloadingBean> = tGGOG_2.GxLL88xGG(DataDecoder.decode(payload.data), wrapperType)
+                val videoList: List<ReloadingBean> = GsonUtils.fromJson(DataDecoder.decode(payload.data), wrapperType)
                 showReloadingList(videoList, payload.hasprepage, payload.hasnextpage)
             }, {
                 getView().showItems(null, false, false)

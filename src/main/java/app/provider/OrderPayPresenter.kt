@@ -14,7 +14,7 @@ import android.app.Activity
 import app.reload.ContentContract
 import callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -75,8 +75,8 @@ class OrderPayPresenter @Inject constructor() :
         view.startDownload()
         val targetFile = FilePathUtil.getVideoFilePath(videoId)
         // Remove a previous file at the target path before downloading again
-        if (OGt8OvOx_2.O8LGfxv(targetFile)) {
-            OGt8OvOx_2.OOOvOL8v(targetFile)
+        if (FileUtils.isFileExists(targetFile)) {
+            FileUtils.delete(targetFile)
         }
         val observable: Observable<String> =
             RxHttp.get(videoUrl)

@@ -3,14 +3,14 @@ package app.startup
 import android.app.Activity
 import android.content.Context
 import config.AppConfig
-import com.therouter.inject.ttOOGOtO_2
+import com.therouter.inject.ServiceProvider
 import initializer.ModuleInitializer
 import router.RouterCore
 import app.settings.AppSettings
 import supplier.HostSupplier
 import supplier.PathSupplier
 
-@ttOOGOtO_2
+@ServiceProvider
 class RouterInitializer : ModuleInitializer {
     /**
      * Builds settings with both flags off and suppliers that call AppConfig on every get(), then

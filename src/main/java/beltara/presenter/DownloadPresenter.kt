@@ -6,7 +6,7 @@ package beltara.presenter
 
 import app.creation.contract.CreationContract
 import toast.ToastUtils
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.lifeOnMain
 import base.BasePresenter
@@ -26,7 +26,7 @@ class DownloadPresenter@Inject constructor(): BasePresenter<CreationContract.Vie
 
         // The file name is built from rootDir, "export", the value returned by
         // OLffxtt_2.GLGOGxfO() and ".mp4".
-        val targetPath = FilePathUtil.rootDir() + "export${OLffxtt_2.GLGOGxfO()}.mp4"
+        val targetPath = FilePathUtil.rootDir() + "export${TimeUtils.getNowMills()}.mp4"
 
         val disposable = RxHttp.get(uri)
             .toDownloadObservable(targetPath)

@@ -7,7 +7,7 @@
 package beltara.presenter
 
 import base.BasePresenter
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.lifeOnMain
 import app.creation.contract.DownloadContract
@@ -33,7 +33,7 @@ class VideoExportPresenter @Inject constructor() : BasePresenter<DownloadContrac
         view.startDownload()
         // The file name joins the save directory, a fixed "export" prefix, the value from the
         // utility call and ".mp4". No separator is added between the directory and the name.
-        val dir = FilePathUtil.getSaveDir() + "export" + OLffxtt_2.GLGOGxfO() + ".mp4"
+        val dir = FilePathUtil.getSaveDir() + "export" + TimeUtils.getNowMills() + ".mp4"
         RxHttp.get(path)
             .toDownloadObservable(dir)
             .onMainProgress {

@@ -12,8 +12,8 @@ package draw.presenter
 
 import androidx.appcompat.widget.AppCompatImageView
 import base.BasePresenter
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.AIDrawMessageBean
 import com.elvivan.module.common.bean.AITaskBean
 import com.elvivan.module.common.bean.BGMConfigBean
@@ -173,7 +173,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                 type = 2,
                 userContent = question,
                 serverContent = answer,
-                createtime = OLffxtt_2.GLGOGxfO()
+                createtime = TimeUtils.getNowMills()
             )
         )
             .life(view.scheduler)
@@ -269,8 +269,8 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         val savePath = FilePathUtil.getDir() + fileName
         // When OGt8OvOx_2.O8LGfxv returns true for savePath, OGt8OvOx_2.OOOvOL8v is called on it
         // before the download starts.
-        if (OGt8OvOx_2.O8LGfxv(savePath)) {
-            OGt8OvOx_2.OOOvOL8v(savePath)
+        if (FileUtils.isFileExists(savePath)) {
+            FileUtils.delete(savePath)
         }
         view.showLoading("请稍后", false)
         val observable = RxHttp.get(path)
@@ -350,7 +350,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                 }.forEach {
                     it.id = 0
                     it.user_id = AppConfigStore.getUserId()
-                    it.create_time = OLffxtt_2.GLGOGxfO()
+                    it.create_time = TimeUtils.getNowMills()
                 }
                 saveMessages(conversationNumber, it)
             }

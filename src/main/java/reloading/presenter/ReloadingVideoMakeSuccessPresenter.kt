@@ -75,8 +75,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
             }
         }
 
-        if (FileUtils.O8LGfxv(fileName)) {
-            FileUtils.OOOvOL8v(fileName)
+        if (FileUtils.isFileExists(fileName)) {
+            FileUtils.delete(fileName)
         }
 
         // onMainProgress sends each progress value to showCount on the main thread. startDownload

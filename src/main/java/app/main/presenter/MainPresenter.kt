@@ -7,8 +7,8 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import app.guide.contract.UserContract
 import base.BasePresenter
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
@@ -27,7 +27,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class MainPresenter @Inject constructor(
-) : BasePresenter<UserContract.View>(), UserContract.Presenter{
+) : BasePresenter<UserContract.View2>(), UserContract.Presenter{
 
     override fun onUserIdLoaded(loginToken: String?) {
         view.showLoadingMessage("请稍后", false)
@@ -109,7 +109,7 @@ class MainPresenter @Inject constructor(
         shortCutInfoList.forEach {
             val imageUrl = it.image_text
             val imagePath = FilePathUtil.getImageDirPath() + FilePathUtil.getImageFilePath(imageUrl)
-            OGt8OvOx_2.OOOvOL8v(imagePath)
+            FileUtils.delete(imagePath)
             // The destination path is stored on the bean before the download starts, so each bean
             // carries its path when shortcuts are built in the completion block.
             it.imageDesPath = imagePath
@@ -151,7 +151,7 @@ class MainPresenter @Inject constructor(
 
     override fun checkVersion(){
         RxHttp.postForm("/index/version/checkVersion")
-            .add("version", xx8Ox8tv8t.OGt8OvOx())
+            .add("version", AppUtils.getAppVersionName())
             .add("platform", "Android")
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(typeOf<AppVersionBean>().javaType)

@@ -4,7 +4,7 @@ import app.guide.contract.GuideContract
 import android.content.pm.ShortcutInfo
 import android.os.Build.VERSION_CODES
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -222,7 +222,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
             // The file name comes from the icon URL, so beans with the same file name share one
             // cache path.
             val des = FilePathUtil.getCacheDir() + FilePathUtil.getFileName(imageText)
-            OGt8OvOx_2.OOOvOL8v(des)
+            FileUtils.delete(des)
             // The path is stored on the bean before downloading so createShortcutInfo can read it
             // later.
             bean.setImageDesPath(des)

@@ -8,7 +8,7 @@
  */
 package app.norvivio.presenter
 
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.rxjava.rxlife.lifeOnMain
@@ -50,7 +50,7 @@ class HairStyleChoosePresenter @Inject constructor() :
         }
         val destPath = FilePathUtil.getDownloadDir() + FilePathUtil.getFileName(hairStyleBean.material_image!!)
         // Reuse the material if it was downloaded before
-        if (OGt8OvOx_2.O8LGfxv(destPath))
+        if (FileUtils.isFileExists(destPath))
         {
             mView!!.hideLoading()
             mView!!.showHairStyle(destPath, hairStyleBean, position)

@@ -8,7 +8,7 @@
  */
 package app.norvivio.presenter
 
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
@@ -72,7 +72,7 @@ class HairStyleSelectorListPresenter @Inject constructor() :
         // by the other.
         val destPath = FilePathUtil.getDownloadDir() + FilePathUtil.getFileName(materialUrl)
         // Reuse the material if it was downloaded before
-        if (OGt8OvOx_2.O8LGfxv(destPath))
+        if (FileUtils.isFileExists(destPath))
         {
             mView!!.hideLoading()
             mView!!.showMaterial(destPath)

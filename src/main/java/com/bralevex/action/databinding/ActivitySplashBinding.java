@@ -3,6 +3,7 @@ package com.bralevex.action.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -16,11 +17,18 @@ import com.bralevex.action.R;
 
 /**
  * Typed handle to activity_splash: the animated splash picture, the foreground picture and
- * progress bar shown after it, and the two included overlays (agreement and retain).
+ * progress bar shown after it, the splash ad's container, and the two included overlays
+ * (agreement and retain).
  */
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ConstraintLayout adContainerLayout;
 
   @NonNull
   public final LayoutSplashAgreementBinding layoutAgreement;
@@ -38,10 +46,13 @@ public final class ActivitySplashBinding implements ViewBinding {
   public final ProgressBar splashProgressBar;
 
   public ActivitySplashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull ConstraintLayout adContainerLayout,
       @NonNull LayoutSplashAgreementBinding layoutAgreement,
       @NonNull LayoutSplashRetainBinding layoutRetain, @NonNull AppCompatImageView splashDynamicPic,
       @NonNull AppCompatImageView splashForegroundPic, @NonNull ProgressBar splashProgressBar) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerLayout = adContainerLayout;
     this.layoutAgreement = layoutAgreement;
     this.layoutRetain = layoutRetain;
     this.splashDynamicPic = splashDynamicPic;
@@ -75,6 +86,18 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_container_layout;
+      ConstraintLayout adContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adContainerLayout == null) {
+        break missingId;
+      }
+
       id = R.id.layout_agreement;
       View layoutAgreement = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreement == null) {
@@ -107,7 +130,8 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySplashBinding((ConstraintLayout) rootView, binding_layoutAgreement,
+      return new ActivitySplashBinding((ConstraintLayout) rootView, adContainer, adContainerLayout,
+          binding_layoutAgreement,
           binding_layoutRetain, splashDynamicPic, splashForegroundPic, splashProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

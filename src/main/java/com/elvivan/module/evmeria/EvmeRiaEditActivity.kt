@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import audio.AudioPlayer
 import audio.OnMediaListener
 import audio.OnPlayStateListener
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -302,9 +302,9 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, getBinding().topBar)
+        ImmersionBar.setTitleBar(this, getBinding().topBar)
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         initView()
     }
@@ -526,12 +526,12 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         this.coinInfo = coinInfo
         with(getBinding()) {
             SpanUtils.with(creationCoin)
-                .G888vf(coinInfo.balance.toString())
-                .OGt8OvOx(getResColor(R.color.white))
-                .ftGvxOvLO(getDimensionPx(ScreenR.dimen.dp_10))
-                .G888vf(coinInfo.pic_sing_consume_coin_description.toString())
-                .OGt8OvOx(getResColor(R.color.white_80))
-                .OOOvOL8v()
+                .append(coinInfo.balance.toString())
+                .setForegroundColor(getResColor(R.color.white))
+                .appendSpace(getDimensionPx(ScreenR.dimen.dp_10))
+                .append(coinInfo.pic_sing_consume_coin_description.toString())
+                .setForegroundColor(getResColor(R.color.white_80))
+                .create()
             creationCoinDesc.text = coinInfo.give_coin_description
         }
     }
@@ -590,7 +590,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
             if (it.isEmpty() || it.size != 1) {
                 ToastUtils.show("请上传单人正面面部照片")
             } else {
-                GGtxf_2.ftGvxOvLO(it[0].toString())
+                LogUtils.d(it[0].toString())
                 // 按上传方式处理照片
                 handleSelectedAudio(uploadPath)
             }

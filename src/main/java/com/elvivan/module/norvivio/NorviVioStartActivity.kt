@@ -146,7 +146,7 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
     }
 
     override fun onHairStyleListLoaded(hairStyleBeanList: List<HairStyleBean>) {
-        mNorviVioStartAdapter.tOtL8(hairStyleBeanList)
+        mNorviVioStartAdapter.setList(hairStyleBeanList)
         // Every listed style is marked type 2, so it takes the download path in onFaceDetected;
         // only onClick produces type 1.
         mNorviVioStartAdapter.data.forEach {

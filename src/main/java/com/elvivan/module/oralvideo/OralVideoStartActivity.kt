@@ -89,9 +89,9 @@ class OralVideoStartActivity : BaseBindingActivity<ActivityChatOralVideoStartBin
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.xfOLfvxv(this, binding().titleBar)
+        ImmersionBar.setTitleBar(this, binding().titleBar)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.x8vvftO(false)
+        immersionBar.statusBarDarkFont(false)
         immersionBar.init()
 
         initView()

@@ -51,7 +51,7 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
             // A tapped cell looks up the item at that position and opens the editor with it, even
             // when the item is null.
             adapter = landeRiaTemplateAdapter.also {adapter->
-                adapter.tOxxGt { _, _, position->
+                adapter.setOnItemClickListener { _, _, position->
                     val item = landeRiaTemplateAdapter.getItem(position)
                     startEditActivity(item)
                 }
@@ -74,7 +74,7 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
                 TheRouter
                     .build("/common/AITaskRecordsActivity")
                     .withInt("functionType", 7)
-                    .GGtxf()
+                    .navigation()
             }
         }
     }
@@ -82,8 +82,8 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
     @SingleClick
     private fun startEditActivity(bean: LandeRiaTemplateBean?) {
         TheRouter.build("/landeria/LandeRiaEditActivity")
-            .xx8Otx("landeRiaTemplateBean", bean)
-            .GGtxf()
+            .withObject("landeRiaTemplateBean", bean)
+            .navigation()
 
     }
 
@@ -93,10 +93,10 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this,binding.titleBar)
+        ImmersionBar.setTitleBar(this,binding.titleBar)
         ImmersionBar.with(this,false).apply {
-            x8vvftO(false)
-            tvvxOL()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -122,13 +122,13 @@ class SameStylePictureDetailsActivity :
                                 if (templateBean.is_oneclick_video_creation == 0) {
                                     BuildRouter.attachView(
                                         TheRouter.build("/build/QuickBuildTemplateActivity")
-                                            .xx8Otx("templateBean", templateBean),
+                                            .withObject("templateBean", templateBean),
                                         window.decorView
                                     ).navigation()
                                 } else {
                                     BuildRouter.attachView(
                                         TheRouter.build("/build/OneKeyVideoActivity")
-                                            .xx8Otx("templateBean", templateBean),
+                                            .withObject("templateBean", templateBean),
                                         window.decorView
                                     ).navigation()
                                 }
@@ -137,7 +137,7 @@ class SameStylePictureDetailsActivity :
                             2 -> {
                                 BuildRouter.attachView(
                                     TheRouter.build("/build/OneKeyVideoCustomActivity")
-                                        .xx8Otx("templateBean", templateBean),
+                                        .withObject("templateBean", templateBean),
                                     window.decorView
                                 ).navigation()
                             }
@@ -161,9 +161,9 @@ class SameStylePictureDetailsActivity :
         if (AppConfigStore.isScreenRecordingOn2().not() && AppConfigStore.isKolScreenRecordingOn2().not()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        ImmersionBar.xfOLfvxv(this, binding.toolBar)
+        ImmersionBar.setTitleBar(this, binding.toolBar)
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         // Without an injected bean, the page closes here, before initView dereferences it with !!.
         if (sameStyleBean == null) {

@@ -184,12 +184,12 @@ class SameStyleVideoDetailsActivity :
                     // nothing.
                     when (sameStyleBean!!.templateinfo!!.template_type) {
                         1 -> if (sameStyleBean!!.templateinfo!!.is_oneclick_video_creation == 0) {
-                            TheRouter.build("/build/QuickBuildTemplateActivity").xx8Otx("templateBean", sameStyleBean!!.templateinfo!!).navigation()
+                            TheRouter.build("/build/QuickBuildTemplateActivity").withObject("templateBean", sameStyleBean!!.templateinfo!!).navigation()
                         } else {
-                            TheRouter.build("/build/OneKeyVideoActivity").xx8Otx("templateBean", sameStyleBean!!.templateinfo!!).navigation()
+                            TheRouter.build("/build/OneKeyVideoActivity").withObject("templateBean", sameStyleBean!!.templateinfo!!).navigation()
                         }
 
-                        2 -> TheRouter.build("/build/OneKeyVideoCustomActivity").xx8Otx("templateBean", sameStyleBean!!.templateinfo!!)
+                        2 -> TheRouter.build("/build/OneKeyVideoCustomActivity").withObject("templateBean", sameStyleBean!!.templateinfo!!)
                             .navigation()
                     }
                 }

@@ -85,7 +85,7 @@ class BindMobileActivity : Hilt_BindMobileActivity<ActivityBindMobileBinding, Ma
                 pageFinish.gone(true)
             } else {
                 pageFinish.gone(false)
-                ImmersionBar.xfOLfvxv(this@BindMobileActivity, pageFinish)
+                ImmersionBar.setTitleBar(this@BindMobileActivity, pageFinish)
             }
             setOnClickListener(pageFinish, sendSmsCode, mobileLogin, userAgreement, mobileLogin)
             SpanUtils.with(agreementContent)

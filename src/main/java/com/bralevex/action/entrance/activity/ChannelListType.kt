@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Its type supplies the type for parsing the horizontal feed preload list as List<String>.
  */
-class ChannelListType: G888vf_2<List<String>>()
+class ChannelListType: TypeToken<List<String>>()

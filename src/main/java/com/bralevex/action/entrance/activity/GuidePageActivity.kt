@@ -119,7 +119,7 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         Tracker.setPageTrackNode(
             this,

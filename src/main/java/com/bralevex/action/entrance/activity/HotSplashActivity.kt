@@ -108,9 +108,9 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.t8OxvxOG(this, false).run {
-            x8vvftO(false)
-            tvvxOL()
+        ImmersionBar.with(this, false).run {
+            statusBarDarkFont(false)
+            init()
         }
         // Back presses are swallowed while the splash ad is showing
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.G888vf_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.dylanc.tracker.Tracker
@@ -114,7 +114,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
             AppConfigStore.sharedInstance.setCurrentRoleInfoBean(AIRoleInfoBean())
             ShortcutManagerUtils.refreshShortcut(this)
             // 退出已登录的Activity
-            G888vf_2.ftGvxOvLO()
+            ActivityUtils.finishAllActivitiesExceptNewest()
         }
         // 注册所有点击事件
         setClickListeners(
@@ -199,7 +199,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
                         lastBackPressTime = currentTime
                         ToastUtils.show("再按一次退出应用")
                     } else {
-                        G888vf_2.ftvv8()
+                        ActivityUtils.finishAllActivities()
                     }
                     true
                 }

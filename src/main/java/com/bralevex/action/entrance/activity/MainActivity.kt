@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.G888vf_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.tracker.Tracker.postTrack
@@ -50,7 +50,7 @@ import me.charity.core.ext.startActivityByRoute
 import me.charity.core.ext.visibleOrGone
 import app.main.presenter.MainPresenter
 import sdkinit.SdkInitUtil
-import tLvx8Ox.xx8Ox8tv8t
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import toast.ToastHelper
 import com.lxj.xpopup.XPopup
 
@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
     }
 
     /** 版本信息返回，需要时显示更新弹窗 */
-    override fun showAppUpdate(appVersionBean: AppVersionBean) {
+    override fun showVersionUpdate(appVersionBean: AppVersionBean) {
         // The update popup is shown only when isNewVersion is false.
         if (appVersionBean.isNewVersion) {
             return
@@ -108,7 +108,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        G888vf_2.ftGvxOvLO()
+        ActivityUtils.finishAllActivitiesExceptNewest()
         SdkInitUtil.registerActivityCallbacks()
         //初始化
         AppInitializer.getInstance().start()
@@ -127,10 +127,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+            statusBarDarkFont(false)
+        }.init()
         // User info is fetched again on every resume.
-        presenter.getUserInfo()
+        presenter.onLoginClick()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -196,12 +196,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
         // One span per tab keeps every tab in a single row: 5 columns with the extra tabs, 3
         // without.
         tabRecyclerView.layoutManager = GridLayoutManager(this@MainActivity, tabItems.size)
-        mMainBottomNavigationAdapter.tOtL8(tabItems)
-        mMainBottomNavigationAdapter.tOxxGt(object : xx8Ox8tv8t {
-            override fun G888vf(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mMainBottomNavigationAdapter.setList(tabItems)
+        mMainBottomNavigationAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Tapping the tab that is already selected does nothing.
-                if (position == mMainBottomNavigationAdapter.selectedIndex) return
-                mMainBottomNavigationAdapter.selectedPosition = position
+                if (position == mMainBottomNavigationAdapter.getSelectedIndex()) return
+                mMainBottomNavigationAdapter.setSelectedPosition(position)
                 selectTab(mMainBottomNavigationAdapter.getItem(position).navigationIdName)
             }
         })
@@ -258,7 +258,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
         // IDs not in the current list are ignored. Without the extra tabs, "treasureChest" and
         // "aiAdviser" are not in the list.
         if (index == -1) return
-        mMainBottomNavigationAdapter.selectedPosition = index
+        mMainBottomNavigationAdapter.setSelectedPosition(index)
         binding.viewPager.setCurrentItem(index, false)
         //切换页面截屏是否开启
         setSecureFlag(navigationId == "mine")
@@ -325,7 +325,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
                         action = Intent.ACTION_VIEW
                         data = pushValue?.toUri()
                     }
-                    G888vf_2.x8x8vL(intent)
+                    ActivityUtils.startActivity(intent)
                 }
             }
             else -> {}
@@ -388,7 +388,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
     private fun openBindMobile() {
         val intent = TheRouter.build("/app/entrance/BindMobileActivity")
             .withBoolean("isForceBindMobile", AppConfigStore.touristLoginMethod == 1)
-            .vLGfxxvfO(this)
+            .createIntent(this)
         // Event 19 is posted whatever the bind page returns.
         activityResultLauncher.launch(intent) { _, _ ->
             postEvent(EventBusMessageEvent(19))
@@ -481,7 +481,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mMainBottomNavigationAdapter.selectedIndex != 0) {
+            if (mMainBottomNavigationAdapter.getSelectedIndex() != 0) {
                 //回退到首页
                 selectTab("treasureChest")
             } else {

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Its type supplies the type for parsing the interstitial preload list as List<String>.
  */
-class SdkTagListType: G888vf_2<List<String>>()
+class SdkTagListType: TypeToken<List<String>>()

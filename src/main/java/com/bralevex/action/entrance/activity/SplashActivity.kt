@@ -166,24 +166,24 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
         setClickListeners(concealViewBinding.userAgree, concealViewBinding.userDisagree)
 
         SpanUtils.with(concealViewBinding.agreementContent)
-            .G888vf("欢迎使用本产品！我们将通过")
-            .OGt8OvOx(getCompatColor(R.color.c_222222))
-            .G888vf("《用户协议》").setClickSpan(
+            .append("欢迎使用本产品！我们将通过")
+            .setForegroundColor(getCompatColor(R.color.c_222222))
+            .append("《用户协议》").setClickSpan(
                 getCompatColor(com.elvivan.module.res.R.color.c_theme_color),
                 false
             ) { _ ->
                 startAgreementActivity(1)
             }
-            .G888vf("和")
-            .OGt8OvOx(getCompatColor(R.color.c_222222))
-            .G888vf("《隐私政策》").setClickSpan(
+            .append("和")
+            .setForegroundColor(getCompatColor(R.color.c_222222))
+            .append("《隐私政策》").setClickSpan(
                 getCompatColor(com.elvivan.module.res.R.color.c_theme_color),
                 false
             ) { _ ->
                 startAgreementActivity(2)
             }
-            .G888vf("，帮助您了解我们为您提供的服务、我们如何处理个人信息以及您享有的权利。我们会严格按照相关法律法规要求，采取各种安全措施来保护您的个人信息。\n我们重视未成年人的个人信息保护，若您是未满18周岁的未成年人，请在监护人的指导下阅读并同意以上协议。\n点击“同意”按钮，表示您已知情并同意以上协议和以下约定。\n1.为了保障软件的安全运行和账户安全，我们会申请收集您的设备信息、IP地址、WLAN、MAC地址。\n2.上传或拍摄图片、视频，需要使用您的媒体影音、图片、视频、音频、相机、麦克风权限。\n3.敏感权限均不会默认开启，只有经过您的明示授权，我们才会在实现功能或服务时调用。我们不会在服务或功能不需要时通过您授权的权限收集您的信息。\n4.未经您的同意，我们不会从第三方处获取、共享或向其获取您的信息。第三方授权时，我们会申请获取您的软件安装列表，仅用于检测该应用是否安装。\n5.如果您未满14周岁，您需要和您的监护人一起阅读本政策，并在征得您监护人的同意或许可后，再使用我们的产品和服务。\n6.我们尊重您的选择权，您可以随时访问、修改您的授权，在App内，您可以前往“我的”页面-更多设置-系统权限，自行进行权限更改。我们也为您提供注销、投诉渠道。")
-            .OOOvOL8v()
+            .append("，帮助您了解我们为您提供的服务、我们如何处理个人信息以及您享有的权利。我们会严格按照相关法律法规要求，采取各种安全措施来保护您的个人信息。\n我们重视未成年人的个人信息保护，若您是未满18周岁的未成年人，请在监护人的指导下阅读并同意以上协议。\n点击“同意”按钮，表示您已知情并同意以上协议和以下约定。\n1.为了保障软件的安全运行和账户安全，我们会申请收集您的设备信息、IP地址、WLAN、MAC地址。\n2.上传或拍摄图片、视频，需要使用您的媒体影音、图片、视频、音频、相机、麦克风权限。\n3.敏感权限均不会默认开启，只有经过您的明示授权，我们才会在实现功能或服务时调用。我们不会在服务或功能不需要时通过您授权的权限收集您的信息。\n4.未经您的同意，我们不会从第三方处获取、共享或向其获取您的信息。第三方授权时，我们会申请获取您的软件安装列表，仅用于检测该应用是否安装。\n5.如果您未满14周岁，您需要和您的监护人一起阅读本政策，并在征得您监护人的同意或许可后，再使用我们的产品和服务。\n6.我们尊重您的选择权，您可以随时访问、修改您的授权，在App内，您可以前往“我的”页面-更多设置-系统权限，自行进行权限更改。我们也为您提供注销、投诉渠道。")
+            .create()
         // A transparent highlight keeps tapped clickable spans from being painted.
         concealViewBinding.agreementContent.highlightColor =
             getCompatColor(R.color.transparent)
@@ -218,9 +218,9 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
             }
 
             v.id == R.id.exit_app -> {
-                com.blankj.utilcode.util.G888vf_2.ftvv8()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 // The second call runs 300 ms after the first, on the main looper.
-                Handler(Looper.getMainLooper()).postDelayed({ com.blankj.utilcode.util.xx8Ox8tv8t.G888vf() }, 300)
+                Handler(Looper.getMainLooper()).postDelayed({ com.blankj.utilcode.util.AppUtils.exitApp() }, 300)
             }
         }
     }
@@ -254,7 +254,7 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
         // non-empty, and the first check at or after 2000 ms proceeds regardless, so there are
         // about eleven checks at most.
         if (AppConfig.getOaid().isNotEmpty() || System.currentTimeMillis() - startTimeMillis >= 2000) {
-            LogUtils.vLGfxxvfO(
+            LogUtils.e(
                 "checkOAIDGet:time:" + (System.currentTimeMillis() - startTimeMillis) + "  oaid:" + AppConfig.getOaid()
             )
             playDynamicSplash()
@@ -277,7 +277,7 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
                     override fun onAnimationEnd(drawable: Drawable) {
                         presenter.onPageNext()
                         binding.splashProgressBar.setVisible(false)
-                        binding.splashProgressBar.startAnimation()
+                        (binding.splashProgressBar.indeterminateDrawable as? android.graphics.drawable.Animatable)?.start()
                     }
                 })
             }
@@ -381,7 +381,7 @@ class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.
         // The helper receives the inverse of isForceBindMobile.
         OneKeyLoginHelper.start(this, !isForceBindMobile, object : OneKeyLoginHelper.Callback {
             override fun onResult(code: Int, msg: String?) {
-                LogUtils.vLGfxxvfO(code, msg)
+                LogUtils.e(code, msg)
                 // Result code 6000 hands msg to the presenter. Any other code falls back to the
                 // bind or login page that matches isForceBindMobile.
                 if (code == 6000) {

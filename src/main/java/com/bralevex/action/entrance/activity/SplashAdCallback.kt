@@ -13,11 +13,11 @@ import me.charity.core.ext.setVisible
  */
 class SplashAdCallback(private val activity: SplashActivity): GMSplashADManager.Listener {
     override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
-        LogUtils.tfxGt8tftf("SplashActivity","广告加载成功")
+        LogUtils.dTag("SplashActivity","广告加载成功")
     }
 
     override fun onSplashAdShow(ad: CSJSplashAd?) {
-        LogUtils.tfxGt8tftf("SplashActivity","广告展示成功")
+        LogUtils.dTag("SplashActivity","广告展示成功")
         activity.adFinished = true
         // Cancelled on show so the timeout cannot leave while the ad is on screen.
         activity.countDownTimer.cancel()
@@ -32,13 +32,13 @@ class SplashAdCallback(private val activity: SplashActivity): GMSplashADManager.
     }
 
     override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
-        LogUtils.tfxGt8tftf("SplashActivity","广告关闭")
+        LogUtils.dTag("SplashActivity","广告关闭")
         activity.countDownTimer.cancel()
         activity.navigateToMain()
     }
 
     override fun onSplashLoadFail(error: CSJAdError?) {
-        LogUtils.tfxGt8tftf("SplashActivity","广告加载失败")
+        LogUtils.dTag("SplashActivity","广告加载失败")
         activity.adFinished = true
         activity.countDownTimer.cancel()
         // Navigates only while resumed; otherwise adFinished lets onResume do it.
@@ -48,7 +48,7 @@ class SplashAdCallback(private val activity: SplashActivity): GMSplashADManager.
     }
 
     override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-        LogUtils.tfxGt8tftf("SplashActivity","广告渲染成功")
+        LogUtils.dTag("SplashActivity","广告渲染成功")
         val binding = activity.binding
         binding.adContainerLayout.setVisible(false)
         // Cleared first so the container holds only this ad's view.
@@ -58,7 +58,7 @@ class SplashAdCallback(private val activity: SplashActivity): GMSplashADManager.
     }
 
     override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
-        LogUtils.tfxGt8tftf("SplashActivity","广告渲染失败")
+        LogUtils.dTag("SplashActivity","广告渲染失败")
         activity.adFinished = true
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             activity.navigateToMain()

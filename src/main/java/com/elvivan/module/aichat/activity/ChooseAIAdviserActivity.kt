@@ -26,7 +26,7 @@ import me.charity.core.ext.getResDimension
 import me.charity.core.ext.setViewGone
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import vfxOGG.LtttLttL_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 /**
  * 选择AI顾问
@@ -74,11 +74,11 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
             viewModel.loadCustomAdvisers()
             viewModel.loadPlatformAdvisers()
         }
-        smartRefreshLayout.t8ttt(object : LtttLttL_2() {})
+        smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {})
 
         val recyclerViewCustomAdviser = binding.customRecyclerView
         recyclerViewCustomAdviser.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
-        mCustomAIAdviserAdapter.tOxxGt { adapter, view, position ->
+        mCustomAIAdviserAdapter.setOnItemClickListener { adapter, view, position ->
             switchAIAdviser(mCustomAIAdviserAdapter.getItem(position))
         }
         recyclerViewCustomAdviser.adapter = mCustomAIAdviserAdapter
@@ -88,7 +88,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
 
         val recyclerViewAIAdviserList = binding.adviserRecyclerView
         recyclerViewAIAdviserList.setLayoutManager(LinearLayoutManager(this))
-        mAIAdviserAdapter.tOxxGt { adapter, view, position ->
+        mAIAdviserAdapter.setOnItemClickListener { adapter, view, position ->
             switchAIAdviser(mAIAdviserAdapter.getItem(position))
         }
         recyclerViewAIAdviserList.adapter = mAIAdviserAdapter
@@ -133,7 +133,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
         }
 
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         initView()
     }
@@ -161,6 +161,6 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
         // An empty custom list hides the horizontal row. The adapter is still handed the list
         // either way.
         setViewGone(recyclerViewCustomAdviser, roleInfoBeanList.isEmpty())
-        mCustomAIAdviserAdapter.tOtL8(roleInfoBeanList)
+        mCustomAIAdviserAdapter.setList(roleInfoBeanList)
     }
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -246,7 +246,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
             // Otherwise the previous avatarUrl stays. The stored URL is the compressor's output,
             // not the raw crop file.
             startActivityLauncher.launch(config.getIntent(this)) { result, data ->
-                if (result == RESULT_OK && OGt8OvOx_2.O8LGfxv(cropImageDesPath)) {
+                if (result == RESULT_OK && FileUtils.isFileExists(cropImageDesPath)) {
                     // 图片压缩处理
                     avatarUrl = ImageCompressor.compress(this, cropImageDesPath)
                     bindingView.adviserAvatar.loadImage(avatarUrl)
@@ -327,8 +327,8 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
         }
 
         with(ImmersionBar.with(this, false)) {
-            x8vvftO(false)
-            LftxOfL8(true)
+            statusBarDarkFont(false)
+            keyboardEnable(true)
             // The create button is hidden while the keyboard is up and shown again when it closes.
             setOnKeyboardListener { isPopup, _ ->
                 bindingView.createAdviser.goneIf(isPopup)

@@ -94,7 +94,7 @@ class CustomAIAdviserListActivity :
 
     fun initView() {
         binding.apply {
-            ImmersionBar.xfOLfvxv(this@CustomAIAdviserListActivity, titleBar)
+            ImmersionBar.setTitleBar(this@CustomAIAdviserListActivity, titleBar)
             setClickListeners(
                 pageFinish, editAdviser, exitEditAdviser, createAdviser
             )
@@ -203,7 +203,7 @@ class CustomAIAdviserListActivity :
             //设置为安全模式
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.with(this, false).x8vvftO(false).init()
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         initView()
     }
 

@@ -55,7 +55,7 @@ class InstructionEncyclopediaActivity :
             layoutManager = LinearLayoutManager(this@InstructionEncyclopediaActivity)
             adapter = mInstructionEncyclopediaAdapter.apply {
                 // Tapping an item returns that item to the caller and closes this screen.
-                OxLGG8xLf { _, _, position ->
+                setOnItemChildClickListener { _, _, position ->
                     finishCallback(mInstructionEncyclopediaAdapter.getItem(position))
                 }
             }
@@ -96,9 +96,9 @@ class InstructionEncyclopediaActivity :
             // clear the flag on an open screen.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.t8OxvxOG(this, false)
-            .x8vvftO(false)
-            .tvvxOL()
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         // Runs after super.onCreate so the injected adapter exists when initView uses it.
         initView()
     }

@@ -52,7 +52,7 @@ class UseTutorialActivity :
             adapter = mUseTutorialAdapter.apply {
                 // Tapping an item opens the agreement page with type 6 and that item's id, sent as
                 // a string.
-                tOxxGt { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     navigate(this, "/common/UserAgreementActivity", bundleOf(
                         "type" to 6,
                         "businessId" to mUseTutorialAdapter.getItem(position).id.toString()
@@ -81,7 +81,7 @@ class UseTutorialActivity :
             // The window flag is added after super.onCreate, before the views are set up.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         initView()
     }
 

@@ -9,7 +9,7 @@
 package com.elvivan.module.aichat.presenter
 
 import base.BasePresenter
-import com.blankj.utilcode.util.GxtO8_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.AIRoleInfoBean
 import com.elvivan.module.common.bean.ConversationConfigBean
 import com.elvivan.module.common.util.AiChatStreamClient
@@ -184,7 +184,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
             }
 
             override fun onFailed(message: String) {
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     mView.hideLoading()
                     mView.showToast("创建失败，请稍后再试")
                 }
@@ -209,7 +209,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
             }
 
             override fun onFailed(message: String) {
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     mView.dismissProgress()
                     mView.showToast("测试失败，请稍后再试")
                 }

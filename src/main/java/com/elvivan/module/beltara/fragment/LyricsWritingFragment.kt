@@ -115,7 +115,7 @@ class LyricsWritingFragment :
     }
 
     override fun showPrompts(creationPromptBeanList: List<CreationPromptBean>) {
-        recommendMusicStyleAdapter.tOtL8(creationPromptBeanList)
+        recommendMusicStyleAdapter.setList(creationPromptBeanList)
     }
 
     override fun showMemberStatus(checkMemberBean: CheckMemberBean) {

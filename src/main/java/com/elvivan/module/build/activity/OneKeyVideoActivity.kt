@@ -248,7 +248,7 @@ class OneKeyVideoActivity :
     override fun onTemplatesLoaded(chatTemplateBeanList: List<ChatTemplateBean>) {
         // 检查是否正在生成
         if (generating) return
-        mSyteVoAdapter.tOtL8(chatTemplateBeanList)
+        mSyteVoAdapter.setList(chatTemplateBeanList)
         ViewExt.setVisible(binding.moreTemplateGroup, mSyteVoAdapter.getData().isEmpty())
     }
 
@@ -305,7 +305,7 @@ class OneKeyVideoActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     fun initView() {
-        ImmersionBar.xfOLfvxv(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         binding.titleName.text = templateBean!!.name
         binding.oneKeyVideoTitle.text = templateBean!!.description
         binding.storyContentInput.hint = templateBean?.templatedata!![0].copywriter
@@ -389,7 +389,7 @@ class OneKeyVideoActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // 沉浸式状态栏
-        ImmersionBar.t8OxvxOG(this, false).x8vvftO(false).LftxOfL8(true).tvvxOL()
+        ImmersionBar.with(this, false).statusBarDarkFont(false).keyboardEnable(true).init()
         // Registered before the data check below, so back works the same even on the early-exit
         // path.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -424,11 +424,11 @@ class OneKeyVideoActivity :
                 else
                     "/build/OneKeyVideoActivity"
 
-                TheRouter.build(activity).xx8Otx("templateBean", chatTemplateBean).navigation()
+                TheRouter.build(activity).withObject("templateBean", chatTemplateBean).navigation()
             }
 
             2 -> TheRouter.build("/build/OneKeyVideoCustomActivity")
-                .xx8Otx("templateBean", chatTemplateBean)
+                .withObject("templateBean", chatTemplateBean)
                 .navigation()
         }
 

@@ -66,8 +66,8 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
         binding.dubbingRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             dubbingAdapter = TemplateOneKeyVideoDubbingAdapter().apply {
-                tOtL8(dubbingList)
-                OxLGG8xLf { _, _, position ->
+                setList(dubbingList)
+                setOnItemChildClickListener { _, _, position ->
                     bgmAdapter?.stopPlayBGM()
                     BgmPlayer.instance().stop()
                     val dubbingConfigBean = getItem(position)
@@ -86,7 +86,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
                         playDubbing(dubbingConfigBean)
                     }
                 }
-                tOxxGt { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     dubbingAdapter?.setDubbingItemSelected(position)
                 }
             }
@@ -103,8 +103,8 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
         binding.bgmRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             bgmAdapter = OneKeyVideoBGMAdapter().apply {
-                tOtL8(bgmList)
-                OxLGG8xLf { _, _, position ->
+                setList(bgmList)
+                setOnItemChildClickListener { _, _, position ->
                     dubbingAdapter?.stopPlayDubbing()
                     VoiceDubbingPlayer.instance().stop()
                     ActiveLogin.instance().stop()
@@ -117,7 +117,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
                         playBgm(bgmConfigBean)
                     }
                 }
-                tOxxGt { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     setClearBGMSelected(false)
                     bgmAdapter?.setBGMItemSelected(position)
                 }
@@ -135,8 +135,8 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
         binding.drawModelRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             drawModelAdapter = TemplateOneKeyVideoDrawModelAdapter().apply {
-                tOtL8(drawModelList)
-                tOxxGt { _, _, position ->
+                setList(drawModelList)
+                setOnItemClickListener { _, _, position ->
                     drawModelAdapter?.setDrawModelItemSelected(position)
                 }
             }
@@ -161,7 +161,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
         bgmHeadBinding?.root?.let {
             // The header is attached after the adapter exists, and it routes its clicks to this
             // popup's onClick.
-            bgmAdapter?.f8xOG(it, orientation = LinearLayout.HORIZONTAL)
+            bgmAdapter?.setHeaderView(it, orientation = LinearLayout.HORIZONTAL)
         }
         this.binding = binding
     }
@@ -186,7 +186,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
             clear()
             addAll(dubbingList)
         }
-        dubbingAdapter?.tOtL8(this.dubbingList)
+        dubbingAdapter?.setList(this.dubbingList)
     }
 
     fun setBGMData(bgmList: MutableList<BGMConfigBean>) {
@@ -194,7 +194,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
             clear()
             addAll(bgmList)
         }
-        bgmAdapter?.tOtL8(this.bgmList)
+        bgmAdapter?.setList(this.bgmList)
     }
 
     /**
@@ -209,7 +209,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
             clear()
             addAll(drawModelList)
         }
-        drawModelAdapter?.tOtL8(this.drawModelList)
+        drawModelAdapter?.setList(this.drawModelList)
     }
 
     fun getDrawModelData() = drawModelAdapter?.data

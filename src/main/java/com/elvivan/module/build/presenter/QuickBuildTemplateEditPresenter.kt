@@ -8,7 +8,7 @@
  */
 package com.elvivan.module.build.presenter
 
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.ChatTemplateBean
 import com.elvivan.module.common.bean.ConversationConfigBean
 import com.elvivan.module.common.bean.MessageCollectionBean
@@ -99,7 +99,7 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
                         1,
                         title,
                         content,
-                        OLffxtt_2.GLGOGxfO()
+                        TimeUtils.getNowMills()
                     )
                 ).lifeOnMain(view.lifecycleOwner)
                     .subscribe(Consumer<Long> {

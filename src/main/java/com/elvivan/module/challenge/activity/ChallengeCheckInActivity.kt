@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.AppUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -72,9 +72,9 @@ class ChallengeCheckInActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.xfOLfvxv(this, binding().pageFinish)
-        ImmersionBar.t8OxvxOG(this, false).x8vvftO(true)
-            .tvvxOL()
+        ImmersionBar.setTitleBar(this, binding().pageFinish)
+        ImmersionBar.with(this, false).statusBarDarkFont(true)
+            .init()
         initView()
     }
 
@@ -119,7 +119,7 @@ class ChallengeCheckInActivity :
         }
         // Example: 3 of 21 days gives about 0.143, so the bar is set to 14 out of 100.
         val progress = alreadyCheckInNum.toFloat() / totalCheckInNum
-        GGtxf_2.ftGvxOvLO(progress)
+        LogUtils.d(progress)
         binding().checkInProgress.progress = (100 * progress).toInt()
         // 设置返现W文字进度
         val progressTextViewWidth = dimenOf(com.elvivan.module.screenmatch.R.dimen.dp_290)
@@ -201,12 +201,12 @@ class ChallengeCheckInActivity :
             // Both failure paths log the cause and show the same toast, and they stay on this
             // page.
             override fun onFailed(code: Int) {
-                GGtxf_2.ftGvxOvLO(code)
+                LogUtils.d(code)
                 ToastUtils.show("加载失败，请稍后再试")
             }
 
             override fun onException(exception: Throwable?) {
-                GGtxf_2.ftGvxOvLO(exception.toString())
+                LogUtils.d(exception.toString())
                 ToastUtils.show("加载失败，请稍后再试")
             }
         })
@@ -249,7 +249,7 @@ class ChallengeCheckInActivity :
         userInfo.append(",")
         userInfo.append("{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"" + AppConfigStore.userMemberStartTime2 + "\", \"isCustomField\":true}")
         userInfo.append(",")
-        userInfo.append("{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"" + xx8Ox8tv8t.OGt8OvOx() + "\", \"isCustomField\":true}")
+        userInfo.append("{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"" + AppUtils.getAppVersionName() + "\", \"isCustomField\":true}")
         userInfo.append(",")
         userInfo.append("{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"" + AppConfigStore.userRegisterChannel2 + "\", \"isCustomField\":true}")
         userInfo.append(",")
@@ -288,14 +288,14 @@ class ChallengeCheckInActivity :
     override fun showChallengeCheckInInfo(challengeCheckInInfoBean: ChallengeCheckInInfoBean) {
         this.challengeCheckInInfo = challengeCheckInInfoBean
         SpanUtils.with(binding().continuousCheckInDays)
-            .G888vf("已连续打卡")
-            .xxxLL(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.sp_10))
-            .ftGvxOvLO(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.dp_5))
-            .G888vf(challengeCheckInInfoBean.getAlready_checked_in_num().toString())
-            .xxxLL(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.sp_16))
-            .ftGvxOvLO(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.dp_5))
-            .G888vf("天")
-            .OOOvOL8v()
+            .append("已连续打卡")
+            .setFontSize(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.sp_10))
+            .appendSpace(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.dp_5))
+            .append(challengeCheckInInfoBean.getAlready_checked_in_num().toString())
+            .setFontSize(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.sp_16))
+            .appendSpace(this@ChallengeCheckInActivity.dimenPxOf(com.elvivan.module.screenmatch.R.dimen.dp_5))
+            .append("天")
+            .create()
 
         val dayList = challengeCheckInInfoBean.getClock_in_list()
         if (dayList?.isNotEmpty() == true) {
@@ -315,17 +315,17 @@ class ChallengeCheckInActivity :
         binding().run {
             totalCheckInDays.text = challengeCheckInInfoBean.getTotalCheckInNum().toString()
             SpanUtils.with(binding().checkInTip)
-                .G888vf("当前已打卡")
-                .OGt8OvOx(this@ChallengeCheckInActivity.colorOf(R.color.c_222222))
-                .G888vf(challengeCheckInInfoBean.getAlready_checked_in_num().toString())
-                .OGt8OvOx(this@ChallengeCheckInActivity.colorOf(R.color.c_ff9034))
-                .G888vf("天，还需打卡")
-                .OGt8OvOx(this@ChallengeCheckInActivity.colorOf(R.color.c_222222))
-                .G888vf(challengeCheckInInfoBean.getNeed_clock_in_num().toString())
-                .OGt8OvOx(this@ChallengeCheckInActivity.colorOf(R.color.c_ff9034))
-                .G888vf("天可返现")
-                .OGt8OvOx(this@ChallengeCheckInActivity.colorOf(R.color.c_222222))
-                .OOOvOL8v()
+                .append("当前已打卡")
+                .setForegroundColor(this@ChallengeCheckInActivity.colorOf(R.color.c_222222))
+                .append(challengeCheckInInfoBean.getAlready_checked_in_num().toString())
+                .setForegroundColor(this@ChallengeCheckInActivity.colorOf(R.color.c_ff9034))
+                .append("天，还需打卡")
+                .setForegroundColor(this@ChallengeCheckInActivity.colorOf(R.color.c_222222))
+                .append(challengeCheckInInfoBean.getNeed_clock_in_num().toString())
+                .setForegroundColor(this@ChallengeCheckInActivity.colorOf(R.color.c_ff9034))
+                .append("天可返现")
+                .setForegroundColor(this@ChallengeCheckInActivity.colorOf(R.color.c_222222))
+                .create()
             // 只有不是可返现状态才显示联系客服按钮
             binding().contactService.setFloatImage(R.mipmap.ic_challenge_contact_service)
             // The contact button is hidden once cashback is available (status 2).

@@ -91,10 +91,10 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.xfOLfvxv(this, vb.pageFinish)
+        ImmersionBar.setTitleBar(this, vb.pageFinish)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.x8vvftO(true)
-        immersionBar.tvvxOL()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         initView()
     }
 
@@ -255,7 +255,7 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
 
     override fun onPayUrl(orderUrl: String?) {
         // Alipay must be installed before the order URL is checked or opened.
-        if (!AppUtils.xvxxfL("com.eg.android.AlipayGphone")) {
+        if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
             ToastUtils.show("请先安装支付宝")
             return
         }

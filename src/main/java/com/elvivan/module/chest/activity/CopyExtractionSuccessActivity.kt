@@ -51,7 +51,7 @@ class CopyExtractionSuccessActivity :
 
     private fun initView() {
         immersionBar {
-            LftxOfL8(true)
+            keyboardEnable(true)
             // Show the control group only while the keyboard is up
             setOnKeyboardListener { isPopup, _ ->
                 binding.controlGroup.visible(isPopup)

@@ -1,6 +1,6 @@
 package com.elvivan.module.chest.activity
 
-import LfLLv.xx8Ox8tv8t
+import com.therouter.router.Autowired
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
-import com.gyf.immersionbar.ftGvxOvLO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.module.chest.R
 import com.elvivan.module.chest.databinding.ActivityCopywritingRewriteBinding
@@ -97,7 +97,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         }
     }
 
-    @xx8Ox8tv8t
+    @Autowired
     @JvmField
     var initialText: String? = null
     private var rewriting = false  // 是否正在生成
@@ -235,12 +235,12 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
                 }
             }
         )
-        ftGvxOvLO_2.t8OxvxOG(this, false).apply {
-            LftxOfL8(true)
-            x88ttxGt { isPopup, keyboardHeight ->
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            setOnKeyboardListener { isPopup, keyboardHeight ->
                 updateCopyGroupVisibility(binding, isPopup, keyboardHeight)
             }
-            tvvxOL()
+            init()
         }
         clicks(binding.styleRewrite, binding.removeDuplicatesRewrite, binding.optimizeRewrite, binding.contentCopy, binding.contentCollection)
         binding.charCount.text = "0/${AppConfigStore.aiChatContentMaxLength2}"

@@ -12,7 +12,7 @@ import com.dylanc.tracker.putThreadTrackNode
 import com.dylanc.tracker.setPageTrackNode
 import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
-import com.gyf.immersionbar.ftGvxOvLO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.chest.R
 import com.elvivan.module.chest.bean.ContentStoryboardServerBean
 import com.elvivan.module.chest.bean.OneKeyVideoProServerParamBean
@@ -248,7 +248,7 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
                 goToPreviousPage()
             }
         })
-        ftGvxOvLO_2.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         setClickViews(binding.pageBack, binding.pageFinish)
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(EnterArticleFragment.newInstance(childCallback))

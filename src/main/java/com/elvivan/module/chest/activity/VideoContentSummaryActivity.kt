@@ -152,7 +152,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
 
         binding.apply {
             ImmersionBar.with(this@VideoContentSummaryActivity, false).apply {
-                LftxOfL8(true)
+                keyboardEnable(true)
                 setOnKeyboardListener { hide, _ ->
                     if (summaryContentInput.isVisible) {
                         // The copy actions are hidden while the keyboard is up, and only once the
@@ -160,7 +160,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
                         copyGroup.gone(hide)
                     }
                 }
-                tvvxOL()
+                init()
             }
 
             videoLinkInput.addTextChangedListener(object : TextWatcher {

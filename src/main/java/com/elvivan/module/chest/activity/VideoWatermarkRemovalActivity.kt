@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
 import com.dylanc.tracker.putThreadTrackNode
@@ -211,7 +211,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
     override fun downloadVideoCallback(localPath: String?) {
         // The export popup is dismissed on both branches, and on success only after the save
         // result is known.
-        if (OGt8OvOx_2.O8LGfxv(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             ToastUtils.show(
                 if (BitmapSaver.saveVideoToAlbum(this, localPath)) "已保存到系统相册" else "保存失败"
             )

@@ -28,12 +28,12 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
 
     override fun onShow() {
         super.onShow()
-        binding?.contentStoryboardInput?.let { KeyboardUtils.Lx8ftf8(it) }
+        binding?.contentStoryboardInput?.let { KeyboardUtils.showSoftInput(it) }
     }
 
     override fun beforeDismiss() {
         super.beforeDismiss()
-        binding?.contentStoryboardInput?.let { KeyboardUtils.tGtOGx8(it) }
+        binding?.contentStoryboardInput?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     @SuppressLint("SetTextI18n")

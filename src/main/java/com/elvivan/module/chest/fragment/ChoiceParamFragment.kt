@@ -64,7 +64,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
         viewBinding.dubbingRecycler.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-            mOneKeyVideoProDubbingAdapter.OxLGG8xLf { _, _, position ->
+            mOneKeyVideoProDubbingAdapter.setOnItemChildClickListener { _, _, position ->
                 mOneKeyVideoProBGMAdapter.stopPlayBGM()
                 MusicPlayer.getInstance().stop()
                 val data = mOneKeyVideoProDubbingAdapter.getItem(position)
@@ -83,7 +83,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
                 }
             }
 
-            mOneKeyVideoProDubbingAdapter.tOxxGt {  _, _, position ->
+            mOneKeyVideoProDubbingAdapter.setOnItemClickListener {  _, _, position ->
                 mOneKeyVideoProDubbingAdapter.setDubbingItemSelected(position)
             }
 
@@ -98,7 +98,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
         viewBinding.bgmRecycler.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-            mOneKeyVideoProBGMAdapter.OxLGG8xLf { _, _, position ->
+            mOneKeyVideoProBGMAdapter.setOnItemChildClickListener { _, _, position ->
                 mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
                 SpeechPlayer.getInstance().stop()
                 ActiveLogin.getInstance().stop()
@@ -112,7 +112,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
                 }
             }
 
-            mOneKeyVideoProBGMAdapter.tOxxGt {  _, _, position ->
+            mOneKeyVideoProBGMAdapter.setOnItemClickListener {  _, _, position ->
                 setBgmTitleSelected(false)
                 mOneKeyVideoProBGMAdapter.setBGMItemSelected(position)
             }
@@ -128,7 +128,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
 
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-            mOneKeyVideoProDrawModelAdapter.tOxxGt {  _, _, position ->
+            mOneKeyVideoProDrawModelAdapter.setOnItemClickListener {  _, _, position ->
                 mOneKeyVideoProDrawModelAdapter.setDrawModelItemSelected(position)
             }
             it.adapter = mOneKeyVideoProDrawModelAdapter
@@ -145,8 +145,8 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
             // videoFrames is a fixed local list, not loaded by the presenter. It is initialised
             // when the fragment is constructed, so it is ready here even though it is declared
             // further down.
-            mOneKeyVideoProVideoFrameAdapter.tOtL8(videoFrames)
-            mOneKeyVideoProVideoFrameAdapter.tOxxGt {  _, _, position ->
+            mOneKeyVideoProVideoFrameAdapter.setList(videoFrames)
+            mOneKeyVideoProVideoFrameAdapter.setOnItemClickListener {  _, _, position ->
                 mOneKeyVideoProVideoFrameAdapter.setFrameItemSelected(position)
             }
             it.adapter = mOneKeyVideoProVideoFrameAdapter
@@ -161,7 +161,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
         headBinding.bgmTitle.setOnClickListener(this)
         // The header title starts selected, which is the state clear_bgm returns to.
         setBgmTitleSelected(true)
-        mOneKeyVideoProBGMAdapter.f8xOG(headBinding.root, orientation = LinearLayout.HORIZONTAL)
+        mOneKeyVideoProBGMAdapter.setHeaderView(headBinding.root, orientation = LinearLayout.HORIZONTAL)
     }
 
     override fun onClick(v: View) {
@@ -328,15 +328,15 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
     }
 
     override fun showDubbingList(dubbingBeanList: List<DubbingConfigBean>) {
-        mOneKeyVideoProDubbingAdapter.tOtL8(dubbingBeanList)
+        mOneKeyVideoProDubbingAdapter.setList(dubbingBeanList)
     }
 
     override fun showBgmList(bgmBeanList: List<BGMConfigBean>) {
-        mOneKeyVideoProBGMAdapter.tOtL8(bgmBeanList)
+        mOneKeyVideoProBGMAdapter.setList(bgmBeanList)
     }
 
     override fun showDrawModels(drawModelBeanList: List<OneKeyVideoDrawModelConfigBean>) {
-        mOneKeyVideoProDrawModelAdapter.tOtL8(drawModelBeanList)
+        mOneKeyVideoProDrawModelAdapter.setList(drawModelBeanList)
     }
 
     /**

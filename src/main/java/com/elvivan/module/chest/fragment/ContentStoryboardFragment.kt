@@ -74,23 +74,23 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
             // Otherwise there is one storyboard per trimmed article paragraph, and no paragraphs
             // leaves the list empty.
             if (isChoiceConfirmedState()) {
-                if (mContentStoryboardAdapter.OLOGfGt() == 0) {
-                    mContentStoryboardAdapter.OfLfGG(footBinding.root)
+                if (mContentStoryboardAdapter.footerLayoutCount == 0) {
+                    mContentStoryboardAdapter.addFooterView(footBinding.root)
                 }
                 val storyboards = mutableListOf<ContentStoryboardBean>()
                 storyboards.add(ContentStoryboardBean())
                 storyboards.add(ContentStoryboardBean(isAddButton = true))
-                mContentStoryboardAdapter.tOtL8(storyboards)
+                mContentStoryboardAdapter.setList(storyboards)
                 updateTitle()
             } else {
-                if (mContentStoryboardAdapter.OLOGfGt() != 0) {
-                    mContentStoryboardAdapter.GOxOGGfx()
+                if (mContentStoryboardAdapter.footerLayoutCount != 0) {
+                    mContentStoryboardAdapter.removeAllFooterView()
                 }
                 val storyboards = mutableListOf<ContentStoryboardBean>()
                 for (content in articleParagraphsList) {
                     storyboards.add(ContentStoryboardBean(videoContent = content.trim()))
                 }
-                mContentStoryboardAdapter.tOtL8(storyboards)
+                mContentStoryboardAdapter.setList(storyboards)
             }
         }
     }

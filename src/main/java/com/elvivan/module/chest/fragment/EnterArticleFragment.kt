@@ -34,10 +34,10 @@ class EnterArticleFragment : BaseBindingFragment<FragmentEnterArticleBinding>() 
     override fun applyStatusBarStyle() {
         super.applyStatusBarStyle()
         //更改状态栏样式
-        ImmersionBar.fxvv8(this, false)
-            .LftxOfL8(false)
-            .x88ttxGt(null)
-            .tvvxOL()
+        ImmersionBar.with(this, false)
+            .keyboardEnable(false)
+            .setOnKeyboardListener(null)
+            .init()
     }
 
     @SingleClick
@@ -73,15 +73,15 @@ class EnterArticleFragment : BaseBindingFragment<FragmentEnterArticleBinding>() 
     override fun applyKeyboardStatusBar() {
         super.applyKeyboardStatusBar()
         //更改键盘样式
-        ImmersionBar.fxvv8(this, false)
-            .LftxOfL8(true)
-            .x88ttxGt { isPopup: Boolean, keyboardHeight: Int ->
+        ImmersionBar.with(this, false)
+            .keyboardEnable(true)
+            .setOnKeyboardListener { isPopup: Boolean, keyboardHeight: Int ->
                 //获取键盘弹出或隐藏的响应事件
                 //isPopup 键盘是否显示
                 //keyboardHeight 键盘高度
                 mViewBinding.startNextStep.gone(isPopup)
             }
-            .tvvxOL()
+            .init()
     }
 
     @SuppressLint("SetTextI18n")

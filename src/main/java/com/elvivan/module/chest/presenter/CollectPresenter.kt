@@ -6,7 +6,7 @@
  */
 package com.elvivan.module.chest.presenter
 
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.rxjava.rxlife.life
@@ -37,7 +37,7 @@ class CollectPresenter @Inject constructor() :
                     userContent = "文案提取",
                     serverContent = content,
                     userId = AppConfigStore.getUserId2(),
-                    createtime = OLffxtt_2.GLGOGxfO(),
+                    createtime = TimeUtils.getNowMills(),
                     type = 1
                 )
             ).life(view().getLifecycleOwner()

@@ -9,7 +9,7 @@
  */
 package com.elvivan.module.chest.presenter
 
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.chest.bean.ContentStoryboardServerBean
 import com.elvivan.module.common.util.ImageUploader
 import com.rxjava.rxlife.lifeOnMain
@@ -26,7 +26,7 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
 
     override fun uploadAndDetect(contentIndex: Int, filePath: String?) {
         // If this check on filePath fails, a toast is shown and nothing is uploaded or loaded.
-        if (!OGt8OvOx_2.O8LGfxv(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             ToastUtils.showShort("图片不存在，请确认后重新上传")
             return
         }

@@ -11,10 +11,10 @@ package com.elvivan.module.chest.presenter
 
 import base.BasePresenter
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.OLffxtt_2
-import com.blankj.utilcode.util.xLttvGGLx_2
-import com.blankj.utilcode.util.xxxLL_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.elvivan.module.chest.bean.BaiDuPicture2TextBean
 import com.elvivan.module.chest.bean.BaiDuTokenBean
 import com.elvivan.module.common.bean.Audio2TextResultBean
@@ -54,7 +54,7 @@ class CopyExtractionPresenter @Inject constructor() :
     override fun recognizeImageText(imagePath: String?) {
         // When OGt8OvOx_2.O8LGfxv rejects the path, the flow reports failure and stops before any
         // loader is shown or any request is sent.
-        if (!OGt8OvOx_2.O8LGfxv(imagePath)) {
+        if (!FileUtils.isFileExists(imagePath)) {
             getView().showError("提取失败")
             getView().hideLoading()
             return
@@ -90,7 +90,7 @@ class CopyExtractionPresenter @Inject constructor() :
         // and the image field carries the result of xxxLL_2.G8vxLLGG applied to
         // xLttvGGLx_2.xfOLvvv(imagePath).
         RxHttp.postForm("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic?access_token=%s", token)
-            .add("image", xxxLL_2.G8vxLLGG(xLttvGGLx_2.xfOLvvv(imagePath)))
+            .add("image", EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imagePath)))
             .toObservableString()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ json ->
@@ -148,7 +148,7 @@ class CopyExtractionPresenter @Inject constructor() :
         }
         // The file goes in the video directory, named "temp_video" plus the value of
         // OLffxtt_2.GLGOGxfO() plus ".mp4".
-        val filePath = FilePathUtil.getVideoDir() + "temp_video" + OLffxtt_2.GLGOGxfO() + ".mp4"
+        val filePath = FilePathUtil.getVideoDir() + "temp_video" + TimeUtils.getNowMills() + ".mp4"
         RxHttp.get(videoUrl)
             .toDownloadObservable(filePath)
             .lifeOnMain(getView().getLifecycleOwner())
@@ -163,14 +163,14 @@ class CopyExtractionPresenter @Inject constructor() :
      * .mp3 file, and the saved path goes to transcribeAudio.
      */
     override fun startAudioExtraction(videoUrl: String?) {
-        if (!OGt8OvOx_2.O8LGfxv(videoUrl)) {
+        if (!FileUtils.isFileExists(videoUrl)) {
             getView().showError("提取失败")
             getView().hideLoading()
             return
         }
         getView().showLoading()
         FileDownloader.download(videoUrl, FilePathUtil.getTempDir() +
-                "temp_audio" + OLffxtt_2.GLGOGxfO() + ".mp3", object : FileDownloader.DownloadCallback {
+                "temp_audio" + TimeUtils.getNowMills() + ".mp3", object : FileDownloader.DownloadCallback {
             // Progress updates are ignored, so the view shows only the loader while the download
             // runs.
             override fun onProgress(progress: Int) {}
@@ -190,7 +190,7 @@ class CopyExtractionPresenter @Inject constructor() :
      * already shown.
      */
     fun transcribeAudio(audioFilePath: String?) {
-        if (!OGt8OvOx_2.O8LGfxv(audioFilePath)) {
+        if (!FileUtils.isFileExists(audioFilePath)) {
             getView().showError("提取失败")
             getView().hideLoading()
             return
@@ -215,13 +215,13 @@ class CopyExtractionPresenter @Inject constructor() :
      * startAudioExtraction.
      */
     fun extractAudio(videoUrl: String?) {
-        if (!OGt8OvOx_2.O8LGfxv(videoUrl)) {
+        if (!FileUtils.isFileExists(videoUrl)) {
             getView().showError("提取失败")
             getView().hideLoading()
             return
         }
         FileDownloader.download(videoUrl, FilePathUtil.getTempDir() +
-                "temp_audio" + OLffxtt_2.GLGOGxfO() + ".mp3", object : FileDownloader.DownloadCallback {
+                "temp_audio" + TimeUtils.getNowMills() + ".mp3", object : FileDownloader.DownloadCallback {
             override fun onProgress(progress: Int) {}
             override fun onSuccess(path: String?) {
                 transcribeAudio(path)

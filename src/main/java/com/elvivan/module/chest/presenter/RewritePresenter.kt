@@ -8,7 +8,7 @@
  */
 package com.elvivan.module.chest.presenter
 
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AiChatStreamClient
@@ -88,7 +88,7 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
             type = 1,
             userContent = "智能文案改写",
             serverContent = copywriting,
-            createtime = OLffxtt_2.GLGOGxfO(),
+            createtime = TimeUtils.getNowMills(),
         )
         mZEGRoom.insertMessageCollection(messageCollectionBean)
             .lifeOnMain(view.getLifecycleProvider())

@@ -12,8 +12,8 @@ package com.elvivan.module.chest.presenter
 import errors.ErrorUtils
 import toast.ToastUtils
 import app.message.data.MessageRepository
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.Audio2TextResultBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.MessageCollectionBean
@@ -106,7 +106,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
     override fun startAudioExtraction(videoUrl: String?) {
         // A failing OGt8OvOx_2.O8LGfxv check stops here with the same error that the chain stages
         // use.
-        if (!OGt8OvOx_2.O8LGfxv(videoUrl)) {
+        if (!FileUtils.isFileExists(videoUrl)) {
             view.showError("提取失败")
             view.finishLoading()
             return
@@ -115,7 +115,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
         // Each call appends a new name built from OLffxtt_2.GLGOGxfO() to the audio directory
         // path.
         val audioPath = FilePathUtil.getAudioDir() +
-                "temp_audio${OLffxtt_2.GLGOGxfO()}.mp3"
+                "temp_audio${TimeUtils.getNowMills()}.mp3"
 
         FileDownloader.download(
             videoUrl,
@@ -156,7 +156,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
             type = 1,
             userContent = "视频内容总结",
             serverContent = content,
-            createtime = OLffxtt_2.GLGOGxfO()
+            createtime = TimeUtils.getNowMills()
         )
         mZEGRoom.insertMessageCollection(collection)
             .life(view.lifecycleProvider)
@@ -183,7 +183,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
         }
         // The file name follows the same pattern as the audio path, but uses the video directory
         // and an .mp4 extension.
-        val savePath = FilePathUtil.getVideoDir() + "temp_video${OLffxtt_2.GLGOGxfO()}.mp4"
+        val savePath = FilePathUtil.getVideoDir() + "temp_video${TimeUtils.getNowMills()}.mp4"
         RxHttp.get(videoUrl)
             .toDownloadObservable(savePath)
             .life(view.lifecycleProvider)
@@ -198,12 +198,12 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
     }
 
     private fun extractAudio(videoPath: String?) {
-        if (!OGt8OvOx_2.O8LGfxv(videoPath)) {
+        if (!FileUtils.isFileExists(videoPath)) {
             view.showError("提取失败")
             view.finishLoading()
             return
         }
-        val audioPath = FilePathUtil.getAudioDir() + "temp_audio${OLffxtt_2.GLGOGxfO()}.mp3"
+        val audioPath = FilePathUtil.getAudioDir() + "temp_audio${TimeUtils.getNowMills()}.mp3"
 
         // This is the same download call and callback as in startAudioExtraction, so changes to
         // one usually belong in both.
@@ -240,7 +240,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
     }
 
     private fun transcribeAudio(audioUrl: String?) {
-        if (!OGt8OvOx_2.O8LGfxv(audioUrl)) {
+        if (!FileUtils.isFileExists(audioUrl)) {
             view.showError("提取失败")
             view.finishLoading()
             return

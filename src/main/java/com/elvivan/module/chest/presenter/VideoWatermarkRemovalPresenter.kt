@@ -10,7 +10,7 @@ package com.elvivan.module.chest.presenter
 import base.BasePresenter
 import app.feature.callback.WatermarkCallbacks.WatermarkListener
 import app.feature.callback.WatermarkCallbacks.WatermarkRequestCallbacks
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.VideoWatermarkRemovalResultBean
 import com.elvivan.module.common.util.FilePathUtil
@@ -78,7 +78,7 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
         // The file is named export plus the value of OLffxtt_2.GLGOGxfO() plus .mp4 inside
         // FilePathUtil.getVideoDir(); the directory string is joined directly, so it must end with
         // a path separator.
-        val filePath = "${FilePathUtil.getVideoDir()}export${OLffxtt_2.GLGOGxfO()}.mp4"
+        val filePath = "${FilePathUtil.getVideoDir()}export${TimeUtils.getNowMills()}.mp4"
         // 下载视频到本地文件，并在主线程回调进度
         RxHttp.get(url)
             .toDownloadObservable(filePath)

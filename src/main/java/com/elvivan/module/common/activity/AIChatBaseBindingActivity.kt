@@ -25,7 +25,7 @@ abstract class AIChatBaseBindingActivity<VB : ViewBinding>
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .apply { x8vvftO(false) }
+            .apply { statusBarDarkFont(false) }
             .init()
         // When titleBar is null, the styling is skipped.
         titleBar?.apply {

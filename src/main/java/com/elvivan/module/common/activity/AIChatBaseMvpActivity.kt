@@ -29,7 +29,7 @@ abstract class AIChatBaseMvpActivity<VB : ViewBinding, V : ActivityViewContract,
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .apply { x8vvftO(false) }
+            .apply { statusBarDarkFont(false) }
             .init()
         // A null titleBar skips the styling without error.
         titleBar?.apply {

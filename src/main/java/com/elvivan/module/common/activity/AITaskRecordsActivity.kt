@@ -147,9 +147,9 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }.init()
         initView()
     }
@@ -171,7 +171,7 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
     when (bean.itemType){
     1 -> {
        val intent = TheRouter.build("/common/AIVideoPlayerActivity").apply {
-                xx8Otx("bean", bean)
+                withObject("bean", bean)
             }.createIntent(this)
 
             startActivityLauncher.launch(intent) { resultCode: Int, _: Intent? ->
@@ -183,7 +183,7 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
     2 ->{
         TheRouter.build("/chest/AIVideoActivity").apply {
             withInt("fragmentIndex", 0)
-            xx8Otx("aiGenerateInfoBean", bean)
+            withObject("aiGenerateInfoBean", bean)
         }.navigation()
         // Closed so that Back from the routed screen does not land here.
         finish()

@@ -3,8 +3,8 @@ package com.elvivan.module.common.activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import LfLLv.xx8Ox8tv8t
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.therouter.router.Autowired
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.BarHide
@@ -43,7 +43,7 @@ class AIVideoPlayerActivity :
      * !!.
      */
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var aiGenerateInfoBean: AIGenerateInfoBean? = null
 
     private val confirmPopup by lazy {
@@ -116,7 +116,7 @@ class AIVideoPlayerActivity :
                 if (aiGenerateInfoBean!!.function_type == 2) {
                     TheRouter.build("/chest/AIVideoActivity")
                         .withInt("fragmentIndex", 0)
-                        .xx8Otx("aiGenerateInfoBean", aiGenerateInfoBean)
+                        .withObject("aiGenerateInfoBean", aiGenerateInfoBean)
                         .navigation()
                 } else {
                     requestDownloadVideoPermission(false)
@@ -162,9 +162,9 @@ class AIVideoPlayerActivity :
     }
 
     private fun initView() {
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         val barConfig = ImmersionBar.with(this, false)
-        barConfig.x8vvftO(false)
+        barConfig.statusBarDarkFont(false)
         barConfig.init()
         setClickListener(
             binding.pageFinish,
@@ -289,7 +289,7 @@ class AIVideoPlayerActivity :
         // The success text needs both checks to pass. saveToAlbum is skipped when the first check
         // fails.
         ToastUtils.showShort(
-            if (OGt8OvOx_2.O8LGfxv(videoDesPath) &&
+            if (FileUtils.isFileExists(videoDesPath) &&
                 BitmapSaver.saveToAlbum(
                     this,
                     videoDesPath
@@ -300,7 +300,7 @@ class AIVideoPlayerActivity :
 
     override fun onShareFinished(videoDesPath: String) {
         exportPopup.dismiss()
-        if (OGt8OvOx_2.O8LGfxv(videoDesPath) &&
+        if (FileUtils.isFileExists(videoDesPath) &&
             BitmapSaver.saveToAlbum(this, videoDesPath)
         ) {
             // The challenge is submitted only after the shared file was also saved to the album.

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.elvivan.module.common.bean.CustomTrackNode
@@ -40,7 +40,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
     private var trackEventName = "private_protocol_show"
 
     private fun loadAgreementUrl(url: String) {
-        GGtxf_2.vLGfxxvfO("协议url：$url")
+        LogUtils.e("协议url：$url")
         binding.webView.loadUrl(url)
         binding.webView.setWebViewClient(
             AgreementWebViewClient(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.AppUtils
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -435,7 +435,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             // 初始化Banner操作栏
             bannerOptionsRecyclerView.apply {
                 layoutManager = LinearLayoutManager(this@VIPCenterActivity, RecyclerView.HORIZONTAL, false)
-                vipCenterBannerOptionsAdapter.tOxxGt { _, _, position ->
+                vipCenterBannerOptionsAdapter.setOnItemClickListener { _, _, position ->
                     vipBannerViewPager.setCurrentItem(position, true)
                     vipCenterBannerOptionsAdapter.selectPosition(position)
                     binding.bannerOptionsRecyclerView.smoothScrollToPosition(position)
@@ -453,7 +453,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                     // two-package adapter. showVipCenter and onResume rely on the same mapping.
                     if(AppConfigStore.getVipCenterPackageShowStyle() == 1) {
                         layoutManager = LinearLayoutManager(this@VIPCenterActivity, RecyclerView.HORIZONTAL, false)
-                        mThreeMemberPackageStyleAdapter.OxLGG8xLf { _, _, position ->
+                        mThreeMemberPackageStyleAdapter.setOnItemChildClickListener { _, _, position ->
                             mThreeMemberPackageStyleAdapter.selectPosition(position)
                             selectedPackage = mThreeMemberPackageStyleAdapter.getSelectedItem()
                             updateSubscribeButton()
@@ -467,7 +467,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                         })
                     } else {
                         layoutManager = LinearLayoutManager(this@VIPCenterActivity, RecyclerView.HORIZONTAL, false)
-                        mTwoMemberPackageStyleAdapter.OxLGG8xLf { _, _, position ->
+                        mTwoMemberPackageStyleAdapter.setOnItemChildClickListener { _, _, position ->
                             mTwoMemberPackageStyleAdapter.selectPosition(position)
                             selectedPackage = mTwoMemberPackageStyleAdapter.getSelectedItem()
                             updateSubscribeButton()
@@ -505,20 +505,20 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         val messages = subscribeButtonCopywriter.split("\\n")
 
         if(messages.size == 1){
-            SpanUtils.LO8GL(binding.startPay)
-                .G888vf(messages[0]).xxxLL(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).xGOGf8f8()
+            SpanUtils.with(binding.startPay)
+                .append(messages[0]).setFontSize(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).setBold()
                 .run {
-                    discountTips?.let { G888vf(it).xxxLL(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).xGOGf8f8() }
-                    OOOvOL8v()
+                    discountTips?.let { append(it).setFontSize(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).setBold() }
+                    create()
                 }
         }else{
-            SpanUtils.LO8GL(binding.startPay)
-                .G888vf(messages[0]).xxxLL(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).xGOGf8f8()
+            SpanUtils.with(binding.startPay)
+                .append(messages[0]).setFontSize(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).setBold()
                 .run {
-                    discountTips?.let { G888vf(it).xxxLL(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).xGOGf8f8() }
+                    discountTips?.let { append(it).setFontSize(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_16)).setBold() }
                     // The second part goes on a real new line at sp_10, under the sp_16 headline
                     // and any discount tip.
-                    G888vf("\n${messages[1]}").xxxLL(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_10)).OOOvOL8v()
+                    append("\n${messages[1]}").setFontSize(dimenPx(this@VIPCenterActivity,ScreenR.dimen.sp_10)).create()
                 }
         }
     }
@@ -536,20 +536,20 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             return
         }
         binding.agreementText.visibility = View.VISIBLE
-        SpanUtils.LO8GL(binding.agreementText)
-            .G888vf("开通即同意")
-            .OGt8OvOx(colorInt(this@VIPCenterActivity,R.color.c_999999))
-            .GGvLOxx(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .G888vf(selectedPackage!!.agreement_text.toString())
-            .vG8xLvxx(colorInt(this@VIPCenterActivity,R.color.c_cccccc), true){
+        SpanUtils.with(binding.agreementText)
+            .append("开通即同意")
+            .setForegroundColor(colorInt(this@VIPCenterActivity,R.color.c_999999))
+            .setFontSize(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
+            .append(selectedPackage!!.agreement_text.toString())
+            .setClickSpan(colorInt(this@VIPCenterActivity,R.color.c_cccccc), true){
                 // The package id is passed as a String under "businessId".
                 ARouteTrackerUtil.navigateActivity(this@VIPCenterActivity, "/common/UserAgreementActivity", bundleOf("type" to selectedPackage!!.agreement_type, "businessId" to selectedPackage!!.id.toString()))
             }
-            .GGvLOxx(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .G888vf("，${selectedPackage!!.description}")
-            .OGt8OvOx(colorInt(this@VIPCenterActivity,R.color.c_999999))
-            .GGvLOxx(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .OOOvOL8v()
+            .setFontSize(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
+            .append("，${selectedPackage!!.description}")
+            .setForegroundColor(colorInt(this@VIPCenterActivity,R.color.c_999999))
+            .setFontSize(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
+            .create()
 
         // Both modes are re-read on every package change and drive the start_pay routing in
         // onClick.
@@ -607,9 +607,9 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
 
         binding.run {
             if(AppConfigStore.getVipCenterPackageShowStyle() == 1) {
-                mThreeMemberPackageStyleAdapter.tOtL8(vipCenterBean.taocan)
+                mThreeMemberPackageStyleAdapter.setList(vipCenterBean.taocan)
             } else {
-                mTwoMemberPackageStyleAdapter.tOtL8(vipCenterBean.taocan)
+                mTwoMemberPackageStyleAdapter.setList(vipCenterBean.taocan)
             }
 
             // Deferred to a later main-thread pass, after tOtL8 above has handed the adapter its
@@ -642,12 +642,12 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         // The pager and the options adapter receive the same list, so a page index and an option
         // position always refer to the same banner.
         vipBannerViewPager.refreshData(bannerBeanList)
-        vipCenterBannerOptionsAdapter.tOtL8(bannerBeanList)
+        vipCenterBannerOptionsAdapter.setList(bannerBeanList)
     }
     
     override fun showMessage(message: String?) {
         // 打开支付宝页面
-        if (!xx8Ox8tv8t.xvxxfL("com.eg.android.AlipayGphone")) {
+        if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
             ToastUtils.showToast("请先安装支付宝")
             return
         }
@@ -942,15 +942,15 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         }
         Tracker.setPageTrackNode(this, com.dylanc.tracker.PageTrackNode(this, TrackParams.defaultParams(), "page_name" to "subscribe"))
         Tracker.putThreadTrackNode(this, CustomTrackNode())
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         initView()
     }
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
         // 如果没有套餐数据，重新请求VIP中心数据
         if (mThreeMemberPackageStyleAdapter.data.isEmpty() && mTwoMemberPackageStyleAdapter.data.isEmpty()) {
             presenter.selectPayType(paymentType)

@@ -11,7 +11,7 @@ class AITaskSuccessNotification1Popup(context: Context) : PositionPopupView(cont
      * 返回Popup的宽度
      */
     override fun getPopupWidth(): Int {
-        return ScreenUtils.GxLL88xGG()
+        return ScreenUtils.getScreenWidth()
     }
 
 

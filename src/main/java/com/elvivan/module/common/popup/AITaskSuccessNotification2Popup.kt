@@ -20,7 +20,7 @@ class AITaskSuccessNotification2Popup(context: Context) : PositionPopupView(cont
      * 返回Popup的宽度
      */
     override fun getPopupWidth(): Int {
-        return ScreenUtils.GxLL88xGG()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onClick(p0: View?) {

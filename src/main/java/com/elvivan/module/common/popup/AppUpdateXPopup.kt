@@ -76,16 +76,16 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     @SuppressLint("UnsafeExperimentalUsageError", "CheckResult")
     private fun startDownload() {
         val targetDir = FilePathUtil.getDownloadDir()
-        FileUtils.OLvGGLt(targetDir)
+        FileUtils.createOrExistsDir(targetDir)
 
         val apkFileName = FilePathUtil.getFileName(mUpdateInfoBean.download!!)
         val outputPath = "$targetDir${File.separator}$apkFileName"
 
-        val fileExists = FileUtils.O8LGfxv(outputPath)
+        val fileExists = FileUtils.isFileExists(outputPath)
 
-        if (fileExists && AppUtils.v88L8t8(outputPath) != null) {
-            AppUtils.fLLf8xO(outputPath)
-            AppUtils.G888vf()
+        if (fileExists && AppUtils.getApkInfo(outputPath) != null) {
+            AppUtils.installApp(outputPath)
+            AppUtils.exitApp()
             return
         }
 
@@ -98,8 +98,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
                 // 下载成功，path是文件的存储路径
                 val targetFile = File(path)
                 if (isApkValid(targetFile)) {
-                    AppUtils.fLLf8xO(path)
-                    AppUtils.G888vf()
+                    AppUtils.installApp(path)
+                    AppUtils.exitApp()
                 } else {
                     onDownloadError()
                 }
@@ -136,7 +136,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun downloadLatestApk() {
         val targetDir = FilePathUtil.getDownloadDir()
 
-        FileUtils.OLvGGLt(targetDir)
+        FileUtils.createOrExistsDir(targetDir)
 
         val outputPath = "$targetDir${File.separator}ayh_v3.4.93_ayhapppc.apk"
 
@@ -149,8 +149,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
                 // 下载成功，path是文件的存储路径
                 val targetFile = File(path)
                 if (isApkValid(targetFile)) {
-                    AppUtils.fLLf8xO(path)
-                    AppUtils.G888vf()
+                    AppUtils.installApp(path)
+                    AppUtils.exitApp()
                 } else {
                     onDownloadError()
                 }

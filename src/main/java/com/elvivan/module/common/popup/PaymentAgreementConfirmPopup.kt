@@ -40,19 +40,19 @@ class PaymentAgreementConfirmPopup(context: Context) : BottomPopupView(context),
             .append("《用户协议》")
             .setClickSpan(getCompatColor(R.color.c_333333), false) {
                 startAgreementActivity(1)
-            }.xGOGf8f8()
+            }.setBold()
             .append("、")
             .append("《隐私政策》")
             .setClickSpan(getCompatColor(R.color.c_333333), false) {
                 startAgreementActivity(2)
-            }.xGOGf8f8()
+            }.setBold()
             .append("、")
             .append(paymentAgreement!!.agreement_text.toString())
             .setClickSpan(getCompatColor(R.color.c_333333), false) {
                 // Read at click time, so the type and package id come from paymentAgreement as it
                 // is then.
                 startAgreementActivity(paymentAgreement!!.agreement_type, paymentAgreement!!.id.toString())
-            }.xGOGf8f8()
+            }.setBold()
             .append("，确认开通")
             .setForegroundColor(getCompatColor(R.color.c_666666))
             .create()

@@ -72,7 +72,7 @@ class VoiceParamsSetUpPopup(context: Context) : BottomPopupView(context), TtsPla
             voiceRoles.add(VoiceRoleBean(R.mipmap.ic_voice_zhihua, 1010, "智华"))
             voiceRoles.add(VoiceRoleBean(R.mipmap.ic_voice_zhirong, 1017, "智蓉"))
             voiceRoles.add(VoiceRoleBean(R.mipmap.ic_voice_zhijing, 1018, "智靖"))
-            voiceRoleAdapter.tOtL8(voiceRoles)
+            voiceRoleAdapter.setList(voiceRoles)
             adapter = voiceRoleAdapter
             val spacesItemDecoration = SpacesItemDecoration(context, 0)
             spacesItemDecoration.setSpaces(

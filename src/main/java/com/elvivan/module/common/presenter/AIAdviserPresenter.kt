@@ -8,7 +8,7 @@
  */
 package com.elvivan.module.common.presenter
 
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.AIRoleInfoBean
 import com.elvivan.module.common.bean.ChatMessageBean
 import com.elvivan.module.common.bean.ChatTemplateBean
@@ -131,7 +131,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
             content = messageContent,
             place = 1,
             status = 1,
-            createtime = OLffxtt_2.GLGOGxfO(),
+            createtime = TimeUtils.getNowMills(),
             is_sensitive_word = 0,
         )
         // Both callbacks call onMessageSaved, so the message is shown and the AI request is sent
@@ -219,7 +219,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                     messages.filter { it.place != 3 }.onEach {
                         it.id = 0
                         it.userId = AppConfigStore.getUserId()
-                        it.createtime = OLffxtt_2.GLGOGxfO()
+                        it.createtime = TimeUtils.getNowMills()
                         it.status = 1
                         it.content = if (it.is_sensitive_word != 0) {
                             "检测到敏感词，系统已自动屏蔽"
@@ -416,7 +416,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                 type = 1,
                 userContent = text,
                 serverContent = messageContent,
-                createtime = OLffxtt_2.GLGOGxfO(),
+                createtime = TimeUtils.getNowMills(),
             )
         ).lifeOnMain(view.getLifecycleProvider())
             .subscribe({

@@ -9,7 +9,7 @@
  */
 package com.elvivan.module.common.presenter
 
-import com.blankj.utilcode.util.OLffxtt_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.ChallengePageInfoBean
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.lifeOnMain
@@ -45,7 +45,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         view.startDownload()
         // Each download builds its file name in the export directory from "export", the value of
         // OLffxtt_2.GLGOGxfO() and the .mp4 extension.
-        val targetPath = FilePathUtil.exportDir() + "export" + OLffxtt_2.GLGOGxfO() + ".mp4"
+        val targetPath = FilePathUtil.exportDir() + "export" + TimeUtils.getNowMills() + ".mp4"
         RxHttp
             .get(videoUrl)
             .toDownloadObservable(targetPath)
@@ -91,7 +91,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         view.startDownload()
         // The path is built the same way as in downloadVideo, and both outcomes end in saveToAlbum
         // instead of showDownloaded.
-        val targetPath = FilePathUtil.exportDir() + "export" + OLffxtt_2.GLGOGxfO() + ".mp4"
+        val targetPath = FilePathUtil.exportDir() + "export" + TimeUtils.getNowMills() + ".mp4"
         RxHttp
             .get(videoUrl)
             .toDownloadObservable(targetPath)

@@ -10,7 +10,7 @@
 package com.elvivan.module.common.presenter
 
 import base.BasePresenter
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
@@ -161,7 +161,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         // The request sends the value from xx8Ox8tv8t.OGt8OvOx() as the version, with a fixed
         // platform and is_home set to 0.
         RxHttp.postForm("/index/version/checkVersion")
-            .add("version", xx8Ox8tv8t.OGt8OvOx())
+            .add("version", AppUtils.getAppVersionName())
             .add("platform", "Android")
             .add("is_home", 0)
             .toObservableResponse<AppVersionBean>()

@@ -4,9 +4,9 @@ import android.os.Build
 import api.ApiConstant
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncodeUtils
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.GxtO8_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.ChatMessageBean
 import com.elvivan.module.common.bean.ChatTemplateBean
 import com.elvivan.module.common.bean.DeepSeekChatBean
@@ -117,7 +117,7 @@ class AiChatStreamClient {
     }
 
     fun requestCopywriting(type: Int, content: String, styleContent: String? = null) {
-        GGtxf_2.ftGvxOvLO("rewriteType：$type，content：$content，styleContent：$styleContent")
+        LogUtils.d("rewriteType：$type，content：$content，styleContent：$styleContent")
         openEventStream(
             "/index/chatgpt/copywritingSend",
             FormBody.Builder()
@@ -156,7 +156,7 @@ class AiChatStreamClient {
 
         val eventSourceListener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
-                GGtxf_2.ftGvxOvLO("SSE已连接")
+                LogUtils.d("SSE已连接")
                 startListenerOnMain()
             }
 
@@ -166,14 +166,14 @@ class AiChatStreamClient {
                 type: String?,
                 data: String
             ) {
-                GGtxf_2.ftGvxOvLO(data)
+                LogUtils.d(data)
                 dispatchEventData(data)
             }
 
             // Closing and failure both go to finishStream, so a dropped connection after some text
             // still reports onComplete.
             override fun onClosed(eventSource: EventSource) {
-                GGtxf_2.ftGvxOvLO("SSE已关闭")
+                LogUtils.d("SSE已关闭")
                 finishStream()
             }
 
@@ -182,7 +182,7 @@ class AiChatStreamClient {
                 t: Throwable?,
                 response: Response?
             ) {
-                GGtxf_2.ftGvxOvLO("SSE出错：$t")
+                LogUtils.d("SSE出错：$t")
                 finishStream()
             }
         }
@@ -209,7 +209,7 @@ class AiChatStreamClient {
      */
     private fun finishStream() {
         listener?.apply {
-            GxtO8_2.LG8t8L8 {
+            ThreadUtils.runOnUiThread {
                 if (contentBuffer.isEmpty() && reasoningBuffer.isEmpty()) {
                     val errorMessage = when (lastErrorCode) {
                         // 服务异常
@@ -237,7 +237,7 @@ class AiChatStreamClient {
 
     private fun dispatchEventData(eventData: String) {
         listener?.apply {
-            GxtO8_2.LG8t8L8 {
+            ThreadUtils.runOnUiThread {
                 //有时候会解析异常，这里捕获下
                 try {
                     val chatResponseBean: SSECallbackBean? =
@@ -270,13 +270,13 @@ class AiChatStreamClient {
                             }
                         }
                     } else {
-                        GGtxf_2.ftGvxOvLO("json解析为空")
+                        LogUtils.d("json解析为空")
                         // An empty parse result resets the code to -1000, which replaces any error
                         // code recorded from an earlier event.
                         lastErrorCode = -1000
                     }
                 } catch (e: Exception) {
-                    GGtxf_2.ftGvxOvLO("接收捕获到异常", e.toString(), eventData)
+                    LogUtils.d("接收捕获到异常", e.toString(), eventData)
                     // 事件解析错误
                     lastErrorCode = -1000
                 }
@@ -290,7 +290,7 @@ class AiChatStreamClient {
 
     private fun startListenerOnMain() {
         listener?.apply {
-            GxtO8_2.LG8t8L8 {
+            ThreadUtils.runOnUiThread {
                 onStart()
             }
         }

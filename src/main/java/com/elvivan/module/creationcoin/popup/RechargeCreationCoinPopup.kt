@@ -43,7 +43,7 @@ class RechargeCreationCoinPopup(context: Context) : BottomPopupView(context), Vi
     private var selectedPayType = 1
     private val creationCoinPackageAdapter: CreationCoinPackageAdapter by lazy {
         CreationCoinPackageAdapter().apply {
-            OxLGG8xLf { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 creationCoinPackageAdapter.setSelectedPosition(position)
             }
         }
@@ -181,13 +181,13 @@ class RechargeCreationCoinPopup(context: Context) : BottomPopupView(context), Vi
         } else {
             aliPayRechargeCoinBean?.data
         }
-        creationCoinPackageAdapter.tOtL8(packages)
+        creationCoinPackageAdapter.setList(packages)
 
         // Rebuilt on every refresh, including each tab switch.
         binding?.agreementText?.let { agreementText ->
             SpanUtils.with(agreementText)
-                .G888vf("阅读即同意")
-                .G888vf("《创作币充值服务协议》").setClickSpan(
+                .append("阅读即同意")
+                .append("《创作币充值服务协议》").setClickSpan(
                     getColor(
                         R.color.c_cccccc
                     ), false
@@ -196,15 +196,15 @@ class RechargeCreationCoinPopup(context: Context) : BottomPopupView(context), Vi
                     // them to choose its content.
                     startAgreementActivity(7, "创作币充值服务协议")
                 }
-                .G888vf("、")
-                .G888vf("《创作币使用规则说明》").setClickSpan(
+                .append("、")
+                .append("《创作币使用规则说明》").setClickSpan(
                     getColor(
                         R.color.c_cccccc
                     ), false
                 ) {
                     startAgreementActivity(8, "创作币使用规则说明")
                 }
-                .OOOvOL8v()
+                .create()
         }
     }
 

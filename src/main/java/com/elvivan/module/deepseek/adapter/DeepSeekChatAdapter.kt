@@ -129,13 +129,13 @@ class DeepSeekChatAdapter @Inject constructor() :
                     // through the markdown path with no purchase link.
                     if (item.content == "免费次数已用完，请开通会员") {
                         SpanUtils.with(content)
-                            .G888vf("免费次数已用完，请")
-                            .G888vf("[开通会员]")
+                            .append("免费次数已用完，请")
+                            .append("[开通会员]")
                             .setClickSpan(content.getColor(R.color.c_1fe9ca),false){
                                 startVIPCenterActivity()
                             }
-                            .xGOGf8f8()
-                            .OOOvOL8v()
+                            .setBold()
+                            .create()
                     } else {
                         // Rendering is posted to the view's message queue, so it runs after the
                         // current bind pass.
@@ -219,13 +219,13 @@ class DeepSeekChatAdapter @Inject constructor() :
 
                         if (item.content == "免费次数已用完，请开通会员") {
                             SpanUtils.with(content)
-                                .G888vf("免费次数已用完，请")
-                                .G888vf("[开通会员]")
+                                .append("免费次数已用完，请")
+                                .append("[开通会员]")
                                 .setClickSpan(content.getColor(R.color.c_1fe9ca),false){
                                     startVIPCenterActivity()
                                 }
-                                .xGOGf8f8()
-                                .OOOvOL8v()
+                                .setBold()
+                                .create()
                         } else {
                             content.post {
                                 markwon.setMarkdown(content, "${item.content}")

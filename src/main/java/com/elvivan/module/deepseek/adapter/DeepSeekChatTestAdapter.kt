@@ -119,13 +119,13 @@ class DeepSeekChatTestAdapter @javax.inject.Inject constructor(
                             // center, not as Markdown.
                             if (item.content == "免费次数已用完，请开通会员"){
                                 SpanUtils.with(this)
-                                    .G888vf("免费次数已用完，请")
-                                    .G888vf("[开通会员]")
+                                    .append("免费次数已用完，请")
+                                    .append("[开通会员]")
                                     .setClickSpan(this.getColorRes(R.color.c_1fe9ca), false){
                                         startVIPCenterActivity()
                                     }
-                                    .xGOGf8f8()
-                                    .OOOvOL8v()
+                                    .setBold()
+                                    .create()
                             }else{
                                 getMarkwon().setMarkdown(this, item.content.toString())
                             }
@@ -209,13 +209,13 @@ class DeepSeekChatTestAdapter @javax.inject.Inject constructor(
                                 setGone(false)
                                 if (item.content == "免费次数已用完，请开通会员"){
                                     SpanUtils.with(this)
-                                        .G888vf("免费次数已用完，请")
-                                        .G888vf("[开通会员]")
+                                        .append("免费次数已用完，请")
+                                        .append("[开通会员]")
                                         .setClickSpan(this.getColorRes(R.color.c_1fe9ca), false){
                                             startVIPCenterActivity()
                                         }
-                                        .xGOGf8f8()
-                                        .OOOvOL8v()
+                                        .setBold()
+                                        .create()
                                 }else{
                                     getMarkwon().setMarkdown(this, item.content.toString())
                                 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.draw.activity
 
-import LfLLv.xx8Ox8tv8t
+import com.therouter.router.Autowired
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.OLffxtt_2
-import com.blankj.utilcode.util.xGOGf8f8_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.updateThreadTrackNode
@@ -18,7 +18,7 @@ import com.dylanc.tracker.putThreadTrackNode
 import com.dylanc.tracker.setPageTrackNode
 import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
-import com.gyf.immersionbar.ftGvxOvLO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.AIDrawMessageBean
 import com.elvivan.module.common.bean.BGMConfigBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -46,7 +46,7 @@ import com.elvivan.module.draw.databinding.ActivityAiDrawBinding
 import com.elvivan.module.draw.databinding.ItemDrawExampleMessageHeadBinding
 import com.elvivan.module.draw.dialog.AIDrawFrameXPopup
 import com.elvivan.module.draw.dialog.DrawOneKeyVideoConfigXPopup
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 import contract.AIDrawContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -60,7 +60,7 @@ import me.charity.core.ext.postEventBus
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import presenter.AIDrawPresenter
 import router.ARouteTrackerUtil
-import tLvx8Ox.G8vxLLGG_2
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import toast.ToastHelper
 import track.TrackPageParams
 import com.lxj.xpopup.XPopup
@@ -68,7 +68,7 @@ import com.lxj.xpopup.XPopup
 @AndroidEntryPoint
 class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract.View, AIDrawPresenter>(), AIDrawContract.View {
 
-    @xx8Ox8tv8t
+    @Autowired
     @JvmField
     var drawStyleBean: DrawStyleBean? = null
 
@@ -142,7 +142,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
 
     private val exampleContentAdapter: AIDrawExampleMessageContentAdapter by lazy {
         AIDrawExampleMessageContentAdapter().apply {
-            tOxxGt { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 this@AIDrawActivity.startMakeExampleDraw(this@AIDrawActivity.exampleContentAdapter.getItem(position))
             }
         }
@@ -266,9 +266,9 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             // createOneKeyVideo.
             hideLoading()
             trackStartVIPCenter("aidraw_video_make_one_key_video")
-            val navigator = GxLL88xGG_2.xx8Ox8tv8t("/common/VIPCenterActivity")
-            navigator.xxtfGGf("orderFrom", "one_key_to_video_pic")
-            ARouteTrackerUtil.withTrackNode(navigator, this@AIDrawActivity.window.decorView).GGtxf()
+            val navigator = TheRouter.build("/common/VIPCenterActivity")
+            navigator.withString("orderFrom", "one_key_to_video_pic")
+            ARouteTrackerUtil.withTrackNode(navigator, this@AIDrawActivity.window.decorView).navigation()
         }
     }
 
@@ -302,14 +302,14 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         // The example header is shown only when both scripts are present. Otherwise it is removed
         // from the adapter and hidden.
         if (examplesMessageBean.displayscript.isNullOrEmpty() || examplesMessageBean.examplesscript.isNullOrEmpty()) {
-            mAIDrawMessageAdapter.GGfLttf()
+            mAIDrawMessageAdapter.removeAllHeaderView()
             mItemExamplesHeadBinding.root.gone()
         } else {
             mItemExamplesHeadBinding.apply {
                 userAvatar.loadImage(drawStyleBean?.role_avatar)
                 displayScript.text = examplesMessageBean.displayscript
-                exampleContentAdapter.tOtL8(examplesMessageBean.examplesscript)
-                mAIDrawMessageAdapter.f8xOG(mItemExamplesHeadBinding.root)
+                exampleContentAdapter.setList(examplesMessageBean.examplesscript)
+                mAIDrawMessageAdapter.setHeaderView(mItemExamplesHeadBinding.root)
             }
         }
 
@@ -329,18 +329,18 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         } else {
             mAIDrawStartMakeBean.prompt
         }
-        val messageTime = OLffxtt_2.GLGOGxfO()
+        val messageTime = TimeUtils.getNowMills()
         val messageJson = AIDrawMessageBean(user_id = userId, conversation_number = makeCode, content = content, content_type = 1, place = 1, create_time = messageTime)
-        mAIDrawMessageAdapter.ftGvxOvLO(messageJson)
+        mAIDrawMessageAdapter.addData(messageJson)
         presenter.saveMessage(messageJson)
         // Placeholder for the AI reply, filled in once the draw task result arrives
-        mAIDrawMessageAdapter.ftGvxOvLO(
+        mAIDrawMessageAdapter.addData(
             AIDrawMessageBean(
                 user_id = UserUtils.getUserId(),
                 conversation_number = conversationNumber,
                 content_type = 1,
                 place = 2,
-                create_time = OLffxtt_2.GLGOGxfO(),
+                create_time = TimeUtils.getNowMills(),
                 width = mSelectDrawFrameBean.frameWidth,
                 height = mSelectDrawFrameBean.frameHeight,
                 role_avatar = getRoleAvatar(),
@@ -460,7 +460,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                 setMotionEventSplittingEnabled(false)
                 layoutManager = LinearLayoutManager(this@AIDrawActivity)
                 adapter = mAIDrawMessageAdapter.apply {
-                    OxLGG8xLf { _, view, position ->
+                    setOnItemChildClickListener { _, view, position ->
                         val item = mAIDrawMessageAdapter.getItem(position)
                         when (view.id) {
                             R.id.draw_image, R.id.browse_image -> {
@@ -477,12 +477,12 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                             }
                         }
                     }
-                    LftxOfL8(object : G8vxLLGG_2 {
+                    setOnItemChildLongClickListener(object : OnItemChildLongClickListener {
                         // A long press on a message's text copies that message. Other views return
                         // false, so they get no long-press handling.
-                        override fun G888vf(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
+                        override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
                             if (view.id == R.id.message_content) {
-                                xGOGf8f8_2.v88L8t8(mAIDrawMessageAdapter.data[i].content)
+                                ClipboardUtils.copyText(mAIDrawMessageAdapter.data[i].content)
                                 ToastHelper.show("已复制到剪切板")
                                 return true
                             }
@@ -500,7 +500,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                     )
                 })
             }
-            refreshLayout.vxfG8O {
+            refreshLayout.setOnLoadMoreListener {
                 // The page number goes up before the request. onMessageList takes it back down if
                 // that page comes back empty.
                 this@AIDrawActivity.pageNumber++
@@ -532,7 +532,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             R.id.copy_or_clear -> {
                 viewBinding.messageInput.apply {
                     // The cursor is then moved to the end of whatever text was set.
-                    setText(if (isTouristTrue) "" else xGOGf8f8_2.xx8Ox8tv8t().toString())
+                    setText(if (isTouristTrue) "" else ClipboardUtils.getText().toString())
                     setSelection(text?.length ?: 0)
                 }
             }
@@ -550,7 +550,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                     ToastHelper.show("数据异常，请稍后再试")
                     return
                 }
-                KeyboardUtils.tGtOGx8(viewBinding.messageInput)
+                KeyboardUtils.hideSoftInput(viewBinding.messageInput)
                 mAIDrawStartMakeBean = AIDrawStartMakeBean(
                     conversationNumber = conversationNumber,
                     makeType = 2,
@@ -588,10 +588,10 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ftGvxOvLO_2.xfOLfvxv(this, viewBinding.titleBar)
-        val immersionBar = ftGvxOvLO_2.t8OxvxOG(this, false)
-        immersionBar.LftxOfL8(true)
-        immersionBar.tvvxOL()
+        ImmersionBar.setTitleBar(this, viewBinding.titleBar)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.keyboardEnable(true)
+        immersionBar.init()
         // Later code dereferences drawStyleBean with !!, so without it the activity finishes
         // before any views or requests are set up.
         if (drawStyleBean == null) {
@@ -630,8 +630,8 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             ToastHelper.show("AI正在生成中，请稍后")
             return
         }
-        val userMessageJson = AIDrawMessageBean(user_id = UserUtils.getUserId(), conversation_number = conversationNumber, content = examplesMessageBean.content, content_type = 1, place = 1, create_time = OLffxtt_2.GLGOGxfO())
-        mAIDrawMessageAdapter.ftGvxOvLO(userMessageJson)
+        val userMessageJson = AIDrawMessageBean(user_id = UserUtils.getUserId(), conversation_number = conversationNumber, content = examplesMessageBean.content, content_type = 1, place = 1, create_time = TimeUtils.getNowMills())
+        mAIDrawMessageAdapter.addData(userMessageJson)
         presenter.saveMessage(userMessageJson)
         val aiMessageJson = AIDrawMessageBean(
             user_id = UserUtils.getUserId(),
@@ -639,22 +639,22 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             content = if (examplesMessageBean.image.isNullOrEmpty()) "生成失败，请重试" else examplesMessageBean.image,
             content_type = if (examplesMessageBean.image.isNullOrEmpty()) 1 else 3,
             place = 2,
-            create_time = OLffxtt_2.GLGOGxfO(),
+            create_time = TimeUtils.getNowMills(),
             statusCode = 1,
             width = mSelectDrawFrameBean.frameWidth,
             height = mSelectDrawFrameBean.frameHeight,
             role_avatar = getRoleAvatar()
         )
-        mAIDrawMessageAdapter.ftGvxOvLO(aiMessageJson)
+        mAIDrawMessageAdapter.addData(aiMessageJson)
         presenter.saveMessage(aiMessageJson)
         presenter.saveDrawImage(aiMessageJson)
         scrollToBottom()
     }
 
     private fun startVIPCenterActivity() {
-        val navigator = GxLL88xGG_2.xx8Ox8tv8t("/common/VIPCenterActivity")
-        navigator.xxtfGGf("orderFrom", "ai_draw")
-        ARouteTrackerUtil.withTrackNode(navigator, this@AIDrawActivity.window.decorView).GGtxf()
+        val navigator = TheRouter.build("/common/VIPCenterActivity")
+        navigator.withString("orderFrom", "ai_draw")
+        ARouteTrackerUtil.withTrackNode(navigator, this@AIDrawActivity.window.decorView).navigation()
     }
 
     private fun finishDrawMessage(message: AIDrawMessageBean) {
@@ -676,7 +676,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     override fun onMessageList(list: List<AIDrawMessageBean>?, isCreate: Boolean) {
-        viewBinding.refreshLayout.xGOGf8f8()
+        viewBinding.refreshLayout.finishLoadMore()
         // Page 1 replaces the whole list. Later pages are older history and are inserted at index
         // 0, above what is already shown.
         if (pageNumber == 1) {
@@ -684,7 +684,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             if (!isCreate && list.isNullOrEmpty()) {
                 presenter.getExamplesMessage(drawStyleBean!!.role_id)
             }
-            mAIDrawMessageAdapter.tOtL8(list)
+            mAIDrawMessageAdapter.setList(list)
             scrollToBottom()
         } else {
             if (list.isNullOrEmpty()) {
@@ -692,7 +692,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                 // asks for the same page again.
                 pageNumber--
             } else {
-                mAIDrawMessageAdapter.tGtOGx8(0, list)
+                mAIDrawMessageAdapter.addData(0, list)
             }
         }
     }
@@ -700,7 +700,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     override fun onDownloadImage(filePath: String?) {
         // Saving to the album is attempted only when the path is non-empty and OGt8OvOx_2.O8LGfxv
         // accepts it.
-        if (filePath.isNullOrEmpty() || !OGt8OvOx_2.O8LGfxv(filePath)) {
+        if (filePath.isNullOrEmpty() || !FileUtils.isFileExists(filePath)) {
             ToastHelper.show("保存失败，请稍后再试")
         } else {
             ToastHelper.show(if (AlbumUtils.saveImageToAlbum(
@@ -737,7 +737,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     override fun onClearConversation(conversationConfigBean: ConversationConfigBean) {
         // The old messages are dropped, and paging restarts against the conversation number that
         // comes back.
-        mAIDrawMessageAdapter.tOtL8(null)
+        mAIDrawMessageAdapter.setList(null)
         conversationNumber = conversationConfigBean.conversation_number
         pageNumber = 1
         presenter.getMessageList(conversationNumber!!, pageNumber)

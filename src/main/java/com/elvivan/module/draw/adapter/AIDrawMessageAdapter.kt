@@ -89,7 +89,7 @@ class AIDrawMessageAdapter @Inject constructor() :
                                         bundleOf("orderFrom" to "chat_gpt")
                                     )
                                 }
-                                .xGOGf8f8()
+                                .setBold()
                                 .create()
                         } else {
                             // Any other finished message is set as plain text, which also drops
@@ -226,7 +226,7 @@ class AIDrawMessageAdapter @Inject constructor() :
                                                     bundleOf("orderFrom" to "chat_gpt")
                                                 )
                                             }
-                                            .xGOGf8f8()
+                                            .setBold()
                                             .create()
                                     }
                                 }

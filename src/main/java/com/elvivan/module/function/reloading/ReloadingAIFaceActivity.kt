@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.flyjingfish.android_aop_core.annotations.SingleClick
-import com.gyf.immersionbar.ftGvxOvLO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.function.R
@@ -186,8 +186,8 @@ class ReloadingAIFaceActivity : BaseVbActivity<ActivityReloadingAiFaceBinding>()
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ftGvxOvLO_2.xfOLfvxv(this, binding.airMirrorView)
-        ftGvxOvLO_2.t8OxvxOG(this, false).apply { x8vvftO(false) }.tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.airMirrorView)
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         // Runs after super.onCreate and the window setup, so the binding is ready to use.
         initView()
     }

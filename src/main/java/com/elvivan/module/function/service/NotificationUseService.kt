@@ -7,7 +7,7 @@ import android.app.Notification
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.function.widget.call.FloatingCallShowManager
 
 import permission.PermissionChecker
@@ -32,7 +32,7 @@ class NotificationUseService : NotificationListenerService() {
      * 弹出通知
      */
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        GGtxf_2.vLGfxxvfO("onNotificationPosted")
+        LogUtils.e("onNotificationPosted")
         if (isCallNotification(sbn) && PermissionChecker.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             // The notification title is passed as the phone value; Bundle.getString returns null
             // when the title extra is absent.
@@ -45,6 +45,6 @@ class NotificationUseService : NotificationListenerService() {
      * 删除通知
      */
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
-        GGtxf_2.vLGfxxvfO("onNotificationRemoved")
+        LogUtils.e("onNotificationRemoved")
     }
 }

@@ -26,7 +26,7 @@ import android.view.KeyEvent
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.function.widget.call.FloatingCallShow
 import com.elvivan.module.function.widget.call.FloatingCallShowManager
 import com.elvivan.module.res.R
@@ -154,7 +154,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         override fun onReceive(context: Context, intent: Intent) {
             // 1 is the value of CALL_STATE_RINGING, so the ringing branch keeps this default.
             var state = 1
-            GGtxf_2.vLGfxxvfO("接收到来电广播！！！")
+            LogUtils.e("接收到来电广播！！！")
             if (TelephonyManager.ACTION_PHONE_STATE_CHANGED != intent.action) {
                 return
             }
@@ -191,7 +191,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        GGtxf_2.vLGfxxvfO("来电秀服务已启动！！！")
+        LogUtils.e("来电秀服务已启动！！！")
         // The foreground notification id must be non-zero.
         startForeground(1, buildForegroundNotification())
         return super.onStartCommand(intent, flags, startId)
@@ -217,12 +217,12 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
                     }
                     // Send Key Release Event
                     controller.dispatchMediaButtonEvent(KeyEvent(KeyEvent.ACTION_UP, 79 /*KEYCODE_HEADSETHOOK*/))
-                    GGtxf_2.ftGvxOvLO("$this headset sent to tel")
+                    LogUtils.d("$this headset sent to tel")
                     break
                 }
             }
         } catch (e: Exception) {
-            GGtxf_2.ftGvxOvLO("$this Permission error, Access to notification not granted to the app.")
+            LogUtils.d("$this Permission error, Access to notification not granted to the app.")
         }
     }
 
@@ -258,7 +258,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
     @RequiresApi(Build.VERSION_CODES.S)
     inner class CallStateApi31Listener : TelephonyCallback(), TelephonyCallback.CallStateListener {
         override fun onCallStateChanged(state: Int) {
-            GGtxf_2.vLGfxxvfO("监听到来电广播！！！")
+            LogUtils.e("监听到来电广播！！！")
             // TelephonyCallback does not supply the number, so null is passed here.
             handleCallState(state, null)
         }
@@ -268,7 +268,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         @Deprecated("Deprecated in Java")
         override fun onCallStateChanged(state: Int, incomingNumber: String) {
             super.onCallStateChanged(state, incomingNumber)
-            GGtxf_2.vLGfxxvfO("监听到来电广播！！！")
+            LogUtils.e("监听到来电广播！！！")
             handleCallState(state, incomingNumber)
         }
     }

@@ -12,9 +12,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.tGGOG_2
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.AppUtils
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -47,7 +47,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
                 "\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${AppConfigStore.getUserId()}\", \"isCustomField\":true},{" +
                 "\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"${AppConfigStore.getUserRegisterTimeFormat()}\", \"isCustomField\":true},{" +
                 "\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"${AppConfigStore.getUserMemberStartTime()}\", \"isCustomField\":true},{" +
-                "\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${xx8Ox8tv8t.OGt8OvOx()}\", \"isCustomField\":true},{" +
+                "\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${AppUtils.getAppVersionName()}\", \"isCustomField\":true},{" +
                 "\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"${AppConfigStore.getUserRegisterChannel()}\", \"isCustomField\":true},{" +
                 "\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${contactServiceIMBean?.refundReason}\", \"isCustomField\":true},{" +
                 "\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${contactServiceIMBean?.userMobile}\", \"isCustomField\":true},{" +
@@ -65,14 +65,14 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
                 startContactServiceIMActivity(serviceGroup)
             }
             override fun onFailed(code: Int) {
-                GGtxf_2.vLGfxxvfO(code)
+                LogUtils.e(code)
                 ToastHelper.showShort("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
-                com.blankj.utilcode.util.G888vf_2.v88L8t8(this@ContactServiceActivity)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this@ContactServiceActivity)
             }
             override fun onException(exception: Throwable?) {
-                GGtxf_2.vLGfxxvfO(exception.toString())
+                LogUtils.e(exception.toString())
                 ToastHelper.showShort("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
-                com.blankj.utilcode.util.G888vf_2.v88L8t8(this@ContactServiceActivity)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this@ContactServiceActivity)
             }
         })
     }
@@ -87,7 +87,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
         RouteUtil.startActivityByRoute(this,
             "/mine/ServiceIMActivity",
             bundleOf("serviceGroup" to serviceGroup))
-        com.blankj.utilcode.util.G888vf_2.v88L8t8(this)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
             val url =
                 "${it.url}/#/?refund=${it.is_show == 1}" +
                         "&host=${it.host_number}&token=${AppConfig.getToken()}" +
-                        "&phone=${AppConfigStore.getUserMobile()}&version_code=${xx8Ox8tv8t.GGvLOxx()}" +
+                        "&phone=${AppConfigStore.getUserMobile()}&version_code=${AppUtils.getAppVersionCode()}" +
                         "&timestamp=${System.currentTimeMillis()}"
 
             mBinding.webView.apply {
@@ -165,14 +165,14 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
                 loadUrl(url)
                 // Called by the page once the refund form has been submitted
                 registerHandler("submitFeedbackSuc") { data, _ ->
-                    GGtxf_2.ftGvxOvLO(data)
+                    LogUtils.d(data)
                     if (data.isNullOrEmpty()) {
                         ToastHelper.showShort("数据异常，请稍后再试")
                         return@registerHandler
                     }
                     if (!Unicorn.isInit()) Unicorn.initSdk()
 
-                    val contactServiceIMBean = tGGOG_2.xGxOOLf8v(data, ContactServiceIMBean::class.java)
+                    val contactServiceIMBean = GsonUtils.fromJson(data, ContactServiceIMBean::class.java)
                     uploadUserInfo(buildUserInfoJson(contactServiceIMBean), contactServiceIMBean.gid)
                 }
             }

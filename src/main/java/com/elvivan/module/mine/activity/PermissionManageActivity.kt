@@ -3,9 +3,9 @@ package com.elvivan.module.mine.activity
 import android.app.Activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.LvvGv_2
-import com.blankj.utilcode.util.tG8v88OL8x_2
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.mine.adapter.PermissionManageAdapter
 import com.elvivan.module.mine.databinding.ActivityPermissionManageBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,12 +26,12 @@ class PermissionManageActivity : Hilt_PermissionManageActivity<ActivityPermissio
      * Refreshes the adapter from PermissionProvider each time G888vf fires, so the list is rebuilt
      * without restarting the screen.
      */
-    private val lifecycleCallback = object : tG8v88OL8x_2.GtGfxxOfvf {
-        override fun G888vf(activity: Activity) {
-            permissionManageAdapter.tOtL8(PermissionProvider.getPermissionList())
+    private val lifecycleCallback = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity) {
+            permissionManageAdapter.setList(PermissionProvider.getPermissionList())
         }
 
-        override fun LtttLttL(activity: Activity) {
+        override fun onBackground(activity: Activity) {
         }
 
     }
@@ -40,16 +40,16 @@ class PermissionManageActivity : Hilt_PermissionManageActivity<ActivityPermissio
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = permissionManageAdapter.apply {
-                tOxxGt { _, _, pos ->
+                setOnItemClickListener { _, _, pos ->
                     clickedPosition = pos
-                    LvvGv_2.GxttOGtx()
+                    PermissionUtils.launchAppDetailsSettings()
                 }
             }
         }
         // Fills the list once up front so it is not empty before the callback first fires.
-        permissionManageAdapter.tOtL8(PermissionProvider.getPermissionList())
+        permissionManageAdapter.setList(PermissionProvider.getPermissionList())
         // Registered here and removed in onDestroy so the callback never outlives this activity.
-        xx8Ox8tv8t.GfGLtxtLOL(lifecycleCallback)
+        AppUtils.registerAppStatusChangedListener(lifecycleCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class PermissionManageActivity : Hilt_PermissionManageActivity<ActivityPermissio
 
     override fun onDestroy() {
         super.onDestroy()
-        xx8Ox8tv8t.LvvGv(lifecycleCallback)
+        AppUtils.unregisterAppStatusChangedListener(lifecycleCallback)
     }
 
 

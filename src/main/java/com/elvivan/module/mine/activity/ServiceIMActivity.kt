@@ -2,7 +2,7 @@ package com.elvivan.module.mine.activity
 
 import android.os.Bundle
 import android.view.WindowManager
-import com.gyf.immersionbar.ftGvxOvLO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.mine.R
 import com.elvivan.module.mine.databinding.ActivityServiceImBinding
@@ -30,9 +30,9 @@ class ServiceIMActivity : BaseBindingActivity<ActivityServiceImBinding>() {
         if(!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        val bar = ftGvxOvLO_2.t8OxvxOG(this, false)
-        bar.LftxOfL8(true)
-        bar.tvvxOL()
+        val bar = ImmersionBar.with(this, false)
+        bar.keyboardEnable(true)
+        bar.init()
         setPageTitle("在线客服")
         initServiceFragment()
     }

@@ -149,7 +149,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
 
         ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }.init()
 
         Tracker.setPageTrackNode(
@@ -207,7 +207,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
         if (isDetailLoader) {
             val navigator = TheRouter.build("/mine/SubscribeManagerActivity")
             // The loaded config travels to the subscription page under the key "bean".
-            navigator.xx8Otx("bean", websiteConfigBean)
+            navigator.withObject("bean", websiteConfigBean)
             navigator.navigation()
         }
     }

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.gyf.immersionbar.ImmersionBar
@@ -45,8 +45,8 @@ class SubscribeManagerActivity : BaseMvpActivity<ActivitySubscribeManagerBinding
         }
         // 设置状态栏
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+            statusBarDarkFont(false)
+        }.init()
         // The router fills this field from the "" or "bean" extra. Without it there is no URL to
         // load, so the screen toasts and closes before any callback or WebView setup.
         if (mWebsiteConfigBean == null) {
@@ -81,7 +81,7 @@ class SubscribeManagerActivity : BaseMvpActivity<ActivitySubscribeManagerBinding
             // The URL carries the host number, token, avatar and a millisecond timestamp, so every
             // load gets a different URL.
             val urlStr = "${config.url}/?host_number=${config.host_number}&token=${AppConfig.getToken()}&headimg=${AppConfigStore.getUserAvatar2()}&timestamp=${System.currentTimeMillis()}"
-            GGtxf_2.ftGvxOvLO(urlStr)
+            LogUtils.d(urlStr)
             
             val bridgeWebView = getViewBinding().webView
             // Load failures replace the page with a plain text message.

@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.vGO88f8vLf_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.mine.R
@@ -39,7 +39,7 @@ class UserReportActivity : BaseActivity<ActivityUserReportBinding>() {
         val rvList = binding.recyclerView
         rvList.layoutManager = GridLayoutManager(this, 3)
         // Clicking an image removes it and then refreshes the add-image view.
-        mUserReportAdapter.OxLGG8xLf { _, _, position ->
+        mUserReportAdapter.setOnItemChildClickListener { _, _, position ->
             mUserReportAdapter.removeItem(position)
             updateAddButton()
         }
@@ -77,7 +77,7 @@ class UserReportActivity : BaseActivity<ActivityUserReportBinding>() {
                     ToastUtils.showToast("请至少上传一张涉及图片")
                     return
                 }
-                if (!vGO88f8vLf_2.OOOvOL8v(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     ToastUtils.showToast("请输入正确的手机号")
                     return
                 }
@@ -122,7 +122,7 @@ class UserReportActivity : BaseActivity<ActivityUserReportBinding>() {
 
     private fun addSelectedImage(desPath: String) {
         // The path is added only when this check passes; otherwise a toast is shown.
-        if (OGt8OvOx_2.O8LGfxv(desPath)) {
+        if (FileUtils.isFileExists(desPath)) {
             mUserReportAdapter.addItem(desPath)
             updateAddButton()
         } else {
@@ -134,11 +134,11 @@ class UserReportActivity : BaseActivity<ActivityUserReportBinding>() {
         // Exactly 4 images takes the first branch. Any other count re-adds the add-image view
         // unless ffLvxGxOt() returns true.
         if (mUserReportAdapter.data.size == 4) {
-            mUserReportAdapter.GOxOGGfx()
-        } else if (!mUserReportAdapter.ffLvxGxOt()) {
-            mUserReportAdapter.LxtOfv(true)
+            mUserReportAdapter.removeAllFooterView()
+        } else if (!mUserReportAdapter.hasFooterLayout()) {
+            mUserReportAdapter.footerViewAsFlow = true
             val binding = mAddReportImageBinding
-            mUserReportAdapter.OfLfGG(binding.root)
+            mUserReportAdapter.addFooterView(binding.root)
         }
     }
 }

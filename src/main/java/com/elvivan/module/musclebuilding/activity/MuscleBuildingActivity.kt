@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.AppConfigStore
@@ -122,10 +122,10 @@ class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuild
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val statusBarView = binding.statusBarView
-        ImmersionBar.xfOLfvxv(this, statusBarView)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+        ImmersionBar.setTitleBar(this, statusBarView)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }
@@ -171,7 +171,7 @@ class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuild
             R.id.start_make -> {
                 // Generation stops here unless picturePath passes this check, which is what the
                 // later non-null assertion relies on.
-                if (!OGt8OvOx_2.O8LGfxv(picturePath)) {
+                if (!FileUtils.isFileExists(picturePath)) {
                     "请添加照片".showToast()
                     return
                 }

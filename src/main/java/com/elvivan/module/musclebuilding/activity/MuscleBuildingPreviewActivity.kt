@@ -52,9 +52,9 @@ class MuscleBuildingPreviewActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
-        ImmersionBar.t8OxvxOG(this, false).x8vvftO(false)
-            .tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.with(this, false).statusBarDarkFont(false)
+            .init()
 
         initView()
     }

@@ -11,8 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.xOGxG_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.PageTrackNode
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -285,10 +285,10 @@ class NorviVioEditActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false).apply {
-            x8vvftO(true)
-        }.tvvxOL()
+            statusBarDarkFont(true)
+        }.init()
         // Both injected values are required. Finishing and returning here keeps initView and
         // refreshPreview from hitting the !! operators.
         if (selectedHairStyle == null || faceKeyPoints == null) {
@@ -433,10 +433,10 @@ class NorviVioEditActivity :
             binding.pressCompareView.isVisible = false
         } else {
             // 生成换发效果图
-            if (OGt8OvOx_2.O8LGfxv(selectedHairStyle!!.userPictureDesPath)
-                && OGt8OvOx_2.O8LGfxv(selectedHairStyle!!.hairMaterialDesPath)
+            if (FileUtils.isFileExists(selectedHairStyle!!.userPictureDesPath)
+                && FileUtils.isFileExists(selectedHairStyle!!.hairMaterialDesPath)
             ) {
-                val userBitmap = xOGxG_2.tx8Oxv8(selectedHairStyle!!.userPictureDesPath)
+                val userBitmap = ImageUtils.getBitmap(selectedHairStyle!!.userPictureDesPath)
                 val resultBitmap =
                     HairTransferUtil.transfer(userBitmap, faceKeyPoints!!, selectedHairStyle!!)
                 val path = BitmapSaver.saveBitmap(resultBitmap, FilePathUtil.getImageSavePath())

@@ -44,8 +44,8 @@ class HairColorSelectorFragment :
 
         getBinding().xrvList.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
-            mHairColorSelectorAdapter.tOxxGt { _, _, position ->
-                if (mHairColorSelectorAdapter.getItem(position).isChecked) return@tOxxGt
+            mHairColorSelectorAdapter.setOnItemClickListener { _, _, position ->
+                if (mHairColorSelectorAdapter.getItem(position).isChecked) return@setOnItemClickListener
                 // Type 3 is the prepended original-colour entry, which needs no material fetch. It
                 // is applied and checked at once. Other items are checked only after
                 // onMaterialLoaded succeeds.
@@ -70,12 +70,12 @@ class HairColorSelectorFragment :
         if (mHairStyleBean != null && mHairStyleBean!!.id > 0) {
             getPresenter().loadHairColorList(mHairStyleBean!!.id)
         }
-        getBinding().smartRefreshLayout.LtttLttL(true)
+        getBinding().smartRefreshLayout.setNoMoreData(true)
     }
 
     override fun showHairColorList(hairColorList: List<HairStyleBean>) {
         setListData(getBinding().smartRefreshLayout, mHairColorSelectorAdapter, hairColorList).apply {
-            getBinding().smartRefreshLayout.LtttLttL(true)
+            getBinding().smartRefreshLayout.setNoMoreData(true)
 
             // Every fetched colour becomes type 4 and takes the current user picture path. This
             // requires mHairStyleBean to be set before the list arrives.
@@ -86,7 +86,7 @@ class HairColorSelectorFragment :
             }
 
             // Prepend the "original hair colour" entry, checked by default
-            mHairColorSelectorAdapter.ttOOGOtO(
+            mHairColorSelectorAdapter.addData(
                 0,
                 HairStyleBean(
                     -2,

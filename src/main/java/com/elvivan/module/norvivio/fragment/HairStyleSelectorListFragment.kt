@@ -185,9 +185,9 @@ class HairStyleSelectorListFragment :
         vb.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = mHairStyleSelectorAdapter.apply {
-                tOxxGt { _, _, p ->
+                setOnItemClickListener { _, _, p ->
                     if (mHairStyleSelectorAdapter.getItem(p).isChecked) {
-                        return@tOxxGt
+                        return@setOnItemClickListener
                     }
 
                     // Type 1 items are selected directly with no membership check; all others go
@@ -222,7 +222,7 @@ class HairStyleSelectorListFragment :
         // Only the first page gets the local entry (id -1, type 1) passed with index 0; later
         // pages are appended without it.
         if (getCurrentPage() == 1) {
-            mHairStyleSelectorAdapter.ttOOGOtO(
+            mHairStyleSelectorAdapter.addData(
                 0, HairStyleBean(
                     id = -1L,
                     name = "原发型",

@@ -131,8 +131,8 @@ class OralVideoEditActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.xfOLfvxv(this, binding.statusBarView)
-        ImmersionBar.with(this, false).x8vvftO(false).init()
+        ImmersionBar.setTitleBar(this, binding.statusBarView)
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
 
         initView()
     }

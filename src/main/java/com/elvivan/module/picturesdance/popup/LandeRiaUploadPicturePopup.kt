@@ -44,11 +44,11 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
      */
     private val landeRiaUserPictureAdapter: LandeRiaUserPictureAdapter by lazy {
         LandeRiaUserPictureAdapter().apply {
-            tOxxGt { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 landeRiaUserPictureAdapter.selectPicture(position)
             }
 
-            OxLGG8xLf { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 startDelUserPicture(position)
             }
         }
@@ -85,7 +85,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
                 // Passes the inflated view to the adapter through f8xOG with a horizontal
                 // orientation, matching the layout manager. This view and the start button share
                 // this popup's onClick, which tells them apart by id.
-                landeRiaUserPictureAdapter.f8xOG(root, orientation = LinearLayout.HORIZONTAL)
+                landeRiaUserPictureAdapter.setHeaderView(root, orientation = LinearLayout.HORIZONTAL)
             }
     }
 
@@ -126,7 +126,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
         val item = landeRiaUserPictureAdapter.getItem(position)
         val file = File(item.pictureSrcPathOrUrl!!)
         FilePathUtil.deleteFile(file)
-        landeRiaUserPictureAdapter.tL8tG(position)
+        landeRiaUserPictureAdapter.removeAt(position)
 
     }
 
@@ -156,6 +156,6 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
         // two files plus the two fixed entries give four, so an adapter that already holds four
         // items keeps its contents and selection.
         if (list.size == landeRiaUserPictureAdapter.data.size) return
-        landeRiaUserPictureAdapter.tOtL8(list)
+        landeRiaUserPictureAdapter.setList(list)
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.BitmapSaver
@@ -104,7 +104,7 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
         binding.photoViewContainer.draw(canvas)
         val saveSpliceResult = BitmapSaver.saveBitmap(bitmap, FilePathUtil.getSavePath())
         val compressSpliceResult = ImageCompressor.compress(this, saveSpliceResult, Bitmap.CompressFormat.JPEG)
-        GGtxf_2.ftGvxOvLO("控件保存图片是否成功：${OGt8OvOx_2.O8LGfxv(saveSpliceResult)}", "压缩图片是否成功：${OGt8OvOx_2.O8LGfxv(compressSpliceResult)}")
+        LogUtils.d("控件保存图片是否成功：${FileUtils.isFileExists(saveSpliceResult)}", "压缩图片是否成功：${FileUtils.isFileExists(compressSpliceResult)}")
         // The pixels are not used again once saved and compressed.
         bitmap.recycle()
         dismissDialog()
@@ -154,7 +154,7 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.xfOLfvxv(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
 
         // Left takes the first path and right the second, so two entries are read; an absent or
         // empty list closes the screen instead.

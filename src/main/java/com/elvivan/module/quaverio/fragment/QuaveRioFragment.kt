@@ -1,6 +1,6 @@
 package com.elvivan.module.quaverio.fragment
 
-import LfLLv.xx8Ox8tv8t
+import com.therouter.router.Autowired
 import com.lxj.xpopup.interfaces.SimpleCallback
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -13,10 +13,10 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.GxtO8_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.bean.AIGenerateInfoBean
@@ -99,7 +99,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     private var creationCoinInfo: CreationCoinInfoBean? = null
 
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var aiGenerateInfo: AIGenerateInfoBean? = null
 
     //提示词优化引导
@@ -199,7 +199,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
 
         binding.promptRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        quaveRioPromptAdapter.tOxxGt { _, _, position ->
+        quaveRioPromptAdapter.setOnItemClickListener { _, _, position ->
             binding.promptWordInput.setText(
                 quaveRioPromptAdapter.getItem(
                     position
@@ -220,7 +220,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
                 // Progress steps of 1 map to 0.1 of cfgScale. For example, 5 gives 0.5, the
                 // starting value.
                 cfgScale = progress / 10f
-                GGtxf_2.ftGvxOvLO(cfgScale)
+                LogUtils.d(cfgScale)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -233,7 +233,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
         })
         binding.materialRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        quaveRioMaterialAdapter.tOxxGt { _, _, position ->
+        quaveRioMaterialAdapter.setOnItemClickListener { _, _, position ->
             showMaterialPopup(quaveRioMaterialAdapter.getItem(position))
         }
         binding.materialRecyclerView.adapter = quaveRioMaterialAdapter
@@ -369,11 +369,11 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     }
 
     override fun onCreationPrompts(creationPromptBeanList: List<CreationPromptBean>) {
-        quaveRioPromptAdapter.tOtL8(creationPromptBeanList)
+        quaveRioPromptAdapter.setList(creationPromptBeanList)
     }
 
     override fun onMaterials(quaveRioMaterialBeanList: List<QuaveRioMaterialBean>) {
-        quaveRioMaterialAdapter.tOtL8(quaveRioMaterialBeanList)
+        quaveRioMaterialAdapter.setList(quaveRioMaterialBeanList)
     }
 
     private fun startGeneration() {
@@ -392,7 +392,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
                 // Either side under 300 aborts. For example, a merged 1200x280 bitmap is rejected
                 // because of its height, and imageSource stays a Bitmap.
                 if (bitmap.width < 300 || bitmap.height < 300) {
-                    GxtO8_2.LG8t8L8 {
+                    ThreadUtils.runOnUiThread {
                         onImageTooSmall()
                     }
                     return@thread
@@ -534,12 +534,12 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
         // The balance comes first, then the consumption description in smaller white_80 text, all
         // in one span.
         SpanUtils.with(binding.creationCoin)
-            .G888vf(creationCoinInfoBean.balance.toString())
-            .OGt8OvOx(color(R.color.white))
-            .ftGvxOvLO(dimen(com.elvivan.module.screenmatch.R.dimen.dp_10))
-            .G888vf(creationCoinInfoBean.consume_coin_description.toString())
-            .OGt8OvOx(color(R.color.white_80))
-            .OOOvOL8v()
+            .append(creationCoinInfoBean.balance.toString())
+            .setForegroundColor(color(R.color.white))
+            .appendSpace(dimen(com.elvivan.module.screenmatch.R.dimen.dp_10))
+            .append(creationCoinInfoBean.consume_coin_description.toString())
+            .setForegroundColor(color(R.color.white_80))
+            .create()
         binding.creationCoinDesc.text = creationCoinInfoBean.give_coin_description
     }
 
@@ -641,7 +641,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     // 裁剪结果处理
     private fun onCropResult(cropOutputPath: String, resultCode: Int, data: Intent?) {
         // On cancel, or when the output check fails, imageSource keeps its previous value.
-        if (resultCode == Activity.RESULT_OK && OGt8OvOx_2.O8LGfxv(cropOutputPath)) {
+        if (resultCode == Activity.RESULT_OK && FileUtils.isFileExists(cropOutputPath)) {
             imageSource = cropOutputPath
             updateImageState()
         }
@@ -664,7 +664,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
             val path = intent?.getStringExtra("srcPath")
             // "srcPath" is the key the splice screen must return. Requests send the list under
             // "srcPathList".
-            if (OGt8OvOx_2.O8LGfxv(path)) {
+            if (FileUtils.isFileExists(path)) {
                 imageSource = path
                 updateImageState()
             }

@@ -12,7 +12,7 @@ import alipay.AlipayOrderString
 import alipay.AlipayRequest
 import callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.AITaskBean
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -87,7 +87,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
     override fun uploadAndSubmit(imagePath: String?, prompt: String?, cfgScale: Float) {
         // When OGt8OvOx_2.O8LGfxv rejects the path, the method returns before showLoading, so
         // there is no dialog to dismiss.
-        if (!OGt8OvOx_2.O8LGfxv(imagePath)) {
+        if (!FileUtils.isFileExists(imagePath)) {
             view.showToast("请先选择图片")
             return
         }

@@ -13,10 +13,10 @@ import alipay.AlipayOrderString
 import alipay.AlipayRequest
 import base.BasePresenter
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.GxtO8_2
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.tGGOG_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.AITaskBean
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.ChatTemplateAttrServerBean
@@ -207,7 +207,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         // Loading stays up until the stream starts, the stream errors, or a step before sending
         // fails.
         mView.showLoading("请稍后", false)
-        GGtxf_2.ftGvxOvLO(userPrompt)
+        LogUtils.d(userPrompt)
         // With a cached template the fetch is skipped; note that buildTemplateAndGenerate
         // overwrites the cached object's strings each time.
         if (chatTemplate != null) {
@@ -234,7 +234,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
 
     private fun uploadImageThenSubmit(imagePath: String?, description: String?, model: Float) {
         // If the OGt8OvOx_2.O8LGfxv check fails, only a toast is shown and nothing is uploaded.
-        if (!OGt8OvOx_2.O8LGfxv(imagePath)) {
+        if (!FileUtils.isFileExists(imagePath)) {
             mView.showToast("图片上传失败，请稍后再试")
             return
         }
@@ -250,7 +250,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
             }
 
             override fun onFailed(message: String) {
-                GxtO8_2.LG8t8L8 {
+                ThreadUtils.runOnUiThread {
                     mView.hideLoading()
                     mView.showToast("图片上传失败，请稍后再试")
                 }
@@ -274,7 +274,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
             // Pairs each entry's displace with the copywriter before handing the list to
             // tGGOG_2.xGtfvt. Both strings are written into the cached template, so it always
             // carries the latest prompt.
-            template.serverTemplateAttrString = tGGOG_2.xGtfvt(
+            template.serverTemplateAttrString = GsonUtils.toJson(
                 template.templatedata?.map {
                     ChatTemplateAttrServerBean(
                         it.displace,

@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.bean.AITaskBean
@@ -288,7 +288,7 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
                     // The seek bar's integer progress is scaled by one tenth, so progress 7 gives
                     // a strength of 0.7.
                     strength = progress / 10f
-                    GGtxf_2.ftGvxOvLO(strength)
+                    LogUtils.d(strength)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

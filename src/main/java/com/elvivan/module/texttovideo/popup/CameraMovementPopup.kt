@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.screenmatch.R
 import com.elvivan.module.texttovideo.adapter.CameraMovementWayAdapter
@@ -78,7 +78,7 @@ class CameraMovementPopup(context: Context) : BottomPopupView(context), View.OnC
                                     0
                                 }
                             setParamThumb(margin + deltaX)
-                            GGtxf_2.ftGvxOvLO(getThumbProgress())
+                            LogUtils.d(getThumbProgress())
                             lottieCameraMovement.progress = getThumbProgress()
                         }
                     }
@@ -170,7 +170,7 @@ class CameraMovementPopup(context: Context) : BottomPopupView(context), View.OnC
         )
         // The items must be set before the first selection, since setCameraMovementData reads them
         // by position.
-        movementAdapter!!.tOtL8(cameraMovementData)
+        movementAdapter!!.setList(cameraMovementData)
         // The first entry is preselected, so selectedWay is set once the popup is created.
         setCameraMovementData(0)
     }
@@ -206,7 +206,7 @@ class CameraMovementPopup(context: Context) : BottomPopupView(context), View.OnC
                 val margin =
                     if (thumb.layoutParams is ViewGroup.MarginLayoutParams) (thumb.layoutParams as ViewGroup.MarginLayoutParams).marginStart else 0
                 setParamThumb(margin - thumbStep)
-                GGtxf_2.ftGvxOvLO(getThumbProgress())
+                LogUtils.d(getThumbProgress())
                 binding!!.lottieCameraMovement.progress = getThumbProgress()
             }
 
@@ -215,7 +215,7 @@ class CameraMovementPopup(context: Context) : BottomPopupView(context), View.OnC
                 val margin =
                     if (thumb.layoutParams is ViewGroup.MarginLayoutParams) (thumb.layoutParams as ViewGroup.MarginLayoutParams).marginStart else 0
                 setParamThumb(margin + thumbStep)
-                GGtxf_2.ftGvxOvLO(getThumbProgress())
+                LogUtils.d(getThumbProgress())
                 binding!!.lottieCameraMovement.progress = getThumbProgress()
             }
 

@@ -744,10 +744,10 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                 }
                 postDelayed({
                     val isBottom = computeVerticalScrollOffset() + computeVerticalScrollExtent() >= computeVerticalScrollRange()
-                    LogUtils.ftGvxOvLO("是否已经到底部：$isBottom")
+                    LogUtils.d("是否已经到底部：$isBottom")
                     if (!isBottom) {
                         val offset = computeVerticalScrollRange() - height
-                        LogUtils.ftGvxOvLO("滑动距离：$offset")
+                        LogUtils.d("滑动距离：$offset")
                         smoothScrollBy(0, offset)
                     }
                 }, 200L)

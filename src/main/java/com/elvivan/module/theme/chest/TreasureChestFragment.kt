@@ -11,8 +11,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.tGGOG_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -173,8 +173,8 @@ class TreasureChestFragment :
     override fun onFragmentResume() {
         super.onFragmentResume()
         with(ImmersionBar.with(this, false)) {
-            x8vvftO(false)
-            tvvxOL()
+            statusBarDarkFont(false)
+            init()
         }
         // The first show is tracked directly. Later shows are forwarded as an event with a
         // MainTrackBean instead, so each resume is counted once either way.
@@ -278,7 +278,7 @@ class TreasureChestFragment :
                 )
             )
         }
-        mTreasureChestMenuAdapter.tOxxGt { _, _, position ->
+        mTreasureChestMenuAdapter.setOnItemClickListener { _, _, position ->
             startFunctionActivity(mTreasureChestMenuAdapter.getItem(position))
         }
         // Must stay after mHomeBanner is assigned. showBanners reads that lateinit property and
@@ -307,7 +307,7 @@ class TreasureChestFragment :
             // Scrolling down hides the container and scrolling up shows it. The flag check keeps
             // each scroll event from restarting an animation that is already heading the same way.
             setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                GGtxf_2.ftGvxOvLO(scrollY, oldScrollY)
+                LogUtils.d(scrollY, oldScrollY)
                 if (scrollY > oldScrollY) {
                     // 向下滑动，隐藏视图
                     if (challengeShown) {
@@ -482,7 +482,7 @@ class TreasureChestFragment :
             29 -> {
                 if (!bean.value.isNullOrEmpty()) {
                     val specialId =
-                        tGGOG_2.xGxOOLf8v(bean.value, ReloadingSpecialBean::class.java).id
+                        GsonUtils.fromJson(bean.value, ReloadingSpecialBean::class.java).id
                     navigatePath(
                         "/function/reloading/ReloadingSpecialDetailsActivity",
                         bundleOf("specialId" to specialId)
@@ -498,7 +498,7 @@ class TreasureChestFragment :
             30 -> {
                 if (!bean.value.isNullOrEmpty()) {
                     val specialId =
-                        tGGOG_2.xGxOOLf8v(bean.value, ReloadingSpecialBean::class.java).id
+                        GsonUtils.fromJson(bean.value, ReloadingSpecialBean::class.java).id
                     navigatePath(
                         "/function/reloading/ReloadingSpecialDetailsActivity",
                         bundleOf("specialId" to specialId)
@@ -513,7 +513,7 @@ class TreasureChestFragment :
             31 -> {
                 if (!bean.value.isNullOrEmpty()) {
                     val specialId =
-                        tGGOG_2.xGxOOLf8v(bean.value, ReloadingSpecialBean::class.java).id
+                        GsonUtils.fromJson(bean.value, ReloadingSpecialBean::class.java).id
                     navigatePath(
                         "/function/reloading/ReloadingSpecialDetailsActivity",
                         bundleOf("specialId" to specialId)
@@ -859,7 +859,7 @@ class TreasureChestFragment :
 
     override fun showTreasureChest(treasureChestMenuMultiStyleBean: TreasureChestMenuMultiStyleBean) {
         // Filling the adapter here stops onFragmentResume from fetching the menu again.
-        mTreasureChestMenuAdapter.tOtL8(treasureChestMenuMultiStyleBean.cards)
+        mTreasureChestMenuAdapter.setList(treasureChestMenuMultiStyleBean.cards)
     }
 
     override fun onRefreshComplete() {

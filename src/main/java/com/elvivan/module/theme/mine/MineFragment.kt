@@ -6,8 +6,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.xx8Ox8tv8t
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -57,7 +57,7 @@ class MineFragment :
 
     override fun showWebsiteConfig(websiteConfigBean: WebsiteConfigBean) {
         TheRouter.build("/mine/HelpAndServiceActivity")
-            .xx8Otx("bean", websiteConfigBean)
+            .withObject("bean", websiteConfigBean)
             .navigation()
     }
 
@@ -148,7 +148,7 @@ class MineFragment :
             .append(AppConfigStore.getUserMemberStartTime2())
             .append("\", \"isCustomField\":true},")
         stringBuilder.append("{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"")
-            .append(xx8Ox8tv8t.OGt8OvOx())
+            .append(AppUtils.getAppVersionName())
             .append("\", \"isCustomField\":true},")
         stringBuilder.append("{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"")
             .append(AppConfigStore.getUserRegisterChannel2())
@@ -248,12 +248,12 @@ class MineFragment :
             }
 
             override fun onFailed(code: Int) {
-                GGtxf_2.ftGvxOvLO(code)
+                LogUtils.d(code)
                 OfLfGG_2.GxttOGtx("加载失败，请稍后再试")
             }
 
             override fun onException(exception: Throwable?) {
-                GGtxf_2.ftGvxOvLO(exception.toString())
+                LogUtils.d(exception.toString())
                 OfLfGG_2.GxttOGtx("加载失败，请稍后再试")
             }
         })
@@ -348,6 +348,6 @@ class MineFragment :
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.vGfLtG(this, viewBinding.titleLayout)
+        ImmersionBar.setTitleBar(this, viewBinding.titleLayout)
     }
 }

@@ -62,7 +62,7 @@ class AIDrawStyleFragment : BasePageFragment<FragmentAiDrawStyleBinding, DrawSty
 
     override fun initStatusBar() {
         super.initStatusBar()
-        com.gyf.immersionbar.ftGvxOvLO_2.vGfLtG(this, binding.titleLayout)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.titleLayout)
     }
 
     override fun onPageShown() {

@@ -2,7 +2,7 @@ package com.elvivan.module.theme.popup
 
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.GvGLfvtt8L_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.theme.R
 import com.elvivan.module.theme.databinding.PopupDelMyWorksBinding
@@ -25,7 +25,7 @@ class DelMyWorksPopup(context: Context) : PositionPopupView(context), View.OnCli
     }
 
     override fun getPopupWidth(): Int {
-        return GvGLfvtt8L_2.GxLL88xGG()
+        return ScreenUtils.getScreenWidth()
     }
 
     /**

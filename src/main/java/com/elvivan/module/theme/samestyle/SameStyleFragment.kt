@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.TabBean
 import com.elvivan.module.common.presenter.PresenterStateOne
 import com.elvivan.module.theme.databinding.FragmentSameStyleBinding
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 import app.contract.TabListContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
@@ -23,12 +23,12 @@ class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract
         list.forEachIndexed { index, tabBean ->
             titles.add(tabBean.name.toString())
             // one list page per tab, routed with the tab id and its position
-            val fragment: Fragment? = GxLL88xGG_2.xx8Ox8tv8t("/theme/samestyle/SameStyleListFragment")
+            val fragment: Fragment? = TheRouter.build("/theme/samestyle/SameStyleListFragment")
                 .apply {
-                    LvvGv("tabId", tabBean.id)
-                    O8LGfxv("index", index)
+                    withLong("tabId", tabBean.id)
+                    withInt("index", index)
                 }
-                .tfxGt8tftf()
+                .createFragment()
             // Throws if the route gives back no fragment, so every title always has a matching
             // page.
             fragments.add(fragment!!)
@@ -49,9 +49,9 @@ class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract
 
     override fun initView() {
         super.initView()
-        ImmersionBar.fxvv8(this, false)
-            .x8vvftO(false)
-            .tvvxOL()
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         // Tabs are loaded only when none exist yet, so running initView again does not load them
         // twice.
         if (binding.slidingTabLayout.tabCount == 0) presenter.loadTabs()
@@ -59,7 +59,7 @@ class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract
 
     override fun initTitleBar() {
         super.initTitleBar()
-        ImmersionBar.vGfLtG(this, binding.slidingTabLayout)
+        ImmersionBar.setTitleBar(this, binding.slidingTabLayout)
     }
 
     override fun showTabList(tabBeanList: MutableList<TabBean>) {

@@ -11,7 +11,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.popup.ExportWaitingXPopup
@@ -49,7 +49,7 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
         // Only a path that passes O8LGfxv is written to the album, and any other path shows the
         // failure toast. If saveToAlbum returns false, savedPath stays null, so the next click
         // downloads again.
-        if (OGt8OvOx_2.O8LGfxv(path)) {
+        if (FileUtils.isFileExists(path)) {
             val saved = BitmapSaver.saveToAlbum(this, path)
             if (saved) {
                 savedPath = path
@@ -116,7 +116,7 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
 
     @SingleClick
     override fun onClick(v: View) {
-        if (OGt8OvOx_2.O8LGfxv(savedPath)) {
+        if (FileUtils.isFileExists(savedPath)) {
             // 已经保存过，直接提示
             ToastUtils.showToast("已保存到系统相册")
         } else {

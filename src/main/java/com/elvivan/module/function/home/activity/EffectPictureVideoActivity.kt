@@ -541,10 +541,10 @@ internal class EffectPictureVideoActivity :
             else -> ""
         }
         Tracker.setPageTrackNode(this, PageTrackNode(this, params, "page_name" to pageName))
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 

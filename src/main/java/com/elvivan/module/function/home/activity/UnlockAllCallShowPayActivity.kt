@@ -219,10 +219,10 @@ class UnlockAllCallShowPayActivity :
             // true, the window can be captured.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)
-            .x8vvftO(false)
-            .tvvxOL()
+            .statusBarDarkFont(false)
+            .init()
         initView()
     }
 

@@ -8,12 +8,12 @@ import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.ff8xOxL_2
-import com.blankj.utilcode.util.xGOGf8f8_2
-import com.blankj.utilcode.util.xOGxG_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.flyjingfish.android_aop_core.annotations.Permission
@@ -120,7 +120,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
     }
 
     private fun prepareShareAsync(type: Int, shareInfoBean: ShareInfoBean) {
-        ThreadUtils.vxvG8Ox().execute {
+        ThreadUtils.getIoPool().execute {
             val bitmap = BitmapLoader.loadBitmap(this, shareInfoBean.img, 50, 50)
             val wxShareInfo = WxShareInfo().apply {
                 this.type = 1
@@ -128,7 +128,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
                 this.content = shareInfoBean.content
                 this.url = shareInfoBean.url
                 this.thumbData =
-                    xOGxG_2.vLGfxxvfO(bitmap)
+                    ImageUtils.bitmap2Bytes(bitmap)
                 this.isSession = type == 2
             }
             runOnUiThread {
@@ -148,7 +148,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         }
 
         override fun onFailed(code: Int, msg: String?) {
-            ToastUtils.showShort( if (ff8xOxL_2.xfOLvvv(msg)) "分享失败" else msg)
+            ToastUtils.showShort( if (StringUtils.isEmpty(msg)) "分享失败" else msg)
         }
     }
 
@@ -189,13 +189,13 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
             1 -> {
                 if (BitmapSaver.saveVideo(this, fileDesPath)) {
                     ToastUtils.showShort("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
-                    xGOGf8f8_2.v88L8t8(shareContent)
+                    ClipboardUtils.copyText(shareContent)
                 } else
                     ToastUtils.showShort("视频下载失败，请稍后再试")
             }
             2 -> {
                 //验证文件是否可用
-                val appInfo = AppUtils.v88L8t8(fileDesPath)
+                val appInfo = AppUtils.getApkInfo(fileDesPath)
                 if (appInfo == null) {
                     ToastUtils.showShort("安装包下载失败，请稍后再试")
                     binding.webView.callHandler(
@@ -204,15 +204,15 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
                         null
                     )
                 } else {
-                    if (AppUtils.xvxxfL(appInfo.GtGfxxOfvf())) {
-                        AppUtils.xxxLOtL(appInfo.GtGfxxOfvf())
+                    if (AppUtils.isAppInstalled(appInfo.packageName)) {
+                        AppUtils.launchApp(appInfo.packageName)
                     } else {
                         binding.webView.callHandler(
                             "handleDownloadProgress",
                             "100",
                             null
                         )
-                        AppUtils.fLLf8xO(fileDesPath)
+                        AppUtils.installApp(fileDesPath)
                     }
                 }
             }
@@ -277,7 +277,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
             }
         }
         webView.registerHandler("shareVideo") { args, function ->
-            GGtxf_2.vLGfxxvfO(args)
+            LogUtils.e(args)
             args?.takeIf { it.isNotEmpty() }?.let { json ->
                 GsonUtils.fromJson(json, ShareInfoBean::class.java)?.let {
                     //下载

@@ -19,7 +19,7 @@ import callshow.CallShowManager
 import callshow.CallShowPermissionChecker
 import callshow.CallShowSettings
 
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -107,7 +107,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
     fun ensureCallShowReady() {
         // No call show can be set up while OGt8OvOx_2.O8LGfxv rejects the stored video path; the
         // user is asked to create a video first.
-        if (!OGt8OvOx_2.O8LGfxv(AppConfigStore.usingCallShowVideoDesPath)) {
+        if (!FileUtils.isFileExists(AppConfigStore.usingCallShowVideoDesPath)) {
             ToastHelper.show("请先生成你的来电秀视频")
             return
         }
@@ -176,10 +176,10 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
         if (!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.statusBarView)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.statusBarView)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }
@@ -188,7 +188,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
         super.onResume()
         // Re-syncs on every return: if the video path no longer passes the check, the flag is
         // cleared so the toggle cannot show on without a video.
-        if (!OGt8OvOx_2.O8LGfxv(AppConfigStore.usingCallShowVideoDesPath)) {
+        if (!FileUtils.isFileExists(AppConfigStore.usingCallShowVideoDesPath)) {
             AppConfigStore.setOpenCallShow(false)
         }
         binding.openCallShow.isSelected = AppConfigStore.isOpenCallShow()

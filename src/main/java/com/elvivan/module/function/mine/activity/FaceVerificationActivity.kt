@@ -11,7 +11,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -123,7 +123,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.with(this).x8vvftO(false).tvvxOL()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         setTitleText("验证本人")
         val bar: TitleBar? = getTitleBar()
         if (bar != null) {
@@ -211,7 +211,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
 
                         // If the check fails, nothing is shown or uploaded. The button is already
                         // enabled, so the user can retry.
-                        if (!OGt8OvOx_2.O8LGfxv(imagePath)) {
+                        if (!FileUtils.isFileExists(imagePath)) {
                             ToastUtils.show("验证失败，请再试一次")
                             return
                         }

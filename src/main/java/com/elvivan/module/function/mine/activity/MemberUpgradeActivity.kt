@@ -44,7 +44,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         if (!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
-        com.gyf.immersionbar.ftGvxOvLO_2.xfOLfvxv(this, getBinding().titleBar)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, getBinding().titleBar)
         getBinding().titleBar.setOnTitleBarListener(this)
         initView()
         getPresenter().loadUpgradeDetails()

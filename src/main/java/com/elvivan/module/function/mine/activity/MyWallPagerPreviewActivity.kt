@@ -9,7 +9,7 @@
 package com.elvivan.module.function.mine.activity
 
 import GtfLxtOOOO.OfLfGG_2
-import LfLLv.xx8Ox8tv8t
+import com.therouter.router.Autowired
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -40,7 +40,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
      * Public JvmField, so it can be assigned from outside the class; if nothing assigns it, it
      * stays null and onCreate closes the page.
      */
-    @xx8Ox8tv8t
+    @Autowired
     @JvmField
     var reloadingBean: ReloadingBean? = null
 
@@ -65,7 +65,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         // The time and date both come from one nowMills read, so they cannot disagree; neither is
         // refreshed while the page stays open.
         binding.timeText.text = TimeUtils.millis2String(nowMills, "HH:mm")
-        binding.dateText.text = "${TimeUtils.millis2String(nowMills, "MM月dd日")}  ${TimeUtils.G8vxLLGG(nowMills)}"
+        binding.dateText.text = "${TimeUtils.millis2String(nowMills, "MM月dd日")}  ${TimeUtils.getChineseWeek(nowMills)}"
     }
 
     @SingleClick
@@ -106,9 +106,9 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         val isScreenRecordingOn = AppConfigStore.isScreenRecordingOn2() || AppConfigStore.isKolScreenRecordingOn2()
         // 未允许录屏时禁止截屏
         if (!isScreenRecordingOn) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.x8vvftO(false)
+        immersionBar.statusBarDarkFont(false)
         immersionBar.init()
         // Returning here skips initView, so a missing bean never reaches the !! reads.
         if (reloadingBean == null) {

@@ -10,7 +10,7 @@
  */
 package com.elvivan.module.function.mine.activity
 
-import LfLLv.xx8Ox8tv8t
+import com.therouter.router.Autowired
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -23,8 +23,8 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import presenter.ChangeFacePresenter
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.x8x8vL_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -76,14 +76,14 @@ class RemakeCallShowActivity :
      * before onCreate runs. It is forwarded as changeFaceBean to the making screen.
      */
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var reloadingBean: ReloadingBean? = null
 
     /**
      * Passed unchanged as the first argument of presenter.makeVideo; it defaults to 1.
      */
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var faceMakeType = 1
 
     /**
@@ -232,10 +232,10 @@ class RemakeCallShowActivity :
                 faceInfos.add(faceBean)
             }
         }
-        faceAdapter.tOtL8(faceInfos)
+        faceAdapter.setList(faceInfos)
         // A tap on position 0 opens the source chooser; a tap on any other position moves the
         // check mark there.
-        faceAdapter.tOxxGt { _, _, position ->
+        faceAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -244,7 +244,7 @@ class RemakeCallShowActivity :
         }
         // A long press on a real face asks for removal, while the add tile ignores it. True is
         // returned in both cases.
-        faceAdapter.fGLOOLvGOG { _, _, position ->
+        faceAdapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }
@@ -312,10 +312,10 @@ class RemakeCallShowActivity :
         if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isKolScreenRecordingOn2) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         // initView runs after the status bar setup and needs reloadingBean already set.
         initView()
@@ -405,9 +405,9 @@ class RemakeCallShowActivity :
                     // A content-scheme path is turned into a File, and its absolute path is used
                     // from then on.
                     if (PictureMimeType.isContent(realPath)) {
-                        realPath = x8x8vL_2.xfOLvvv(Uri.parse(realPath)).absolutePath
+                        realPath = UriUtils.uri2File(Uri.parse(realPath)).absolutePath
                     }
-                    if (realPath.isNullOrEmpty() || !OGt8OvOx_2.O8LGfxv(realPath)) {
+                    if (realPath.isNullOrEmpty() || !FileUtils.isFileExists(realPath)) {
                         ToastUtils.show("添加失败")
                         return
                     }
@@ -426,7 +426,7 @@ class RemakeCallShowActivity :
                                 realPath
                             )
                         }
-                    if (savePath.isNullOrEmpty() || !OGt8OvOx_2.O8LGfxv(savePath)) {
+                    if (savePath.isNullOrEmpty() || !FileUtils.isFileExists(savePath)) {
                         ToastUtils.show("添加失败")
                         return
                     }
@@ -465,7 +465,7 @@ class RemakeCallShowActivity :
                             path
                         )
                     }
-                if (savePath.isNullOrEmpty() || !OGt8OvOx_2.O8LGfxv(savePath)) {
+                if (savePath.isNullOrEmpty() || !FileUtils.isFileExists(savePath)) {
                     ToastUtils.show("添加失败")
                     return
                 }

@@ -23,9 +23,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
-import com.blankj.utilcode.util.GGtxf_2
-import com.blankj.utilcode.util.OGt8OvOx_2
-import com.blankj.utilcode.util.x8x8vL_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -166,7 +166,7 @@ class RemakeWallPagerActivity :
             if (hadError != 1000) {
                 dismissLoading()
                 resetMaking()
-                GGtxf_2.vLGfxxvfO(errorMessage)
+                LogUtils.e(errorMessage)
                 ToastUtils.showToast("图片合规校验异常，请稍后再试")
                 return@startDetect
             }
@@ -215,9 +215,9 @@ class RemakeWallPagerActivity :
                 })
             }
         }
-        userFaceAdapter.tOtL8(faceList)
+        userFaceAdapter.setList(faceList)
         // Tapping tile 0 opens the source chooser; any other tile becomes the checked face.
-        userFaceAdapter.tOxxGt { _, _, position ->
+        userFaceAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -226,10 +226,10 @@ class RemakeWallPagerActivity :
         }
         // A long-press on tile 0 is consumed with no action, so the add tile can never be removed;
         // other tiles ask for confirmation first.
-        userFaceAdapter.fGLOOLvGOG { _, _, position ->
-            if (position == 0) return@fGLOOLvGOG true
+        userFaceAdapter.setOnItemLongClickListener { _, _, position ->
+            if (position == 0) return@setOnItemLongClickListener true
             showRemoveXPopup(position)
-            return@fGLOOLvGOG true
+            return@setOnItemLongClickListener true
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, OrientationHelper.HORIZONTAL, false)
@@ -295,10 +295,10 @@ class RemakeWallPagerActivity :
         if (AppConfigStore.isScreenRecordingOn2().not() && AppConfigStore.isKolScreenRecordingOn2().not()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }
@@ -389,11 +389,11 @@ class RemakeWallPagerActivity :
                     // A content URI is passed to x8x8vL_2.xfOLvvv, and the absolute path of the
                     // returned File replaces it.
                     if (PictureMimeType.isContent(path)) {
-                        path = x8x8vL_2.xfOLvvv(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
                     // The path must pass OGt8OvOx_2.O8LGfxv both before and after compression;
                     // failing either check falls through to the failure toast.
-                    if (OGt8OvOx_2.O8LGfxv(path)) {
+                    if (FileUtils.isFileExists(path)) {
                         // When picture security or live detection is on, the image is compressed
                         // to JPEG; otherwise compressImage chooses the format.
                         val desPath =
@@ -406,7 +406,7 @@ class RemakeWallPagerActivity :
                             } else {
                                 ImageCompressor.compressImage(this@RemakeWallPagerActivity, path)
                             }
-                        if (OGt8OvOx_2.O8LGfxv(desPath)) {
+                        if (FileUtils.isFileExists(desPath)) {
                             // The same two flags decide the route: with either on, the file goes
                             // to presenter.submitFaceFile; with both off, it is added to the strip
                             // directly.
@@ -446,7 +446,7 @@ class RemakeWallPagerActivity :
                     } else {
                         ImageCompressor.compressImage(this@RemakeWallPagerActivity, desPath)
                     }
-                if (OGt8OvOx_2.O8LGfxv(defaultCompression)) {
+                if (FileUtils.isFileExists(defaultCompression)) {
                     if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
                         presenter.submitFaceFile(File(defaultCompression))
                     } else {

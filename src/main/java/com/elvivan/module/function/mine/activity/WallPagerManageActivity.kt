@@ -12,9 +12,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
-import com.gyf.immersionbar.ftGvxOvLO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.function.R
@@ -43,7 +43,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
 
     fun initView() {
         // The bean is read by position when the item is tapped, not when the listener is set.
-        mWallPagerManageAdapter.tOxxGt { _, _, position ->
+        mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             val bean = mWallPagerManageAdapter.getItem(position)
             startWallPagerDetailsActivity(bean)
         }
@@ -64,9 +64,9 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isKolScreenRecordingOn2) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ftGvxOvLO_2.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         getTitleBar()?.apply {
             setLeftIcon(getCompatDrawable(me.charity.core.R.mipmap.ic_white_finish))
@@ -82,7 +82,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         // O8LGfxv is given the path that FilePathUtil builds from customBusinessId. True routes to
         // MyWallPagerPreviewActivity and false to RemakeWallPagerActivity. Both get the bean under
         // "bean", the key their autowired injectors read into mReloadingBean.
-        if (OGt8OvOx_2.O8LGfxv(FilePathUtil.getFilePath(bean.customBusinessId))) {
+        if (FileUtils.isFileExists(FilePathUtil.getFilePath(bean.customBusinessId))) {
             startActivityByRoute(
                 "/function/mine/MyWallPagerPreviewActivity",
                 bundleOf("bean" to bean)

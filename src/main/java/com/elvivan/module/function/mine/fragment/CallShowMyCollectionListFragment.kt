@@ -102,7 +102,7 @@ class CallShowMyCollectionListFragment :
         super.initRecyclerView()
         // The item is read from the adapter at click time, so the click uses the current data at
         // that position.
-        mCallShowManageAdapter.tOxxGt { _, itemView, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, itemView, position ->
             startFacePreviewActivity(
                 itemView,
                 mCallShowManageAdapter.getItem(position)

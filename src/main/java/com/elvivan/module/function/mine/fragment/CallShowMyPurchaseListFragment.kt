@@ -3,7 +3,7 @@ package com.elvivan.module.function.mine.fragment
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.util.FilePathUtil
@@ -48,7 +48,7 @@ class CallShowMyPurchaseListFragment :
     private fun startCallShowDetailsActivity(reloadingBean: ReloadingBean) {
         // If the check on this item's call-show file path returns false, open the remake screen
         // instead of the preview. The return stops both screens from opening.
-        if (OGt8OvOx_2.O8LGfxv(FilePathUtil.getCallShowFilePath(reloadingBean.customBusinessId))
+        if (FileUtils.isFileExists(FilePathUtil.getCallShowFilePath(reloadingBean.customBusinessId))
                 .not()
         ) {
             navigateTo(
@@ -82,7 +82,7 @@ class CallShowMyPurchaseListFragment :
 
     override fun initRecyclerView() {
         super.initRecyclerView()
-        mCallShowManageAdapter.tOxxGt { _, _, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             startCallShowDetailsActivity(
                 mCallShowManageAdapter.getItem(position)
             )

@@ -3,7 +3,7 @@ package com.elvivan.module.function.mine.fragment
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.util.FilePathUtil
@@ -50,7 +50,7 @@ class CallShowMyReloadingListFragment :
     private fun startCallShowDetailsActivity(reloadingBean: ReloadingBean) {
         // Decides which screen opens from the check on the file path for customBusinessId: preview
         // when it passes, the remake screen otherwise.
-        if (OGt8OvOx_2.O8LGfxv(FilePathUtil.getFilePath(reloadingBean.customBusinessId))){
+        if (FileUtils.isFileExists(FilePathUtil.getFilePath(reloadingBean.customBusinessId))){
             navigateTo("/function/mine/MyCallShowPreviewActivity", bundleOf(
                 "bean" to reloadingBean
             ))
@@ -80,7 +80,7 @@ class CallShowMyReloadingListFragment :
         super<Hilt_CallShowMyReloadingListFragment>.setupRecyclerView()
         // The position comes from the adapter, so the item is read from the same adapter at tap
         // time.
-        mCallShowManageAdapter.tOxxGt { _, _, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             startCallShowDetailsActivity(mCallShowManageAdapter.getItem(position))
         }
         binding.recyclerView.apply {

@@ -59,7 +59,7 @@ class CollectionEffectAvatarListFragment :
     }
 
     override fun finishRefresh() {
-        binding.smartRefreshLayout.x8xGG8()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     /**
@@ -94,7 +94,7 @@ class CollectionEffectAvatarListFragment :
     }
 
     override fun setupRecyclerView() {
-        mMyCollectionEffectPictureAdapter.tOxxGt { _, view, position ->
+        mMyCollectionEffectPictureAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionEffectPictureAdapter.getItem(position))
         }
         binding.recyclerView.apply {

@@ -88,7 +88,7 @@ class CollectionPictureFaceListFragment :
     }
 
     override fun finishRefreshing() {
-        getBinding().smartRefreshLayout.x8xGG8()
+        getBinding().smartRefreshLayout.finishRefresh()
     }
 
     override fun openReloadingPreview(

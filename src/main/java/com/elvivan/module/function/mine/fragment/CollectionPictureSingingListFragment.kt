@@ -87,7 +87,7 @@ class CollectionPictureSingingListFragment :
     }
 
     override fun finishRefreshing() {
-        getBinding().smartRefreshLayout.x8xGG8()
+        getBinding().smartRefreshLayout.finishRefresh()
     }
 
     /**

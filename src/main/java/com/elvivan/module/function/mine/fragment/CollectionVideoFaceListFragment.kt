@@ -28,7 +28,7 @@ class CollectionVideoFaceListFragment :
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
     override fun initView() {
-        mMyCollectionFaceAdapter.tOxxGt { _, itemView, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, itemView, position ->
             startFacePreviewActivity(itemView, mMyCollectionFaceAdapter.getItem(position))
         }
         binding.recyclerView.apply {
@@ -74,7 +74,7 @@ class CollectionVideoFaceListFragment :
     }
 
     override fun finishRefresh() {
-        binding.smartRefreshLayout.x8xGG8()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     @SingleClick

@@ -2,9 +2,9 @@ package com.elvivan.module.function.mine.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.GxtO8_2
-import com.blankj.utilcode.util.ff8xOxL_2
-import com.blankj.utilcode.util.xOGxG_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.function.R
@@ -59,7 +59,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
             mItemMyTeamHeadBinding = ItemMyTeamHeadBinding.bind(
                 layoutInflater.inflate(R.layout.item_my_team_head, this, false)
             )
-            mMyTeamListAdapter.GtGxf(mItemMyTeamHeadBinding.root)
+            mMyTeamListAdapter.addHeaderView(mItemMyTeamHeadBinding.root)
             adapter = mMyTeamListAdapter
             addItemDecoration(SpacesItemDecoration(requireContext()).apply {
                 setSpaces(
@@ -85,7 +85,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
     }
 
     fun startShare(shareType: Int, shareInfoBean: ShareInfoBean) {
-        GxtO8_2.vxvG8Ox().execute {
+        ThreadUtils.getIoPool().execute {
             shareInBackground(shareType, shareInfoBean)
         }
     }
@@ -98,7 +98,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
     }
 
     override fun finishRefresh() {
-        binding.smartRefreshLayout.x8xGG8()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     fun showSharePopup() {
@@ -121,19 +121,19 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
             title = shareInfoBean.title
             description = shareInfoBean.content
             webpageUrl = shareInfoBean.url
-            thumb = xOGxG_2.vLGfxxvfO(appIcon)
+            thumb = ImageUtils.bitmap2Bytes(appIcon)
             // Shared as a mini program only for shareType 2; any other value shares a plain web
             // page.
             miniProgram = shareType == 2
         }
-        GxtO8_2.LG8t8L8 {
+        ThreadUtils.runOnUiThread {
             WechatShare.shareWebPage(requireActivity(), request, object : ShareCallback {
                 override fun onSuccess() {
                     showToast("分享成功")
                 }
 
                 override fun onFailed(errorCode: Int, errorMsg: String?) {
-                    showMessage(if (ff8xOxL_2.xfOLvvv(errorMsg)) "分享失败" else errorMsg!!)
+                    showMessage(if (StringUtils.isEmpty(errorMsg)) "分享失败" else errorMsg!!)
                 }
             })
         }
@@ -144,7 +144,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
         // Refresh is triggered only when the list has no members, so returning to a filled list
         // does not reload it.
         if (mMyTeamListAdapter.data.isEmpty()) {
-            binding.smartRefreshLayout.O8LGfxv()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -158,7 +158,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
         // Before initView the level is only stored and used by the first load; touching binding
         // here earlier would fail.
         if (viewCreated) {
-            binding.smartRefreshLayout.O8LGfxv()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 }

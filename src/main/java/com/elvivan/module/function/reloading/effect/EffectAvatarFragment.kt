@@ -57,7 +57,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
     override fun onSpecialBeansLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // An empty list hides the whole strip instead of showing an empty row.
         getViewBinding().specialRecyclerView.isGone = reloadingSpecialBeanList.isEmpty()
-        mReloadingSpecialAdapter.tOtL8(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     override fun onTabBeansLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
@@ -93,7 +93,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         
         // The clicked bean is looked up by its position, and startSpecialDetailsActivity handles a
         // null result.
-        mReloadingSpecialAdapter.tOxxGt { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             val item = mReloadingSpecialAdapter.getItem(position)
             startSpecialDetailsActivity(item)
         }

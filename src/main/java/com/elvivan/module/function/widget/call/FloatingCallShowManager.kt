@@ -1,7 +1,7 @@
 package com.elvivan.module.function.widget.call
 
 import android.content.Context
-import com.blankj.utilcode.util.GGtxf_2
+import com.blankj.utilcode.util.LogUtils
 
 class FloatingCallShowManager private constructor() {
 
@@ -39,7 +39,7 @@ class FloatingCallShowManager private constructor() {
         if (callerNumber.isNullOrEmpty()) {
             callerNumber = number
         }
-        GGtxf_2.vLGfxxvfO("来电姓名：$callerName  来电号码：$callerNumber")
+        LogUtils.e("来电姓名：$callerName  来电号码：$callerNumber")
         floatingShow?.updateCallerInfo(callerName, callerNumber)
     }
 

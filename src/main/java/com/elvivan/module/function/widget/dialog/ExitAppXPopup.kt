@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-import com.blankj.utilcode.util.G888vf_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.util.AppConfigStore
@@ -47,7 +47,7 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context){
     }
 
     private fun exitProcess() {
-        G888vf_2.ftvv8()
+        ActivityUtils.finishAllActivities()
     }
 
 

@@ -32,7 +32,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
             addItemDecoration(GridSpaceItemDecoration(context, R.dimen.dp_12))
         }
         // Selecting a tab notifies the listener and closes the popup
-        mMoreTabSelectAdapter.tOxxGt { _, _, position ->
+        mMoreTabSelectAdapter.setOnItemClickListener { _, _, position ->
             mMoreTabSelectAdapter.setSelectedPosition(position)
             tabSelectedListener?.onTabSelected(position)
             dismiss()
@@ -40,7 +40,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setTabData(tabList: List<String>){
-        mMoreTabSelectAdapter.tOtL8(tabList)
+        mMoreTabSelectAdapter.setList(tabList)
     }
 
     fun setSelectedTab(index: Int){

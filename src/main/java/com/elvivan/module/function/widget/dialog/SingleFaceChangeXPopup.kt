@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -77,11 +77,11 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                     }
                     addAll(addFaceList)
                 }
-                userFaceAdapter.tOtL8(faceList)
-                userFaceAdapter.tOxxGt { _, _, position ->
+                userFaceAdapter.setList(faceList)
+                userFaceAdapter.setOnItemClickListener { _, _, position ->
                     if (isRemoving) {
                         ToastUtils.show("正在移除图片，请稍后")
-                        return@tOxxGt
+                        return@setOnItemClickListener
                     }
                     // Position 0 always holds the add tile, whose faceImage is a drawable id
                     // rather than a File. Tapping it starts adding a face; any other position
@@ -92,7 +92,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                         userFaceAdapter.selectItem(position)
                     }
                 }
-                userFaceAdapter.fGLOOLvGOG { _, _, position ->
+                userFaceAdapter.setOnItemLongClickListener { _, _, position ->
                     if (position != 0) {
                         showRemoveXPopup(position)
                     }
@@ -253,7 +253,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
             } else {
                 ImageCompressor.compressImage(popup.context, desPath)
             }
-            if (OGt8OvOx_2.O8LGfxv(compress)) {
+            if (FileUtils.isFileExists(compress)) {
                 if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                     popup.checkPictureSecurityListener?.invoke(compress!!)
                 } else {
@@ -274,7 +274,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                 if (PictureMimeType.isContent(path)) {
                     path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                 }
-                if (OGt8OvOx_2.O8LGfxv(path)) {
+                if (FileUtils.isFileExists(path)) {
                     val compress = if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                         ImageCompressor.compressImageAs(
                             popup.context, path, Bitmap.CompressFormat.JPEG
@@ -282,7 +282,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                     } else {
                         ImageCompressor.compressImage(popup.context, path)
                     }
-                    if (OGt8OvOx_2.O8LGfxv(compress)) {
+                    if (FileUtils.isFileExists(compress)) {
                         if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
                             popup.checkPictureSecurityListener?.invoke(compress!!)
                         } else {

@@ -14,7 +14,7 @@ import com.elvivan.module.theme.build.adapter.SyteVoAdapter
 import com.elvivan.module.theme.databinding.FragmentSyteVoListBinding
 import com.elvivan.module.theme.databinding.ItemSyteVoHeadBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 import com.therouter.router.Autowired
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -96,16 +96,16 @@ class SyteVoListFragment :
         when (type) {
             1 -> {
                 val isVideo = bean.is_oneclick_video_creation == 0
-                GxLL88xGG_2.xx8Ox8tv8t(if (isVideo) "/build/QuickBuildTemplateActivity" else "/build/OneKeyVideoActivity")
-                    .xx8Otx("templateBean", bean)
-                    .GGtxf()
+                TheRouter.build(if (isVideo) "/build/QuickBuildTemplateActivity" else "/build/OneKeyVideoActivity")
+                    .withObject("templateBean", bean)
+                    .navigation()
             }
 
             2 -> {
                 //视频类型
-                GxLL88xGG_2.xx8Ox8tv8t("/build/OneKeyVideoCustomActivity")
-                    .xx8Otx("templateBean", bean)
-                    .GGtxf()
+                TheRouter.build("/build/OneKeyVideoCustomActivity")
+                    .withObject("templateBean", bean)
+                    .navigation()
             }
         }
     }
@@ -125,7 +125,7 @@ class SyteVoListFragment :
         val context = requireContext()
         getRecyclerView().run {
             layoutManager = GridLayoutManager(context, 2)
-            mSyteVoAdapter.tOxxGt { _, _, position ->
+            mSyteVoAdapter.setOnItemClickListener { _, _, position ->
                 val bean = mSyteVoAdapter.getItem(position)
                 startTemplateEditActivity(bean)
             }
@@ -150,8 +150,8 @@ class SyteVoListFragment :
         if (index == 0 && getCurrentPage() == 1 && bean != null) {
             bean.data?.let {
                 if (it.isNotEmpty()) {
-                    if(mSyteVoAdapter.tx8Oxv8() != 0){
-                        mSyteVoAdapter.GGfLttf()
+                    if(mSyteVoAdapter.headerLayoutCount != 0){
+                        mSyteVoAdapter.removeAllHeaderView()
                     }
                     val headerView = ItemSyteVoHeadBinding.inflate(
                         LayoutInflater.from(requireContext()),
@@ -196,7 +196,7 @@ class SyteVoListFragment :
                             }
                         }
                     }
-                    mSyteVoAdapter.f8xOG(headerView.root)
+                    mSyteVoAdapter.setHeaderView(headerView.root)
                     val pagingBean = BasePagingBean<ChatTemplateBean>()
                     // If every item went into the header, nothing is forced to true. Otherwise the
                     // server's flag is kept.

@@ -49,8 +49,8 @@ class AIVideoActivity : Hilt_AIVideoActivity<ActivityAiVideoBinding>() {
         // Fragment order must match tabs, because onClick treats index 0 as image-to-video.
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(TheRouter.build("/figurevideo/QuaveRioFragment").apply {
-            xx8Otx("aiGenerateInfoBean", aiGenerateInfoBean)
-        }.tfxGt8tftf<Fragment>()!!)
+            withObject("aiGenerateInfoBean", aiGenerateInfoBean)
+        }.createFragment<Fragment>()!!)
         fragmentList.add(createFragmentByRoute("/text2video/TextToVideoFragment"))
         binding.viewPager2.apply {
             // Swiping is off, so pages change only through the tab layout.
@@ -83,8 +83,8 @@ class AIVideoActivity : Hilt_AIVideoActivity<ActivityAiVideoBinding>() {
             R.id.task_records -> {
                 TheRouter.build("/common/AITaskRecordsActivity").apply {
                     // The value follows the selected tab, which onPageSelected keeps current.
-                    O8LGfxv("functionType", if (fragmentIndex == 0) 2 else 4)
-                }.GGtxf()
+                    withInt("functionType", if (fragmentIndex == 0) 2 else 4)
+                }.navigation()
             }
         }
     }
@@ -96,7 +96,7 @@ class AIVideoActivity : Hilt_AIVideoActivity<ActivityAiVideoBinding>() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         immersionBar(false) {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         // initView reads fragmentIndex and aiGenerateInfoBean, so they must be set before this
         // call.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.WorksContract
-import com.blankj.utilcode.util.GvGLfvtt8L_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.module.screenmatch.R as ScreenMatchR
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -161,7 +161,7 @@ class MyWorksFragment :
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .hasShadowBg(false)
-            .maxHeight(GvGLfvtt8L_2.xfOLvvv() - dimen(ScreenMatchR.dimen.dp_80))
+            .maxHeight(ScreenUtils.getScreenHeight() - dimen(ScreenMatchR.dimen.dp_80))
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .asCustom(delPopup)
             .show()
@@ -192,7 +192,7 @@ class MyWorksFragment :
         when (bean.itemType) {
             1 -> {
                 val navigator = TheRouter.build("/common/AIVideoPlayerActivity")
-                navigator.xx8Otx("bean", bean)
+                navigator.withObject("bean", bean)
                 val intent = navigator.createIntent(requireActivity())
                 // Only RESULT_OK refreshes this item in place. Item types other than 1 and 2 open
                 // nothing.
@@ -206,7 +206,7 @@ class MyWorksFragment :
             2 -> {
                 val navigator = TheRouter.build("/chest/AIVideoActivity")
                 navigator.withInt("fragmentIndex", 0)
-                navigator.xx8Otx("aiGenerateInfoBean", bean)
+                navigator.withObject("aiGenerateInfoBean", bean)
                 navigator.navigation()
             }
         }

@@ -17,7 +17,7 @@ class SameStyleAdapter @Inject constructor() :
     BaseQuickAdapter<SameStyleBean, BaseViewHolder>(R.layout.item_same_style) {
 
     init {
-        xGxOOLf8v(R.id.collection_tag)
+        addChildClickViewIds(R.id.collection_tag)
     }
 
     override fun convert(holder: BaseViewHolder, item: SameStyleBean) {

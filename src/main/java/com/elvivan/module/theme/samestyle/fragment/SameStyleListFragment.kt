@@ -83,9 +83,9 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
         // post defers this check to the view's message queue. Page 1 is requested only while the
         // adapter holds no items, so a tab that already shows data is not reloaded.
         binding.smartRefreshLayout.post {
-            if (sameStyleAdapter.data.isEmpty() && !binding.smartRefreshLayout.OfvOOtftf()) {
+            if (sameStyleAdapter.data.isEmpty() && !binding.smartRefreshLayout.isRefreshing()) {
                 mPagingRequests(1)
-                binding.smartRefreshLayout.O8LGfxv()
+                binding.smartRefreshLayout.autoRefresh()
             }
         }
     }
@@ -100,7 +100,7 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
             /**
              * 子控件点击事件监听
              */
-            OxLGG8xLf { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 if (view.getId() == R.id.collection_tag) {
                     // 记录当前 position
                     clickedPosition = position
@@ -114,7 +114,7 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
             /**
              * 项点击事件监听
              */
-            tOxxGt { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 // 记录当前 position
                 clickedPosition = position
 

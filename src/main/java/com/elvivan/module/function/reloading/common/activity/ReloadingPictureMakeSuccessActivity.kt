@@ -16,8 +16,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.xOGxG_2
-import com.blankj.utilcode.util.xxxLL_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
@@ -116,7 +116,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
                 dismissLoadingView()
             }
         } else {
-            faceBitmap = xOGxG_2.OLvGGLt(xxxLL_2.G888vf(AppConfigStore.lastPickedFilePath))
+            faceBitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(AppConfigStore.lastPickedFilePath))
             binding.faceImage.load(faceBitmap) {
                 dismissLoadingView()
             }
@@ -158,10 +158,10 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         }
         // Records a page-view event naming this save screen.
         Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.pageParams, "page_name" to "facechange_picture_save"))
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
 
         initView()
     }

@@ -193,9 +193,9 @@ class ReloadingPictureMakingActivity :
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.t8OxvxOG(this, false)
-            .x8vvftO(false)
-            .tvvxOL()
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         initView()
     }
 

@@ -55,10 +55,10 @@ class ReloadingSpecialDetailsActivity :
         }
 
         // 初始化沉浸式栏
-        ImmersionBar.xfOLfvxv(this, mViewBinding.titleBar)
-        ImmersionBar.t8OxvxOG(this, false).let {
-            it.x8vvftO(false)
-            it.tvvxOL()
+        ImmersionBar.setTitleBar(this, mViewBinding.titleBar)
+        ImmersionBar.with(this, false).let {
+            it.statusBarDarkFont(false)
+            it.init()
         }
         // -1 is the field's default and means no id was set. The check comes before initView, so
         // no presenter call is ever made with that value.
@@ -178,9 +178,9 @@ class ReloadingSpecialDetailsActivity :
         }
         // Ad placeholder rows ignore taps. Other rows pass their reloadingBean, which may be null
         // and is checked in startFacePreviewActivity.
-        mReloadingAdapter.tOxxGt { _, _, position ->
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
             if (mReloadingAdapter.getItem(position).dataType == -2) {
-                return@tOxxGt
+                return@setOnItemClickListener
             }
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
         }
@@ -195,20 +195,20 @@ class ReloadingSpecialDetailsActivity :
                 setBackgroundColor(getColorCompat(com.elvivan.module.function.R.color.c_181818))
                 setTitleColor(getColorCompat(com.elvivan.module.function.R.color.white))
             }
-            ImmersionBar.t8OxvxOG(this, false).let {
-                it.vftxL(mViewBinding.toolbar)
-                it.x8vvftO(false)
-                it.tvvxOL()
+            ImmersionBar.with(this, false).let {
+                it.titleBar(mViewBinding.toolbar)
+                it.statusBarDarkFont(false)
+                it.init()
             }
         } else {
             mViewBinding.titleBar.apply {
                 setBackgroundColor(getColorCompat(com.elvivan.module.function.R.color.transparent))
                 setTitleColor(getColorCompat(com.elvivan.module.function.R.color.transparent))
             }
-            ImmersionBar.t8OxvxOG(this, false).let {
-                it.vftxL(mViewBinding.titleBar)
-                it.x8vvftO(false)
-                it.tvvxOL()
+            ImmersionBar.with(this, false).let {
+                it.titleBar(mViewBinding.titleBar)
+                it.statusBarDarkFont(false)
+                it.init()
             }
         }
     }

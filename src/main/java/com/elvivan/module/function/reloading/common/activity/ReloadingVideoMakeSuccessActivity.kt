@@ -509,10 +509,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.Page.getPageParams()))
 
         // 设置状态栏
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+            statusBarDarkFont(false)
+        }.init()
 
         // Without reloadingBean, the later reloadingBean!! uses would throw. The activity
         // therefore finishes early, and neither initView nor requestData runs.
@@ -660,7 +660,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // extraction is skipped and the existing audio file is used.
         val successPath = FilePathUtils.getCallShowVideoPath(videoId)
         val soundPath = FilePathUtils.getCallShowAudioPath(videoId)
-        if (FileUtils.O8LGfxv(soundPath)) {
+        if (FileUtils.isFileExists(soundPath)) {
             setCallShowAfterExport(successPath, soundPath)
             return
         }
@@ -1186,7 +1186,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * videoPath. The same path is reused by the fallback in onError.
      */
     private fun saveCallShowVideo(videoPath: String) {
-        val destinationPath = FilePathUtils.getSaveVideoDir() + FileUtils.vLt8xLLOfO(videoPath)
+        val destinationPath = FilePathUtils.getSaveVideoDir() + FileUtils.getFileName(videoPath)
         VideoEditUtils.addWatermark(videoPath, watermarkPath, destinationPath, object : VideoEditUtils.Callback {
             override fun onStart() {
                 exportPopup.setMessageContent("正在合成视频，请稍后")
@@ -1220,8 +1220,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             // also fails.
             override fun onError(errorMessage: String) {
                 exportPopup.dismiss()
-                FileUtils.OOOvOL8v(destinationPath)
-                FileUtils.fOtxLGGxLL(videoPath, destinationPath)
+                FileUtils.delete(destinationPath)
+                FileUtils.copy(videoPath, destinationPath)
                 if (AlbumUtils.saveVideoToAlbum(this@ReloadingVideoMakeSuccessActivity, destinationPath)) {
                     navigateSaveSuccess()
                     return

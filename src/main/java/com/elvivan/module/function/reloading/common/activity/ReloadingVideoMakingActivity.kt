@@ -184,8 +184,8 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -15,7 +15,7 @@ import callshow.CallShowEnabler
 import callshow.CallShowPermissions
 import callshow.RingtoneSetter
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.flyjingfish.android_aop_core.annotations.Permission
@@ -196,10 +196,10 @@ class ReloadingVideoSaveSuccessActivity :
         getBinding().apply {
             smartRefreshLayout.apply {
                 val classicsFooter = ClassicsFooter(this@ReloadingVideoSaveSuccessActivity)
-                classicsFooter.GL8Oxv(
+                classicsFooter.setPrimaryColor(
                     classicsFooter.getResColor(com.elvivan.module.function.R.color.black)
                 )
-                classicsFooter.f8xOG(me.charity.core.R.color.white)
+                classicsFooter.setAccentColorId(me.charity.core.R.color.white)
                 setRefreshFooter(classicsFooter)
             }
             with(recyclerView) {
@@ -238,11 +238,11 @@ class ReloadingVideoSaveSuccessActivity :
                     }
                 }
 
-                mReloadingAdapter.f8xOG(mFaceVideoHeadBinding.root)
+                mReloadingAdapter.setHeaderView(mFaceVideoHeadBinding.root)
 
-                mReloadingAdapter.tOxxGt { _, _, position ->
+                mReloadingAdapter.setOnItemClickListener { _, _, position ->
                     // -2 为广告条目
-                    if (mReloadingAdapter.getItem(position).dataType == -2) return@tOxxGt
+                    if (mReloadingAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
                     startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
                 }
 
@@ -374,12 +374,12 @@ class ReloadingVideoSaveSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE) // 设置防录屏
         }
 
-        ImmersionBar.xfOLfvxv(
+        ImmersionBar.setTitleBar(
             this,
             getBinding().titleBar
         )
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
+            statusBarDarkFont(false)
             init()
         }
         AppConfigStore.debugModeFlag = true
@@ -578,7 +578,7 @@ class ReloadingVideoSaveSuccessActivity :
         val originPath = FilePathUtil.getAudioDesPath(videoId)
         val exportPath = FilePathUtil.getExportAudioDesPath(videoId)
         // 已导出过则直接使用
-        if (OGt8OvOx_2.O8LGfxv(exportPath)) {
+        if (FileUtils.isFileExists(exportPath)) {
             finishExport(originPath, exportPath)
             return
         }

@@ -303,9 +303,9 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
             // 禁止截屏和录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }.init()
         initView()
     }

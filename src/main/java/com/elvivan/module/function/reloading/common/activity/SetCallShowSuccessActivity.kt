@@ -174,9 +174,9 @@ class SetCallShowSuccessActivity :
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         // Runs after super.onCreate, the window flag and the bar setup, since it reads binding and
         // the injected fields.

@@ -102,10 +102,10 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
         Tracker.setPageTrackNode(
             this, PageTrackNode(this, TrackPage.Companion.create(), "page_name" to "facechange_ringtone")
         )
-        ImmersionBar.xfOLfvxv(this, mBinding.pageFinish)
-        ImmersionBar.t8OxvxOG(this, false).apply {
-            x8vvftO(false)
-        }.tvvxOL()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 

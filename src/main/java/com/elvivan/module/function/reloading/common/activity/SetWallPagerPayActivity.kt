@@ -101,10 +101,10 @@ class SetWallPagerPayActivity :
         }
 
         // 预览手机主界面记录用到的日期
-        val time = TimeUtils.GLGOGxfO()
+        val time = TimeUtils.getNowMills()
         getBinding().mobileTime.text = TimeUtils.millis2String(time, "HH:mm")
         getBinding().mobileDate.text =
-            TimeUtils.millis2String(time, "MM月dd日") + "  " + TimeUtils.G8vxLLGG(
+            TimeUtils.millis2String(time, "MM月dd日") + "  " + TimeUtils.getChineseWeek(
                 time
             )
 
@@ -152,13 +152,13 @@ class SetWallPagerPayActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.xfOLfvxv(
+        ImmersionBar.setTitleBar(
             this,
             getBinding().pageFinish
         )
         with(ImmersionBar.with(this, false)) {
-            x8vvftO(false)
-            tvvxOL()
+            statusBarDarkFont(false)
+            init()
         }
         // 初始化视图
         initView()

@@ -168,9 +168,9 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // These bar calls run before initView, using the page_finish view.
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         initView()
     }

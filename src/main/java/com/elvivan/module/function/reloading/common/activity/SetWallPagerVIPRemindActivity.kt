@@ -76,7 +76,7 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
         val millis = TimeUtils.getNowMills()
         binding.timeText.text = TimeUtils.millis2String(millis, "HH:mm")
         binding.dateText.text =
-            TimeUtils.millis2String(millis, "MM月dd日") + "  " + TimeUtils.G8vxLLGG(millis)
+            TimeUtils.millis2String(millis, "MM月dd日") + "  " + TimeUtils.getChineseWeek(millis)
     }
 
     /**
@@ -95,9 +95,9 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
             this@SetWallPagerVIPRemindActivity,
             TrackEvents.getPageParams(),
             "page_name" to "facechange_wallpaper"))
-        ImmersionBar.xfOLfvxv(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
-            x8vvftO(false)
+            statusBarDarkFont(false)
         }
         // Runs last, so the injected fields must already hold their values by this point.
         initView()

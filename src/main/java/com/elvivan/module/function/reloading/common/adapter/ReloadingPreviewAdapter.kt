@@ -656,8 +656,8 @@ class ReloadingPreviewAdapter :
         }
         allUserFaceBeans.addAll(faceBeans)
 
-        userFaceAdapter.tOtL8(allUserFaceBeans)
-        userFaceAdapter.tOxxGt { adapter, view, position ->
+        userFaceAdapter.setList(allUserFaceBeans)
+        userFaceAdapter.setOnItemClickListener { adapter, view, position ->
             if (position == 0) {
                 // 点击了第一个 直接启动选择弹框
                 showChoiceFaceXPopup()
@@ -666,7 +666,7 @@ class ReloadingPreviewAdapter :
             }
         }
         // Returning true consumes the long press. The add entry at position 0 cannot be removed.
-        userFaceAdapter.fGLOOLvGOG { adapter, view, position ->
+        userFaceAdapter.setOnItemLongClickListener { adapter, view, position ->
             if (position != 0) {
                 // 长按弹出移除框
                 showRemoveXPopup(position)

@@ -80,8 +80,8 @@ class ReloadingListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
 
-        mReloadingAdapter.tOxxGt { _, _, position ->
-            if (mReloadingAdapter.getItem(position).dataType == -2) return@tOxxGt
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
+            if (mReloadingAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
         }
     }

@@ -135,7 +135,7 @@ class CallShowActivity(
         addClickListener(viewBinding.pageFinish, viewBinding.tabMore)
 
         // 添加item点击事件
-        mReloadingSpecialAdapter.tOxxGt { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(
                 mReloadingSpecialAdapter.getItem(position)
             )
@@ -164,12 +164,12 @@ class CallShowActivity(
             // is on, the window stays capturable.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, viewBinding.statusBarView)
+        ImmersionBar.setTitleBar(this, viewBinding.statusBarView)
         ImmersionBar.with(this, false)
             .apply {
-                x8vvftO(false)
+                statusBarDarkFont(false)
             }
-            .tvvxOL()
+            .init()
         // Runs after the window flag and status-bar setup, once the binding is ready.
         initView()
     }
@@ -218,7 +218,7 @@ class CallShowActivity(
         // tOtL8.
         viewBinding.recyclerView.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.tOtL8(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     @SingleClick

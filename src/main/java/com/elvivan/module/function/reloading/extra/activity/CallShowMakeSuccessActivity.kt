@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.OGt8OvOx_2
+import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
@@ -28,7 +28,7 @@ import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import fGL88fOL.GxLL88xGG_2
 import fGL88fOL.x8xGG8_2
-import LfLLv.xx8Ox8tv8t
+import com.therouter.router.Autowired
 import me.charity.core.ext.RouteUtil
 import provider.GoodsUseAgreement
 import app.reload.ContentContract
@@ -45,23 +45,23 @@ class CallShowMakeSuccessActivity :
     ContentContract.ContentView {
 
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var videoId: Long = 0
 
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var videoCover: String = ""
 
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var videoUrl: String = ""
 
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var freeCharge: Boolean = false
 
     @JvmField
-    @xx8Ox8tv8t
+    @Autowired
     var price: BigDecimal? = null
 
     /**
@@ -160,7 +160,7 @@ class CallShowMakeSuccessActivity :
         val videoDesPath = FilePathUtil.getVideoDesPath(videoId)
         val audioDesPath = FilePathUtil.getAudioDesPath(videoId)
         // An audio file already on disk skips the download and goes straight to the final step.
-        if (OGt8OvOx_2.O8LGfxv(audioDesPath)) {
+        if (FileUtils.isFileExists(audioDesPath)) {
             showSuccessPopup(videoDesPath, audioDesPath)
         } else {
             DownloadUtil.download(videoDesPath, audioDesPath, object : DownloadUtil.DownloadCallback {

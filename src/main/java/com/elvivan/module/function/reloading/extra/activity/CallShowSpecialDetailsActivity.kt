@@ -148,8 +148,8 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
         }
         // Clicks on ad placeholders are ignored; every other cell passes its ReloadingBean on,
         // which may be null.
-        reloadingAdapter.tOxxGt { _, _, position ->
-            if (reloadingAdapter.getItem(position).dataType == -2) return@tOxxGt
+        reloadingAdapter.setOnItemClickListener { _, _, position ->
+            if (reloadingAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
 
             startFacePreviewActivity(
                 reloadingAdapter.getItem(position).reloadingBean
@@ -163,10 +163,10 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
         if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isKolScreenRecordingOn2) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.xfOLfvxv(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false).apply {
-            x8vvftO(false)
-            tvvxOL()
+            statusBarDarkFont(false)
+            init()
         }
         // If finish is called here, onResume never runs, so the `!!` uses on specialBean after
         // this check do not see null.
@@ -232,9 +232,9 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
                 setTitleColor(binding.titleBar.colorOf(com.elvivan.module.function.R.color.white))
             }
             ImmersionBar.with(this, false).apply {
-                vftxL(binding.statusBarView)
-                x8vvftO(false)
-                tvvxOL()
+                titleBar(binding.statusBarView)
+                statusBarDarkFont(false)
+                init()
             }
         } else {
             with(binding.titleBar) {
@@ -242,9 +242,9 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
                 setTitleColor(binding.titleBar.colorOf(com.elvivan.module.function.R.color.transparent))
             }
             ImmersionBar.with(this, false).apply {
-                vftxL(binding.titleBar)
-                x8vvftO(false)
-                tvvxOL()
+                titleBar(binding.titleBar)
+                statusBarDarkFont(false)
+                init()
             }
         }
     }

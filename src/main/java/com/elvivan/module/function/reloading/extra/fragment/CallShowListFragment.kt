@@ -80,10 +80,10 @@ class CallShowListFragment :
             adapter = mReloadingAdapter
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
-        mReloadingAdapter.tOxxGt { _, _, position ->
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
             // Items of type -2 are feed ad slots and are not clickable
             if (mReloadingAdapter.getItem(position).dataType == -2) {
-                return@tOxxGt
+                return@setOnItemClickListener
             }
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
 

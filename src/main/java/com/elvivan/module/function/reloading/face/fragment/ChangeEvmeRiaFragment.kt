@@ -55,7 +55,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
     override fun initViews() {
         setOnclickListener(mBinding.tabMore)
         //专题
-        mReloadingSpecialAdapter.tOxxGt { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
         // Horizontal topic strip: tapping an item opens the details screen for the adapter item at
@@ -108,7 +108,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
     override fun showSpecialList(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
         // Hides the strip when the list is empty rather than leaving a blank row.
         mBinding.specialRecyclerView.isVisible = reloadingSpecialBeanList.isNotEmpty()
-        mReloadingSpecialAdapter.tOtL8(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     @SingleClick

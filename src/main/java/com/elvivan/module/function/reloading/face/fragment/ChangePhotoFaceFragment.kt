@@ -103,7 +103,7 @@ class ChangePhotoFaceFragment :
     override fun onSpecialListLoaded(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
         binding.specialList.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.tOtL8(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     @SingleClick
@@ -143,7 +143,7 @@ class ChangePhotoFaceFragment :
     override fun setupViews() {
         setOnClickListeners(binding.tabMore)
         // startSpecialDetailsActivity accepts a null item and shows a toast instead of navigating.
-        mReloadingSpecialAdapter.tOxxGt { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(
                 mReloadingSpecialAdapter.getItem(
                     position
