@@ -16,18 +16,18 @@ object SameStylePictureDetailsActivity__TheRouter__Autowired {
         run {
           // Each service is asked twice, first with an empty key, then with "bean". A later
           // non-null result overwrites an earlier one, and a null result never clears a value.
-          for (__autowiredService in TheRouter.tGtOGx8()) {
+          for (__autowiredService in TheRouter.parserList) {
             try {
               val __executeTarget = obj
               val __targetField = AutowiredItem("com.elvivan.module.common.bean.SameStyleBean", "", 0,
                   "", "com.elvivan.module.samestyle.SameStylePictureDetailsActivity", "sameStyleBean",
                   false, "")
-              val __targetValue = __autowiredService.G888vf("com.elvivan.module.common.bean.SameStyleBean", obj, __targetField) as com.elvivan.module.common.bean.SameStyleBean?
+              val __targetValue = __autowiredService.parse("com.elvivan.module.common.bean.SameStyleBean", obj, __targetField) as com.elvivan.module.common.bean.SameStyleBean?
               if (__targetValue != null) {
                 __executeTarget.sameStyleBean = __targetValue
               }
             } catch (e: Exception) {
-              if (TheRouter.Lx8ftf8()) {
+              if (TheRouter.isDebug) {
                 e.printStackTrace()
               }
             }
@@ -36,12 +36,12 @@ object SameStylePictureDetailsActivity__TheRouter__Autowired {
               val __targetField = AutowiredItem("com.elvivan.module.common.bean.SameStyleBean", "bean", 0,
                   "", "com.elvivan.module.samestyle.SameStylePictureDetailsActivity", "sameStyleBean",
                   false, "No desc.")
-              val __targetValue = __autowiredService.G888vf("com.elvivan.module.common.bean.SameStyleBean", obj, __targetField) as com.elvivan.module.common.bean.SameStyleBean?
+              val __targetValue = __autowiredService.parse("com.elvivan.module.common.bean.SameStyleBean", obj, __targetField) as com.elvivan.module.common.bean.SameStyleBean?
               if (__targetValue != null) {
                 __executeTarget.sameStyleBean = __targetValue
               }
             } catch (e: Exception) {
-              if (TheRouter.Lx8ftf8()) {
+              if (TheRouter.isDebug) {
                 e.printStackTrace()
               }
             }

@@ -2,7 +2,7 @@ package com.bralevex.action.entrance.activity
 
 import androidx.annotation.Keep
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 
 @Keep
 object BindMobileActivity__TheRouter__Autowired {
@@ -13,11 +13,11 @@ object BindMobileActivity__TheRouter__Autowired {
         // Each registered injector is tried twice, first with an empty key and then with
         // "isForceBindMobile". Any non-null result overwrites the field, so the later one wins. If
         // nothing is found, the field keeps false.
-        TheRouter.tGtOGx8().forEach { injector ->
+        TheRouter.parserList.forEach { injector ->
             try {
                 var value = injector.inject(
                     "kotlin.Boolean", act,
-                    v88L8t8_2(
+                    AutowiredItem(
                         "kotlin.Boolean", "", 0, "",
                         "com.bralevex.action.entrance.activity.BindMobileActivity", "mIsForceBindMobile", false, ""
                     )
@@ -28,12 +28,12 @@ object BindMobileActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Failures are swallowed; the stack trace prints only when the router's flag check
                 // returns true.
-                if (TheRouter.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
                 var value = injector.inject(
                     "kotlin.Boolean", act,
-                    v88L8t8_2(
+                    AutowiredItem(
                         "kotlin.Boolean", "isForceBindMobile", 0, "",
                         "com.bralevex.action.entrance.activity.BindMobileActivity", "mIsForceBindMobile", false,
                         "No desc."
@@ -43,7 +43,7 @@ object BindMobileActivity__TheRouter__Autowired {
                     act.mIsForceBindMobile = value!!
                 }
             } catch (e: Exception) {
-                if (TheRouter.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
     }

@@ -46,7 +46,7 @@ import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
 
-class SplashActivity: BaseFragmentActivity<ActivitySplashBinding, GuideContract.View2, SplashPresenter>(),
+class SplashActivity: Hilt_SplashActivity<ActivitySplashBinding, GuideContract.View2, SplashPresenter>(),
     GuideContract.View2 {
     private var startTimeMillis = 0L
     private var guidePages: List<GuidePageBean>? = null

@@ -2,8 +2,8 @@ package com.bralevex.action.entrance.fragment
 
 import androidx.annotation.Keep
 import com.elvivan.module.function.bean.GuidePageBean
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object GuidePageFragment__TheRouter__Autowired {
@@ -23,9 +23,9 @@ object GuidePageFragment__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Objects of other types are left untouched.
         if (obj is GuidePageFragment) {
-            for (provider in GxLL88xGG_2.tGtOGx8()) {
+            for (provider in TheRouter.parserList) {
                 try {
-                    val result1 = provider.G888vf("com.elvivan.module.function.bean.GuidePageBean", obj, v88L8t8_2(
+                    val result1 = provider.parse("com.elvivan.module.function.bean.GuidePageBean", obj, AutowiredItem(
                         "com.elvivan.module.function.bean.GuidePageBean",
                         "",
                         0,
@@ -43,12 +43,12 @@ object GuidePageFragment__TheRouter__Autowired {
                         obj.mGuidePageBean = result1 as GuidePageBean
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    val result2 = provider.G888vf("com.elvivan.module.function.bean.GuidePageBean", obj, v88L8t8_2(
+                    val result2 = provider.parse("com.elvivan.module.function.bean.GuidePageBean", obj, AutowiredItem(
                         "com.elvivan.module.function.bean.GuidePageBean",
                         "guidePageBean",
                         0,
@@ -62,7 +62,7 @@ object GuidePageFragment__TheRouter__Autowired {
                         obj.mGuidePageBean = result2 as GuidePageBean
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

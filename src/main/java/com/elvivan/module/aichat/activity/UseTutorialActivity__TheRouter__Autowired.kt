@@ -2,7 +2,7 @@ package com.elvivan.module.aichat.activity
 
 import androidx.annotation.Keep
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 import kotlin.jvm.JvmStatic
 
 @Keep
@@ -17,13 +17,13 @@ public object UseTutorialActivity__TheRouter__Autowired {
     public fun autowiredInject(obj: Any) {
         // Any other object type is ignored.
         if (obj is UseTutorialActivity) {
-            val annotationInjectService = TheRouter.tGtOGx8()
+            val annotationInjectService = TheRouter.parserList
             // Every inject service is tried in turn, and a later non-null value overwrites an
             // earlier one.
             for (i in annotationInjectService) {
                 try {
-                    var value = i.G888vf("kotlin.Int", obj, 
-                            v88L8t8_2("kotlin.Int", "",
+                    var value = i.parse("kotlin.Int", obj, 
+                            AutowiredItem("kotlin.Int", "",
                             0, "", "com.elvivan.module.aichat.activity.UseTutorialActivity", 
                             "mTutorialType", false, ""))
                     value?.let{
@@ -33,22 +33,22 @@ public object UseTutorialActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // Failures are swallowed and only printed when this flag is on.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 
                 try {
                     // The "tutorialType" key runs after the empty key, so its non-null value wins.
-                    var value = i.G888vf("kotlin.Int", obj, 
-                            v88L8t8_2("kotlin.Int", "tutorialType",
+                    var value = i.parse("kotlin.Int", obj, 
+                            AutowiredItem("kotlin.Int", "tutorialType",
                             0, "", "com.elvivan.module.aichat.activity.UseTutorialActivity", 
                             "mTutorialType", false, "No desc."))
                     value?.let{
                         obj.mTutorialType = it as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -26,9 +26,9 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
         // Objects of any other type are ignored and nothing changes.
         if (obj is CopyExtractionSuccessActivity) {
             val target = obj
-            for (api in TheRouter.tGtOGx8()) {
+            for (api in TheRouter.parserList) {
                 try {
-                    val value = api.G888vf(
+                    val value = api.parse(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(
@@ -53,7 +53,7 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Stack traces print only when TheRouter.Lx8ftf8() is true; otherwise the
                     // exception is dropped silently.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -62,7 +62,7 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
                 // it runs after the empty-key lookup, its value takes precedence. For example, if
                 // the first returns "a" and this returns "b", mContent ends as "b".
                 try {
-                    val value = api.G888vf(
+                    val value = api.parse(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(
@@ -81,7 +81,7 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
                         target!!.mContent = string
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -25,9 +25,9 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
         // Does nothing unless obj is a CopywritingRewriteActivity.
         if (obj is CopywritingRewriteActivity) {
             val target = obj
-            for (api in TheRouter.tGtOGx8()) {
+            for (api in TheRouter.parserList) {
                 try {
-                    val value = api.G888vf(
+                    val value = api.parse(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(
@@ -51,7 +51,7 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // The stack trace is printed only when TheRouter.Lx8ftf8() returns true.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -60,7 +60,7 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
                 // replaces one found under the empty key. Across providers, the last non-null
                 // answer is the one that stays.
                 try {
-                    val value = api.G888vf(
+                    val value = api.parse(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(
@@ -79,7 +79,7 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
                         target!!.mContent = string
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -2,7 +2,7 @@ package com.elvivan.module.common.activity
 
 import androidx.annotation.Keep
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AITaskRecordsActivity__TheRouter__Autowired {
@@ -19,12 +19,12 @@ object AITaskRecordsActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is AITaskRecordsActivity) {
-            for (serializationService in TheRouter.tGtOGx8()) {
+            for (serializationService in TheRouter.parserList) {
                 try {
-                    obj.`functionType` = serializationService.G888vf<kotlin.Int>(
+                    obj.`functionType` = serializationService.parse<kotlin.Int>(
                         "kotlin.Int",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.Int",
                             "",
                             0,
@@ -38,17 +38,17 @@ object AITaskRecordsActivity__TheRouter__Autowired {
                 } catch(e: Exception) {
                     // Failures are swallowed so injection continues. A stack trace is printed only
                     // when TheRouter.Lx8ftf8() returns true.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // A second lookup with a different descriptor runs after the first, so its
                 // non-null result wins.
                 try {
-                    obj.`functionType` = serializationService.G888vf<kotlin.Int>(
+                    obj.`functionType` = serializationService.parse<kotlin.Int>(
                         "kotlin.Int",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.Int",
                             "functionType",
                             0,
@@ -60,7 +60,7 @@ object AITaskRecordsActivity__TheRouter__Autowired {
                         )
                     ) ?: obj.`functionType`
                 } catch(e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

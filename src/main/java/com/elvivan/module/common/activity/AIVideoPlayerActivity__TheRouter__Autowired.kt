@@ -3,8 +3,8 @@ package com.elvivan.module.common.activity
 import androidx.annotation.Keep
 
 import com.elvivan.module.common.bean.AIGenerateInfoBean
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AIVideoPlayerActivity__TheRouter__Autowired {
@@ -23,14 +23,14 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
         if (obj is AIVideoPlayerActivity) {
             // Every item is asked in turn, and a later item's non-null result overwrites an
             // earlier one, so the last item that answers wins.
-            for (item in GxLL88xGG_2.tGtOGx8()) {
+            for (item in TheRouter.parserList) {
                 try {
                     // This first lookup uses an empty key. The lookup below uses "bean", and its
                     // non-null result replaces this one.
                     val value = item.parse(
                         "com.elvivan.module.common.bean.AIGenerateInfoBean",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "com.elvivan.module.common.bean.AIGenerateInfoBean", "", 0, "",
                             "com.elvivan.module.common.activity.AIVideoPlayerActivity", "mAiVideoBean", false, ""
                         )
@@ -41,7 +41,7 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing parse is swallowed so it cannot abort injection. The trace prints
                     // only when GxLL88xGG_2.Lx8ftf8() is true.
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -49,7 +49,7 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
                     val value = item.parse(
                         "com.elvivan.module.common.bean.AIGenerateInfoBean",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "com.elvivan.module.common.bean.AIGenerateInfoBean", "bean", 0, "",
                             "com.elvivan.module.common.activity.AIVideoPlayerActivity", "mAiVideoBean", false, "No desc."
                         )
@@ -58,7 +58,7 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
                         obj.mAiVideoBean = value
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -2,8 +2,8 @@ package com.elvivan.module.common.activity
 
 import androidx.annotation.Keep
 
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AgreementActivity__TheRouter__Autowired {
@@ -22,14 +22,14 @@ object AgreementActivity__TheRouter__Autowired {
         if (obj is AgreementActivity) {
             // Each item is asked for every field, and a later non-null result overwrites an
             // earlier one, so the last item and lookup that answer win.
-            for (item in GxLL88xGG_2.tGtOGx8()) {
+            for (item in TheRouter.parserList) {
                 try {
                     // Each field is looked up twice, first with an empty key and then with a named
                     // key. A null answer keeps the current value.
                     val value = item.parse(
                         "kotlin.Int",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.Int", "", 0, "",
                             "com.elvivan.module.common.activity.AgreementActivity", "type", false, ""
                         )
@@ -42,7 +42,7 @@ object AgreementActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing lookup is swallowed so the remaining fields are still tried. Stack
                     // traces print only when GxLL88xGG_2.Lx8ftf8() returns true.
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -52,7 +52,7 @@ object AgreementActivity__TheRouter__Autowired {
                     val value = item.parse(
                         "kotlin.Int",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.Int", "type", 0, "",
                             "com.elvivan.module.common.activity.AgreementActivity", "type", false, "No desc."
                         )
@@ -61,7 +61,7 @@ object AgreementActivity__TheRouter__Autowired {
                         obj.type = value
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -71,7 +71,7 @@ object AgreementActivity__TheRouter__Autowired {
                     val value = item.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String", "", 0, "",
                             "com.elvivan.module.common.activity.AgreementActivity", "mBusinessId", false, ""
                         )
@@ -80,7 +80,7 @@ object AgreementActivity__TheRouter__Autowired {
                         obj.mBusinessId = value
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -88,7 +88,7 @@ object AgreementActivity__TheRouter__Autowired {
                     val value = item.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String", "", 0, "",
                             "com.elvivan.module.common.activity.AgreementActivity", "titleName", false, ""
                         )
@@ -97,7 +97,7 @@ object AgreementActivity__TheRouter__Autowired {
                         obj.titleName = value
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -106,7 +106,7 @@ object AgreementActivity__TheRouter__Autowired {
                     val value = item.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String", "businessId", 0, "",
                             "com.elvivan.module.common.activity.AgreementActivity", "mBusinessId", false, "No desc."
                         )
@@ -115,7 +115,7 @@ object AgreementActivity__TheRouter__Autowired {
                         obj.mBusinessId = value
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -123,7 +123,7 @@ object AgreementActivity__TheRouter__Autowired {
                     val value = item.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String", "titleName", 0, "",
                             "com.elvivan.module.common.activity.AgreementActivity", "titleName", false, "No desc."
                         )
@@ -132,7 +132,7 @@ object AgreementActivity__TheRouter__Autowired {
                         obj.titleName = value
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

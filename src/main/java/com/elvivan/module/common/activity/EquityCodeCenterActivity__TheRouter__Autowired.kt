@@ -2,8 +2,8 @@ package com.elvivan.module.common.activity
 
 import androidx.annotation.Keep
 
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 /**
  * This stops the shrinker from removing or renaming this object, which is looked up by this exact
@@ -15,7 +15,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Objects of any other type are left untouched.
         if (obj is EquityCodeCenterActivity) {
-            val service = GxLL88xGG_2.tGtOGx8()
+            val service = TheRouter.parserList
             // Each item returned by GxLL88xGG_2.tGtOGx8() is tried in turn. A later non-null
             // result overwrites the value set by an earlier item, so the last non-null value wins.
             for (apt in service) {
@@ -29,7 +29,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -45,7 +45,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // The stack trace is printed only when GxLL88xGG_2.Lx8ftf8() returns true;
                     // otherwise the failure is silent.
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -53,7 +53,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -67,7 +67,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mGoodsId = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -75,7 +75,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -89,7 +89,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mPushChannel = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -97,7 +97,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -111,7 +111,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mPushExtraParam = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -119,7 +119,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -133,7 +133,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mPushExtraParam1 = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -141,7 +141,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -155,7 +155,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mVIPPackageImageUrl = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -167,7 +167,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "equityCode",
                             0,
@@ -181,7 +181,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mEquityCode = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -189,7 +189,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "goodsId",
                             0,
@@ -203,7 +203,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mGoodsId = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -213,7 +213,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "imageUrl",
                             0,
@@ -227,7 +227,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mVIPPackageImageUrl = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -235,7 +235,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "pushChannel",
                             0,
@@ -249,7 +249,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mPushChannel = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -257,7 +257,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "pushExtraParam",
                             0,
@@ -271,7 +271,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mPushExtraParam = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -281,7 +281,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     apt.parse(
                         "kotlin.String",
                         obj,
-                        v88L8t8_2(
+                        AutowiredItem(
                             "kotlin.String",
                             "pushExtraParam1",
                             0,
@@ -295,7 +295,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mPushExtraParam1 = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.mine.activity
 
 import androidx.annotation.Keep
-import vL8xf.G888vf_2
+import com.therouter.router.interceptor.AutowiredParser
 
 @Keep
 object ServiceIMActivity__TheRouter__Autowired {
@@ -17,29 +17,29 @@ object ServiceIMActivity__TheRouter__Autowired {
         if (obj is ServiceIMActivity) {
             val activity = obj
             // Every entry is tried in order; a later non-null result overwrites an earlier one.
-            for (autowired: G888vf_2 in com.therouter.GxLL88xGG_2.tGtOGx8()) {
+            for (autowired: AutowiredParser in com.therouter.TheRouter.parserList) {
                 try {
-                    (autowired.G888vf("kotlin.String", activity,
-                        com.therouter.router.v88L8t8_2("kotlin.String", "",
+                    (autowired.parse("kotlin.String", activity,
+                        com.therouter.router.AutowiredItem("kotlin.String", "",
                             0, "", "com.elvivan.module.mine.activity.ServiceIMActivity",
                             "mServiceGroup", false, ""))
                             as String?)?.also{activity.mServiceGroup = it}
                 } catch (e: java.lang.Exception) {
                     // Failures are printed only when this check is true and are otherwise dropped.
-                    if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // Second pass keyed by "serviceGroup". A non-null result here replaces the
                 // empty-key pass, and null leaves the field as it is.
                 try {
-                    (autowired.G888vf("kotlin.String", activity,
-                        com.therouter.router.v88L8t8_2("kotlin.String", "serviceGroup",
+                    (autowired.parse("kotlin.String", activity,
+                        com.therouter.router.AutowiredItem("kotlin.String", "serviceGroup",
                             0, "", "com.elvivan.module.mine.activity.ServiceIMActivity",
                             "mServiceGroup", false, "No desc.")) as String?)?.also{
                         activity.mServiceGroup = it}
                 } catch (e: java.lang.Exception) {
-                    if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -3,8 +3,8 @@ package com.elvivan.module.norvivio.fragment
 import androidx.annotation.Keep
 
 import com.elvivan.module.norvivio.bean.HairStyleBean
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object HairColorSelectorFragment__TheRouter__Autowired {
@@ -20,10 +20,10 @@ object HairColorSelectorFragment__TheRouter__Autowired {
         if (obj is HairColorSelectorFragment) {
             val instance = obj
             // Every provider is asked in turn. A later non-null result overwrites an earlier one.
-            for (autowiredProvider in GxLL88xGG_2.tGtOGx8()) {
+            for (autowiredProvider in TheRouter.parserList) {
                 try {
                     val bean: HairStyleBean? =
-                        autowiredProvider.G888vf("com.elvivan.module.norvivio.bean.HairStyleBean", instance, v88L8t8_2("com.elvivan.module.norvivio.bean.HairStyleBean", "", 0, "", "com.elvivan.module.norvivio.fragment.HairColorSelectorFragment", "mHairStyleBean", false, ""))
+                        autowiredProvider.parse("com.elvivan.module.norvivio.bean.HairStyleBean", instance, AutowiredItem("com.elvivan.module.norvivio.bean.HairStyleBean", "", 0, "", "com.elvivan.module.norvivio.fragment.HairColorSelectorFragment", "mHairStyleBean", false, ""))
                     // A null result keeps whatever value the field already holds.
                     if (bean != null) {
                         instance.mHairStyleBean = bean
@@ -31,7 +31,7 @@ object HairColorSelectorFragment__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Exceptions are swallowed so one failing provider does not stop the rest. The
                     // trace prints only when GxLL88xGG_2.Lx8ftf8() is true.
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -39,12 +39,12 @@ object HairColorSelectorFragment__TheRouter__Autowired {
                 // key. A non-null result here wins for this provider.
                 try {
                     val bean: HairStyleBean? =
-                        autowiredProvider.G888vf("com.elvivan.module.norvivio.bean.HairStyleBean", instance, v88L8t8_2("com.elvivan.module.norvivio.bean.HairStyleBean", "hairStyleBean", 0, "", "com.elvivan.module.norvivio.fragment.HairColorSelectorFragment", "mHairStyleBean", false, "No desc."))
+                        autowiredProvider.parse("com.elvivan.module.norvivio.bean.HairStyleBean", instance, AutowiredItem("com.elvivan.module.norvivio.bean.HairStyleBean", "hairStyleBean", 0, "", "com.elvivan.module.norvivio.fragment.HairColorSelectorFragment", "mHairStyleBean", false, "No desc."))
                     if (bean != null) {
                         instance.mHairStyleBean = bean
                     }
                 } catch (e: Exception) {
-                    if (GxLL88xGG_2.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -23,9 +23,9 @@ object LandeRiaEditActivity__TheRouter__Autowired {
             val target = obj
             // Services are tried in order, and each non-null result overwrites the field, so the
             // last successful lookup wins.
-            for (service in TheRouter.tGtOGx8()) {
+            for (service in TheRouter.parserList) {
                 try {
-                    (service.G888vf("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", target,
+                    (service.parse("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", target,
                         com.therouter.router.AutowiredItem("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", "", 0, "", "com.elvivan.module.picturesdance.activity.LandeRiaEditActivity", "landeRiaTemplateBean", false, "") ) as LandeRiaTemplateBean?)?.also {
                         // A null result leaves the field as it was.
                         target.landeRiaTemplateBean = it
@@ -33,19 +33,19 @@ object LandeRiaEditActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Failures are swallowed so one service cannot stop the rest. The trace is
                     // printed only when TheRouter.Lx8ftf8() is true.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // Uses the key landeRiaTemplateBean, the key LandeRiaTemplateListActivity
                 // writes. It runs after the first lookup, so its value takes precedence.
                 try {
-                    (service.G888vf("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", target,
+                    (service.parse("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", target,
                         com.therouter.router.AutowiredItem("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", "landeRiaTemplateBean", 0, "", "com.elvivan.module.picturesdance.activity.LandeRiaEditActivity", "landeRiaTemplateBean", false, "No desc.") ) as LandeRiaTemplateBean?)?.also {
                         target.landeRiaTemplateBean = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -2,8 +2,8 @@ package com.elvivan.module.quaverio.activity
 
 import androidx.annotation.Keep
 
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object QuaveRioSpliceActivity__TheRouter__Autowired {
@@ -18,7 +18,7 @@ object QuaveRioSpliceActivity__TheRouter__Autowired {
 		if (obj !is QuaveRioSpliceActivity) return
 		// Each service is tried twice, first with an empty key and then with "srcPathList"; a
 		// later non-null result overwrites an earlier one, so the last match wins.
-		val services = GxLL88xGG_2.tGtOGx8()
+		val services = TheRouter.parserList
 		for (service in services) {
 			// A failing parse is caught so the remaining attempts still run; the trace prints only
 			// when the flag is set.
@@ -26,7 +26,7 @@ object QuaveRioSpliceActivity__TheRouter__Autowired {
 				val result = service.parse(
 					"kotlin.collections.List<kotlin.String>",
 					obj,
-					v88L8t8_2(
+					AutowiredItem(
 						"kotlin.collections.List<kotlin.String>",
 						"",
 						0,
@@ -42,13 +42,13 @@ object QuaveRioSpliceActivity__TheRouter__Autowired {
 					obj.srcPathList = result as List<String>
 				}
 			} catch (e: Exception) {
-				if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+				if (TheRouter.isDebug) e.printStackTrace()
 			}
 			try {
 				val result = service.parse(
 					"kotlin.collections.List<kotlin.String>",
 					obj,
-					v88L8t8_2(
+					AutowiredItem(
 						"kotlin.collections.List<kotlin.String>",
 						"srcPathList",
 						0,
@@ -63,7 +63,7 @@ object QuaveRioSpliceActivity__TheRouter__Autowired {
 					obj.srcPathList = result as List<String>
 				}
 			} catch (e: Exception) {
-				if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+				if (TheRouter.isDebug) e.printStackTrace()
 			}
 		}
 	}

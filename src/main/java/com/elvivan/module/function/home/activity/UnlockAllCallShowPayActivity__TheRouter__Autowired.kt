@@ -20,9 +20,9 @@ object UnlockAllCallShowPayActivity__TheRouter__Autowired {
             val ins = obj
             // Handlers are visited in list order, and a later non-null value replaces an earlier
             // one.
-            com.therouter.GxLL88xGG_2.tGtOGx8().forEach {
+            com.therouter.TheRouter.parserList.forEach {
                 try {
-                    val field: String? = it.G888vf("kotlin.String", ins, com.therouter.router.v88L8t8_2(
+                    val field: String? = it.parse("kotlin.String", ins, com.therouter.router.AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -41,10 +41,10 @@ object UnlockAllCallShowPayActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // An error is printed only when Lx8ftf8() returns true and is otherwise
                     // dropped; the remaining lookups still run.
-                    if (com.therouter.GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                    if (com.therouter.TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                    val field: String? = it.G888vf("kotlin.String", ins, com.therouter.router.v88L8t8_2(
+                    val field: String? = it.parse("kotlin.String", ins, com.therouter.router.AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -59,13 +59,13 @@ object UnlockAllCallShowPayActivity__TheRouter__Autowired {
                         ins.mVideoUrl = field
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                    if (com.therouter.TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     // This videoCover-key lookup runs after the empty-key one, so its non-null
                     // result wins: if the first returned "a" and this one "b", mVideoCover ends as
                     // "b".
-                    val field: String? = it.G888vf("kotlin.String", ins, com.therouter.router.v88L8t8_2(
+                    val field: String? = it.parse("kotlin.String", ins, com.therouter.router.AutowiredItem(
                             "kotlin.String",
                             "videoCover",
                             0,
@@ -80,10 +80,10 @@ object UnlockAllCallShowPayActivity__TheRouter__Autowired {
                         ins.mVideoCover = field
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                    if (com.therouter.TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                    val field: String? = it.G888vf("kotlin.String", ins, com.therouter.router.v88L8t8_2(
+                    val field: String? = it.parse("kotlin.String", ins, com.therouter.router.AutowiredItem(
                             "kotlin.String",
                             "videoUrl",
                             0,
@@ -99,7 +99,7 @@ object UnlockAllCallShowPayActivity__TheRouter__Autowired {
                         ins.mVideoUrl = field
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                    if (com.therouter.TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

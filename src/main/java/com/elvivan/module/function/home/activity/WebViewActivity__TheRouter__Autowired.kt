@@ -20,62 +20,62 @@ object WebViewActivity__TheRouter__Autowired {
             val target = obj as WebViewActivity
             // Every entry is tried for every field, and the last non-null result across entries
             // wins: if two entries both supply mWebUrl, the second one's value stays.
-            for (autoWired in TheRouter.tGtOGx8()) {
+            for (autoWired in TheRouter.parserList) {
                 // The first item for a field uses an empty key and the second uses the named key,
                 // so a value found under the named key replaces one taken from the empty-key item.
                 try {
-                    (autoWired.G888vf<Long>("kotlin.Long", target, AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mDiversionADId", false, ""))?.let {
+                    (autoWired.parse<Long>("kotlin.Long", target, AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mDiversionADId", false, ""))?.let {
                         target.mDiversionADId = it
                     })
                 } catch (e: Exception) {
                     // Each field sits in its own try, so one failing lookup does not stop the
                     // rest; the stack trace is printed only when TheRouter.Lx8ftf8() returns true.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    (autoWired.G888vf<Long>("kotlin.Long", target, AutowiredItem("kotlin.Long", "diversionADId", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mDiversionADId", false, "No desc."))?.let {
+                    (autoWired.parse<Long>("kotlin.Long", target, AutowiredItem("kotlin.Long", "diversionADId", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mDiversionADId", false, "No desc."))?.let {
                         target.mDiversionADId = it
                     })
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                       e.printStackTrace()
                     }
                 }
                 try {
-                    (autoWired.G888vf<String>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebTitle", false, ""))?.let {
+                    (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebTitle", false, ""))?.let {
                         target.mWebTitle = it
                     })
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                       e.printStackTrace()
                     }
                 }
                 try {
-                    (autoWired.G888vf<String>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebUrl", false, ""))?.let {
+                    (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebUrl", false, ""))?.let {
                         target.mWebUrl = it
                     })
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                       e.printStackTrace()
                     }
                 }
                 try {
-                    (autoWired.G888vf<String>("kotlin.String", target, AutowiredItem("kotlin.String", "webTitle", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebTitle", false, "No desc."))?.let {
+                    (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "webTitle", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebTitle", false, "No desc."))?.let {
                         target.mWebTitle = it
                     })
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                       e.printStackTrace()
                     }
                 }
                 try {
-                    (autoWired.G888vf<String>("kotlin.String", target, AutowiredItem("kotlin.String", "webUrl", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebUrl", false, "No desc."))?.let {
+                    (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "webUrl", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebUrl", false, "No desc."))?.let {
                         target.mWebUrl  = it
                     })
                 } catch (e: Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                       e.printStackTrace()
                     }
                 }

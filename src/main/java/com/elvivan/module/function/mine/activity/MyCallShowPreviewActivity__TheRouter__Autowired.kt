@@ -2,9 +2,9 @@ package com.elvivan.module.function.mine.activity
 
 import androidx.annotation.Keep
 import com.elvivan.module.function.bean.ReloadingBean
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
-import autowired.AutowiredService
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 
 @Keep
 object MyCallShowPreviewActivity__TheRouter__Autowired {
@@ -19,24 +19,24 @@ object MyCallShowPreviewActivity__TheRouter__Autowired {
     // Any other target is skipped, so calling this with an unrelated object does nothing.
     if (target !is MyCallShowPreviewActivity) return
 
-    for (item: AutowiredService in GxLL88xGG_2.tGtOGx8()) {
+    for (item: AutowiredParser in TheRouter.parserList) {
       // The first lookup has an empty key, the second uses "bean"; a non-null result from a later
       // lookup overwrites an earlier one.
       try {
-        (item.inject("com.elvivan.module.function.bean.ReloadingBean", target, v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "",0, "", "com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity", "mReloadingBean", false, "")) as com.elvivan.module.function.bean.ReloadingBean?)
+        (item.parse("com.elvivan.module.function.bean.ReloadingBean", target, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "",0, "", "com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity", "mReloadingBean", false, "")) as com.elvivan.module.function.bean.ReloadingBean?)
           ?.let { target.reloadingBean = it }
       } catch (e: Exception) {
         // Injection failures are swallowed, so the field may stay null; they are printed only when
         // the debug check passes.
-        if (GxLL88xGG_2.Lx8ftf8()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        (item.inject("com.elvivan.module.function.bean.ReloadingBean", target, v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "bean",0, "", "com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity", "mReloadingBean", false, "No desc.")) as com.elvivan.module.function.bean.ReloadingBean?)
+        (item.parse("com.elvivan.module.function.bean.ReloadingBean", target, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean",0, "", "com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity", "mReloadingBean", false, "No desc.")) as com.elvivan.module.function.bean.ReloadingBean?)
           ?.let { target.reloadingBean = it }
       } catch (e: Exception) {
-        if (GxLL88xGG_2.Lx8ftf8()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

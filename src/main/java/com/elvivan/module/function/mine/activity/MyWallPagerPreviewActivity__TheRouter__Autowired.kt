@@ -10,7 +10,7 @@ package com.elvivan.module.function.mine.activity
 import androidx.annotation.Keep
 
 import com.elvivan.module.function.bean.ReloadingBean
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 
 @Keep
 object MyWallPagerPreviewActivity__TheRouter__Autowired {
@@ -23,20 +23,20 @@ object MyWallPagerPreviewActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Any other object makes the method return at once, so a wrong target is a silent no-op.
         if (obj !is com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity) return
-        for (provider in GxLL88xGG_2.tGtOGx8()) {
+        for (provider in TheRouter.parserList) {
             try {
-                (provider.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
+                (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
                     obj.mReloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                (provider.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
+                (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
                     obj.mReloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
 

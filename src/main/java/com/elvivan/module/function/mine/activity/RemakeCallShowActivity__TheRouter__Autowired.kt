@@ -9,7 +9,7 @@ package com.elvivan.module.function.mine.activity
 import androidx.annotation.Keep
 
 import com.elvivan.module.function.bean.ReloadingBean
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 
 @Keep
 object RemakeCallShowActivity__TheRouter__Autowired {
@@ -22,38 +22,38 @@ object RemakeCallShowActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // For any other type the method returns without touching anything.
         if (obj !is com.elvivan.module.function.mine.activity.RemakeCallShowActivity) return
-        for (provider in GxLL88xGG_2.tGtOGx8()) {
+        for (provider in TheRouter.parserList) {
             try {
-                (provider.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
+                (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
                     obj.mReloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 // Exceptions are swallowed per lookup, a failed cast included, so one bad lookup
                 // never stops the rest; the stack trace prints only when Lx8ftf8() returns true.
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                (provider.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
+                (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
                     obj.mReloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-            (provider.G888vf("kotlin.Int", obj, com.therouter.router.v88L8t8_2("kotlin.Int", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mPageFrom", false, "")) as Int?)?.also {
+            (provider.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mPageFrom", false, "")) as Int?)?.also {
                 // Because the cast is to Int?, a missing value stays null, so mPageFrom keeps its
                 // current value rather than becoming 0.
                 obj.mPageFrom = it
             }
             } catch (e: java.lang.Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-            (provider.G888vf("kotlin.Int", obj, com.therouter.router.v88L8t8_2("kotlin.Int", "pageFrom", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mPageFrom", false, "No desc.")) as Int?)?.also {
+            (provider.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "pageFrom", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mPageFrom", false, "No desc.")) as Int?)?.also {
                 obj.mPageFrom = it
             }
             } catch (e: java.lang.Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
 

@@ -9,7 +9,7 @@ package com.elvivan.module.function.mine.activity
 import androidx.annotation.Keep
 
 import com.elvivan.module.function.bean.ReloadingBean
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 
 @Keep
 object RemakeWallPagerActivity__TheRouter__Autowired {
@@ -21,23 +21,23 @@ object RemakeWallPagerActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj !is com.elvivan.module.function.mine.activity.RemakeWallPagerActivity) return
-        for (provider in GxLL88xGG_2.tGtOGx8()) {
+        for (provider in TheRouter.parserList) {
             try {
-                (provider.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
+                (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
                     obj.mReloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 // Catching each lookup on its own keeps one failing provider or bad cast from
                 // skipping the next lookup or provider; stack traces print only when Lx8ftf8() is
                 // true.
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                (provider.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
+                (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
                     obj.mReloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
 

@@ -8,8 +8,8 @@ package com.elvivan.module.function.mine.fragment
 
 import androidx.annotation.Keep
 
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 public object MyTeamListFragment__TheRouter__Autowired {
@@ -23,9 +23,9 @@ public object MyTeamListFragment__TheRouter__Autowired {
   public fun autowiredInject(obj: Any) {
     // Objects of any other type are left untouched.
     if (obj is MyTeamListFragment) {
-      for (service in GxLL88xGG_2.tGtOGx8()) {
+      for (service in TheRouter.parserList) {
         try {
-          val tmp: Int? = service.G888vf("kotlin.Int", obj, v88L8t8_2(
+          val tmp: Int? = service.parse("kotlin.Int", obj, AutowiredItem(
               "kotlin.Int",
               "",
               0,
@@ -39,14 +39,14 @@ public object MyTeamListFragment__TheRouter__Autowired {
         } catch (e: Exception) {
           // Each lookup has its own try, so a failing service or a failed Int cast skips only that
           // one lookup. The stack trace is printed only when GxLL88xGG_2.Lx8ftf8() returns true.
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // This lookup runs after the empty-key one, so its non-null result replaces the earlier
         // value.
         try {
-          val tmp: Int? = service.G888vf("kotlin.Int", obj, v88L8t8_2(
+          val tmp: Int? = service.parse("kotlin.Int", obj, AutowiredItem(
               "kotlin.Int",
               "teamType",
               0,
@@ -58,7 +58,7 @@ public object MyTeamListFragment__TheRouter__Autowired {
           )) as Int?
           tmp?.let { obj.mTeamType = it }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -1,8 +1,8 @@
 package com.elvivan.module.theme.build.fragment
 
 import androidx.annotation.Keep
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object SyteVoListFragment__TheRouter__Autowired {
@@ -20,13 +20,13 @@ object SyteVoListFragment__TheRouter__Autowired {
     }
     // Every entry returned by tGtOGx8() is asked in turn. A later non-null result overwrites an
     // earlier one.
-    for (it in GxLL88xGG_2.tGtOGx8()) {
+    for (it in TheRouter.parserList) {
       // Each field is read twice, first with an empty key and then with its named key ("index",
       // "tabId"). A non-null value from the named key wins.
       try {
-        val temp = it.G888vf(
+        val temp = it.parse(
           "kotlin.Int",
-          obj, v88L8t8_2(
+          obj, AutowiredItem(
             "kotlin.Int", "", 0, "",
             "com.elvivan.module.theme.build.fragment.SyteVoListFragment", "index", false, ""
           )
@@ -35,14 +35,14 @@ object SyteVoListFragment__TheRouter__Autowired {
           obj.index = temp
         }
       } catch (e: Exception) {
-        if (GxLL88xGG_2.Lx8ftf8()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val temp = it.G888vf(
+        val temp = it.parse(
           "kotlin.Int",
-          obj, v88L8t8_2(
+          obj, AutowiredItem(
             "kotlin.Int", "index", 0, "",
             "com.elvivan.module.theme.build.fragment.SyteVoListFragment", "index", false,
             "No desc."
@@ -52,14 +52,14 @@ object SyteVoListFragment__TheRouter__Autowired {
           obj.index = temp
         }
       } catch (e: Exception) {
-        if (GxLL88xGG_2.Lx8ftf8()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val temp = it.G888vf(
+        val temp = it.parse(
           "kotlin.Long",
-          obj, v88L8t8_2(
+          obj, AutowiredItem(
             "kotlin.Long", "", 0, "",
             "com.elvivan.module.theme.build.fragment.SyteVoListFragment", "mTabId", false, ""
           )
@@ -68,14 +68,14 @@ object SyteVoListFragment__TheRouter__Autowired {
           obj.mTabId = temp
         }
       } catch (e: Exception) {
-        if (GxLL88xGG_2.Lx8ftf8()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val temp = it.G888vf(
+        val temp = it.parse(
           "kotlin.Long",
-          obj, v88L8t8_2(
+          obj, AutowiredItem(
             "kotlin.Long", "tabId", 0, "",
             "com.elvivan.module.theme.build.fragment.SyteVoListFragment", "mTabId", false,
             "No desc."
@@ -85,7 +85,7 @@ object SyteVoListFragment__TheRouter__Autowired {
           obj.mTabId = temp
         }
       } catch (e: Exception) {
-        if (GxLL88xGG_2.Lx8ftf8()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -3,7 +3,7 @@ package com.elvivan.module.theme.chest.activity
 import androidx.annotation.Keep
 import com.elvivan.module.common.bean.AIGenerateInfoBean
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AIVideoActivity__TheRouter__Autowired {
@@ -18,50 +18,50 @@ object AIVideoActivity__TheRouter__Autowired {
     if (obj is AIVideoActivity) {
       val activity = obj
       // Each parser is tried in turn, and a later non-null result overwrites an earlier one.
-      for (parser in TheRouter.tGtOGx8()) {
+      for (parser in TheRouter.parserList) {
         try {
           // Each field gets two lookups. When both yield a value, the second is kept.
-          val temp = parser.G888vf("com.elvivan.module.common.bean.AIGenerateInfoBean", activity, v88L8t8_2("com.elvivan.module.common.bean.AIGenerateInfoBean", "", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "aiGenerateInfoBean", false, """""")) as AIGenerateInfoBean?
+          val temp = parser.parse("com.elvivan.module.common.bean.AIGenerateInfoBean", activity, AutowiredItem("com.elvivan.module.common.bean.AIGenerateInfoBean", "", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "aiGenerateInfoBean", false, """""")) as AIGenerateInfoBean?
           if (temp != null) {
             activity.aiGenerateInfoBean = temp
           }
         } catch (e:Exception) {
           // Failures are swallowed per lookup. The trace prints only when this check passes.
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
 
         try {
-          val temp = parser.G888vf("com.elvivan.module.common.bean.AIGenerateInfoBean", activity, v88L8t8_2("com.elvivan.module.common.bean.AIGenerateInfoBean", "aiGenerateInfoBean", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "aiGenerateInfoBean", false, "No desc.")) as AIGenerateInfoBean?
+          val temp = parser.parse("com.elvivan.module.common.bean.AIGenerateInfoBean", activity, AutowiredItem("com.elvivan.module.common.bean.AIGenerateInfoBean", "aiGenerateInfoBean", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "aiGenerateInfoBean", false, "No desc.")) as AIGenerateInfoBean?
           if (temp != null) {
             activity.aiGenerateInfoBean = temp
           }
         } catch (e:Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
 
         try {
           // If no Int is found, fragmentIndex keeps its current value, 0 by default.
-          val temp = parser.G888vf("kotlin.Int", activity, v88L8t8_2("kotlin.Int", "", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "fragmentIndex", false, """""")) as Int?
+          val temp = parser.parse("kotlin.Int", activity, AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "fragmentIndex", false, """""")) as Int?
           if (temp != null) {
             activity.fragmentIndex = temp
           }
         } catch (e:Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
 
         try {
-          val temp = parser.G888vf("kotlin.Int", activity, v88L8t8_2("kotlin.Int", "fragmentIndex", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "fragmentIndex", false, "No desc.")) as Int?
+          val temp = parser.parse("kotlin.Int", activity, AutowiredItem("kotlin.Int", "fragmentIndex", 0, "", "com.elvivan.module.theme.chest.activity.AIVideoActivity", "fragmentIndex", false, "No desc.")) as Int?
           if (temp != null) {
             activity.fragmentIndex = temp
           }
         } catch (e:Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -2,8 +2,8 @@ package com.elvivan.module.function.reloading.common.activity
 
 import androidx.annotation.Keep
 
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 import kotlin.jvm.JvmStatic
 
@@ -20,48 +20,48 @@ internal object ReloadingPictureMakingActivity__TheRouter__Autowired {
         if (obj !is ReloadingPictureMakingActivity) return
         // Every entry from tGtOGx8() is asked in turn, so a later non-null answer overwrites an
         // earlier one.
-        GxLL88xGG_2.tGtOGx8().forEach {
+        TheRouter.parserList.forEach {
         try {
             // The first lookup uses an empty key and the second uses "changeFaceBean"; a non-null
             // second result wins.
-            val reloadingBeanValue1 = it.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "reloadingBean", false, "")) as com.elvivan.module.function.bean.ReloadingBean?
+            val reloadingBeanValue1 = it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "reloadingBean", false, "")) as com.elvivan.module.function.bean.ReloadingBean?
             if (reloadingBeanValue1 != null) {
             obj.reloadingBean = reloadingBeanValue1
             }
         } catch (e1: Exception) {
-            if (GxLL88xGG_2.Lx8ftf8()) {
+            if (TheRouter.isDebug) {
                 e1.printStackTrace()
             }
         }
         try {
-            val reloadingBeanValue2 = it.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "changeFaceBean", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "reloadingBean", false, "No desc.")) as com.elvivan.module.function.bean.ReloadingBean?
+            val reloadingBeanValue2 = it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "changeFaceBean", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "reloadingBean", false, "No desc.")) as com.elvivan.module.function.bean.ReloadingBean?
             if (reloadingBeanValue2 != null) {
             obj.reloadingBean = reloadingBeanValue2
             }
         } catch (e2: Exception) {
-            if (GxLL88xGG_2.Lx8ftf8()) {
+            if (TheRouter.isDebug) {
                 e2.printStackTrace()
             }
         }
         try {
             // Same two-step lookup for mTaskId, second with key "taskId". A null never clears an
             // earlier value.
-            val mTaskIdValue1 = it.G888vf("kotlin.String", obj, v88L8t8_2("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "mTaskId", false, "")) as String?
+            val mTaskIdValue1 = it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "mTaskId", false, "")) as String?
             if (mTaskIdValue1 != null) {
             obj.mTaskId = mTaskIdValue1
             }
         } catch (e3: Exception) {
-            if (GxLL88xGG_2.Lx8ftf8()) {
+            if (TheRouter.isDebug) {
                 e3.printStackTrace()
             }
         }
         try {
-            val mTaskIdValue2 = it.G888vf("kotlin.String", obj, v88L8t8_2("kotlin.String", "taskId", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "mTaskId", false, "No desc.")) as String?
+            val mTaskIdValue2 = it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "taskId", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity", "mTaskId", false, "No desc.")) as String?
             if (mTaskIdValue2 != null) {
             obj.mTaskId = mTaskIdValue2
             }
         } catch (e4: Exception) {
-            if (GxLL88xGG_2.Lx8ftf8()) {
+            if (TheRouter.isDebug) {
                 e4.printStackTrace()
             }
         }

@@ -10,8 +10,8 @@ package com.elvivan.module.function.reloading.common.activity
 
 import androidx.annotation.Keep
 
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object ReloadingSpecialDetailsActivity__TheRouter__Autowired {
@@ -25,15 +25,15 @@ object ReloadingSpecialDetailsActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj !is ReloadingSpecialDetailsActivity) return
-        for (inject in GxLL88xGG_2.tGtOGx8()) {
+        for (inject in TheRouter.parserList) {
             // Each lookup has its own try, so a failed cast or injector error here does not stop
             // the second lookup. The exception is printed only when GxLL88xGG_2.Lx8ftf8() returns
             // true.
             try {
-                val value = inject.G888vf(
+                val value = inject.parse(
                     "kotlin.Long",
                     obj,
-                    v88L8t8_2(
+                    AutowiredItem(
                         "kotlin.Long",
                         "",
                         0,
@@ -48,17 +48,17 @@ object ReloadingSpecialDetailsActivity__TheRouter__Autowired {
                     obj.mSpecialId = value
                 }
             } catch (e: Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             // This lookup uses the "specialId" key and runs even if the first one threw. A
             // non-null result replaces whatever the first lookup set.
             try {
-                val value = inject.G888vf(
+                val value = inject.parse(
                     "kotlin.Long",
                     obj,
-                    v88L8t8_2(
+                    AutowiredItem(
                         "kotlin.Long",
                         "specialId",
                         0,
@@ -73,7 +73,7 @@ object ReloadingSpecialDetailsActivity__TheRouter__Autowired {
                     obj.mSpecialId = value
                 }
             } catch (e: Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

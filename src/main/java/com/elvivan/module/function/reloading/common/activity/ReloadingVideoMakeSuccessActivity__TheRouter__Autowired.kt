@@ -11,7 +11,7 @@ package com.elvivan.module.function.reloading.common.activity
 import androidx.annotation.Keep
 import com.elvivan.module.function.bean.ReloadingBean
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 
 /**
  * Generated code from TheRouter. Do not modify!
@@ -33,55 +33,55 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
   fun autowiredInject(obj: Any): Unit {
     // Objects of any other type are left untouched, so the call does nothing for them.
     if (obj is ReloadingVideoMakeSuccessActivity) {
-      TheRouter.tGtOGx8().forEach {
+      TheRouter.parserList.forEach {
         // Each lookup has its own try block, so one failure never skips the fields after it. Stack
         // traces are printed only when TheRouter.Lx8ftf8() returns true.
         try {
-          (it.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.let { obj.mReloadingBean = it }
+          (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.let { obj.mReloadingBean = it }
         } catch (e: Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // Only a non-null result for the "changeFaceBean" key replaces the bean set by the
         // empty-key lookup above.
         try {
-          (it.G888vf("com.elvivan.module.function.bean.ReloadingBean", obj, v88L8t8_2("com.elvivan.module.function.bean.ReloadingBean", "changeFaceBean", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.let { obj.mReloadingBean = it }
+          (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "changeFaceBean", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.let { obj.mReloadingBean = it }
         } catch (e: Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // A returned value that is not an Int fails the cast and is caught here, so mPageStartFrom
         // keeps its previous value.
         try {
-          ((it.G888vf("kotlin.Int", obj, v88L8t8_2("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "")) as Int?))?.let { obj.mPageStartFrom = it }
+          ((it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "")) as Int?))?.let { obj.mPageStartFrom = it }
         } catch (e: Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // The "pageStartFrom" key wins over the empty key whenever it yields a non-null Int.
         try {
-          ((it.G888vf("kotlin.Int", obj, v88L8t8_2("kotlin.Int", "pageStartFrom", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "No desc.")) as Int?))?.let { obj.mPageStartFrom = it }
+          ((it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "pageStartFrom", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "No desc.")) as Int?))?.let { obj.mPageStartFrom = it }
         } catch (e: Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          ((it.G888vf("kotlin.String", obj, v88L8t8_2("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "")) as String?))?.let { obj.mVideoUrl = it }
+          ((it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "")) as String?))?.let { obj.mVideoUrl = it }
         } catch (e: Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // Same order as the fields above: the "videoUrl" key is applied last, so its non-null
         // result is the one that stays.
         try {
-          ((it.G888vf("kotlin.String", obj, v88L8t8_2("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "No desc.")) as String?))?.let { obj.mVideoUrl = it }
+          ((it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "No desc.")) as String?))?.let { obj.mVideoUrl = it }
         } catch (e: Exception) {
-          if (TheRouter.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity
 
 import androidx.annotation.Keep
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 import java.math.BigDecimal
 
 /**
@@ -22,84 +22,84 @@ public object SetCallShowPayActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any) {
     if (obj is SetCallShowPayActivity) {
       var tmpValue: Any?
-      for (__autowired__ in GxLL88xGG_2.tGtOGx8()) {
+      for (__autowired__ in TheRouter.parserList) {
         try {
-          tmpValue = __autowired__.G888vf("java.math.BigDecimal", obj, com.therouter.router.v88L8t8_2("java.math.BigDecimal", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoPrice", false, ""))
+          tmpValue = __autowired__.parse("java.math.BigDecimal", obj, com.therouter.router.AutowiredItem("java.math.BigDecimal", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoPrice", false, ""))
           if (tmpValue != null) {
             obj.price = tmpValue as BigDecimal?
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("java.math.BigDecimal", obj, com.therouter.router.v88L8t8_2("java.math.BigDecimal", "videoPrice", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoPrice", false, "No desc."))
+          tmpValue = __autowired__.parse("java.math.BigDecimal", obj, com.therouter.router.AutowiredItem("java.math.BigDecimal", "videoPrice", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoPrice", false, "No desc."))
           if (tmpValue != null) {
             obj.price = tmpValue as BigDecimal?
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("kotlin.Long", obj, com.therouter.router.v88L8t8_2("kotlin.Long", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoId", false, ""))
+          tmpValue = __autowired__.parse("kotlin.Long", obj, com.therouter.router.AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoId", false, ""))
           if (tmpValue != null) {
             obj.videoId = tmpValue as kotlin.Long
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("kotlin.Long", obj, com.therouter.router.v88L8t8_2("kotlin.Long", "videoId", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoId", false, "No desc."))
+          tmpValue = __autowired__.parse("kotlin.Long", obj, com.therouter.router.AutowiredItem("kotlin.Long", "videoId", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoId", false, "No desc."))
           if (tmpValue != null) {
             obj.videoId = tmpValue as kotlin.Long
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("kotlin.String", obj, com.therouter.router.v88L8t8_2("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoCover", false, ""))
+          tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoCover", false, ""))
           if (tmpValue != null) {
             obj.coverUrl = tmpValue as kotlin.String?
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("kotlin.String", obj, com.therouter.router.v88L8t8_2("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoUrl", false, ""))
+          tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoUrl", false, ""))
           if (tmpValue != null) {
             obj.videoUrl = tmpValue as kotlin.String?
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("kotlin.String", obj, com.therouter.router.v88L8t8_2("kotlin.String", "videoCover", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoCover", false, "No desc."))
+          tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "videoCover", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoCover", false, "No desc."))
           if (tmpValue != null) {
             obj.coverUrl = tmpValue as kotlin.String?
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          tmpValue = __autowired__.G888vf("kotlin.String", obj, com.therouter.router.v88L8t8_2("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoUrl", false, "No desc."))
+          tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoUrl", false, "No desc."))
           if (tmpValue != null) {
             obj.videoUrl = tmpValue as kotlin.String?
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -36,9 +36,9 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
             // Services are visited in order, and a later service's non-null value replaces an
             // earlier one. For example, if one service answers 1 and the next answers 2 for
             // pageFrom, the field ends as 2.
-            TheRouter.tGtOGx8().forEach { service ->
+            TheRouter.parserList.forEach { service ->
                 try {
-                    (service.G888vf(
+                    (service.parse(
                         "kotlin.Int",
                         obj,
                         AutowiredItem(
@@ -59,14 +59,14 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                 } catch (e : Exception) {
                     // The stack trace is printed only when TheRouter.Lx8ftf8() returns true;
                     // otherwise the failure passes silently.
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // The second lookup uses the key pageFrom, and when it answers it overrides the
                 // empty-key result above.
                 try {
-                    (service.G888vf(
+                    (service.parse(
                         "kotlin.Int",
                         obj,
                         AutowiredItem(
@@ -83,14 +83,14 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                         obj.pageFrom = it
                     }
                 } catch (e : Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // videoId follows the same two-step order with Long casts. With no answer it stays
                 // 0, and the activity still resolves a path for that id.
                 try {
-                    (service.G888vf(
+                    (service.parse(
                         "kotlin.Long",
                         obj,
                         AutowiredItem(
@@ -107,12 +107,12 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                         obj.videoId = it
                     }
                 } catch (e : Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    (service.G888vf(
+                    (service.parse(
                         "kotlin.Long",
                         obj,
                         AutowiredItem(
@@ -130,14 +130,14 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                         obj.videoId = it
                     }
                 } catch (e : Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // If neither videoCover lookup answers, the field stays null and the activity
                 // passes null to the player as the thumbnail.
                 try {
-                    (service.G888vf(
+                    (service.parse(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -154,14 +154,14 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                         obj.videoCover = it
                     }
                 } catch (e : Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // The named key videoCover is tried last for each service, so its answer is the
                 // final cover.
                 try {
-                    (service.G888vf(
+                    (service.parse(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -178,7 +178,7 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                         obj.videoCover = it
                     }
                 } catch (e : Exception) {
-                    if (TheRouter.Lx8ftf8()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -18,51 +18,51 @@ object ReloadingListFragment__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
     // Objects of any other type are ignored.
     if (obj is ReloadingListFragment) {
-      for (instance in com.therouter.GxLL88xGG_2.tGtOGx8()) {
+      for (instance in com.therouter.TheRouter.parserList) {
         try {
           // Each field is tried twice, first with an empty key and then with a named key. A later
           // non-null value overwrites an earlier one.
-          instance.G888vf("kotlin.Int", obj, com.therouter.router.v88L8t8_2("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mReloadingType", false, ""))?.let { obj.mReloadingType = it as Int}
+          instance.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mReloadingType", false, ""))?.let { obj.mReloadingType = it as Int}
         } catch(e: Exception) {
           // Each field has its own try, so a failure on one never stops the rest. Traces print
           // only when Lx8ftf8() is true.
-          if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          instance.G888vf("kotlin.Int", obj, com.therouter.router.v88L8t8_2("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mTabType", false, ""))?.let { obj.mTabType = it as Int}
+          instance.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mTabType", false, ""))?.let { obj.mTabType = it as Int}
         } catch(e: Exception) {
-          if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          instance.G888vf("kotlin.Int", obj, com.therouter.router.v88L8t8_2("kotlin.Int", "reloadingType", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mReloadingType", false, "No desc."))?.let { obj.mReloadingType = it as Int}
+          instance.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "reloadingType", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mReloadingType", false, "No desc."))?.let { obj.mReloadingType = it as Int}
         } catch(e: Exception) {
-          if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          instance.G888vf("kotlin.Int", obj, com.therouter.router.v88L8t8_2("kotlin.Int", "tabType", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mTabType", false, "No desc."))?.let { obj.mTabType = it as Int}
+          instance.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "tabType", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mTabType", false, "No desc."))?.let { obj.mTabType = it as Int}
         } catch(e: Exception) {
-          if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
           // The value is cast to Long, so a boxed Int fails the cast and is dropped.
-          instance.G888vf("kotlin.Long", obj, com.therouter.router.v88L8t8_2("kotlin.Long", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "tabId", false, ""))?.let { obj.tabId = it as Long}
+          instance.parse("kotlin.Long", obj, com.therouter.router.AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "tabId", false, ""))?.let { obj.tabId = it as Long}
         } catch(e: Exception) {
-          if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          instance.G888vf("kotlin.Long", obj, com.therouter.router.v88L8t8_2("kotlin.Long", "tabId", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "tabId", false, "No desc."))?.let { obj.tabId = it as Long}
+          instance.parse("kotlin.Long", obj, com.therouter.router.AutowiredItem("kotlin.Long", "tabId", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "tabId", false, "No desc."))?.let { obj.tabId = it as Long}
         } catch(e: Exception) {
-          if (com.therouter.GxLL88xGG_2.Lx8ftf8()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -9,7 +9,7 @@
 package com.elvivan.module.function.reloading.extra.activity
 
 import androidx.annotation.Keep
-import com.therouter.GxLL88xGG_2
+import com.therouter.TheRouter
 
 /**
  * TheRouter 自动注入器
@@ -20,11 +20,11 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
     // Any other object passes through with no effect.
     if (obj is CallShowMakeSuccessActivity) {
-      for (parser in GxLL88xGG_2.tGtOGx8()) {
+      for (parser in TheRouter.parserList) {
         try {
           // Describes the request by type name, key (empty here), owning class and target field
           // name.
-          val valueRefianceBigDecimal0 = com.therouter.router.v88L8t8_2(
+          val valueRefianceBigDecimal0 = com.therouter.router.AutowiredItem(
             "java.math.BigDecimal",
             "",
             0,
@@ -36,16 +36,16 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           // A null result leaves the field unchanged. A value of another type makes the cast
           // throw, and the catch below swallows it.
-          parser.G888vf("java.math.BigDecimal",obj, valueRefianceBigDecimal0)?.let {
+          parser.parse("java.math.BigDecimal",obj, valueRefianceBigDecimal0)?.let {
             obj.mVideoPrice = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
           // The stack trace prints only when Lx8ftf8() returns true; otherwise the failure is
           // silent.
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefianceBigDecimal1 = com.therouter.router.v88L8t8_2(
+          val valueRefianceBigDecimal1 = com.therouter.router.AutowiredItem(
             "java.math.BigDecimal",
             "videoPrice",
             0,
@@ -57,14 +57,14 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           // This request runs after the empty-key one, so when both return values, the videoPrice
           // value overrides.
-          parser.G888vf("java.math.BigDecimal",obj, valueRefianceBigDecimal1)?.let {
+          parser.parse("java.math.BigDecimal",obj, valueRefianceBigDecimal1)?.let {
             obj.mVideoPrice = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefiancePrimitivesBoolean2 = com.therouter.router.v88L8t8_2(
+          val valueRefiancePrimitivesBoolean2 = com.therouter.router.AutowiredItem(
             "kotlin.Boolean",
             "",
             0,
@@ -74,15 +74,15 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.G888vf("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean2)?.let {
+          parser.parse("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean2)?.let {
             // The cast needs a boxed Boolean; any other type fails and is caught.
             obj.mIsCallShowBuy = (it as Boolean)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefiancePrimitivesBoolean3 = com.therouter.router.v88L8t8_2(
+          val valueRefiancePrimitivesBoolean3 = com.therouter.router.AutowiredItem(
             "kotlin.Boolean",
             "isCallShowBuy",
             0,
@@ -92,15 +92,15 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.G888vf("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean3)?.let {
+          parser.parse("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean3)?.let {
             // When present, the isCallShowBuy key overrides the earlier empty-key value.
             obj.mIsCallShowBuy = (it as Boolean)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefiancePrimitivesLong4 = com.therouter.router.v88L8t8_2(
+          val valueRefiancePrimitivesLong4 = com.therouter.router.AutowiredItem(
             "kotlin.Long",
             "",
             0,
@@ -110,16 +110,16 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.G888vf("kotlin.Long",obj, valueRefiancePrimitivesLong4)?.let {
+          parser.parse("kotlin.Long",obj, valueRefiancePrimitivesLong4)?.let {
             // The cast needs a boxed Long: an Int value such as 5 fails the cast and leaves
             // mVideoId unchanged.
             obj.mVideoId = (it as Long)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefiancePrimitivesLong5 = com.therouter.router.v88L8t8_2(
+          val valueRefiancePrimitivesLong5 = com.therouter.router.AutowiredItem(
             "kotlin.Long",
             "videoId",
             0,
@@ -129,15 +129,15 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.G888vf("kotlin.Long",obj, valueRefiancePrimitivesLong5)?.let {
+          parser.parse("kotlin.Long",obj, valueRefiancePrimitivesLong5)?.let {
             // When present, the videoId key overrides the earlier empty-key value.
             obj.mVideoId = (it as Long)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefianceString6 = com.therouter.router.v88L8t8_2(
+          val valueRefianceString6 = com.therouter.router.AutowiredItem(
             "kotlin.String",
             "",
             0,
@@ -147,16 +147,16 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.G888vf("kotlin.String",obj, valueRefianceString6)?.let {
+          parser.parse("kotlin.String",obj, valueRefianceString6)?.let {
             // The empty-key reads for mVideoCover and mVideoUrl both come before the named-key
             // reads for those two fields.
             obj.mVideoCover = (it as String)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefianceString7 = com.therouter.router.v88L8t8_2(
+          val valueRefianceString7 = com.therouter.router.AutowiredItem(
             "kotlin.String",
             "",
             0,
@@ -166,14 +166,14 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.G888vf("kotlin.String",obj, valueRefianceString7)?.let {
+          parser.parse("kotlin.String",obj, valueRefianceString7)?.let {
             obj.mVideoUrl = (it as String)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefianceString8 = com.therouter.router.v88L8t8_2(
+          val valueRefianceString8 = com.therouter.router.AutowiredItem(
             "kotlin.String",
             "videoCover",
             0,
@@ -183,15 +183,15 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.G888vf("kotlin.String",obj, valueRefianceString8)?.let {
+          parser.parse("kotlin.String",obj, valueRefianceString8)?.let {
             // When present, the videoCover key replaces what the empty-key read set.
             obj.mVideoCover = (it as String)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val valueRefianceString9 = com.therouter.router.v88L8t8_2(
+          val valueRefianceString9 = com.therouter.router.AutowiredItem(
             "kotlin.String",
             "videoUrl",
             0,
@@ -201,13 +201,13 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.G888vf("kotlin.String",obj, valueRefianceString9)?.let {
+          parser.parse("kotlin.String",obj, valueRefianceString9)?.let {
             // Last request in the loop, so when present, the videoUrl key decides mVideoUrl for
             // this parser.
             obj.mVideoUrl = (it as String)
           }
         } catch (e: Exception) {
-          if (GxLL88xGG_2.Lx8ftf8()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
       }
     }

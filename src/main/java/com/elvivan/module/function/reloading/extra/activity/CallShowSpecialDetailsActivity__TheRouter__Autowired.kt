@@ -3,7 +3,7 @@ package com.elvivan.module.function.reloading.extra.activity
 import androidx.annotation.Keep
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 
 /**
  *
@@ -26,7 +26,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
           // Any other object type returns at once, so this can be called for any object.
           if (obj !is CallShowSpecialDetailsActivity) return
 
-        TheRouter.tGtOGx8().forEach {
+        TheRouter.parserList.forEach {
                     // The first lookup uses an empty key and the second uses "bean". Both write
                     // the same field, so when both return non-null the "bean" result wins. A null
                     // result leaves the field as it was.
@@ -34,7 +34,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                         (it.inject(
                             "com.elvivan.module.common.bean.ReloadingSpecialBean",
                             obj,
-                            v88L8t8_2(
+                            AutowiredItem(
                                 "com.elvivan.module.common.bean.ReloadingSpecialBean",
                                 "",
                                 0,
@@ -48,7 +48,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                     } catch (e: Exception) {
                         // Each lookup catches its own failure, so one failed lookup never stops
                         // the next. The trace prints only when Lx8ftf8() is true.
-                        if (TheRouter.Lx8ftf8()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -56,7 +56,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                         (it.inject(
                             "com.elvivan.module.common.bean.ReloadingSpecialBean",
                             obj,
-                            v88L8t8_2(
+                            AutowiredItem(
                                 "com.elvivan.module.common.bean.ReloadingSpecialBean",
                                 "bean",
                                 0,
@@ -68,7 +68,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                             ),
                         ) as ReloadingSpecialBean?)?.run { obj.mReloadingSpecialBean = this }
                     } catch (e: Exception) {
-                        if (TheRouter.Lx8ftf8()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

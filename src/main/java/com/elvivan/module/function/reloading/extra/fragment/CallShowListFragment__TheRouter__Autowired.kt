@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.extra.fragment
 
 import androidx.annotation.Keep
 import com.therouter.TheRouter
-import com.therouter.router.v88L8t8_2
+import com.therouter.router.AutowiredItem
 
 /**
  *
@@ -23,14 +23,14 @@ public object CallShowListFragment__TheRouter__Autowired {
 
         // Every element of TheRouter.tGtOGx8() runs four lookups. mTabType is tried with an empty
         // key and then "tabType". tabId is tried with an empty key and then "tabId".
-        TheRouter.tGtOGx8().forEach {
+        TheRouter.parserList.forEach {
                     // For each field, a later non-null result overwrites an earlier one. A null
                     // result keeps the current value, which starts at 0.
                     try {
                         (it.inject(
                             "kotlin.Int",
                             obj,
-                            v88L8t8_2(
+                            AutowiredItem(
                                 "kotlin.Int",
                                 "",
                                 0,
@@ -44,7 +44,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                     } catch (e: Exception) {
                         // Each lookup catches its own failure, so the remaining lookups still run.
                         // The trace prints only when Lx8ftf8() is true.
-                        if (TheRouter.Lx8ftf8()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -52,7 +52,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         (it.inject(
                             "kotlin.Int",
                             obj,
-                            v88L8t8_2(
+                            AutowiredItem(
                                 "kotlin.Int",
                                 "tabType",
                                 0,
@@ -64,7 +64,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                             ),
                         ) as Int?)?.run { obj.mTabType = this }
                     } catch (e: Exception) {
-                        if (TheRouter.Lx8ftf8()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -72,7 +72,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         (it.inject(
                             "kotlin.Long",
                             obj,
-                            v88L8t8_2(
+                            AutowiredItem(
                                 "kotlin.Long",
                                 "",
                                 0,
@@ -84,7 +84,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                             ),
                         ) as Long?)?.run { obj.tabId = this }
                     } catch (e: Exception) {
-                        if (TheRouter.Lx8ftf8()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -92,7 +92,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         (it.inject(
                             "kotlin.Long",
                             obj,
-                            v88L8t8_2(
+                            AutowiredItem(
                                 "kotlin.Long",
                                 "tabId",
                                 0,
@@ -104,7 +104,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                             ),
                         ) as Long?)?.run { obj.tabId = this }
                     } catch (e: Exception) {
-                        if (TheRouter.Lx8ftf8()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.reloading.extra.fragment
 
 import androidx.annotation.Keep
-import com.therouter.GxLL88xGG_2
-import com.therouter.router.v88L8t8_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import kotlin.jvm.JvmStatic
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
@@ -22,13 +22,13 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
         }
         // Each service gets both attempts in turn, so a later service's non-null value overwrites
         // an earlier one's.
-        val service = GxLL88xGG_2.tGtOGx8()
+        val service = TheRouter.parserList
         var annotationValue : Any?
         service.forEach {
             // Each attempt catches its own exception, so one failure doesn't skip the next attempt
             // or service.
             try {
-                annotationValue = it.autowire("kotlin.Int", obj, v88L8t8_2(
+                annotationValue = it.autowire("kotlin.Int", obj, AutowiredItem(
                     "kotlin.Int",
                     "",
                     0,
@@ -43,14 +43,14 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
                     obj.mTabType = it
                 }
             } catch (e: Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             // This attempt runs after the one above, so a non-null value under "tabType" wins over
             // it.
             try {
-                annotationValue = it.autowire("kotlin.Int", obj, v88L8t8_2(
+                annotationValue = it.autowire("kotlin.Int", obj, AutowiredItem(
                     "kotlin.Int",
                     "tabType",
                     0,
@@ -63,7 +63,7 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
                     obj.mTabType = it
                 }
             } catch (e: Exception) {
-                if (GxLL88xGG_2.Lx8ftf8()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
