@@ -53,6 +53,10 @@ public interface GoodsUseAgreement {
         showLoadingDialog(msg);
     }
 
+    default void showLoadingMessage(String msg, boolean canceled) {
+        showLoadingDialog(msg, canceled);
+    }
+
     // ---- other names for a short message ----
 
     default void showError(String message) {

@@ -15,7 +15,7 @@ object BindMobileActivity__TheRouter__Autowired {
         // nothing is found, the field keeps false.
         TheRouter.parserList.forEach { injector ->
             try {
-                var value = injector.inject(
+                var value = injector.parse(
                     "kotlin.Boolean", act,
                     AutowiredItem(
                         "kotlin.Boolean", "", 0, "",
@@ -31,7 +31,7 @@ object BindMobileActivity__TheRouter__Autowired {
                 if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                var value = injector.inject(
+                var value = injector.parse(
                     "kotlin.Boolean", act,
                     AutowiredItem(
                         "kotlin.Boolean", "isForceBindMobile", 0, "",

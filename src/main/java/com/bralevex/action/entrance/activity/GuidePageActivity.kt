@@ -81,7 +81,7 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
             com.elvivan.module.screenmatch.R.dimen.dp_6
         )
         binding.indicatorList.addItemDecoration(itemDecoration)
-        mGuideIndicatorAdapter.setData(pageList)
+        mGuideIndicatorAdapter.setList(pageList)
         // One fragment per bean, in the same order, so a pager position is also a valid pageList
         // index for updatePage.
         for (i in 0..<pageList!!.size) {
@@ -123,7 +123,7 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
         }
         Tracker.setPageTrackNode(
             this,
-            PageTrackNode(this, TrackEvents.pageParams, "page_name" to "tutorial")
+            PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "tutorial")
         )
         Tracker.postTrack(this, "tutorial_show")
         Tracker.putThreadTrackNode(this, CustomTrackNode())

@@ -453,8 +453,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
          * Clearing the flag on dismiss means the warning is shown at most once until the flag is
          * set again.
          */
-        override fun onShow(popupView: BasePopupView?) {
-            super.onShow(popupView)
+        override fun onDismiss(popupView: BasePopupView?) {
+            super.onDismiss(popupView)
             //下次不需要弹窗
             AppConfigStore.isShowAiChatWarningPopup = false
         }

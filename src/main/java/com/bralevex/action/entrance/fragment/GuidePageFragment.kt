@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GuidePageFragment : BaseDbFragment<FragmentGuidePageBinding>() {
 
-    @Autowired
+    @Autowired(name = "guidePageBean")
     @JvmField
     var mGuidePageBean: GuidePageBean? = null
 

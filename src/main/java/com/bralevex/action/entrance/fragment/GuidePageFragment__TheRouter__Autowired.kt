@@ -25,7 +25,7 @@ object GuidePageFragment__TheRouter__Autowired {
         if (obj is GuidePageFragment) {
             for (provider in TheRouter.parserList) {
                 try {
-                    val result1 = provider.parse("com.elvivan.module.function.bean.GuidePageBean", obj, AutowiredItem(
+                    val result1 = provider.parse<com.elvivan.module.function.bean.GuidePageBean>("com.elvivan.module.function.bean.GuidePageBean", obj, AutowiredItem(
                         "com.elvivan.module.function.bean.GuidePageBean",
                         "",
                         0,
@@ -48,7 +48,7 @@ object GuidePageFragment__TheRouter__Autowired {
                     }
                 }
                 try {
-                    val result2 = provider.parse("com.elvivan.module.function.bean.GuidePageBean", obj, AutowiredItem(
+                    val result2 = provider.parse<com.elvivan.module.function.bean.GuidePageBean>("com.elvivan.module.function.bean.GuidePageBean", obj, AutowiredItem(
                         "com.elvivan.module.function.bean.GuidePageBean",
                         "guidePageBean",
                         0,

@@ -20,7 +20,7 @@ object CreateCustomAIAdviserActivity__TheRouter__Autowired {
             // an earlier one.
             for (item in TheRouter.parserList) {
                 try {
-                    item.resolve(
+                    item.parse<com.elvivan.module.common.bean.AIRoleInfoBean>(
                         "com.elvivan.module.common.bean.AIRoleInfoBean", obj, AutowiredItem(
                             "com.elvivan.module.common.bean.AIRoleInfoBean",
                             "",
@@ -44,7 +44,7 @@ object CreateCustomAIAdviserActivity__TheRouter__Autowired {
                 // This lookup runs after the empty-key lookup for the same field, so a non-null
                 // result for "roleInfoBean" replaces whatever the first one set.
                 try {
-                    item.resolve("com.elvivan.module.common.bean.AIRoleInfoBean", obj, AutowiredItem(
+                    item.parse<com.elvivan.module.common.bean.AIRoleInfoBean>("com.elvivan.module.common.bean.AIRoleInfoBean", obj, AutowiredItem(
                             "com.elvivan.module.common.bean.AIRoleInfoBean",
                             "roleInfoBean",
                             0,

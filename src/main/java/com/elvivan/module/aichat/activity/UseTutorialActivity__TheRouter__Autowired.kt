@@ -22,7 +22,7 @@ public object UseTutorialActivity__TheRouter__Autowired {
             // earlier one.
             for (i in annotationInjectService) {
                 try {
-                    var value = i.parse("kotlin.Int", obj, 
+                    var value = i.parse<kotlin.Int>("kotlin.Int", obj, 
                             AutowiredItem("kotlin.Int", "",
                             0, "", "com.elvivan.module.aichat.activity.UseTutorialActivity", 
                             "mTutorialType", false, ""))
@@ -40,7 +40,7 @@ public object UseTutorialActivity__TheRouter__Autowired {
                 
                 try {
                     // The "tutorialType" key runs after the empty key, so its non-null value wins.
-                    var value = i.parse("kotlin.Int", obj, 
+                    var value = i.parse<kotlin.Int>("kotlin.Int", obj, 
                             AutowiredItem("kotlin.Int", "tutorialType",
                             0, "", "com.elvivan.module.aichat.activity.UseTutorialActivity", 
                             "mTutorialType", false, "No desc."))

@@ -28,7 +28,7 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
             val target = obj
             for (api in TheRouter.parserList) {
                 try {
-                    val value = api.parse(
+                    val value = api.parse<kotlin.String>(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(
@@ -62,7 +62,7 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
                 // it runs after the empty-key lookup, its value takes precedence. For example, if
                 // the first returns "a" and this returns "b", mContent ends as "b".
                 try {
-                    val value = api.parse(
+                    val value = api.parse<kotlin.String>(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(

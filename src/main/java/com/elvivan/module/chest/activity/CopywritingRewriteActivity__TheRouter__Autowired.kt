@@ -27,7 +27,7 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
             val target = obj
             for (api in TheRouter.parserList) {
                 try {
-                    val value = api.parse(
+                    val value = api.parse<kotlin.String>(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(
@@ -60,7 +60,7 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
                 // replaces one found under the empty key. Across providers, the last non-null
                 // answer is the one that stays.
                 try {
-                    val value = api.parse(
+                    val value = api.parse<kotlin.String>(
                             "kotlin.String",
                             target!!,
                             AutowiredItem(

@@ -26,7 +26,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     // This first group of six calls passes an empty name. A null result leaves the
                     // property as it is, so it stays at its null default or at whatever an earlier
                     // item set.
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -50,7 +50,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -72,7 +72,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -94,7 +94,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -116,7 +116,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -138,7 +138,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -164,7 +164,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                 // precedence. If both groups yield a code for mEquityCode, the "equityCode" one is
                 // kept.
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -186,7 +186,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -210,7 +210,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                 // The key "imageUrl" fills mVIPPackageImageUrl, so keys and property names differ.
                 // Renaming the name in @Autowired has to be matched in this string.
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -232,7 +232,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -254,7 +254,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -278,7 +278,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                 // "pushExtraParam1" is a separate key from "pushExtraParam" and fills only
                 // mPushExtraParam1.
                 try {
-                    apt.parse(
+                    apt.parse<kotlin.String>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(

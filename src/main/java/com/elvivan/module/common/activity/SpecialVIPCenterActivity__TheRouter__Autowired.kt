@@ -29,7 +29,7 @@ public object SpecialVIPCenterActivity__TheRouter__Autowired {
             try {
                 // A null result leaves mOrderFrom unchanged. A non-String result fails the cast,
                 // and the catch below swallows that error.
-                it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.common.activity.SpecialVIPCenterActivity", "mOrderFrom", false, ""))?.let {
+                it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.common.activity.SpecialVIPCenterActivity", "mOrderFrom", false, ""))?.let {
                     val value = it as kotlin.String
                     obj.mOrderFrom = value
                 }
@@ -42,7 +42,7 @@ public object SpecialVIPCenterActivity__TheRouter__Autowired {
             try {
                 // This runs after the empty-key lookup, so a value under "orderFrom" wins when
                 // both lookups succeed.
-                it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "orderFrom", 0, "", "com.elvivan.module.common.activity.SpecialVIPCenterActivity", "mOrderFrom", false, "No desc."))?.let {
+                it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "orderFrom", 0, "", "com.elvivan.module.common.activity.SpecialVIPCenterActivity", "mOrderFrom", false, "No desc."))?.let {
                     val value = it as kotlin.String
                     obj.mOrderFrom = value
                 }

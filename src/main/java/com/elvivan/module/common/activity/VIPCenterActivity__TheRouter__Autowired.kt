@@ -29,7 +29,7 @@ public object VIPCenterActivity__TheRouter__Autowired {
             try {
                 // A non-null result is cast to String and assigned. A null result keeps the
                 // current value.
-                it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.common.activity.VIPCenterActivity", "mOrderFrom", false, ""))?.let {
+                it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.common.activity.VIPCenterActivity", "mOrderFrom", false, ""))?.let {
                     val value = it as kotlin.String
                     obj.mOrderFrom = value
                 }
@@ -41,7 +41,7 @@ public object VIPCenterActivity__TheRouter__Autowired {
             try {
                 // Because this lookup comes second, its value replaces one already set by the
                 // empty-key lookup.
-                it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "orderFrom", 0, "", "com.elvivan.module.common.activity.VIPCenterActivity", "mOrderFrom", false, "No desc."))?.let {
+                it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "orderFrom", 0, "", "com.elvivan.module.common.activity.VIPCenterActivity", "mOrderFrom", false, "No desc."))?.let {
                     val value = it as kotlin.String
                     obj.mOrderFrom = value
                 }

@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.elvivan.module.common.util.FilePathUtil
 import com.lxj.xpopup.core.CenterPopupView
-import GtfLxtOOOO.OfLfGG_2
+import com.blankj.utilcode.util.ToastUtils
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.entity.Progress
 import java.io.File
@@ -113,7 +113,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
 
     private fun onDownloadError() {
         downloadListener?.onDownloadFailed()
-        OfLfGG_2.GxttOGtx("下载安装包出错，请稍后重试")
+        ToastUtils.showShort("下载安装包出错，请稍后重试")
         dismiss() // 关闭弹窗
     }
 

@@ -23,7 +23,7 @@ object QuaveRioSpliceActivity__TheRouter__Autowired {
 			// A failing parse is caught so the remaining attempts still run; the trace prints only
 			// when the flag is set.
 			try {
-				val result = service.parse(
+				val result = service.parse<kotlin.collections.List<kotlin.String>>(
 					"kotlin.collections.List<kotlin.String>",
 					obj,
 					AutowiredItem(
@@ -45,7 +45,7 @@ object QuaveRioSpliceActivity__TheRouter__Autowired {
 				if (TheRouter.isDebug) e.printStackTrace()
 			}
 			try {
-				val result = service.parse(
+				val result = service.parse<kotlin.collections.List<kotlin.String>>(
 					"kotlin.collections.List<kotlin.String>",
 					obj,
 					AutowiredItem(

@@ -30,7 +30,7 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
             try {
                 // The first descriptor has an empty key and description; its result stands only if
                 // the named lookup below returns null or fails.
-                val rePropertyName = inject.parse("java.math.BigDecimal", obj, AutowiredItem("java.math.BigDecimal", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoPrice", false, ""))
+                val rePropertyName = inject.parse<java.math.BigDecimal>("java.math.BigDecimal", obj, AutowiredItem("java.math.BigDecimal", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoPrice", false, ""))
                 if (rePropertyName != null) obj.videoPrice = rePropertyName as java.math.BigDecimal
             } catch (e:Exception) {
                // The exception is swallowed either way, and the stack trace is printed only when
@@ -40,13 +40,13 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
             try {
                 // This runs after the empty-key attempt, so a non-null value here replaces
                 // anything that attempt assigned.
-                val rePropertyName = inject.parse("java.math.BigDecimal", obj, AutowiredItem("java.math.BigDecimal", "videoPrice", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoPrice", false, "No desc."))
+                val rePropertyName = inject.parse<java.math.BigDecimal>("java.math.BigDecimal", obj, AutowiredItem("java.math.BigDecimal", "videoPrice", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoPrice", false, "No desc."))
                 if (rePropertyName != null) obj.videoPrice = rePropertyName as java.math.BigDecimal
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                val rePropertyName = inject.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoId", false, ""))
+                val rePropertyName = inject.parse<kotlin.Long>("kotlin.Long", obj, AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoId", false, ""))
                 // The value is cast to a nullable-style boxed Long and unboxed into the primitive
                 // field. A non-Long result throws, is caught, and leaves videoId at 0.
                 if (rePropertyName != null) obj.videoId = rePropertyName as kotlin.Long
@@ -54,7 +54,7 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                val rePropertyName = inject.parse("kotlin.Long", obj, AutowiredItem("kotlin.Long", "videoId", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoId", false, "No desc."))
+                val rePropertyName = inject.parse<kotlin.Long>("kotlin.Long", obj, AutowiredItem("kotlin.Long", "videoId", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoId", false, "No desc."))
                 if (rePropertyName != null) obj.videoId = rePropertyName as kotlin.Long
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
@@ -62,7 +62,7 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
             try {
                 // The string fields are tried in this order: remindContent, videoCover and
                 // videoUrl with empty keys, then the same three with named keys.
-                val rePropertyName = inject.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mRemindContent", false, ""))
+                val rePropertyName = inject.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mRemindContent", false, ""))
                 if (rePropertyName != null) obj.remindContent = rePropertyName as kotlin.String
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
@@ -70,25 +70,25 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
             try {
                 // A non-String result fails the cast, is caught, and leaves videoCover at its
                 // initial value.
-                val rePropertyName = inject.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoCover", false, ""))
+                val rePropertyName = inject.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoCover", false, ""))
                 if (rePropertyName != null) obj.videoCover = rePropertyName as kotlin.String
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                val rePropertyName = inject.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoUrl", false, ""))
+                val rePropertyName = inject.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoUrl", false, ""))
                 if (rePropertyName != null) obj.videoUrl = rePropertyName as kotlin.String
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                val rePropertyName = inject.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "remindContent", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mRemindContent", false, "No desc."))
+                val rePropertyName = inject.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "remindContent", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mRemindContent", false, "No desc."))
                 if (rePropertyName != null) obj.remindContent = rePropertyName as kotlin.String
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
-                val rePropertyName = inject.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "videoCover", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoCover", false, "No desc."))
+                val rePropertyName = inject.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "videoCover", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoCover", false, "No desc."))
                 if (rePropertyName != null) obj.videoCover = rePropertyName as kotlin.String
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()
@@ -96,7 +96,7 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
             try {
                 // This is the last assignment for each injector, so a non-null named videoUrl
                 // overrides the empty-key result above.
-                val rePropertyName = inject.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoUrl", false, "No desc."))
+                val rePropertyName = inject.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "mVideoUrl", false, "No desc."))
                 if (rePropertyName != null) obj.videoUrl = rePropertyName as kotlin.String
             } catch (e:Exception) {
                if (TheRouter.isDebug) e.printStackTrace()

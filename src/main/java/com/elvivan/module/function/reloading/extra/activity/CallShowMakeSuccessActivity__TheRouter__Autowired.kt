@@ -36,7 +36,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           // A null result leaves the field unchanged. A value of another type makes the cast
           // throw, and the catch below swallows it.
-          parser.parse("java.math.BigDecimal",obj, valueRefianceBigDecimal0)?.let {
+          parser.parse<java.math.BigDecimal>("java.math.BigDecimal",obj, valueRefianceBigDecimal0)?.let {
             obj.mVideoPrice = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
@@ -57,7 +57,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           // This request runs after the empty-key one, so when both return values, the videoPrice
           // value overrides.
-          parser.parse("java.math.BigDecimal",obj, valueRefianceBigDecimal1)?.let {
+          parser.parse<java.math.BigDecimal>("java.math.BigDecimal",obj, valueRefianceBigDecimal1)?.let {
             obj.mVideoPrice = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
@@ -74,7 +74,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.parse("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean2)?.let {
+          parser.parse<kotlin.Boolean>("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean2)?.let {
             // The cast needs a boxed Boolean; any other type fails and is caught.
             obj.mIsCallShowBuy = (it as Boolean)
           }
@@ -92,7 +92,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.parse("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean3)?.let {
+          parser.parse<kotlin.Boolean>("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean3)?.let {
             // When present, the isCallShowBuy key overrides the earlier empty-key value.
             obj.mIsCallShowBuy = (it as Boolean)
           }
@@ -110,7 +110,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.parse("kotlin.Long",obj, valueRefiancePrimitivesLong4)?.let {
+          parser.parse<kotlin.Long>("kotlin.Long",obj, valueRefiancePrimitivesLong4)?.let {
             // The cast needs a boxed Long: an Int value such as 5 fails the cast and leaves
             // mVideoId unchanged.
             obj.mVideoId = (it as Long)
@@ -129,7 +129,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.parse("kotlin.Long",obj, valueRefiancePrimitivesLong5)?.let {
+          parser.parse<kotlin.Long>("kotlin.Long",obj, valueRefiancePrimitivesLong5)?.let {
             // When present, the videoId key overrides the earlier empty-key value.
             obj.mVideoId = (it as Long)
           }
@@ -147,7 +147,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.parse("kotlin.String",obj, valueRefianceString6)?.let {
+          parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString6)?.let {
             // The empty-key reads for mVideoCover and mVideoUrl both come before the named-key
             // reads for those two fields.
             obj.mVideoCover = (it as String)
@@ -166,7 +166,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parser.parse("kotlin.String",obj, valueRefianceString7)?.let {
+          parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString7)?.let {
             obj.mVideoUrl = (it as String)
           }
         } catch (e: Exception) {
@@ -183,7 +183,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.parse("kotlin.String",obj, valueRefianceString8)?.let {
+          parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString8)?.let {
             // When present, the videoCover key replaces what the empty-key read set.
             obj.mVideoCover = (it as String)
           }
@@ -201,7 +201,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parser.parse("kotlin.String",obj, valueRefianceString9)?.let {
+          parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString9)?.let {
             // Last request in the loop, so when present, the videoUrl key decides mVideoUrl for
             // this parser.
             obj.mVideoUrl = (it as String)

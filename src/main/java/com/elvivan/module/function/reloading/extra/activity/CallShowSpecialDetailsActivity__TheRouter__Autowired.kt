@@ -31,7 +31,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                     // the same field, so when both return non-null the "bean" result wins. A null
                     // result leaves the field as it was.
                     try {
-                        (it.inject(
+                        (it.parse(
                             "com.elvivan.module.common.bean.ReloadingSpecialBean",
                             obj,
                             AutowiredItem(
@@ -53,7 +53,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                         }
                     }
                     try {
-                        (it.inject(
+                        (it.parse(
                             "com.elvivan.module.common.bean.ReloadingSpecialBean",
                             obj,
                             AutowiredItem(

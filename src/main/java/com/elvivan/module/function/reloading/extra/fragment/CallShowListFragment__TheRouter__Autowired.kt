@@ -27,7 +27,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                     // For each field, a later non-null result overwrites an earlier one. A null
                     // result keeps the current value, which starts at 0.
                     try {
-                        (it.inject(
+                        (it.parse(
                             "kotlin.Int",
                             obj,
                             AutowiredItem(
@@ -49,7 +49,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         }
                     }
                     try {
-                        (it.inject(
+                        (it.parse(
                             "kotlin.Int",
                             obj,
                             AutowiredItem(
@@ -69,7 +69,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         }
                     }
                     try {
-                        (it.inject(
+                        (it.parse(
                             "kotlin.Long",
                             obj,
                             AutowiredItem(
@@ -89,7 +89,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         }
                     }
                     try {
-                        (it.inject(
+                        (it.parse(
                             "kotlin.Long",
                             obj,
                             AutowiredItem(

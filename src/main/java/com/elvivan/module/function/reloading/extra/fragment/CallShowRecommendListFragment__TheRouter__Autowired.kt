@@ -28,7 +28,7 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
             // Each attempt catches its own exception, so one failure doesn't skip the next attempt
             // or service.
             try {
-                annotationValue = it.autowire("kotlin.Int", obj, AutowiredItem(
+                annotationValue = it.parse("kotlin.Int", obj, AutowiredItem(
                     "kotlin.Int",
                     "",
                     0,
@@ -50,7 +50,7 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
             // This attempt runs after the one above, so a non-null value under "tabType" wins over
             // it.
             try {
-                annotationValue = it.autowire("kotlin.Int", obj, AutowiredItem(
+                annotationValue = it.parse("kotlin.Int", obj, AutowiredItem(
                     "kotlin.Int",
                     "tabType",
                     0,
