@@ -428,9 +428,16 @@ public final class BackendStandIn {
         return data.has("agreements") ? data.getAsJsonObject("agreements") : new JsonObject();
     }
 
-    /** The mobile as plain digits; the app sends "+86" + number (StringCodec assumed to pass it through). */
+    /** The mobile as plain digits; the app sends StringCodec.encrypt("+86" + number), i.e. Base64 of its UTF-8 bytes. */
     private static String normalizeMobile(String value) {
         Matcher m = MOBILE.matcher(value == null ? "" : value.trim());
+        if (!m.matches() && value != null) {
+            try {
+                m = MOBILE.matcher(new String(java.util.Base64.getDecoder().decode(value.trim()), StandardCharsets.UTF_8).trim());
+            } catch (IllegalArgumentException notBase64) {
+                return null;
+            }
+        }
         return m.matches() ? m.group(1) : null;
     }
 

@@ -53,6 +53,10 @@ public interface GoodsUseAgreement {
         showLoadingDialog(msg);
     }
 
+    default void showProgress(String msg, boolean canceled) {
+        showLoadingDialog(msg, canceled);
+    }
+
     default void showLoadingMessage(String msg, boolean canceled) {
         showLoadingDialog(msg, canceled);
     }

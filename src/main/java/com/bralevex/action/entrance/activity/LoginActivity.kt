@@ -33,7 +33,7 @@ import me.charity.core.ext.getCompatColor
 import me.charity.core.ext.setVisible
 import me.charity.core.ext.startActivityByRoute
 import com.lxj.xpopup.XPopup
-import presenter.LoginPresenter
+import app.main.presenter.LoginPresenter
 import toast.ToastUtils
 import app.api.paths.TrackEvents
 
@@ -153,7 +153,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
             R.id.send_sms_code -> {
                 KeyboardUtils.hideSoftInput(this)
                 // 获取验证码
-                presenter.sendSmsCode(mBinding.phoneNumber.text.toString())
+                presenter.onItemSelected(mBinding.phoneNumber.text.toString())
             }
             R.id.mobile_login -> {
                 KeyboardUtils.hideSoftInput(this)
@@ -211,7 +211,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
 
     @SingleClick
     private fun processMobileLogin() {
-        presenter.mobileLogin(mBinding.phoneNumber.text.toString(), mBinding.smsCode.text.toString(), mIsUserClickLogin)
+        presenter.savePage(mBinding.phoneNumber.text.toString(), mBinding.smsCode.text.toString(), mIsUserClickLogin)
     }
 
     @SingleClick
@@ -220,7 +220,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
     }
 
 
-    override fun onLoginSuccess() {
+    override fun showLoading() {
         // Set first so that both branches below finish with RESULT_OK.
         resultCode = Activity.RESULT_OK
         if (mIsUserClickLogin) {
@@ -231,7 +231,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
         }
     }
 
-    override fun onSendSmsCodeSuccess() {
+    override fun hideLoading() {
         // Stays disabled until the countdown's onFinish runs, which blocks repeat sends for 60 s.
         mBinding.sendSmsCode.isEnabled = false
         countDownTimer.start()

@@ -92,3 +92,6 @@ fun Fragment.navigateFragmentWithBlock(
 ) {
     NavigatorTracker.putTrackNode(TheRouter.build(path).apply(block), this.view).navigation()
 }
+
+/** Another name for [navigateActivity] without finishing. */
+fun Activity.navigateActivityByRoute(routePath: String, bundle: Bundle? = null) = navigateActivity(routePath, bundle)

@@ -57,7 +57,13 @@ class MessageConfirmPopup(context: Context) : CenterPopupView(context),View.OnCl
             updateMessageGravity()
         }
 
-    var onMessageClickListener:((Boolean) -> Unit)? = null
+    private var onMessageClickListener:((Boolean) -> Unit)? = null
+
+    /** Called after the popup is dismissed: true for the confirm button, false for cancel. */
+    fun setOnMessageClickListener(listener: ((Boolean) -> Unit)?) {
+        onMessageClickListener = listener
+    }
+
     var cancelTextColor:Int = 0
     set(@ColorRes value) {
         field = value

@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.mine
 
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastHelper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.view.View
@@ -14,9 +14,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WebsiteConfigBean
 import com.elvivan.module.common.popup.MessageConfirmPopup
-import com.elvivan.module.common.presenter.WebsiteConfigPresenter
+import com.elvivan.module.common.presenter.MinePresenter
 import com.elvivan.module.common.util.AppConfigStore
-import com.elvivan.module.common.util.LoginHelper
+import com.elvivan.module.common.util.OneKeyLoginHelper
 import com.elvivan.module.theme.R
 import com.elvivan.module.theme.databinding.FragmentMineBinding
 import com.qiyukf.nimlib.sdk.RequestCallback
@@ -35,11 +35,11 @@ import me.charity.core.ext.setIndicatorVisible
 import me.charity.core.ext.setTextValue
 import me.charity.core.ext.setVisible
 import com.lxj.xpopup.XPopup
-import com.elvivan.module.common.ext.ARouteTrackerUtil as TrackerUtil
+import com.elvivan.module.common.ext.navigateFragment
 
 @AndroidEntryPoint
 class MineFragment :
-    Hilt_MineFragment<FragmentMineBinding, WebsiteConfigView, WebsiteConfigPresenter>(),
+    Hilt_MineFragment<FragmentMineBinding, WebsiteConfigView, MinePresenter>(),
     WebsiteConfigView {
 
     /**
@@ -84,23 +84,22 @@ class MineFragment :
     fun startLogin() {
         showLoading("请稍后", false)
         // Loading is dismissed either in onResult or when onEvent reports code 2.
-        LoginHelper.oneKeyLogin(requireContext(), true, object : LoginHelper.OneKeyLoginCallback {
+        OneKeyLoginHelper.start(requireActivity(), true, object : OneKeyLoginHelper.Callback {
             override fun onResult(code: Int, msg: String?) {
                 dismissLoading()
                 // On code 6000 the returned msg is passed on as the login token. Any other code
                 // falls back to the full login screen.
                 if (code == 6000) {
-                    presenter.loginWithToken(msg)
+                    presenter.login(msg)
                 } else {
-                    TrackerUtil.navigateFragment(
-                        this@MineFragment,
+                    navigateFragment(
                         "/app/entrance/LoginActivity",
                         bundleOf("isUserClickLogin" to true)
                     )
                 }
             }
 
-            override fun onEvent(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 if (code == 2) {
                     dismissLoading()
                 }
@@ -249,12 +248,12 @@ class MineFragment :
 
             override fun onFailed(code: Int) {
                 LogUtils.d(code)
-                OfLfGG_2.GxttOGtx("加载失败，请稍后再试")
+                ToastHelper.showShort("加载失败，请稍后再试")
             }
 
             override fun onException(exception: Throwable?) {
                 LogUtils.d(exception.toString())
-                OfLfGG_2.GxttOGtx("加载失败，请稍后再试")
+                ToastHelper.showShort("加载失败，请稍后再试")
             }
         })
     }
@@ -306,8 +305,8 @@ class MineFragment :
         super.onVisible()
         // Both requests run each time the fragment becomes visible, so the shown data refreshes
         // after returning from other screens.
-        presenter.loadUserInfo()
-        presenter.requestWebsiteConfig(false)
+        presenter.refreshConfig()
+        presenter.setPrivacyAccepted(false)
     }
 
     /**

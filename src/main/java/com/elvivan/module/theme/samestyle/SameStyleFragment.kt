@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.TabBean
-import com.elvivan.module.common.presenter.PresenterStateOne
+import com.elvivan.module.common.presenter.DrawSameStyleTabPresenter
 import com.elvivan.module.theme.databinding.FragmentSameStyleBinding
 import com.therouter.TheRouter
 import app.contract.TabListContract
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 
 @AndroidEntryPoint
-class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract.TabListView, PresenterStateOne>(),
+class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract.TabListView, DrawSameStyleTabPresenter>(),
     TabListContract.TabListView {
 
     private fun setupTabs(list: List<TabBean>) {
@@ -54,7 +54,7 @@ class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract
             .init()
         // Tabs are loaded only when none exist yet, so running initView again does not load them
         // twice.
-        if (binding.slidingTabLayout.tabCount == 0) presenter.loadTabs()
+        if (binding.slidingTabLayout.tabCount == 0) presenter.loadTabList()
     }
 
     override fun initTitleBar() {
