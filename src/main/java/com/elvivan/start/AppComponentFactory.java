@@ -15,6 +15,10 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import appinject.ZEGAppComponent;
+import com.bralevex.action.entrance.activity.GuidePageActivity;
+import com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent;
+import com.bralevex.action.entrance.activity.GuidePageMembersInjectorFactory;
+import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -146,13 +150,19 @@ public final class AppComponentFactory {
     static final class ActivityC implements ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.ViewComponentBuilderEntryPoint {
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            GuidePageActivitySubcomponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
         ActivityC(ActivityRetainedC retainedC, Activity activity) {
             this.retainedC = retainedC;
             this.activity = activity;
+        }
+
+        @Override
+        public void injectGuidePageActivity(GuidePageActivity guidePageActivity) {
+            GuidePageMembersInjectorFactory.create(GuideIndicatorAdapter::new).injectMembers(guidePageActivity);
         }
 
         @Override
