@@ -14,10 +14,26 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.main.presenter.LoginPresenter;
+import app.main.presenter.ModelRegistry;
+import app.main.presenter.SplashPresenter;
 import appinject.ZEGAppComponent;
+import com.elvivan.module.common.presenter.DrawSameStyleTabPresenter;
+import com.elvivan.module.common.presenter.MinePresenter;
+import com.elvivan.module.common.presenter.PresenterStateTwo;
+import com.elvivan.module.theme.build.SyteVoFragment;
+import com.elvivan.module.theme.mine.MineFragment;
+import com.elvivan.module.theme.mine.MineFragmentInjector;
+import com.elvivan.module.theme.samestyle.SameStyleFragment;
+import com.bralevex.action.entrance.activity.BindMobileActivity;
+import com.bralevex.action.entrance.activity.BindMobileActivitySubcomponent;
 import com.bralevex.action.entrance.activity.GuidePageActivity;
 import com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent;
 import com.bralevex.action.entrance.activity.GuidePageMembersInjectorFactory;
+import com.bralevex.action.entrance.activity.LoginActivity;
+import com.bralevex.action.entrance.activity.LoginActivitySubcomponent;
+import com.bralevex.action.entrance.activity.SplashActivity;
+import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -44,6 +60,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import injection.AICreationFragment_GeneratedInjector;
+import me.charity.core.base.activity.BaseMvpActivityMembersInjector;
+import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
+import samestyleinject.SameStyleFragmentComponent;
 
 /**
  * The application's component tree, written by hand in the shape Dagger would generate for Hilt:
@@ -78,7 +99,7 @@ public final class AppComponentFactory {
         }
     }
 
-    static final class SingletonC implements ZEGAppComponent,
+    static final class SingletonC implements GeneratedComponent, ZEGAppComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint {
         final ApplicationContextModule applicationContextModule;
@@ -113,7 +134,7 @@ public final class AppComponentFactory {
         }
     }
 
-    static final class ActivityRetainedC implements ActivityRetainedComponent,
+    static final class ActivityRetainedC implements GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         final SingletonC singletonC;
@@ -147,17 +168,33 @@ public final class AppComponentFactory {
         }
     }
 
-    static final class ActivityC implements ActivityComponent,
+    static final class ActivityC implements GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
-            GuidePageActivitySubcomponent {
+            SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
+            BindMobileActivitySubcomponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
         ActivityC(ActivityRetainedC retainedC, Activity activity) {
             this.retainedC = retainedC;
             this.activity = activity;
+        }
+
+        @Override
+        public void injectSplashActivity(SplashActivity splashActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(splashActivity, new SplashPresenter());
+        }
+
+        @Override
+        public void injectLoginActivity(LoginActivity loginActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(loginActivity, new LoginPresenter());
+        }
+
+        @Override
+        public void injectBindMobileActivity(BindMobileActivity bindMobileActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(bindMobileActivity, new ModelRegistry());
         }
 
         @Override
@@ -204,15 +241,31 @@ public final class AppComponentFactory {
         }
     }
 
-    static final class FragmentC implements FragmentComponent,
+    static final class FragmentC implements GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector {
         final ActivityC activityC;
         final Fragment fragment;
 
         FragmentC(ActivityC activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+        }
+
+        @Override
+        public void injectMineFragment(MineFragment mineFragment) {
+            BaseFragmentPresenterInjector.injectPresenter(mineFragment, new MinePresenter());
+        }
+
+        @Override
+        public void injectSameStyleFragment(SameStyleFragment sameStyleFragment) {
+            BaseFragmentPresenterInjector.injectPresenter(sameStyleFragment, new DrawSameStyleTabPresenter());
+        }
+
+        @Override
+        public void inject(SyteVoFragment syteVoFragment) {
+            BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
         }
 
         @Override
@@ -236,16 +289,17 @@ public final class AppComponentFactory {
         }
     }
 
-    static final class ViewC implements ViewComponent {
+    static final class ViewC implements GeneratedComponent, ViewComponent {
     }
 
-    static final class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent {
+    static final class ViewWithFragmentC implements GeneratedComponent,
+            dagger.hilt.android.components.ViewWithFragmentComponent {
     }
 
-    static final class ServiceC implements ServiceComponent {
+    static final class ServiceC implements GeneratedComponent, ServiceComponent {
     }
 
-    static final class ViewModelC implements ViewModelComponent,
+    static final class ViewModelC implements GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {

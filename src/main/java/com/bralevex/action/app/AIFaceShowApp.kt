@@ -40,6 +40,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__660477038(),
         a.RouterMap__TheRouter__73310956(),
         a.RouterMap__TheRouter__798696474(),
-        a.RouterMap__TheRouter__1001()
+        a.RouterMap__TheRouter__1001(),
+        a.RouterMap__TheRouter__1002()
     )
 }

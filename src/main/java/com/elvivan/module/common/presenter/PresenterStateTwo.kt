@@ -1,6 +1,6 @@
 /*
  * Loads the template group list for the tab screen. One GET request is parsed into a list of
- * TabBean, bound to the view's lifecycle owner, and passed to onTemplateGroupsLoaded. Only a
+ * TabBean, bound to the view's lifecycle owner, and passed to showTabs. Only a
  * successful response reaches the view.
  */
 package com.elvivan.module.common.presenter
@@ -19,7 +19,7 @@ class PresenterStateTwo @Inject constructor() : BasePresenter<TabContract.TabVie
             .toObservableResponseList(TabBean::class.java)
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe {
-                getView().onTemplateGroupsLoaded(it)
+                getView().showTabs(it)
             }
     }
 }

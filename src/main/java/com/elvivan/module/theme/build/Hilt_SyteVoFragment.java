@@ -26,9 +26,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
-import mvp.BaseView;
+import mvp.GoodsUseAgreement;
 
-public abstract class Hilt_SyteVoFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SyteVoFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper wrappedContext;
     public boolean contextIsEmbedded;

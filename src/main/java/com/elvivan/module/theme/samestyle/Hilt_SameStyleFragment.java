@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Injects SameStyleFragment through its generated component on attach. Subclasses overriding
  * onAttach must call super or injection never runs.
  */
-public abstract class Hilt_SameStyleFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SameStyleFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   /** The ContextWrapper for this Fragment. */
   public ContextWrapper contextWrapper;
 

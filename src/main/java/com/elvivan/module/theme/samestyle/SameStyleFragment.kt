@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 
 @AndroidEntryPoint
-class SameStyleFragment : BaseFragment<FragmentSameStyleBinding, TabListContract.TabListView, DrawSameStyleTabPresenter>(),
+class SameStyleFragment : Hilt_SameStyleFragment<FragmentSameStyleBinding, TabListContract.TabListView, DrawSameStyleTabPresenter>(),
     TabListContract.TabListView {
 
     private fun setupTabs(list: List<TabBean>) {

@@ -1,0 +1,41 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+/**
+ * Routes of the main screen's tab pages (/theme/...), which MainActivity creates by path and no
+ * generated map registers; written in the generated maps' form.
+ */
+@Keep
+class RouterMap__TheRouter__1002 : IRouterMapAPT {
+
+    override fun init() {
+        addRouteItem(
+            RouteItem(
+                "/theme/build/SyteVoFragment",
+                "com.elvivan.module.theme.build.SyteVoFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/theme/samestyle/SameStyleFragment",
+                "com.elvivan.module.theme.samestyle.SameStyleFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/theme/mine/MineFragment",
+                "com.elvivan.module.theme.mine.MineFragment",
+                "",
+                ""
+            )
+        )
+    }
+}
