@@ -15,6 +15,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.main.presenter.LoginPresenter;
+import app.main.presenter.MainPresenter;
 import app.main.presenter.ModelRegistry;
 import app.main.presenter.SplashPresenter;
 import appinject.ZEGAppComponent;
@@ -22,6 +23,7 @@ import com.elvivan.module.common.presenter.DrawSameStyleTabPresenter;
 import com.elvivan.module.common.presenter.MinePresenter;
 import com.elvivan.module.common.presenter.PresenterStateTwo;
 import com.elvivan.module.theme.build.SyteVoFragment;
+import com.elvivan.module.theme.main.MainBottomNavigationAdapter;
 import com.elvivan.module.theme.mine.MineFragment;
 import com.elvivan.module.theme.mine.MineFragmentInjector;
 import com.elvivan.module.theme.samestyle.SameStyleFragment;
@@ -31,6 +33,9 @@ import com.bralevex.action.entrance.activity.GuidePageActivity;
 import com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent;
 import com.bralevex.action.entrance.activity.GuidePageMembersInjectorFactory;
 import com.bralevex.action.entrance.activity.LoginActivity;
+import com.bralevex.action.entrance.activity.MainActivity;
+import com.bralevex.action.entrance.activity.MainActivityMembersInjectorFactory;
+import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
 import com.bralevex.action.entrance.activity.LoginActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
@@ -173,7 +178,7 @@ public final class AppComponentFactory {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
-            BindMobileActivitySubcomponent {
+            BindMobileActivitySubcomponent, MainActivitySubcomponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -195,6 +200,12 @@ public final class AppComponentFactory {
         @Override
         public void injectBindMobileActivity(BindMobileActivity bindMobileActivity) {
             BaseMvpActivityMembersInjector.injectPresenter(bindMobileActivity, new ModelRegistry());
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            MainActivityMembersInjectorFactory.create(MainPresenter::new, MainBottomNavigationAdapter::new)
+                    .injectMembers(mainActivity);
         }
 
         @Override
