@@ -15,6 +15,14 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
     override fun init() {
         addRouteItem(
             RouteItem(
+                "/theme/home/TreasureChestFragment",
+                "com.elvivan.module.theme.chest.TreasureChestFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/theme/build/SyteVoFragment",
                 "com.elvivan.module.theme.build.SyteVoFragment",
                 "",

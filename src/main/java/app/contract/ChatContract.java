@@ -75,6 +75,8 @@ public final class ChatContract {
 
         void showEmptyState();
 
+        void showWaitingMessage();
+
         void showConversationInfo(@Nullable2 ConversationConfigBean config);
 
         void showNewMessage(@NonNull2 ChatMessageBean messageBean);

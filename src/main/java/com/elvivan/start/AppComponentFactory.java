@@ -21,8 +21,13 @@ import app.main.presenter.SplashPresenter;
 import appinject.ZEGAppComponent;
 import com.elvivan.module.common.presenter.DrawSameStyleTabPresenter;
 import com.elvivan.module.common.presenter.MinePresenter;
+import com.elvivan.module.common.presenter.PresenterStateFour;
 import com.elvivan.module.common.presenter.PresenterStateTwo;
 import com.elvivan.module.theme.build.SyteVoFragment;
+import com.elvivan.module.theme.chest.TreasureChestFragment;
+import com.elvivan.module.theme.chest.TreasureChestFragmentComponent;
+import com.elvivan.module.theme.chest.TreasureChestFragmentMembersInjector;
+import com.elvivan.module.theme.chest.adapter.TreasureChestMenuAdapter;
 import com.elvivan.module.theme.main.MainBottomNavigationAdapter;
 import com.elvivan.module.theme.mine.MineFragment;
 import com.elvivan.module.theme.mine.MineFragmentInjector;
@@ -255,13 +260,20 @@ public final class AppComponentFactory {
     static final class FragmentC implements GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-            MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector {
+            MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
+            TreasureChestFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
         FragmentC(ActivityC activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+        }
+
+        @Override
+        public void injectTreasureChestFragment(TreasureChestFragment treasureChestFragment) {
+            TreasureChestFragmentMembersInjector.create(PresenterStateFour::new, TreasureChestMenuAdapter::new)
+                    .injectMembers(treasureChestFragment);
         }
 
         @Override

@@ -6,6 +6,7 @@ import api.CommonHeaderInterceptor
 import com.elvivan.module.common.util.AppConfigStore
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
+import com.therouter.setContext
 import com.therouter.router.IRouterMapAPT
 import rxhttp.RxHttpPlugins
 
@@ -22,6 +23,8 @@ open class AIFaceShowApp : Application() {
         MMKV.initialize(this)
         ApiConstant.init(this, AppConfigStore.innerTestUrl)
         RxHttpPlugins.init(CommonHeaderInterceptor.newOkHttpClient())
+        // TheRouter's AAR content provider would hand it the context; its manifest isn't merged here.
+        setContext(this)
         TheRouter.init(this)
         // TheRouter's Gradle plugin would gather the generated route maps; under Maven they are
         // registered here.

@@ -65,7 +65,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
 
     fun stopVideo() {
         binding?.videoPlayer?.run {
-            stop()
+            pause()
         }
     }
 
@@ -94,9 +94,9 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
     private fun setupVideoPlayer() {
         binding?.run {
             videoPlayer.setTXVodPlayer(TxVodPlayer(context))
-            videoPlayer.isLoop = true
+            videoPlayer.setLoop(true)
             videoPlayer.setThumb(videoThumb)
-            videoPlayer.startPlay(videoUrl)
+            videoPlayer.play(videoUrl)
         }
     }
 

@@ -65,7 +65,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
 
     fun stopVideo() {
         binding?.videoPlayer?.run {
-            stop()
+            pause()
         }
     }
 
@@ -73,9 +73,9 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         // Each call attaches a fresh TxVodPlayer and restarts looping playback.
         binding?.run {
             videoPlayer.setTXVodPlayer(TxVodPlayer(context))
-            videoPlayer.isLoop = true
+            videoPlayer.setLoop(true)
             videoPlayer.setThumb(videoThumb)
-            videoPlayer.startPlay(videoUrl)
+            videoPlayer.play(videoUrl)
         }
     }
 

@@ -41,8 +41,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      */
     val aiClient: AiChatStreamClient by lazy {
         AiChatStreamClient().apply {
-            listener = object : AiChatStreamClient.ChatEventListener {
-
+            setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onStart() {}
                 override fun onError(code: Int, errorMessage: String, detail: String?) {
                     view.showStatus(code, errorMessage, detail)
                 }
@@ -55,7 +55,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                     view.showError(data)
                 }
 
-            }
+            })
         }
     }
 
@@ -150,8 +150,8 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * Adds the message and clears the input, then hands the same bean to requestAiReply.
      */
     fun onMessageSaved(message: ChatMessageBean) {
-        view.addMessage(message)
-        view.clearInput()
+        view.showMessageUpdated(message)
+        view.showWaitingMessage()
         requestAiReply(message)
     }
 
@@ -159,7 +159,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
      * Replies come back through the listener set up in aiClient, not as a return value.
      */
     fun requestAiReply(message: ChatMessageBean) {
-        aiClient.sendMessage(message)
+        aiClient.sendChatMessage(message)
     }
 
     /**
@@ -267,9 +267,9 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
             .toObservableResponse<String>()
             .lifeOnMain(view.getLifecycleProvider())
             .subscribe({
-                view.replaceMessage(chatMessageBean)
+                view.showNewMessage(chatMessageBean)
             }, {
-                view.replaceMessage(chatMessageBean.apply {
+                view.showNewMessage(chatMessageBean.apply {
                     content = "检测到敏感词，系统已自动屏蔽"
                 })
             })

@@ -5,7 +5,7 @@
  * show a loading indicator dismiss it on both the success and the error path, and most failures
  * become an error toast built by ErrorUtils. The login flow chains into loadAppConfig, which
  * stores the remote config through AppConfigStore before it tells the view, so the config is
- * already applied when onAppConfigLoaded fires.
+ * already applied when onRequestFailed fires.
  */
 package com.elvivan.module.common.presenter
 
@@ -31,12 +31,12 @@ import rxhttp.wrapper.param.toObservableResponse
 class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.HomeView>(), HomeContract.HomePresenter {
 
     override fun loadHomeData() {
-        // Only a success consumer is attached, so onHomeChallengePopupLoaded runs just when the
+        // Only a success consumer is attached, so showChallengePopup runs just when the
         // HomeChallengePopupBean parses.
         RxHttp.get("/index/challengetournament/indexPopupAndButton")
             .toObservableResponse<HomeChallengePopupBean>()
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe { getView().onHomeChallengePopupLoaded(it) }
+            .subscribe { getView().showChallengePopup(it) }
     }
 
     override fun loadBanners() {
@@ -46,7 +46,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
-                getView().onExtraServicePopupVideoLoaded(it)
+                getView().showChangeFaceVideo(it)
             }, {
                 getView().dismissLoading()
                 getView().showErrorToast(ErrorUtils.getErrorMessage(it))
@@ -56,7 +56,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
     /**
      * Called after a successful login, so it dismisses the loading dialog opened in onBannerClick.
      * Both branches call applyRemoteConfig, passing null on failure, and then call
-     * onAppConfigLoaded. The view therefore continues whether or not the request succeeds.
+     * onRequestFailed. The view therefore continues whether or not the request succeeds.
      */
     fun loadAppConfig(){
         RxHttp.get("/index/Preloadads/appConfig")
@@ -65,11 +65,11 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .subscribe({
                 getView().dismissLoading()
                 AppConfigStore.applyRemoteConfig(it)
-                getView().onAppConfigLoaded()
+                getView().onRequestFailed()
             }, {
                 getView().dismissLoading()
                 AppConfigStore.applyRemoteConfig(null)
-                getView().onAppConfigLoaded()
+                getView().onRequestFailed()
             })
     }
 
@@ -80,7 +80,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
-                getView().onWallpaperPopupLoaded(it)
+                getView().showChangeFaceDialog(it)
             }, {
                 getView().dismissLoading()
                 getView().showErrorToast(ErrorUtils.getErrorMessage(it))
@@ -96,7 +96,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
-                getView().onPurchasedPackageChecked(tabIndex, it)
+                getView().showExtraServiceState(tabIndex, it)
             }, {
                 getView().dismissLoading()
                 getView().showErrorToast(ErrorUtils.getErrorMessage(it))
@@ -108,11 +108,11 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .toObservableResponse<HomeChallengePopupBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
-                getView().onChallengeEntryResult(it)
+                getView().showChallengeDialog(it)
             }, {
                 // A failure here sends null to the same callback instead of showing a toast, so
                 // the view handles both outcomes in one place.
-                getView().onChallengeEntryResult(null)
+                getView().showChallengeDialog(null)
             })
     }
 
@@ -121,7 +121,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .toObservableResponse<TreasureChestMenuMultiStyleBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe {
-                getView().onMenuLayoutLoaded(it)
+                getView().showTreasureChest(it)
             }
     }
 
@@ -132,7 +132,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .toObservableResponseList(BannerBean::class.java)
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe {
-                getView().onBannerListLoaded(it)
+                getView().showBanners(it)
             }
     }
 
@@ -168,8 +168,8 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().dismissLoading()
-                getView().onVersionChecked(it)
-                // The same toast is shown on the success path, after onVersionChecked, and on the
+                getView().showVersionUpdate(it)
+                // The same toast is shown on the success path, after showVersionUpdate, and on the
                 // failure path.
                 getView().showToast("当前版本暂不支持该功能")
             }, {

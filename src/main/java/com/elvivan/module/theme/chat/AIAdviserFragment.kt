@@ -59,7 +59,7 @@ import voice.SpeechCallback
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
-class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract.ChatView, AIAdviserPresenter>(), ChatContract.ChatView, SpeechCallback, PageLifecycle {
+class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatContract.ChatView, AIAdviserPresenter>(), ChatContract.ChatView, SpeechCallback, PageLifecycle {
 
     // ================== 依赖注入 ===================
     @Inject
@@ -84,7 +84,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             setCancelContent("取消")
             setSubmitContent("清空")
             setFocusButton(false)
-            setOnMessageClickListener { presenter.deleteConversation(conversationNumber!!) }
+            setOnMessageClickListener { presenter.refreshMessages() }
         }
     }
 
@@ -96,7 +96,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                 setCancelContent("取消")
                 setSubmitContent("重置")
                 setFocusButton(false)
-                setOnMessageClickListener { presenter.resetConversation(conversationNumber!!) }
+                setOnMessageClickListener { presenter.updateInputText(conversationNumber!!) }
             }
         popUp
     }
@@ -190,7 +190,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             }
     }
 
-    override fun showExamplesMessage(examplesMessageBean: ExamplesMessageBean) {
+    override fun showExample(examplesMessageBean: ExamplesMessageBean) {
         if (!examplesMessageBean.displayscript.isNullOrEmpty() && !examplesMessageBean.examplesscript.isNullOrEmpty()) {
             with(mItemAiAdviserExamplesHeadBinding) {
                 userAvatar.loadImage(AppConfigStore.currentRoleInfoBean.avatar_left)
@@ -224,7 +224,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         val item = mAIChatAdapter.data[mAIChatAdapter.data.lastIndex]
         if (item.status == -1 && item.place == 2) {
             mAIChatAdapter.appendContent(status = 0)
-            presenter.retry(item)
+            presenter.deleteMessage(item)
         }
     }
 
@@ -266,11 +266,11 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                         // Receiving stops first. After that, a reply that is still pending either
                         // shows a connection error if it has no text yet, or is passed to
                         // showEmptyState.
-                        presenter.release()
+                        presenter.subscribeUpdates()
                         val item = mAIChatAdapter.data[mAIChatAdapter.data.lastIndex]
                         if (item.status == -1) {
                             if (item.content.isNullOrEmpty()) {
-                                showStatusFromBean(-1000, "服务器连接失败，请重新提问", null)
+                                showStatus(-1000, "服务器连接失败，请重新提问", null)
                             } else {
                                 showEmptyState()
                             }
@@ -317,7 +317,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                             ""
                         }
                         val answer = mAIChatAdapter.getItem(position).content
-                        presenter.collectMessage(question, answer)
+                        presenter.saveDraft(question, answer)
                     }
                 }
             }
@@ -351,7 +351,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                 // The page number is raised before the request. showHistory lowers it again if the
                 // page comes back empty.
                 pageNum++
-                presenter.loadHistory(conversationNumber!!, pageNum)
+                presenter.updateMessageProgress(conversationNumber!!, pageNum)
             }
             templateRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             mChatTemplateAdapter.setOnItemClickListener { _, _, position -> processChatTemplateItemClick(position) }
@@ -400,11 +400,11 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         // A role id of 0 means no role is set. In that case the roles are loaded and showRoles
         // picks the first one.
         if (AppConfigStore.currentRoleInfoBean.id == 0L) {
-            presenter.loadRoles()
+            presenter.stopGenerating()
         } else {
             refreshRoleInfo()
         }
-        presenter.loadTemplates()
+        presenter.loadConversation(conversationNumber!!)
     }
 
     @SingleClick
@@ -599,7 +599,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         scrollToBottom()
     }
 
-    override fun showStreamContent(messageContent: String) {
+    override fun showError(messageContent: String) {
         mAIChatAdapter.appendContent(messageContent)
         // Streamed text follows the bottom only until the user touches the list.
         if (autoScrollEnabled) {
@@ -619,7 +619,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             appendContent(chatMessageBean.content)
             notifyLastItem()
         }
-        presenter.saveMessage(chatMessageBean)
+        presenter.retryMessage(chatMessageBean)
         // 消息足够多且距上一条提示至少4条时，插入一条随机提示
         if (!chatTips.isNullOrEmpty()) {
             val lastTipIndex = mAIChatAdapter.data.indexOfLast { it.place == -1 }
@@ -638,7 +638,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
                     status = 1
                 )
                 mAIChatAdapter.addData(tipKt)
-                presenter.saveMessage(tipKt)
+                presenter.retryMessage(tipKt)
             }
         }
         // Input comes back only after the reply and any tip have been added.
@@ -656,7 +656,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             // stored history are both cleared.
             if (pageNum == 1) {
                 mAIChatAdapter.setList(null)
-                presenter.clearHistory()
+                presenter.loadConfig()
             }
             // An empty older page undoes the increment made on refresh, so the next pull asks for
             // the same page again. Page 1 never drops below 1.
@@ -667,7 +667,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             mAIChatAdapter.removeAllHeaderView()
             mItemAiAdviserExamplesHeadBinding.root.gone()
             mAIChatAdapter.setList(data)
-            presenter.loadChatTips(conversationNumber!!)
+            presenter.createNewConversation()
         } else mAIChatAdapter.addData(0, data)
         scrollToBottom(200L)
     }
@@ -681,18 +681,18 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         if (conversationConfigBean != null && !conversationConfigBean.conversation_number.isNullOrEmpty()) {
             conversationNumber = conversationConfigBean.conversation_number
             pageNum = 1
-            presenter.loadHistory(conversationNumber!!, pageNum)
+            presenter.updateMessageProgress(conversationNumber!!, pageNum)
             return
         }
         showToast("会话初始化失败，请稍后再试")
     }
 
-    override fun showNewConversation(conversationConfigBean: ConversationConfigBean) {
+    override fun updateConfig(conversationConfigBean: ConversationConfigBean) {
         // A new conversation clears the list before its first page is requested.
         mAIChatAdapter.setList(null)
         conversationNumber = conversationConfigBean.conversation_number
         pageNum = 1
-        presenter.loadHistory(conversationNumber!!, pageNum)
+        presenter.updateMessageProgress(conversationNumber!!, pageNum)
     }
 
     override fun showRoles(roleInfoBeanList: List<AIRoleInfoBean>) {
@@ -707,7 +707,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             roleAvatar.loadImage(AppConfigStore.currentRoleInfoBean.avatar_left ?: com.elvivan.module.common.R.mipmap.ic_switch_role_robot)
             switchRole.text = AppConfigStore.currentRoleInfoBean.name
         }
-        presenter.initConversation()
+        presenter.stopStreaming()
     }
 
     fun showVipRemindPopup() {
@@ -755,7 +755,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         }
     }
 
-    override fun showStatusFromBean(code: Int, errorMessage: String, imageUrl: String?) {
+    override fun showStatus(code: Int, errorMessage: String, imageUrl: String?) {
         // Errors are applied only while the last item is still pending (status -1). A reply that
         // has already finished is left as it is. The error text becomes that item's content and is
         // saved like a normal reply.
@@ -768,7 +768,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
         }
         setInputEnabled(true)
         scrollToBottom(200L)
-        presenter.saveMessage(item)
+        presenter.retryMessage(item)
         // -9 opens login, -2 starts a new conversation, and -1 shows the VIP popup with the given
         // image. Other codes only show the error text.
         when (code) {
@@ -776,7 +776,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
 
             -2 -> {
                 showToast("当前会话已过期，请稍后重试")
-                presenter.initConversation()
+                presenter.stopStreaming()
             }
 
             -1 -> {
@@ -826,7 +826,7 @@ class AIAdviserFragment : BaseMvpFragment<FragmentAiAdviserBinding, ChatContract
             val roleInfoBean = data?.parcelable<AIRoleInfoBean>("roleInfoBean")
             if (roleInfoBean != null) {
                 isThinking = false
-                presenter.release()
+                presenter.subscribeUpdates()
                 updateThreadTrackNode(CustomTrackNode::class.java) {
                     val map = LinkedHashMap<String, String>()
                     map["aichat_role_id"] = roleInfoBean.id.toString()

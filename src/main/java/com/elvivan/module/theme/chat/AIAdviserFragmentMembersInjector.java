@@ -49,12 +49,12 @@ public final class AIAdviserFragmentMembersInjector implements MembersInjector<A
   @InjectedFieldSignature("com.elvivan.module.theme.chat.AIAdviserFragment.mChatTemplateAdapter")
   public static void injectChatTemplateAdapter(AIAdviserFragment fragment,
       ChatTemplateAdapter adapter) {
-    fragment.chatTemplateAdapter = adapter;
+    fragment.mChatTemplateAdapter = adapter;
   }
 
   @InjectedFieldSignature("com.elvivan.module.theme.chat.AIAdviserFragment.mAIChatAdapter")
   public static void injectAIChatAdapter(AIAdviserFragment fragment, AIChatAdapter adapter) {
-    fragment.aiChatAdapter = adapter;
+    fragment.mAIChatAdapter = adapter;
   }
 
   /**

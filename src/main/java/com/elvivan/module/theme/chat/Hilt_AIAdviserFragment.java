@@ -27,7 +27,7 @@ import component.ComponentManager;
 /**
  * Fragment 抽象式类
  */
-public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends
+public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends mvp.GoodsUseAgreement, P extends BasePresenter<V>> extends
     BaseMvpFragment<VB, V, P> implements ComponentManagerHolder {
   public final Object componentManagerLock = new Object();
 

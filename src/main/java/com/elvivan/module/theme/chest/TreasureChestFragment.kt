@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.chest
 
-import GtfLxtOOOO.OfLfGG_2
+import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.enums.PopupAnimation
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -27,8 +27,10 @@ import com.elvivan.module.common.bean.MainTrackBean
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.TreasureChestFunctionBean
 import com.elvivan.module.common.bean.TreasureChestMenuMultiStyleBean
-import com.elvivan.module.common.ext.ARouteTrackerUtil
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.navigateFragment
+import com.elvivan.module.common.ext.navigateFragmentPath
+import com.elvivan.module.common.ext.navigateViewPath
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.popup.AppUpdateXPopup
 import com.elvivan.module.common.popup.HomeChallengePopup
 import com.elvivan.module.common.popup.OneKeyVideoSelectXPopup
@@ -36,7 +38,7 @@ import com.elvivan.module.common.popup.SetCallShowXPopup
 import com.elvivan.module.common.popup.SetWallPagerXPopup
 import com.elvivan.module.common.presenter.PresenterStateFour
 import com.elvivan.module.common.util.AppConfigStore
-import com.elvivan.module.common.util.LoginHelper
+import com.elvivan.module.common.util.OneKeyLoginHelper
 import com.elvivan.module.theme.R
 import com.elvivan.module.theme.chest.adapter.TreasureChestBannerAdapter
 import com.elvivan.module.theme.chest.adapter.TreasureChestMenuAdapter
@@ -148,7 +150,7 @@ class TreasureChestFragment :
                 when (it) {
                     1 -> {
                         //专业模式
-                        ARouteTrackerUtil.navigateViewPath(this@apply, "/chest/OneKeyVideoProActivity")
+                        this@apply.navigateViewPath("/chest/OneKeyVideoProActivity")
                     }
 
                     2 -> {
@@ -190,14 +192,14 @@ class TreasureChestFragment :
         // retried on the next resume.
         if (mTreasureChestMenuAdapter.data.isEmpty()) {
             //获取最新的菜单列表
-            presenter.getTreasureChestMenu()
+            presenter.loadExtraService()
         }
         // The ad is requested only when the store reports it ready; showInterstitialAd clears the
         // pending flag itself.
         if (AppConfigStore.isShowHomeScreenInsertAD()) {
             showInterstitialAd()
         }
-        // Paired with onFragmentPause, which calls GfGLtxtLOL on the same popups under the same
+        // Paired with onFragmentPause, which calls stopVideo on the same popups under the same
         // check.
         if (callShowPopup.isShow()) {
             callShowPopup.playVideo()
@@ -283,7 +285,7 @@ class TreasureChestFragment :
         }
         // Must stay after mHomeBanner is assigned. showBanners reads that lateinit property and
         // throws if a result arrives first.
-        presenter.initData()
+        presenter.loadChallengeStatus()
     }
 
     /**
@@ -297,7 +299,7 @@ class TreasureChestFragment :
     }
 
     private fun createChallengeAnimator() {
-        challengeAnimator = ViewPulseAnimator.createPulseAnimator(binding.startChallengeContainer)
+        challengeAnimator = binding.startChallengeContainer.createPulseAnimator()
     }
 
     //是否显示挑战
@@ -430,7 +432,7 @@ class TreasureChestFragment :
         when (v.id) {
             R.id.start_challenge -> openChallengeActivity()
             R.id.close_float_view -> {
-                // Set before hiding so later refreshes skip getHomeChallenge.
+                // Set before hiding so later refreshes skip loadTreasureChest.
                 floatViewClosed = true
                 hideChallengeContainer()
             }
@@ -527,10 +529,10 @@ class TreasureChestFragment :
 
             32 -> {
                 //来电秀
-                ARouteTrackerUtil.navigateFragment(this, "/function/reloading/extra/CallShowActivity")
+                navigateFragment("/function/reloading/extra/CallShowActivity")
             }
 
-            // Tourists are sent to login first. Others pass type 33 to getExtraServiceState, and
+            // Tourists are sent to login first. Others pass type 33 to onTabSelected, and
             // showExtraServiceState handles 33 in its wall-pager branch.
             33 -> {
                 if (AppConfigStore.isTourist2()) {
@@ -538,12 +540,12 @@ class TreasureChestFragment :
                 } else {
                     coverText = bean.cover_text
                     videoText = bean.video_text
-                    presenter.getExtraServiceState(bean.type)
+                    presenter.onTabSelected(bean.type)
                 }
             }
 
             36 -> {
-                ARouteTrackerUtil.navigateFragment(this, "/norvivio/NorviVioStartActivity")
+                navigateFragment("/norvivio/NorviVioStartActivity")
             }
 
             37 -> {
@@ -552,7 +554,7 @@ class TreasureChestFragment :
 
             38 -> {
                 //VIP中心
-                ARouteTrackerUtil.navigateFragment(this, "/common/VIPCenterActivity", bundleOf("orderFrom" to "ai_tool"))
+                navigateFragment("/common/VIPCenterActivity", bundleOf("orderFrom" to "ai_tool"))
             }
 
             40 -> {
@@ -561,7 +563,7 @@ class TreasureChestFragment :
             }
 
             41 -> {
-                ARouteTrackerUtil.navigateFragmentPath(this, "/chest/OneKeyVideoProActivity")
+                navigateFragmentPath("/chest/OneKeyVideoProActivity")
             }
 
             42 -> {
@@ -639,8 +641,7 @@ class TreasureChestFragment :
                     startOneKeyLogin()
                 } else {
                     if (!bean.url.isNullOrEmpty()) {
-                        ARouteTrackerUtil.navigateFragment(
-                            this,
+                        navigateFragment(
                             "/function/home/WebViewActivity",
                             bundleOf(
                                 "webTitle" to bean.name,
@@ -658,7 +659,7 @@ class TreasureChestFragment :
     private fun startFunctionActivity(bean: TreasureChestFunctionBean) {
         // A null route is handled the same as an unmatched one below.
         if (bean.route_path == null) {
-            presenter.handleUnknownRoute()
+            presenter.loadFeatureConfig()
         } else {
             when (bean.route_path) {
                 "/oralvideo/OralVideoStartActivity" -> {
@@ -676,7 +677,7 @@ class TreasureChestFragment :
 
                 "/chest/OneKeyVideoProActivity" -> {
                     //专业模式
-                    ARouteTrackerUtil.navigateFragmentPath(this@TreasureChestFragment, "/chest/OneKeyVideoProActivity")
+                    navigateFragmentPath("/chest/OneKeyVideoProActivity")
                 }
 
                 "/chest/VideoWatermarkRemovalActivity" -> {
@@ -725,7 +726,7 @@ class TreasureChestFragment :
                 }
 
                 "/norvivio/NorviVioStartActivity" -> {
-                    ARouteTrackerUtil.navigateFragment(this@TreasureChestFragment, "/norvivio/NorviVioStartActivity")
+                    navigateFragment("/norvivio/NorviVioStartActivity")
                 }
 
                 "/landeria/LandeRiaTemplateListActivity" -> {
@@ -773,7 +774,7 @@ class TreasureChestFragment :
 
                 "/function/reloading/extra/CallShowActivity" -> {
                     //来电秀
-                    ARouteTrackerUtil.navigateFragment(this, "/function/reloading/extra/CallShowActivity")
+                    navigateFragment("/function/reloading/extra/CallShowActivity")
                 }
 
                 "/theme/samestyle/SameStyleFragment" -> {
@@ -788,7 +789,7 @@ class TreasureChestFragment :
                         videoText = bean.video
                         // bean.type must be 15, 16, 32 or 33 for showExtraServiceState to act.
                         // Other values reach none of its branches.
-                        presenter.getExtraServiceState(bean.type)
+                        presenter.onTabSelected(bean.type)
                     }
                 }
 
@@ -813,7 +814,7 @@ class TreasureChestFragment :
                 }
 
                 else -> {
-                    presenter.handleUnknownRoute()
+                    presenter.loadFeatureConfig()
                 }
             }
         }
@@ -831,9 +832,9 @@ class TreasureChestFragment :
     }
 
     fun refreshData() {
-        presenter.refreshPageData()
+        presenter.loadHomeData()
         if (!floatViewClosed) {
-            presenter.getHomeChallenge()
+            presenter.loadTreasureChest()
         }
     }
 
@@ -868,7 +869,7 @@ class TreasureChestFragment :
     }
 
     override fun onRequestFailed() {
-        OfLfGG_2.GxttOGtx("手机号绑定成功")
+        ToastUtils.showShort("手机号绑定成功")
         // Reloads page data and, unless the float view was closed, the challenge.
         refreshData()
     }
@@ -877,19 +878,19 @@ class TreasureChestFragment :
         // The spinner is hidden on pending code 2 and on every failure. Other pending codes leave
         // it showing.
         showLoading("请稍后", false)
-        LoginHelper.login(requireContext(), false, object : LoginHelper.LoginCallback {
-            override fun onPending(requestCode: Int, platformType: String?) {
+        OneKeyLoginHelper.start(requireActivity(), false, object : OneKeyLoginHelper.LoginCallback {
+            override fun onError(requestCode: Int, platformType: String?) {
                 if (requestCode == 2) {
                     hideLoading()
                 }
             }
 
-            override fun onFailure(errorCode: Int, message: String?) {
+            override fun onResult(errorCode: Int, message: String?) {
                 hideLoading()
-                // For code 6000 the message is passed to bindMobileByToken as the token. Every
+                // For code 6000 the message is passed to onBannerClick as the token. Every
                 // other code goes to manual binding.
                 if (errorCode == 6000) {
-                    presenter.bindMobileByToken(message)
+                    presenter.onBannerClick(message)
                 } else {
                     navigateTo("/app/entrance/BindMobileActivity")
                 }
@@ -906,7 +907,7 @@ class TreasureChestFragment :
 
     override fun showChangeFaceVideo(changeFaceVideoExtraServicePopupVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
         // Cached like wallPagerVideoBean; a later tap shows the popup without calling
-        // getCallShowVideo.
+        // loadBanners.
         callShowVideoBean = changeFaceVideoExtraServicePopupVideoBean
         showCallShowPopup()
     }
@@ -934,7 +935,7 @@ class TreasureChestFragment :
                 // value opens the face screen at index 0.
                 if (extraServiceUnlockBean.isUnlockAllCallShow == 0) {
                     if (callShowVideoBean == null) {
-                        presenter.getCallShowVideo()
+                        presenter.loadBanners()
                     } else {
                         showCallShowPopup()
                     }
@@ -948,7 +949,7 @@ class TreasureChestFragment :
                 // index 0.
                 if (extraServiceUnlockBean.isUnlockAllWallPager == 0) {
                     if (wallPagerVideoBean == null) {
-                        presenter.getWallPagerVideo()
+                        presenter.loadChallengePopup()
                     } else {
                         showWallPagerPopup()
                     }

@@ -47,6 +47,6 @@ public final class TreasureChestFragmentMembersInjector implements MembersInject
   @InjectedFieldSignature("com.elvivan.module.theme.chest.TreasureChestFragment.mTreasureChestMenuAdapter")
   public static void injectMenuAdapter(TreasureChestFragment instance,
       TreasureChestMenuAdapter menuAdapter) {
-    instance.menuAdapter = menuAdapter;
+    instance.mTreasureChestMenuAdapter = menuAdapter;
   }
 }

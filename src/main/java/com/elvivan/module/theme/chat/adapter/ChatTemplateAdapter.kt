@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.chat.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ChatTemplateBean
@@ -17,8 +17,8 @@ class ChatTemplateAdapter @Inject constructor() :
     ) {
 
     override fun convert(holder: BaseViewHolder, item: ChatTemplateBean) {
-        holder.G888vf(ChatTemplateBinder).apply {
-            textView.text = item.name
+        holder.getViewBinding(ChatTemplateBinder).apply {
+            chatTemplateText.text = item.name
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.chat.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ExamplesMessageContentBean
@@ -16,8 +16,8 @@ class ExamplesMessageContentAdapter :
     ) {
 
     override fun convert(holder: BaseViewHolder, item: ExamplesMessageContentBean) {
-        holder.G888vf(ExampleContentBinder).apply {
-            textView.text = item.content
+        holder.getViewBinding(ExampleContentBinder).apply {
+            contentText.text = item.content
         }
     }
 }

@@ -18,6 +18,6 @@ class TreasureChestMenuAdapter @Inject constructor() : BaseQuickAdapter<Treasure
 
     override fun convert(holder: BaseViewHolder, item: TreasureChestFunctionBean) {
         // Only the picture is bound; each item's image drives the whole cell.
-        holder.getViewBinding(ItemTreasureChestBinding::bind).treasureChestPic.loadImage(item.image)
+        holder.getViewBinding(ItemTreasureChestBinding::bind).chestImage.loadImage(item.image)
     }
 }

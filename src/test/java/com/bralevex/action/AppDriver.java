@@ -1,0 +1,99 @@
+package com.bralevex.action;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app under Robolectric the way a user's device would: runs the main looper while
+ * network replies arrive on background threads, and starts the screens the app asks for.
+ */
+final class AppDriver {
+    final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    Activity current() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** Starts the manifest's launcher activity. */
+    Activity launch() throws ClassNotFoundException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        idle(200);
+        return c.get();
+    }
+
+    /** Runs the main looper for about the given time, letting background replies come in. */
+    void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Runs the app until the condition holds; false if it did not within the time. */
+    boolean runUntil(BooleanSupplier condition, long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            idle(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs the app until the current screen asks for another screen, and returns its intent. */
+    Intent nextScreen(long millis) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = nextStarted()) != null, millis);
+        return next[0];
+    }
+
+    private Intent nextStarted() {
+        Intent intent = shadowOf(current()).getNextStartedActivity();
+        return intent != null ? intent
+                : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Writes a PNG of the current screen into dir. */
+    File screenshot(File dir, String name) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        dir.mkdirs();
+        File out = new File(dir, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,56 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import backend.BackendStandIn;
+import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.common.util.AppConfigStore;
+import config.AppConfig;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** From the launcher through the splash, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SplashStartTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(18480);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void acceptingTheTermsLogsInAsTouristShowsTheGuideThenTheMainScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        SplashActivity splash = (SplashActivity) app.launch();
+        splash.getBinding().layoutAgreement.userAgree.performClick();
+        assertTrue(AppConfigStore.isAcceptAgreement());
+
+        Intent guide = app.nextScreen(20_000);
+        assertNotNull("the splash opened no screen", guide);
+        assertEquals("com.bralevex.action.entrance.activity.GuidePageActivity",
+                guide.getComponent().getClassName());
+        assertTrue(AppConfigStore.INSTANCE.isLogin());
+        // The ad stand-in has no fill, so the splash goes on to the main screen by itself.
+        Intent main = app.nextScreen(20_000);
+        assertNotNull("the splash did not go on to the main screen", main);
+        assertEquals("com.bralevex.action.entrance.activity.MainActivity",
+                main.getComponent().getClassName());
+        assertFalse(AppConfig.getDeviceNo().isEmpty());
+        assertFalse(AppConfig.getToken().isEmpty());
+    }
+}
