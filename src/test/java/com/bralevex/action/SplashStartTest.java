@@ -53,4 +53,22 @@ public class SplashStartTest {
         assertFalse(AppConfig.getDeviceNo().isEmpty());
         assertFalse(AppConfig.getToken().isEmpty());
     }
+
+    @Test
+    public void aLaterStartRefreshesTheTokenAndGoesToTheMainScreen() throws Exception {
+        AppDriver first = new AppDriver();
+        ((SplashActivity) first.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        assertNotNull(first.nextScreen(20_000));
+        String firstToken = AppConfig.getToken();
+        assertFalse(firstToken.isEmpty());
+
+        AppDriver later = new AppDriver();
+        SplashActivity splash = (SplashActivity) later.launch();
+        assertEquals(android.view.View.GONE, splash.getBinding().layoutAgreement.userAgree.getVisibility());
+        Intent main = later.nextScreen(20_000);
+        assertNotNull("the splash did not go on", main);
+        assertEquals("com.bralevex.action.entrance.activity.MainActivity",
+                main.getComponent().getClassName());
+        assertFalse(firstToken.equals(AppConfig.getToken()));
+    }
 }
