@@ -1,7 +1,7 @@
 /*
  * Drives a phone-number login screen: one call requests a verification code, another submits
  * number and code, and a successful login chains into fetching remote configuration. Every request
- * is bound to the view's lifecycle provider through life(). Each call shows a progress dialog
+ * is bound to the view's lifecycle provider through lifeOnMain(), so results reach the views on the main thread. Each call shows a progress dialog
  * first, and each callback path dismisses it.
  */
 package app.main.presenter
@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.StringCodec
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -28,7 +28,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View2>(
     fun requestAppConfig() {
         val request = RxHttp.get("/index/Preloadads/appConfig")
         val response = request.toObservableResponse<ConfigBean>()
-        response.life(view.lifecycleProvider())
+        response.lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 {
                     AppConfigStore.applyRemoteConfig(it)
@@ -68,7 +68,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View2>(
             .add("code", userCode)
             .add("tourist_device", if (isDevice) AppConfig.getDeviceId() else null)
         val response = request.toObservableResponse<UserInfoBean>()
-        response.life(view.lifecycleProvider())
+        response.lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 {
                     AppConfigStore.applyUserInfo(it)
@@ -96,7 +96,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View2>(
             RxHttp.postForm("/index/login/get_captcha_v2")
                 .add("mobile", StringCodec.encrypt("+86$num"))
         val response = request.toObservableResponse<String>()
-        response.life(view.lifecycleProvider())
+        response.lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 {
                     view.dismissLoading()

@@ -2,7 +2,7 @@
  * Binds a phone number to the current (tourist) account: one call requests a verification code,
  * another logs in with number and code while naming this device's tourist account, which the server
  * then gives the number. A successful bind stores the user and reloads the app config. Requests are
- * bound to the view's lifecycle through life().
+ * bound to the view's lifecycle through lifeOnMain().
  */
 package app.main.presenter
 
@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.StringCodec
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class ModelRegistry @Inject constructor() : BasePresenter<MainContract.View2>(),
         RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", StringCodec.encrypt("+86$mobile"))
             .toObservableResponse<String>()
-            .life(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 {
                     view.dismissLoading()
@@ -62,7 +62,7 @@ class ModelRegistry @Inject constructor() : BasePresenter<MainContract.View2>(),
             .add("code", code)
             .add("tourist_device", AppConfig.getTouristDevice())
             .toObservableResponse<UserInfoBean>()
-            .life(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 {
                     AppConfigStore.applyUserInfo(it)
@@ -79,7 +79,7 @@ class ModelRegistry @Inject constructor() : BasePresenter<MainContract.View2>(),
     private fun requestAppConfig() {
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .life(view.lifecycleProvider())
+            .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 {
                     AppConfigStore.applyRemoteConfig(it)

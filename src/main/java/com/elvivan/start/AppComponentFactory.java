@@ -17,6 +17,7 @@ import javax.inject.Provider;
 import app.main.presenter.LoginPresenter;
 import app.main.presenter.MainPresenter;
 import app.main.presenter.ModelRegistry;
+import presenter.FilingInfoPresenter;
 import app.main.presenter.SplashPresenter;
 import appinject.ZEGAppComponent;
 import com.elvivan.module.common.presenter.DrawSameStyleTabPresenter;
@@ -33,6 +34,9 @@ import com.elvivan.module.theme.mine.MineFragment;
 import com.elvivan.module.theme.mine.MineFragmentInjector;
 import com.elvivan.module.theme.samestyle.SameStyleFragment;
 import com.bralevex.action.entrance.activity.BindMobileActivity;
+import com.bralevex.action.mine.activity.FilingInfoActivity;
+import com.bralevex.action.mine.activity.FilingInfoActivitySubcomponent;
+import com.bralevex.action.mine.adapter.FilingInfoAdapter;
 import com.bralevex.action.entrance.activity.BindMobileActivitySubcomponent;
 import com.bralevex.action.entrance.activity.GuidePageActivity;
 import com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent;
@@ -183,7 +187,7 @@ public final class AppComponentFactory {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
-            BindMobileActivitySubcomponent, MainActivitySubcomponent {
+            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -205,6 +209,12 @@ public final class AppComponentFactory {
         @Override
         public void injectBindMobileActivity(BindMobileActivity bindMobileActivity) {
             BaseMvpActivityMembersInjector.injectPresenter(bindMobileActivity, new ModelRegistry());
+        }
+
+        @Override
+        public void injectFilingInfoActivity(FilingInfoActivity filingInfoActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(filingInfoActivity, new FilingInfoPresenter());
+            filingInfoActivity.mFilingInfoAdapter = new FilingInfoAdapter();
         }
 
         @Override

@@ -83,6 +83,19 @@ final class AppDriver {
                 : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Starts the backend stand-in on the app's port with its data file changed by the test. */
+    static backend.BackendStandIn backendWith(java.util.function.Consumer<com.google.gson.JsonObject> change)
+            throws IOException {
+        java.nio.file.Path source = java.nio.file.Paths.get(backend.BackendStandIn.DEFAULT_DATA_FILE);
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                new String(java.nio.file.Files.readAllBytes(source), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        change.accept(data);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return backend.BackendStandIn.start(18480, file);
+    }
+
     /** Writes a PNG of the current screen into dir. */
     File screenshot(File dir, String name) throws IOException {
         View root = current().getWindow().getDecorView();

@@ -29,7 +29,26 @@ open class AIFaceShowApp : Application() {
         // TheRouter's Gradle plugin would gather the generated route maps; under Maven they are
         // registered here.
         routeMaps().forEach { it.init() }
+        // Likewise its index of the generated field injectors that TheRouter.inject runs (internal
+        // to TheRouter, so reached by reflection).
+        @Suppress("UNCHECKED_CAST")
+        val autowiredIndex = Class.forName("com.therouter.inject.DebugOnlyKt").getMethod("getAutowiredIndex")
+            .invoke(null) as HashMap<Class<*>, java.lang.reflect.Method>
+        autowiredInjectors().forEach { (target, injector) ->
+            autowiredIndex[target] = injector.getMethod("autowiredInject", Any::class.java)
+        }
     }
+
+    private fun autowiredInjectors(): List<Pair<Class<*>, Class<*>>> = listOf(
+        com.bralevex.action.entrance.activity.LoginActivity::class.java to
+            com.bralevex.action.entrance.activity.LoginActivity__TheRouter__Autowired::class.java,
+        com.bralevex.action.entrance.activity.BindMobileActivity::class.java to
+            com.bralevex.action.entrance.activity.BindMobileActivity__TheRouter__Autowired::class.java,
+        com.bralevex.action.entrance.fragment.GuidePageFragment::class.java to
+            com.bralevex.action.entrance.fragment.GuidePageFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.AgreementActivity::class.java to
+            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java
+    )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
         a.RouterMap__TheRouter__247782497(),

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FilingInfoActivity :
-    BaseMvpActivity<ActivityFilingInfoBinding, FilingInfoContract.FilingInfoView, FilingInfoPresenter>(),
+    Hilt_FilingInfoActivity<ActivityFilingInfoBinding, FilingInfoContract.FilingInfoView, FilingInfoPresenter>(),
     FilingInfoContract.FilingInfoView {
 
     @Inject

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.activity
 
-import analytics.PathEvents
+import app.api.paths.TrackEvents
 import api.ApiConstants
 
 import android.os.Bundle
@@ -77,7 +77,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                 // event. Only the title and the url path differ.
                 Tracker.setPageTrackNode(this,
                     PageTrackNode(this,
-                        PathEvents.pageParams,
+                        TrackEvents.getPageParams(),
                         "page_name" to "private_protocol"
                     ))
                 trackEventName = "private_protocol_show"
@@ -90,7 +90,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
             2 -> {//yinsi
                 Tracker.setPageTrackNode(this,
                     PageTrackNode(this,
-                        PathEvents.pageParams,
+                        TrackEvents.getPageParams(),
                         "page_name" to "private_protocol"
                     ))
                 trackEventName = "private_protocol_show"
@@ -103,7 +103,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
             {
                 Tracker.setPageTrackNode(this,
                     PageTrackNode(this,
-                        PathEvents.pageParams,
+                        TrackEvents.getPageParams(),
                         "page_name" to "subscribe_protocol"
                     ))
                 trackEventName = "subscribe_protocol_show"
