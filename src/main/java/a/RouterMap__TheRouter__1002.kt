@@ -39,6 +39,14 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
         )
         addRouteItem(
             RouteItem(
+                "/theme/chatgpt/AIAdviserFragment",
+                "com.elvivan.module.theme.chat.AIAdviserFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/theme/mine/MineFragment",
                 "com.elvivan.module.theme.mine.MineFragment",
                 "",

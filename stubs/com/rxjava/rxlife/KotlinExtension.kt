@@ -15,3 +15,5 @@ fun <T : Any> Observable<T>.life(view: View): ObservableLife<T> = ObservableLife
 fun <T : Any> Observable<T>.lifeOnMain(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner, true)
 
 fun <T : Any> Single<T>.life(owner: LifecycleOwner): SingleLife<T> = SingleLife(this, owner, false)
+
+fun <T : Any> Single<T>.lifeOnMain(owner: LifecycleOwner): SingleLife<T> = SingleLife(this, owner, true)

@@ -169,7 +169,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
   }
 
   @Override
-  public Single<Integer> delete(final ChatMessageBean bean) {
+  public Single<Integer> update(final ChatMessageBean bean) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -31,7 +31,7 @@ class MessageRepository @Inject constructor(
         pageIndex: Int,
         pageSize: Int
     ): Single<List<ChatMessageBean>> =
-        database.chatMessageDao().query(conversationNumber, pageIndex, pageSize).applySchedulers()
+        database.chatMessageDao().queryPage(conversationNumber, pageIndex, pageSize).applySchedulers()
 
     /**
      * Deletes through chatMessageDao only; AI-draw and DeepSeek conversations have their own
@@ -61,7 +61,7 @@ class MessageRepository @Inject constructor(
         database.aiDrawMessageDao().insertAll(beanList).applySchedulers()
 
     fun queryAIDrawMessages(conversationNumber: String, pageIndex: Int, pageSize: Int): Single<List<AIDrawMessageBean>> =
-        database.aiDrawMessageDao().query(conversationNumber, pageIndex, pageSize).applySchedulers()
+        database.aiDrawMessageDao().queryPage(conversationNumber, pageIndex, pageSize).applySchedulers()
 
     /**
      * Takes the same arguments as queryAIDrawMessages but goes through the DAO's queryPage method
@@ -87,7 +87,7 @@ class MessageRepository @Inject constructor(
         database.deepSeekChatDao().insertAll(beanList).applySchedulers()
 
     fun queryDeepSeekChats(conversationNumber: String, pageIndex: Int, pageSize: Int): Single<List<DeepSeekChatBean>> =
-        database.deepSeekChatDao().query(conversationNumber, pageIndex, pageSize).applySchedulers()
+        database.deepSeekChatDao().queryPage(conversationNumber, pageIndex, pageSize).applySchedulers()
 
     fun updateDeepSeekChat(bean: DeepSeekChatBean): Single<Int> =
         database.deepSeekChatDao().update(bean).applySchedulers()
@@ -98,7 +98,7 @@ class MessageRepository @Inject constructor(
     /**
      * 调用 .applySchedulers() → 应用 IO 线程调度（需 Single 类型）
      */
-    private fun <T> Single<T>.applySchedulers(): Single<T> {
+    private fun <T : Any> Single<T>.applySchedulers(): Single<T> {
         // subscribeOn chooses where the DAO work runs, while observeOn moves only the downstream
         // callbacks, so subscribers can update views directly.
         return this.subscribeOn(Schedulers.io())
@@ -110,7 +110,7 @@ class MessageRepository @Inject constructor(
      * observeOn(AndroidSchedulers.mainThread()) → 结果切回主线程，适合数据库操作后直接更新 UI
      * .toObservable() → 转换为 Observable
      */
-    private fun <T> Single<T>.myRxSchedulers(): Observable<T> {
+    private fun <T : Any> Single<T>.myRxSchedulers(): Observable<T> {
         // Same scheduling as applySchedulers; toObservable then emits the single value and
         // completes, or passes the error on.
         return this.subscribeOn(Schedulers.io())

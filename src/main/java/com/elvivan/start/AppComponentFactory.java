@@ -15,6 +15,17 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.main.presenter.LoginPresenter;
+import app.message.data.MessageRepository;
+import com.elvivan.module.common.presenter.AIAdviserPresenter_Factory;
+import com.elvivan.module.common.room.data.ZEGRoomModule;
+import com.elvivan.module.theme.chat.AIAdviserFragment;
+import com.elvivan.module.theme.chat.AIAdviserFragmentMembersInjector;
+import com.elvivan.module.theme.chat.AIAdviserFragmentSubcomponent;
+import com.elvivan.module.theme.chat.adapter.AIChatAdapterFactory;
+import com.elvivan.module.theme.chat.adapter.ChatTemplateAdapterFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
 import app.main.presenter.MainPresenter;
 import app.main.presenter.ModelRegistry;
 import presenter.FilingInfoPresenter;
@@ -115,16 +126,25 @@ public final class AppComponentFactory {
 
     static final class SingletonC implements GeneratedComponent, ZEGAppComponent,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         final ApplicationContextModule applicationContextModule;
+        final Provider<MessageRepository> messageRepository;
 
         SingletonC(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+            this.messageRepository = DoubleCheck.provider(() -> new MessageRepository(ZEGRoomModule.INSTANCE
+                    .getAppDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))));
         }
 
         @Override
         public void injectZEGApp(ZEGApp zegApp) {
             // ZEGApp has no @Inject fields.
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
         }
 
         @Override
@@ -271,7 +291,7 @@ public final class AppComponentFactory {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
-            TreasureChestFragmentComponent {
+            TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -284,6 +304,14 @@ public final class AppComponentFactory {
         public void injectTreasureChestFragment(TreasureChestFragment treasureChestFragment) {
             TreasureChestFragmentMembersInjector.create(PresenterStateFour::new, TreasureChestMenuAdapter::new)
                     .injectMembers(treasureChestFragment);
+        }
+
+        @Override
+        public void inject(AIAdviserFragment aiAdviserFragment) {
+            AIAdviserFragmentMembersInjector.create(
+                    AIAdviserPresenter_Factory.create(activityC.retainedC.singletonC.messageRepository),
+                    AIChatAdapterFactory.create(), ChatTemplateAdapterFactory.create())
+                    .injectMembers(aiAdviserFragment);
         }
 
         @Override

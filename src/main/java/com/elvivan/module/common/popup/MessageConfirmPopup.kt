@@ -64,6 +64,17 @@ class MessageConfirmPopup(context: Context) : CenterPopupView(context),View.OnCl
         onMessageClickListener = listener
     }
 
+    // The callers' setter form of the properties above.
+    @JvmName("setMessageTitleText") fun setMessageTitle(title: String?) { messageTitle = title }
+
+    @JvmName("setMessageContentText") fun setMessageContent(content: String?) { messageContent = content }
+
+    @JvmName("setCancelContentText") fun setCancelContent(cancel: String?) { cancelContent = cancel }
+
+    @JvmName("setSubmitContentText") fun setSubmitContent(submit: String?) { submitContent = submit }
+
+    @JvmName("setFocusButtonValue") fun setFocusButton(focus: Boolean) { focusButton = focus }
+
     var cancelTextColor:Int = 0
     set(@ColorRes value) {
         field = value

@@ -7,9 +7,9 @@ import app.message.data.MessageRepository;
 @dagger.internal.ScopeMetadata
 @DaggerGenerated
 public final class AIAdviserPresenter_Factory implements dagger.internal.Factory<AIAdviserPresenter> {
-  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+  public final javax.inject.Provider<MessageRepository> zegRoomProvider;
 
-  public AIAdviserPresenter_Factory(provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+  public AIAdviserPresenter_Factory(javax.inject.Provider<MessageRepository> zegRoomProvider) {
     this.zegRoomProvider = zegRoomProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AIAdviserPresenter_Factory implements dagger.internal.Factory
   }
 
   public static AIAdviserPresenter_Factory create(
-      provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+      javax.inject.Provider<MessageRepository> zegRoomProvider) {
     return new AIAdviserPresenter_Factory(zegRoomProvider);
   }
 

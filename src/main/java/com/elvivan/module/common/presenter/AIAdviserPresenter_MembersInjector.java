@@ -10,15 +10,15 @@ import app.message.data.MessageRepository;
 @dagger.internal.QualifierMetadata
 @DaggerGenerated
 public final class AIAdviserPresenter_MembersInjector implements dagger.MembersInjector<AIAdviserPresenter> {
-  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+  public final javax.inject.Provider<MessageRepository> zegRoomProvider;
 
   public AIAdviserPresenter_MembersInjector(
-      provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+      javax.inject.Provider<MessageRepository> zegRoomProvider) {
     this.zegRoomProvider = zegRoomProvider;
   }
 
   public static dagger.MembersInjector<AIAdviserPresenter> create(
-      provider.InstanceProvider<MessageRepository> zegRoomProvider) {
+      javax.inject.Provider<MessageRepository> zegRoomProvider) {
     return new AIAdviserPresenter_MembersInjector(zegRoomProvider);
   }
 

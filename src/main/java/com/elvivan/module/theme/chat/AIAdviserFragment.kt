@@ -73,7 +73,6 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
     private var chatTips: List<String>? = null
     private var isThinking: Boolean = false
     private var conversationNumber: String? = ""
-    private var pageNum: Int = 1
 
     // ================== 弹窗 ===================
 
@@ -126,13 +125,13 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
     private val speechRecognizer by lazy { SpeechRecognizer(requireContext(), this) }
     private var voiceInputText = ""
 
-    override val isSpeechAvailable: Boolean
-        get() = !super.isSpeechAvailable
+    override fun isEventBusEnabled(): Boolean =
+        !super.isEventBusEnabled()
 
     override fun onVoiceResult(results: List<String>, recognizerResult: RecognizerResult) {
         // Partial results are shown after the stored prefix and are not saved. Only onFinalResult
         // updates voiceInputText.
-        binding.voiceInput.text = voiceInputText + results[0]
+        binding.voiceInput.setText(voiceInputText + results[0])
     }
 
     override fun onFinalResult(results: List<String>, recognizerResult: RecognizerResult) {
@@ -144,8 +143,8 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
             return
         }
         binding.voiceInput.apply {
-            text = ""
-            text = finalText
+            setText("")
+            setText(finalText)
         }
         voiceInputText = finalText
     }
@@ -194,7 +193,7 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
         if (!examplesMessageBean.displayscript.isNullOrEmpty() && !examplesMessageBean.examplesscript.isNullOrEmpty()) {
             with(mItemAiAdviserExamplesHeadBinding) {
                 userAvatar.loadImage(AppConfigStore.currentRoleInfoBean.avatar_left)
-                exampleTitle.text = examplesMessageBean.displayscript
+                examplesTitle.text = examplesMessageBean.displayscript
             }
             examplesAdapter.setList(examplesMessageBean.examplesscript)
             // The examples header appears only when both the title and the example list are
@@ -223,20 +222,20 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
         // from showWaitingMessage (status -1, place 2) is moved to status 0 and sent again.
         val item = mAIChatAdapter.data[mAIChatAdapter.data.lastIndex]
         if (item.status == -1 && item.place == 2) {
-            mAIChatAdapter.appendContent(status = 0)
+            mAIChatAdapter.appendContent(statusCode = 0)
             presenter.deleteMessage(item)
         }
     }
 
     // ================== 生命周期 ===================
 
-    override fun onFragmentShown() {
-        super.onFragmentShown()
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun initView() {
+        super.initView()
         with(binding) {
             // The tip bubble is shown once: the flag is cleared at once, and the bubble appears 5
             // seconds later.
@@ -461,7 +460,7 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
             }
 
             R.id.hide_voice_input_control_layout -> with(binding) {
-                voiceInput.text = ""
+                voiceInput.setText("")
                 voiceInputText = ""
                 waveLineView.setVisible(true)
                 voiceInputControlLayout.setVisible(true)
@@ -482,7 +481,7 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
                 // wave and control layout are restored.
                 presenter.sendMessage(conversationNumber!!, text.toString())
                 with(binding) {
-                    voiceInput.text = ""
+                    voiceInput.setText("")
                     voiceInputText = ""
                     waveLineView.setVisible(true)
                     voiceInputControlLayout.setVisible(true)
@@ -507,8 +506,8 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
         navigateFromFragment("/build/QuickBuildTemplateActivity", bundleOf("templateBean" to mChatTemplateAdapter.getItem(position)))
     }
 
-    override fun onPausePage() {
-        super.onPausePage()
+    override fun onFragmentPause() {
+        super.onFragmentPause()
         // Keyboard tracking is switched off and audio stopped when the page is no longer shown.
         // onResumePage turns tracking back on.
         immersionBar {
@@ -518,8 +517,8 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
         AudioPlayer.Companion.instance().stop()
     }
 
-    override fun onResumePage() {
-        super.onResumePage()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
         postEvent(EventBusMessageEvent(4, MainTrackBean("aichat", "aichat_show")))
         immersionBar {
             keyboardEnable(true)

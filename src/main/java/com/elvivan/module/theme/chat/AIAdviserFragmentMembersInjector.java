@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -20,15 +20,15 @@ import dagger.MembersInjector;
 @QualifierMetadata
 @DaggerGenerated
 public final class AIAdviserFragmentMembersInjector implements MembersInjector<AIAdviserFragment> {
-  public final InstanceProvider<AIAdviserPresenter> presenterProvider;
+  public final Provider<AIAdviserPresenter> presenterProvider;
 
-  public final InstanceProvider<AIChatAdapter> aiChatAdapterProvider;
+  public final Provider<AIChatAdapter> aiChatAdapterProvider;
 
-  public final InstanceProvider<ChatTemplateAdapter> chatTemplateAdapterProvider;
+  public final Provider<ChatTemplateAdapter> chatTemplateAdapterProvider;
 
-  public AIAdviserFragmentMembersInjector(InstanceProvider<AIAdviserPresenter> presenterProvider,
-      InstanceProvider<AIChatAdapter> aiChatAdapterProvider,
-      InstanceProvider<ChatTemplateAdapter> chatTemplateAdapterProvider) {
+  public AIAdviserFragmentMembersInjector(Provider<AIAdviserPresenter> presenterProvider,
+      Provider<AIChatAdapter> aiChatAdapterProvider,
+      Provider<ChatTemplateAdapter> chatTemplateAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.aiChatAdapterProvider = aiChatAdapterProvider;
     this.chatTemplateAdapterProvider = chatTemplateAdapterProvider;
@@ -38,8 +38,8 @@ public final class AIAdviserFragmentMembersInjector implements MembersInjector<A
    * Same as the constructor; the providers are stored as given, not checked.
    */
   public static MembersInjector<AIAdviserFragment> create(
-      InstanceProvider<AIAdviserPresenter> presenterProvider, InstanceProvider<AIChatAdapter> aiChatAdapterProvider,
-      InstanceProvider<ChatTemplateAdapter> chatTemplateAdapterProvider) {
+      Provider<AIAdviserPresenter> presenterProvider, Provider<AIChatAdapter> aiChatAdapterProvider,
+      Provider<ChatTemplateAdapter> chatTemplateAdapterProvider) {
     return new AIAdviserFragmentMembersInjector(presenterProvider, aiChatAdapterProvider, chatTemplateAdapterProvider);
   }
 

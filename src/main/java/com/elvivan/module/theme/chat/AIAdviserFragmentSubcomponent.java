@@ -1,19 +1,19 @@
 package com.elvivan.module.theme.chat;
 
-import hiltsupport.EntryPointMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallInComponent;
+import dagger.hilt.InstallIn;
 
-import scope.FragmentLevelComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import origin.TopLevelOrigin;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Fragment注入器,使用到了注释
  */
-@EntryPointMarker
-@InstallInComponent(FragmentLevelComponent.class)
-@TopLevelOrigin(topLevelClass = AIAdviserFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = AIAdviserFragment.class)
 public interface AIAdviserFragmentSubcomponent {
 
   /**

@@ -1,8 +1,8 @@
 package com.elvivan.module.theme.chat;
 
-import hiltsupport.UnsafeCaster;
-import hiltsupport.Checks;
-import hiltsupport.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,15 +20,15 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.MvpView;
 import mvp.BasePresenter;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment 抽象式类
  */
 public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends mvp.GoodsUseAgreement, P extends BasePresenter<V>> extends
-    BaseMvpFragment<VB, V, P> implements ComponentManagerHolder {
+    BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   public final Object componentManagerLock = new Object();
 
   public ContextWrapper injectedContext;
@@ -39,20 +39,20 @@ public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends m
    * Volatile so the unlocked first check in componentManager() sees a manager fully built by
    * another thread.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   // Wraps the host context once and reads whether the getContext fix is disabled
   private void initializeContext() {
     if (injectedContext == null) {
-      injectedContext = ComponentManager.create(super.getContext(), this);
-      disableGetContext = GetContextFix.isDisabled(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,8 +83,8 @@ public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends m
     super.onAttach(activity);
     // Passes only on the first attach or a reattach to the same activity, since the cached wrapper
     // keeps its first activity.
-    Checks.check(
-        injectedContext == null || ComponentManager.unwrap(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -103,11 +103,11 @@ public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends m
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so inflated views get the context built for this fragment.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The outer test avoids locking once built; the inner test keeps concurrent callers to one
     // manager.
     if (componentManager == null) {
@@ -124,7 +124,7 @@ public abstract class Hilt_AIAdviserFragment<VB extends ViewBinding, V extends m
     // Set before injecting, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((AIAdviserFragmentSubcomponent) generatedComponent()).inject(UnsafeCaster.cast(this));
+      ((AIAdviserFragmentSubcomponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import app.dao.AIDrawMessageDao
-import dao.CartoonStyle
+import app.dao.UserInfoDao
 import app.dao.ChatMessageDao
 import app.dao.DeepSeekChatDao
 import dao.MessageCollectionDao
@@ -33,15 +33,15 @@ import com.elvivan.module.common.bean.UserInfoBean
     version = 6
 )
 abstract class ZEGRoomDatabase : RoomDatabase() {
-  abstract fun chatMessageDao(): PSMyTemplateDao
+  abstract fun chatMessageDao(): ChatMessageDao
 
-  abstract fun aiDrawMessageDao(): MessageCollectionDao
+  abstract fun aiDrawMessageDao(): AIDrawMessageDao
 
-  abstract fun userInfoDao(): AIDrawMessageDao
+  abstract fun userInfoDao(): UserInfoDao
 
-  abstract fun messageCollectionDao(): ChatMessageDao
+  abstract fun messageCollectionDao(): MessageCollectionDao
 
-  abstract fun psMyTemplateDao(): DeepSeekChatDao
+  abstract fun myTemplateDao(): PSMyTemplateDao
 
-  abstract fun deepSeekChatDao(): CartoonStyle
+  abstract fun deepSeekChatDao(): DeepSeekChatDao
 }

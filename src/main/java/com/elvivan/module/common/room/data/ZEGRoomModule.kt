@@ -7,7 +7,7 @@
 package com.elvivan.module.common.room.data
 
 import app.dao.AIDrawMessageDao
-import dao.CartoonStyle
+import app.dao.DeepSeekChatDao
 import app.dao.ChatMessageDao
 import dao.MessageCollectionDao
 import app.dao.PSMyTemplateDao
@@ -98,36 +98,35 @@ object ZEGRoomModule {
   }
 
   /**
-   * Each provider only forwards the accessor on the given database; here chatMessageDao() yields a
-   * PSMyTemplateDao.
+   * Each provider only forwards the accessor on the given database.
    */
   @Provides
   @Singleton
-  fun provideChatMessageDao(database: ZEGRoomDatabase): PSMyTemplateDao {
+  fun provideChatMessageDao(database: ZEGRoomDatabase): ChatMessageDao {
     return database.chatMessageDao()
   }
 
   @Provides
   @Singleton
-  fun provideAiDrawMessageDao(database: ZEGRoomDatabase): MessageCollectionDao {
+  fun provideAiDrawMessageDao(database: ZEGRoomDatabase): AIDrawMessageDao {
     return database.aiDrawMessageDao()
   }
 
   @Provides
   @Singleton
-  fun provideUserInfoDao(database: ZEGRoomDatabase): AIDrawMessageDao {
+  fun provideUserInfoDao(database: ZEGRoomDatabase): app.dao.UserInfoDao {
     return database.userInfoDao()
   }
 
   @Provides
   @Singleton
-  fun provideMessageCollectionDao(database: ZEGRoomDatabase): ChatMessageDao {
+  fun provideMessageCollectionDao(database: ZEGRoomDatabase): MessageCollectionDao {
     return database.messageCollectionDao()
   }
 
   @Provides
   @Singleton
-  fun provideDeepSeekChatDao(database: ZEGRoomDatabase): CartoonStyle {
+  fun provideDeepSeekChatDao(database: ZEGRoomDatabase): DeepSeekChatDao {
     return database.deepSeekChatDao()
   }
 }

@@ -101,7 +101,7 @@ class AIChatAdapter @Inject constructor(
      * -1 means no message is playing. The old row is refreshed before the field is cleared, so its
      * icon reverts.
      */
-    fun clearPlayingPosition() {
+    fun stopStreaming() {
         if (playingPosition != -1) {
             notifyItemChanged(playingPosition + headerLayoutCount, PAYLOAD_STOP_PLAYING)
         }
@@ -112,7 +112,7 @@ class AIChatAdapter @Inject constructor(
      * The position is a data index; headerLayoutCount is added so the refresh reaches the right
      * adapter row.
      */
-    fun startPlaying(position: Int) {
+    fun setPlayingPosition(position: Int) {
         playingPosition = position
         notifyItemChanged(playingPosition + headerLayoutCount, PAYLOAD_START_PLAYING)
     }
@@ -305,7 +305,7 @@ class AIChatAdapter @Inject constructor(
      * The last item must be the streaming reply. On an empty list lastIndex is -1 and the index
      * throws.
      */
-    fun finishReceiving() {
+    fun notifyLastItem() {
         data[data.lastIndex].isReceivingServerMessage = false
         notifyItemChanged(data.lastIndex + headerLayoutCount, PAYLOAD_STOP_RECEIVING)
     }
@@ -314,7 +314,7 @@ class AIChatAdapter @Inject constructor(
      * A null or empty messageContent keeps the old text, and a null statusCode keeps the old
      * status. The row is refreshed either way, and an empty list throws as in finishReceiving.
      */
-    fun updateLastMessage(messageContent: String? = null, statusCode: Int? = null) {
+    fun appendContent(messageContent: String? = null, statusCode: Int? = null) {
         val lastMessage = data[data.lastIndex]
         if (messageContent.isNullOrEmpty().not()) {
             lastMessage.content = messageContent
