@@ -195,6 +195,8 @@ public final class BackendStandIn {
                     throw new ApiError(CODE_FAIL, "本机号码一键登录暂不可用，请使用验证码登录");
                 case "/index/login/active":
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
+                // No AI generation runs on this server, so no task is ever left incomplete.
+                case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
