@@ -2,6 +2,7 @@ package dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -31,4 +32,9 @@ public interface MessageCollectionDao {
     @Update
     @NonNull
     Single<Integer> update(@NonNull MessageCollectionBean bean);
+
+    /** Removes the row with the bean's id; emits the number of rows removed. */
+    @Delete
+    @NonNull
+    Single<Integer> delete(@NonNull MessageCollectionBean bean);
 }

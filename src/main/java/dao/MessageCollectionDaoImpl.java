@@ -23,6 +23,7 @@ public final class MessageCollectionDaoImpl implements MessageCollectionDao {
     private final RoomDatabase db;
     private final EntityInsertionAdapter<MessageCollectionBean> insertion;
     private final EntityDeletionOrUpdateAdapter<MessageCollectionBean> updating;
+    private final EntityDeletionOrUpdateAdapter<MessageCollectionBean> deletion;
 
     public MessageCollectionDaoImpl(RoomDatabase db) {
         this.db = db;
@@ -47,6 +48,17 @@ public final class MessageCollectionDaoImpl implements MessageCollectionDao {
             protected void bind(SupportSQLiteStatement statement, MessageCollectionBean entity) {
                 bindColumns(statement, entity);
                 statement.bindLong(7, entity.getId());
+            }
+        };
+        this.deletion = new EntityDeletionOrUpdateAdapter<MessageCollectionBean>(db) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM `message_collection_table` WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, MessageCollectionBean entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
     }
@@ -91,5 +103,10 @@ public final class MessageCollectionDaoImpl implements MessageCollectionDao {
     @Override
     public Single<Integer> update(MessageCollectionBean bean) {
         return RoomSingles.write(db, () -> updating.handle(bean));
+    }
+
+    @Override
+    public Single<Integer> delete(MessageCollectionBean bean) {
+        return RoomSingles.write(db, () -> deletion.handle(bean));
     }
 }

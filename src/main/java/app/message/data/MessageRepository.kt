@@ -50,6 +50,9 @@ class MessageRepository @Inject constructor(
     fun updateMessageCollection(bean: MessageCollectionBean):
             Observable<Int> = database.messageCollectionDao().update(bean).myRxSchedulers()
 
+    fun deleteMessageCollection(bean: MessageCollectionBean):
+            Observable<Int> = database.messageCollectionDao().delete(bean).myRxSchedulers()
+
     fun updateChatMessage(bean: ChatMessageBean): Single<Int> =
         database.chatMessageDao().update(bean).applySchedulers()
 

@@ -1,8 +1,8 @@
 /*
  * Reads and updates the user's saved message collections through the field-injected mZEGRoom
  * repository and passes results to a MessageContract view. loadPage wraps each returned list in a
- * BasePagingBean. toggleCollection sends one bean for update behind a loading dialog and shows the
- * empty state on success.
+ * BasePagingBean. toggleCollection deletes one collected row behind a loading dialog and shows the
+ * empty state (the row leaves the list) on success.
  */
 package com.elvivan.module.common.presenter
 
@@ -48,7 +48,7 @@ class MyAIChatCreatePresenter @Inject constructor() :
         }
         getView().showLoading("请稍后", false)
 
-        mZEGRoom.updateMessageCollection(bean)
+        mZEGRoom.deleteMessageCollection(bean)
             .lifeOnMain(getView().getLifeScope())
             .subscribe({
                 getView().hideLoading()

@@ -10,10 +10,10 @@ public final class MyAIChatCreatePresenter_Factory implements dagger.internal.Fa
   /**
    * Supplies the value for mZEGRoom.
    */
-  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+  public final javax.inject.Provider<MessageRepository> zegRoomProvider;
 
   public MyAIChatCreatePresenter_Factory(
-      provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
+      javax.inject.Provider<MessageRepository> mZEGRoomProvider) {
     this.zegRoomProvider = mZEGRoomProvider;
   }
 
@@ -29,7 +29,7 @@ public final class MyAIChatCreatePresenter_Factory implements dagger.internal.Fa
   }
 
   public static MyAIChatCreatePresenter_Factory create(
-      provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
+      javax.inject.Provider<MessageRepository> mZEGRoomProvider) {
     return new MyAIChatCreatePresenter_Factory(mZEGRoomProvider);
   }
 

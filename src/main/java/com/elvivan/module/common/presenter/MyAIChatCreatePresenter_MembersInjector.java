@@ -9,15 +9,15 @@ import app.message.data.MessageRepository;
 @dagger.internal.QualifierMetadata
 @DaggerGenerated
 public final class MyAIChatCreatePresenter_MembersInjector implements dagger.MembersInjector<MyAIChatCreatePresenter> {
-  public final provider.InstanceProvider<MessageRepository> zegRoomProvider;
+  public final javax.inject.Provider<MessageRepository> zegRoomProvider;
 
   public MyAIChatCreatePresenter_MembersInjector(
-      provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
+      javax.inject.Provider<MessageRepository> mZEGRoomProvider) {
     this.zegRoomProvider = mZEGRoomProvider;
   }
 
   public static dagger.MembersInjector<MyAIChatCreatePresenter> create(
-      provider.InstanceProvider<MessageRepository> mZEGRoomProvider) {
+      javax.inject.Provider<MessageRepository> mZEGRoomProvider) {
     return new MyAIChatCreatePresenter_MembersInjector(mZEGRoomProvider);  }
 
   @Override

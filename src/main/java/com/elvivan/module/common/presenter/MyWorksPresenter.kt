@@ -37,7 +37,10 @@ class MyWorksPresenter @Inject constructor() :
         RxHttp.get("/index/chatgpt/functionCategory")
             .toObservableResponseList(MyWorksTabBean::class.java)
             .lifeOnMain(getView().getLifeScope())
-            .subscribe { getView().showWorksTabs(it) }
+            // A failed tab request leaves the tabs empty, so the page asks again when next shown.
+            .subscribe({ getView().showWorksTabs(it) }) {
+                getView().showToast(ErrorUtils.getErrorMessage(it))
+            }
     }
 
     override fun submitPrompt(ids: String) {
@@ -50,7 +53,8 @@ class MyWorksPresenter @Inject constructor() :
             .toObservableResponse<String>()
             .lifeOnMain(getView().getLifeScope())
             .subscribe({
-                getView().showDeleteSuccess()
+                getView().hideLoading()
+                getView().showLoading()
             }) {
                 getView().hideLoading()
                 getView().showToast(ErrorUtils.getErrorMessage(it))

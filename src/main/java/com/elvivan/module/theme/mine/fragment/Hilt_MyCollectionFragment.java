@@ -13,20 +13,20 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ModelRegistry;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Links Hilt injection to the fragment lifecycle. This instance is injected on its first attach
  * and only then.
  */
-public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>, T> extends me.charity.core.base.fragment.BasePreloadFragment<VB,V,P,T> implements hiltinternal.ComponentManagerHolder {
+public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extends mvp.GoodsUseAgreement, P extends mvp.BasePresenter<V>, T> extends me.charity.core.base.fragment.BasePreloadFragment<VB,V,P,T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean hasPendingContext;
 
-  public volatile ComponentManager componentManagerCache;
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -38,16 +38,16 @@ public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extend
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasPendingContext = ModelRegistry.isContextAvailable(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the base component manager for this class.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extend
    * @return The component manager used by this to manage generated components.
    */
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile cache with a re-check under the lock ensures that concurrent first calls create
     // a single manager.
     if (componentManagerCache == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extend
     // Attaching again to a different activity fails here, because the wrapper built for the first
     // activity would otherwise be reused.
     Preconditions.checkState(
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -100,7 +100,7 @@ public abstract class Hilt_MyCollectionFragment<VB extends ViewBinding, V extend
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

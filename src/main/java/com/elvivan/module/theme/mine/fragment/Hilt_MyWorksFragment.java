@@ -13,20 +13,20 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ModelRegistry;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Runs Hilt injection for MyWorksFragment when it first attaches. Each instance is injected once
  * and never again.
  */
-public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>, T> extends me.charity.core.base.fragment.BasePreloadFragment<VB,V,P,T> implements hiltinternal.ComponentManagerHolder {
+public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp.GoodsUseAgreement, P extends mvp.BasePresenter<V>, T> extends me.charity.core.base.fragment.BasePreloadFragment<VB,V,P,T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean hasPendingContext;
 
-  public volatile ComponentManager componentManagerCache;
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -36,16 +36,16 @@ public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp
     // The first wrapper created stays for the fragment's life. hasPendingContext is read only
     // here.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasPendingContext = ModelRegistry.isContextAvailable(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the base component manager for this class.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp
    * @return The component manager used by this to manage generated components.
    */
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures that only one ComponentManager is ever
     // created per fragment.
     if (componentManagerCache == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp
     // Re-attaching to another activity throws. A retained fragment would otherwise keep a wrapper
     // around the old activity.
     Preconditions.checkState(
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -98,7 +98,7 @@ public abstract class Hilt_MyWorksFragment<VB extends ViewBinding, V extends mvp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

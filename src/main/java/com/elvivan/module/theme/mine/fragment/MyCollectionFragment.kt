@@ -49,7 +49,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment<FragmentMyCollectionBindi
 
     override fun requestPage(page: Int) {
         // Only the page number varies; the first argument is always 1.
-        mPresenter.requestCollectionList(1, page)
+        mPresenter.loadPage(1, page)
     }
 
     /**
@@ -116,7 +116,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment<FragmentMyCollectionBindi
      */
     @SingleClick
     private fun startDeleteMessage() {
-        mPresenter.deleteCollection(selectedMessage)
+        mPresenter.toggleCollection(selectedMessage)
     }
 
     fun showDeleteConfirm() {

@@ -10,20 +10,20 @@ import dagger.internal.DaggerGenerated;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyCollectionFragmentMembersInjector implements dagger.MembersInjector<MyCollectionFragment> {
-  public final inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider;
+  public final javax.inject.Provider<MyAIChatCreatePresenter> presenterProvider;
 
-  public final inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider;
+  public final javax.inject.Provider<MyAIChatCreateAdapter> adapterProvider;
 
   public MyCollectionFragmentMembersInjector(
-      inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider,
-      inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider) {
+      javax.inject.Provider<MyAIChatCreatePresenter> presenterProvider,
+      javax.inject.Provider<MyAIChatCreateAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static dagger.MembersInjector<MyCollectionFragment> create(
-      inject.InstanceProvider<MyAIChatCreatePresenter> presenterProvider,
-      inject.InstanceProvider<MyAIChatCreateAdapter> adapterProvider) {
+      javax.inject.Provider<MyAIChatCreatePresenter> presenterProvider,
+      javax.inject.Provider<MyAIChatCreateAdapter> adapterProvider) {
     return new MyCollectionFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class MyCollectionFragmentMembersInjector implements dagger.Members
   public void injectMembers(MyCollectionFragment instance) {
     // The presenter goes in through the base fragment's injector before the adapter. Each provider
     // is asked once per call.
-    me.charity.core.base.fragment.BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    me.charity.core.base.fragment.BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMyAIChatCreateAdapter(instance, adapterProvider.get());
   }
 

@@ -1,16 +1,16 @@
 package com.elvivan.module.theme.mine.fragment;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hiltcodegen.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * The Hilt base class casts its generated component to this interface, so that component must
  * implement it.
  */
-@hiltinstall.SubcomponentDefinition(hiltcomponents.SubcomponentBuilder.class)
-@FragmentRouteAnnotation(topLevelClass = MyCollectionFragment.class)
-@GeneratedComponent
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = MyCollectionFragment.class)
+@GeneratedEntryPoint
 public interface MyCollectionFragmentSubcomponent  {
 
   /**

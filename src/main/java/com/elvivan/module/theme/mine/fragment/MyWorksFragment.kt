@@ -61,7 +61,7 @@ class MyWorksFragment :
             // is built.
             setOnMessageClickListener {
                 if (it) {
-                    presenter.deleteWorks(aiTaskRecordsAdapter.getSelectedIds())
+                    presenter.submitPrompt(aiTaskRecordsAdapter.getSelectedIds())
                 }
             }
         }
@@ -74,7 +74,7 @@ class MyWorksFragment :
     override fun showLoading() {
         aiTaskRecordsAdapter.clearSelection()
         delPopup.dismiss()
-        refreshPage()
+        refreshList()
     }
 
     /**
@@ -87,7 +87,7 @@ class MyWorksFragment :
                 item.editMode = editMode
             }
         }
-        showPagingData(bean)
+        handlePagingData(bean)
     }
 
     /**
@@ -117,11 +117,11 @@ class MyWorksFragment :
     }
 
     override fun loadData(page: Int) {
-        presenter.loadWorks(functionType, page)
+        presenter.loadPage(functionType, page)
     }
 
-    override fun isRefreshEnabled(): Boolean {
-        return !super.isRefreshEnabled()
+    override fun isEventBusEnabled(): Boolean {
+        return !super.isEventBusEnabled()
     }
 
     /**
@@ -198,7 +198,7 @@ class MyWorksFragment :
                 // nothing.
                 activityResultLauncher.launch(intent) { resultCode, _ ->
                     if (resultCode == Activity.RESULT_OK) {
-                        aiTaskRecordsAdapter.updateItem(bean)
+                        aiTaskRecordsAdapter.removeRecord(bean)
                     }
                 }
             }
@@ -220,7 +220,7 @@ class MyWorksFragment :
     override fun onFragmentVisible() {
         super.onFragmentVisible()
         if (myWorksTabAdapter.data.isEmpty()) {
-            presenter.loadTabs()
+            presenter.refreshWorks()
         }
         if (functionType != -1000 && aiTaskRecordsAdapter.data.isEmpty()) {
             setCurrentPage(1)
@@ -254,7 +254,7 @@ class MyWorksFragment :
                 // In edit mode a tap changes the selection instead of opening the item. The delete
                 // popup stays up while any id is selected.
                 if (editMode) {
-                    aiTaskRecordsAdapter.removeItem(position)
+                    aiTaskRecordsAdapter.toggleSelection(position)
                     if (aiTaskRecordsAdapter.getSelectedIds().isEmpty()) {
                         delPopup.dismiss()
                     } else {

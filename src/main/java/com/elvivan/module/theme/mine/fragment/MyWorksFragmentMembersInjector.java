@@ -11,25 +11,25 @@ import dagger.internal.DaggerGenerated;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyWorksFragmentMembersInjector implements dagger.MembersInjector<MyWorksFragment> {
-  public final inject.InstanceProvider<MyWorksPresenter> presenterProvider;
+  public final javax.inject.Provider<MyWorksPresenter> presenterProvider;
 
-  public final inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider;
+  public final javax.inject.Provider<MyWorksTabAdapter> tabAdapterProvider;
 
-  public final inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider;
+  public final javax.inject.Provider<AITaskRecordsAdapter> taskRecordsAdapterProvider;
 
   public MyWorksFragmentMembersInjector(
-      inject.InstanceProvider<MyWorksPresenter> presenterProvider,
-      inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider,
-      inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {
+      javax.inject.Provider<MyWorksPresenter> presenterProvider,
+      javax.inject.Provider<MyWorksTabAdapter> tabAdapterProvider,
+      javax.inject.Provider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.tabAdapterProvider = tabAdapterProvider;
     this.taskRecordsAdapterProvider = taskRecordsAdapterProvider;
   }
 
   public static dagger.MembersInjector<MyWorksFragment> create(
-      inject.InstanceProvider<MyWorksPresenter> presenterProvider,
-      inject.InstanceProvider<MyWorksTabAdapter> tabAdapterProvider,
-      inject.InstanceProvider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {
+      javax.inject.Provider<MyWorksPresenter> presenterProvider,
+      javax.inject.Provider<MyWorksTabAdapter> tabAdapterProvider,
+      javax.inject.Provider<AITaskRecordsAdapter> taskRecordsAdapterProvider) {
     return new MyWorksFragmentMembersInjector(presenterProvider, tabAdapterProvider, taskRecordsAdapterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MyWorksFragmentMembersInjector implements dagger.MembersInjec
   public void injectMembers(MyWorksFragment instance) {
     // The order is presenter, then tab adapter, then task-records adapter. Each provider is asked
     // once per call, so calling this again replaces all three fields.
-    me.charity.core.base.fragment.BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    me.charity.core.base.fragment.BaseFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMyWorksTabAdapter(instance, tabAdapterProvider.get());
     injectAiTaskRecordsAdapter(instance, taskRecordsAdapterProvider.get());
   }

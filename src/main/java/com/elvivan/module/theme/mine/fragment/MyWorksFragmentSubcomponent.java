@@ -1,16 +1,16 @@
 package com.elvivan.module.theme.mine.fragment;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hiltcodegen.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Hilt_MyWorksFragment casts its generated component to this interface before injecting, so that
  * component must implement it.
  */
-@hiltinstall.SubcomponentDefinition(hiltcomponents.SubcomponentBuilder.class)
-@FragmentRouteAnnotation(topLevelClass = MyWorksFragment.class)
-@GeneratedComponent
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = MyWorksFragment.class)
+@GeneratedEntryPoint
 public interface MyWorksFragmentSubcomponent  {
 
   /**
