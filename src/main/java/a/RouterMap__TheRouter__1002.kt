@@ -53,5 +53,21 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/mine/MyWorksFragment",
+                "com.elvivan.module.theme.mine.fragment.MyWorksFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/mine/MyCollectionFragment",
+                "com.elvivan.module.theme.mine.fragment.MyCollectionFragment",
+                "",
+                ""
+            )
+        )
     }
 }

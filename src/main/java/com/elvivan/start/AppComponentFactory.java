@@ -15,6 +15,17 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.main.presenter.LoginPresenter;
+import com.elvivan.module.common.adapter.AITaskRecordsAdapter;
+import com.elvivan.module.theme.mine.adapter.MyAIChatCreateAdapter;
+import com.elvivan.module.theme.mine.adapter.MyWorksTabAdapter;
+import com.elvivan.module.common.presenter.MyAIChatCreatePresenter_Factory;
+import com.elvivan.module.common.presenter.MyWorksPresenter;
+import com.elvivan.module.theme.mine.fragment.MyCollectionFragment;
+import com.elvivan.module.theme.mine.fragment.MyCollectionFragmentMembersInjector;
+import com.elvivan.module.theme.mine.fragment.MyCollectionFragmentSubcomponent;
+import com.elvivan.module.theme.mine.fragment.MyWorksFragment;
+import com.elvivan.module.theme.mine.fragment.MyWorksFragmentMembersInjector;
+import com.elvivan.module.theme.mine.fragment.MyWorksFragmentSubcomponent;
 import app.message.data.MessageRepository;
 import com.elvivan.module.common.presenter.AIAdviserPresenter_Factory;
 import com.elvivan.module.common.room.data.ZEGRoomModule;
@@ -291,7 +302,8 @@ public final class AppComponentFactory {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
-            TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent {
+            TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
+            MyCollectionFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -312,6 +324,19 @@ public final class AppComponentFactory {
                     AIAdviserPresenter_Factory.create(activityC.retainedC.singletonC.messageRepository),
                     AIChatAdapterFactory.create(), ChatTemplateAdapterFactory.create())
                     .injectMembers(aiAdviserFragment);
+        }
+
+        @Override
+        public void injectWorksFragment(MyWorksFragment fragment) {
+            MyWorksFragmentMembersInjector.create(MyWorksPresenter::new, MyWorksTabAdapter::new, AITaskRecordsAdapter::new)
+                    .injectMembers(fragment);
+        }
+
+        @Override
+        public void injectCollectionFragment(MyCollectionFragment fragment) {
+            MyCollectionFragmentMembersInjector.create(
+                    MyAIChatCreatePresenter_Factory.create(activityC.retainedC.singletonC.messageRepository),
+                    MyAIChatCreateAdapter::new).injectMembers(fragment);
         }
 
         @Override

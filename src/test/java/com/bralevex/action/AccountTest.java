@@ -147,7 +147,7 @@ public class AccountTest {
         return ShadowToast.getLatestToast() != null && showsText(ShadowToast.getLatestToast().getView(), text);
     }
 
-    private static boolean showsText(View view, String text) {
+    static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import backend.BackendStandIn;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.common.util.AppConfigStore;
 import config.AppConfig;
@@ -52,6 +55,23 @@ public class SplashStartTest {
                 main.getComponent().getClassName());
         assertFalse(AppConfig.getDeviceNo().isEmpty());
         assertFalse(AppConfig.getToken().isEmpty());
+
+        MainActivity home = (MainActivity) app.start(main);
+        RecyclerView tabs = home.getBinding().tabRecyclerView;
+        ViewPager2 pages = home.getBinding().viewPager;
+        assertEquals(5, tabs.getAdapter().getItemCount());
+        assertEquals(5, pages.getAdapter().getItemCount());
+        String[] titles = {"发现", "创作", "同款", "助理", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            assertTrue(tabs.findViewHolderForAdapterPosition(i).itemView.isShown());
+            assertTrue(AccountTest.showsText(tabs.findViewHolderForAdapterPosition(i).itemView, titles[i]));
+        }
+        tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
+        app.idle(200);
+        assertEquals(3, pages.getCurrentItem());
+        tabs.findViewHolderForAdapterPosition(4).itemView.performClick();
+        app.idle(200);
+        assertEquals(4, pages.getCurrentItem());
     }
 
     @Test
