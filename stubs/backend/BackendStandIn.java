@@ -83,6 +83,8 @@ public final class BackendStandIn {
         boolean tourist;
         long createdMillis;
         long lastLoginMillis;
+        /** The user's AI generation records (works), newest first. */
+        final List<JsonObject> works = new ArrayList<>();
     }
 
     private static final class Captcha {
@@ -197,6 +199,9 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
+                case "/index/chatgpt/functionCategory": reply = template("function_categories"); break;
+                case "/index/chatgpt/functionDetails": reply = functionDetails(params, token); break;
+                case "/index/chatgpt/delVideo": reply = delVideo(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -262,6 +267,46 @@ public final class BackendStandIn {
 
     private synchronized JsonElement memberSpecial(String token) throws ApiError {
         return userJson(requireUser(token));
+    }
+
+    /** One page of the user's works of a function type, newest first. */
+    private synchronized JsonElement functionDetails(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        int type = intParam(params, "function_type", 0);
+        int page = Math.max(1, intParam(params, "page", 1));
+        int limit = Math.max(1, intParam(params, "limit", 30));
+        List<JsonObject> ofType = new ArrayList<>();
+        for (JsonObject work : user.works) {
+            if (work.get("function_type").getAsInt() == type) {
+                ofType.add(work);
+            }
+        }
+        JsonArray items = new JsonArray();
+        int from = Math.min((page - 1) * limit, ofType.size());
+        int to = Math.min(from + limit, ofType.size());
+        ofType.subList(from, to).forEach(items::add);
+        JsonObject bean = new JsonObject();
+        bean.add("data", items);
+        bean.addProperty("nothing", to >= ofType.size());
+        return bean;
+    }
+
+    /** Deletes the user's works named in task_id (one id, or several joined by commas). */
+    private synchronized JsonElement delVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        List<String> ids = List.of(params.getOrDefault("task_id", "").split(","));
+        if (!user.works.removeIf(work -> ids.contains(work.get("id").getAsString()))) {
+            throw new ApiError(CODE_FAIL, "作品不存在");
+        }
+        return new JsonPrimitive("");
+    }
+
+    private static int intParam(Map<String, String> params, String name, int fallback) {
+        try {
+            return Integer.parseInt(params.getOrDefault(name, "").trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private JsonElement checkVersion(Map<String, String> params) {

@@ -41,6 +41,12 @@ final class AppDriver {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        // As on a device: a screen that finished goes away once the next one is up.
+        for (ActivityController<? extends Activity> earlier : screens) {
+            if (earlier.get().isFinishing() && !earlier.get().isDestroyed()) {
+                earlier.pause().stop().destroy();
+            }
+        }
         screens.add(c);
         idle(200);
         return c.get();
@@ -81,6 +87,15 @@ final class AppDriver {
         Intent intent = shadowOf(current()).getNextStartedActivity();
         return intent != null ? intent
                 : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** First start: accepts the terms on the splash, passes the guide and opens the main screen. */
+    com.bralevex.action.entrance.activity.MainActivity firstStartToMainScreen() throws ClassNotFoundException {
+        ((com.bralevex.action.entrance.activity.SplashActivity) launch()).getBinding().layoutAgreement.userAgree
+                .performClick();
+        nextScreen(20_000);
+        Intent main = nextScreen(20_000);
+        return (com.bralevex.action.entrance.activity.MainActivity) start(main);
     }
 
     /** Starts the backend stand-in on the app's port with its data file changed by the test. */

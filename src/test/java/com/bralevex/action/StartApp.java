@@ -2,7 +2,9 @@ package com.bralevex.action;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
+import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import java.io.File;
 import org.junit.Test;
@@ -39,6 +41,15 @@ public class StartApp {
                     break;
                 }
                 report(app.screenshot(dir, (n++) + "-" + screen.getClass().getSimpleName()));
+                if (screen instanceof MainActivity) {
+                    RecyclerView tabs = ((MainActivity) screen).getBinding().tabRecyclerView;
+                    for (int tab = 0; tab < tabs.getAdapter().getItemCount(); tab++) {
+                        tabs.findViewHolderForAdapterPosition(tab).itemView.performClick();
+                        app.idle(1000);
+                        report(app.screenshot(dir, n + "-" + screen.getClass().getSimpleName() + "-tab" + (tab + 1)));
+                    }
+                    break;
+                }
             }
         } finally {
             backend.stop();

@@ -412,7 +412,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
      */
     private val interstitialAdManager: GMInterstitialFullADManager by lazy {
         GMInterstitialFullADManager().apply {
-            bindLifecycle(lifecycle)
+            bindLifecycle(this@MainActivity.lifecycle)
             setAdListener(InterstitialAdListener(this,this@MainActivity))
         }
     }

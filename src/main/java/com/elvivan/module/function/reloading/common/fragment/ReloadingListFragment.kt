@@ -61,7 +61,7 @@ class ReloadingListFragment :
      */
     val interstitialManager by lazy {
         GMInterstitialFullADManager().apply {
-            bindLifecycle(lifecycle)
+            bindLifecycle(this@ReloadingListFragment.lifecycle)
             setOnAdListener(InterstitialAdCallback(this, this@ReloadingListFragment))
         }
     }

@@ -52,7 +52,7 @@ class ReloadingRecommendListFragment :
      */
     val interstitialManager: GMInterstitialFullADManager by lazy {
         GMInterstitialFullADManager().apply {
-            bindLifecycle(lifecycle)
+            bindLifecycle(this@ReloadingRecommendListFragment.lifecycle)
             setAdListener(object : GMInterstitialFullADManager.InterstitialAdListener {
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                     show(requireActivity())

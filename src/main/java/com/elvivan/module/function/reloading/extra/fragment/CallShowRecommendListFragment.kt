@@ -46,7 +46,7 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
      */
     private val interstitialManager by lazy {
         GMInterstitialFullADManager().apply {
-            bindLifecycle(lifecycle)
+            bindLifecycle(this@CallShowRecommendListFragment.lifecycle)
             // The listener shows the ad as soon as it is cached.
             setAdListener(InterstitialAdListener(this, this@CallShowRecommendListFragment))
         }
