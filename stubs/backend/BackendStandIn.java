@@ -73,6 +73,7 @@ public final class BackendStandIn {
     private final Map<String, Long> touristIdByDevice = new HashMap<>();
     private final Map<String, Long> userIdByMobile = new HashMap<>();
     private final Map<String, Captcha> captchaByMobile = new HashMap<>();
+    private final Map<String, Conversation> conversations = new HashMap<>();
 
     private static final class User {
         long id;
@@ -83,6 +84,18 @@ public final class BackendStandIn {
         boolean tourist;
         long createdMillis;
         long lastLoginMillis;
+        int chatQuestions;
+        final List<JsonObject> customRoles = new ArrayList<>();
+        final Map<String, String> conversationByRole = new HashMap<>();
+    }
+
+    private static final class Conversation {
+        String number;
+        long userId;
+        long roleId;
+        String roleType;
+        int contextStart;
+        final List<JsonObject> messages = new ArrayList<>();
     }
 
     private static final class Captcha {
@@ -197,6 +210,20 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
+                // AI chat: roles, conversations and their messages, the reply stream.
+                case "/index/chatgpt/roleList": reply = roleList(params, token); break;
+                case "/index/chatgpt/examplesScriptList": reply = examples(params, token); break;
+                case "/index/chatgpt/tips": reply = template("chat_tips"); break;
+                case "/index/chatgpt/template": reply = template("chat_templates"); break;
+                case "/index/chatgpt/create": reply = conversation(params, token, false); break;
+                case "/index/chatgpt/reload": reply = conversation(params, token, true); break;
+                case "/index/chatgpt/message": reply = conversationMessages(params, token); break;
+                case "/index/chatgpt/resetAssociatedContext": reply = resetContext(params, token); break;
+                case "/index/chatgpt/reportContent": reply = reportContent(params); break;
+                case "/index/chatgpt/send":
+                case "/index/chatgpt/copywritingSend":
+                    streamReply(exchange, path, params, token);
+                    return;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -340,6 +367,203 @@ public final class BackendStandIn {
         }
         issueToken(user);
         return userJson(user);
+    }
+
+    // ---- AI chat ----
+
+    /** Platform roles (data file) for role_type 1 or none; the user's own advisers for role_type 2. */
+    private synchronized JsonElement roleList(Map<String, String> params, String token) throws ApiError {
+        if ("2".equals(params.get("role_type"))) {
+            JsonArray own = new JsonArray();
+            for (JsonObject role : requireUser(token).customRoles) {
+                own.add(role.deepCopy());
+            }
+            return own;
+        }
+        JsonArray roles = new JsonArray();
+        for (JsonElement role : data.getAsJsonArray("ai_roles")) {
+            JsonObject bean = role.getAsJsonObject().deepCopy();
+            bean.remove("examples");
+            roles.add(bean);
+        }
+        return roles;
+    }
+
+    private JsonObject findRole(long id, String roleType, User user) {
+        if ("2".equals(roleType)) {
+            for (JsonObject role : user == null ? new ArrayList<JsonObject>() : user.customRoles) {
+                if (role.get("id").getAsLong() == id) {
+                    return role;
+                }
+            }
+            return null;
+        }
+        for (JsonElement role : data.getAsJsonArray("ai_roles")) {
+            if (role.getAsJsonObject().get("id").getAsLong() == id) {
+                return role.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The role's example questions; a role without examples gets an empty bean. */
+    private synchronized JsonElement examples(Map<String, String> params, String token) {
+        JsonObject role = findRole(parseLong(params.get("role_id")), params.get("role_type"),
+            token == null ? null : userOf(token));
+        return role != null && role.has("examples") ? role.get("examples").deepCopy() : new JsonObject();
+    }
+
+    /**
+     * The user's conversation with a role (category_id + role_type): create hands back the one
+     * already open, reload replaces it with an empty one.
+     */
+    private synchronized JsonElement conversation(Map<String, String> params, String token, boolean fresh)
+            throws ApiError {
+        User user = requireUser(token);
+        String key = params.getOrDefault("role_type", "") + ":" + params.getOrDefault("category_id", "");
+        Conversation conversation = conversations.get(user.conversationByRole.get(key));
+        if (conversation == null || fresh) {
+            conversation = new Conversation();
+            conversation.number = "C" + UUID.randomUUID().toString().replace("-", "");
+            conversation.userId = user.id;
+            conversation.roleId = parseLong(params.get("category_id"));
+            conversation.roleType = params.getOrDefault("role_type", "");
+            conversations.put(conversation.number, conversation);
+            user.conversationByRole.put(key, conversation.number);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("conversation_number", conversation.number);
+        return bean;
+    }
+
+    private Conversation requireConversation(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        Conversation conversation = conversations.get(params.getOrDefault("conversation_number", ""));
+        if (conversation == null || conversation.userId != user.id) {
+            throw new ApiError(CODE_FAIL, "会话不存在");
+        }
+        return conversation;
+    }
+
+    private synchronized JsonElement conversationMessages(Map<String, String> params, String token) throws ApiError {
+        JsonArray messages = new JsonArray();
+        for (JsonObject message : requireConversation(params, token).messages) {
+            messages.add(message.deepCopy());
+        }
+        return messages;
+    }
+
+    /** Later replies no longer take the earlier questions as context. */
+    private synchronized JsonElement resetContext(Map<String, String> params, String token) throws ApiError {
+        Conversation conversation = requireConversation(params, token);
+        conversation.contextStart = conversation.messages.size();
+        return new JsonPrimitive("");
+    }
+
+    /** The content check of a finished reply: it fails on a word of the data file's list. */
+    private JsonElement reportContent(Map<String, String> params) throws ApiError {
+        if (sensitiveWord(params.getOrDefault("content", "")) != null) {
+            throw new ApiError(CODE_FAIL, "内容包含违禁词");
+        }
+        return new JsonPrimitive("");
+    }
+
+    private String sensitiveWord(String text) {
+        for (JsonElement word : data.getAsJsonArray("sensitive_words")) {
+            if (text.contains(word.getAsString())) {
+                return word.getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The reply as server-sent events, each {"code", "data"}: a reply made from the question (no
+     * model runs here) in pieces, or one event with an error code: -9 not logged in, -2 unknown
+     * conversation, -1001 too long, -4 a listed word, -1 the free questions (data file) used up.
+     */
+    private void streamReply(HttpExchange exchange, String path, Map<String, String> params, String token)
+            throws IOException {
+        List<JsonObject> events = new ArrayList<>();
+        String content = URLDecoder.decode(params.getOrDefault("content", ""), StandardCharsets.UTF_8);
+        synchronized (this) {
+            User user = token == null ? null : userOf(token);
+            Conversation conversation = conversations.get(params.getOrDefault("conversation_number", ""));
+            int limit = data.getAsJsonObject("app_config").getAsJsonObject("other_config")
+                .get("send_chatgpt_word_limit").getAsInt();
+            boolean chat = path.endsWith("/send");
+            if (user == null) {
+                events.add(sseEvent(CODE_TOKEN_EXPIRED, "登录已过期"));
+            } else if (chat && (conversation == null || conversation.userId != user.id)) {
+                events.add(sseEvent(-2, "会话已失效"));
+            } else if (content.isEmpty() || content.length() > limit) {
+                events.add(sseEvent(-1001, "问题超过字数上限"));
+            } else if (sensitiveWord(content) != null) {
+                events.add(sseEvent(-4, "内容包含违禁词"));
+            } else if (user.chatQuestions >= data.get("chat_free_questions").getAsInt()) {
+                // The app shows this event's data as the picture of its membership popup.
+                events.add(sseEvent(-1, data.get("chat_vip_remind_image").getAsString()));
+            } else {
+                user.chatQuestions++;
+                String answer = chat ? chatAnswer(conversation, content)
+                    : "按你的要求（类型 " + params.getOrDefault("type", "") + "）整理的文案：\n\n" + content;
+                for (int i = 0; i < answer.length(); i += 8) {
+                    events.add(sseEvent(1, answer.substring(i, Math.min(answer.length(), i + 8))));
+                }
+                if (chat) {
+                    conversation.messages.add(chatMessage(conversation, content, 1));
+                    conversation.messages.add(chatMessage(conversation, answer, 2));
+                }
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (JsonObject event : events) {
+                out.write(("data: " + GSON.toJson(event) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                Thread.sleep(30);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** The answer names the role and the question, and how many earlier questions it took as context. */
+    private String chatAnswer(Conversation conversation, String question) {
+        JsonObject role = findRole(conversation.roleId, conversation.roleType, users.get(conversation.userId));
+        String roleName = role == null ? "AI助理" : role.get("name").getAsString();
+        int context = (conversation.messages.size() - conversation.contextStart) / 2;
+        return "**" + roleName + "**：你的问题是“" + question + "”。\n\n"
+            + (context == 0 ? "这是本次话题的第一个问题。" : "结合前面的 " + context + " 个问题作答。");
+    }
+
+    private static JsonObject chatMessage(Conversation conversation, String content, int place) {
+        JsonObject message = new JsonObject();
+        message.addProperty("conversation_number", conversation.number);
+        message.addProperty("content", content);
+        message.addProperty("content_type", 1);
+        message.addProperty("place", place);
+        message.addProperty("createtime", System.currentTimeMillis() / 1000);
+        message.addProperty("is_sensitive_word", 0);
+        return message;
+    }
+
+    private static JsonObject sseEvent(int code, String text) {
+        JsonObject event = new JsonObject();
+        event.addProperty("code", code);
+        event.addProperty("data", text);
+        return event;
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return Long.parseLong(value == null ? "" : value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     private User bindableTourist(String device, String token) {
