@@ -189,12 +189,19 @@ public class AssistantChatTest {
     }
 
     @Test
-    public void anEmptyQuestionIsRefused() throws Exception {
+    public void anEmptyOrOverlongQuestionIsRefused() throws Exception {
         backend = BackendStandIn.start(18480);
         AppDriver app = new AppDriver();
         AIAdviserFragment page = openAssistant(app);
         ask(app, page, "");
         assertTrue(toastShows("请输入内容"));
+        // The limit comes from the app config (send_chatgpt_word_limit, 500 in the data file).
+        StringBuilder overlong = new StringBuilder();
+        for (int i = 0; i <= 500; i++) {
+            overlong.append('问');
+        }
+        ask(app, page, overlong.toString());
+        assertTrue(toastShows("最多只能输入500个字符"));
         app.idle(500);
         assertTrue(page.mAIChatAdapter.getData().isEmpty());
         assertTrue(page.getBinding().sendMessage.isShown());

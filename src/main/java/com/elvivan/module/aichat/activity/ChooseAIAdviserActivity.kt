@@ -44,7 +44,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
 
     override fun onSuccessLoadPlatformAdvisers(list: List<AIRoleInfoBean>?) {
         val smartRefreshLayout = getViewBinding().smartRefreshLayout
-        handleListData(smartRefreshLayout, mAIAdviserAdapter, list)
+        replaceAdapterData(smartRefreshLayout, mAIAdviserAdapter, list)
     }
 
     override fun onRightClick(bar: TitleBar?) {
@@ -66,11 +66,11 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
 
         val createCustomAIAdviser = binding.createAdviser
 
-        addOnNoDoubleClickListener(createCustomAIAdviser)
+        setClickListeners(createCustomAIAdviser)
 
         val smartRefreshLayout = binding.smartRefreshLayout
         // Pull-to-refresh reloads the same two lists as onResume.
-        initRefreshLayout(smartRefreshLayout) {
+        setRefreshListener(smartRefreshLayout) {
             viewModel.loadCustomAdvisers()
             viewModel.loadPlatformAdvisers()
         }

@@ -1,0 +1,21 @@
+package com.elvivan.module.aichat.adapter
+
+import androidx.appcompat.widget.AppCompatImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.aichat.R
+import com.elvivan.module.common.bean.AIRoleInfoBean
+import javax.inject.Inject
+import me.charity.core.ext.loadImage
+
+/** The platform advisers, one row each: avatar, name and what the adviser does. */
+class AIAdviserAdapter @Inject constructor() :
+    BaseQuickAdapter<AIRoleInfoBean, BaseViewHolder>(R.layout.item_ai_adviser) {
+
+    override fun convert(holder: BaseViewHolder, item: AIRoleInfoBean) {
+        holder.getView<AppCompatImageView>(R.id.adviser_avatar)
+            .loadImage(item.avatar_left ?: com.elvivan.module.common.R.mipmap.ic_switch_role_robot)
+        holder.setText(R.id.adviser_name, item.name)
+        holder.setText(R.id.adviser_content, item.content)
+    }
+}
