@@ -479,8 +479,9 @@ public final class BackendStandIn {
 
     /**
      * The reply as server-sent events, each {"code", "data"}: a reply made from the question (no
-     * model runs here) in pieces, or one event with an error code: -9 not logged in, -2 unknown
-     * conversation, -1001 too long, -4 a listed word, -1 the free questions (data file) used up.
+     * model runs here) in pieces, one every chat_event_interval_ms, or one event with an error
+     * code: -9 not logged in, -2 unknown conversation, -1001 too long, -4 a listed word, -1 the
+     * free questions (data file) used up.
      */
     private void streamReply(HttpExchange exchange, String path, Map<String, String> params, String token)
             throws IOException {
@@ -516,13 +517,14 @@ public final class BackendStandIn {
                 }
             }
         }
+        long interval = data.get("chat_event_interval_ms").getAsLong();
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         try (OutputStream out = exchange.getResponseBody()) {
             for (JsonObject event : events) {
                 out.write(("data: " + GSON.toJson(event) + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
-                Thread.sleep(30);
+                Thread.sleep(interval);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -189,6 +189,22 @@ public class AssistantChatTest {
     }
 
     @Test
+    public void stoppingAnAnswerKeepsWhatHadArrived() throws Exception {
+        backend = AppDriver.backendWith(data -> data.add("chat_event_interval_ms", new JsonPrimitive(1_000)));
+        AppDriver app = new AppDriver();
+        AIAdviserFragment page = openAssistant(app);
+        ask(app, page, "慢慢回答");
+        List<ChatMessageBean> data = page.mAIChatAdapter.getData();
+        assertTrue(app.runUntil(() -> data.size() == 2 && data.get(1).isReceivingServerMessage()
+                && data.get(1).getContent() != null, 5_000));
+        replyButton(page, 1, R.id.stop_receiving_message).performClick();
+        assertTrue(app.runUntil(() -> answered(page), 5_000));
+        String kept = data.get(1).getContent();
+        assertTrue(kept, kept.startsWith("**全能助理**"));
+        assertFalse(kept, kept.contains("这是本次话题的第一个问题"));
+    }
+
+    @Test
     public void anEmptyOrOverlongQuestionIsRefused() throws Exception {
         backend = BackendStandIn.start(18480);
         AppDriver app = new AppDriver();
