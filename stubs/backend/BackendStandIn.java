@@ -2,11 +2,13 @@
  * Stand-in for the app's backend server: a small local HTTP server (JDK com.sun.net.httpserver) on
  * 127.0.0.1 that answers the /index/... endpoints of the start, login and settings flows with the
  * reply envelope parser.ResponseParser reads, {"code": 1, "msg": "...", "data": ...} (code 1 = success),
- * plus the agreement H5 pages under the web base. Requests are GETs with query parameters or form
+ * plus the agreement H5 pages under the web base, and the AI chat, whose reply (made from the
+ * question) is streamed as server-sent events. Requests are GETs with query parameters or form
  * (or JSON) posts; the user is named by the "token" header. Templates (app config, guide pages,
- * shortcuts, filing entries, latest version, captcha length, agreement titles) come from data.json;
- * devices, users, tokens and captchas are kept in memory. Started by tests and the start command,
- * never by the app: BackendStandIn.start(port) ... url() ... stop().
+ * shortcuts, filing entries, latest version, captcha length, agreement titles, chat roles) come
+ * from data.json; devices, users, tokens, captchas and chat conversations are kept in memory.
+ * Started by tests and the start command, never by the app: BackendStandIn.start(port) ... url()
+ * ... stop().
  */
 package backend;
 
