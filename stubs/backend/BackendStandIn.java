@@ -5,7 +5,8 @@
  * plus the agreement H5 pages under the web base. Requests are GETs with query parameters or form
  * (or JSON) posts; the user is named by the "token" header. Templates (app config, guide pages,
  * shortcuts, filing entries, latest version, captcha length, agreement titles) come from data.json;
- * devices, users, tokens and captchas are kept in memory. Started by tests and the start command,
+ * devices, users, tokens and captchas are kept in memory. Same-style works and their categories come
+ * from data.json too; each user's collected works are kept in memory. Started by tests and the start command,
  * never by the app: BackendStandIn.start(port) ... url() ... stop().
  */
 package backend;
@@ -83,6 +84,7 @@ public final class BackendStandIn {
         boolean tourist;
         long createdMillis;
         long lastLoginMillis;
+        final java.util.Set<Long> collectedMaterials = new java.util.LinkedHashSet<>();
     }
 
     private static final class Captcha {
@@ -197,6 +199,9 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
+                case "/index/drawsamestyle/drawSameStyleCategory": reply = template("same_style_categories"); break;
+                case "/index/drawsamestyle/drawSameStyleMaterial": reply = sameStyleMaterials(params, token); break;
+                case "/index/drawsamestyle/addCollectMaterial": reply = collectMaterial(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -419,7 +424,60 @@ public final class BackendStandIn {
         return bean;
     }
 
+    /** One page (page, limit) of a category's same-style works, each with the user's collect flag. */
+    private synchronized JsonElement sameStyleMaterials(Map<String, String> params, String token) {
+        long category = longParam(params, "category_id", 0);
+        int page = (int) Math.max(1, longParam(params, "page", 1));
+        int limit = (int) Math.max(1, longParam(params, "limit", 30));
+        User user = token == null ? null : userOf(token);
+        List<JsonObject> works = new ArrayList<>();
+        for (JsonElement element : template("same_style_materials").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("category_id").getAsLong() == category) {
+                works.add(element.getAsJsonObject());
+            }
+        }
+        JsonArray items = new JsonArray();
+        int from = Math.min(works.size(), (page - 1) * limit);
+        int to = Math.min(works.size(), from + limit);
+        for (JsonObject work : works.subList(from, to)) {
+            boolean collected = user != null && user.collectedMaterials.contains(work.get("id").getAsLong());
+            work.addProperty("is_collect", collected ? 1 : 0);
+            items.add(work);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", items);
+        bean.addProperty("nothing", to >= works.size());
+        return bean;
+    }
+
+    /** type 1 collects the work material_id for the user, type 2 takes it out of the collection. */
+    private synchronized JsonElement collectMaterial(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        long id = longParam(params, "material_id", 0);
+        boolean known = false;
+        for (JsonElement element : template("same_style_materials").getAsJsonArray()) {
+            known |= element.getAsJsonObject().get("id").getAsLong() == id;
+        }
+        if (!known) {
+            throw new ApiError(CODE_FAIL, "作品不存在");
+        }
+        switch (params.getOrDefault("type", "")) {
+            case "1": user.collectedMaterials.add(id); break;
+            case "2": user.collectedMaterials.remove(id); break;
+            default: throw new ApiError(CODE_FAIL, "参数错误");
+        }
+        return new JsonPrimitive("");
+    }
+
     // ---- helpers ----
+
+    private static long longParam(Map<String, String> params, String name, long fallback) {
+        try {
+            return Long.parseLong(params.getOrDefault(name, "").trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
 
     private JsonElement template(String key) {
         JsonElement element = data.get(key);

@@ -69,5 +69,13 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/theme/samestyle/SameStyleListFragment",
+                "com.elvivan.module.theme.samestyle.fragment.SameStyleListFragment",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -26,7 +26,7 @@ class SameStyleDetailsPresenter @javax.inject.Inject constructor() : BasePresent
             .subscribe({
                 // Loading is hidden on both success and error, so the dialog never stays open.
                 view.hideLoading()
-                view.onCollectSuccess()
+                view.toggleCollection()
             }, {
                 view.hideLoading()
                 view.showError(it.parse())

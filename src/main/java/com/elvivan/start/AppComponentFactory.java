@@ -101,6 +101,15 @@ import injection.AICreationFragment_GeneratedInjector;
 import me.charity.core.base.activity.BaseMvpActivityMembersInjector;
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 import samestyleinject.SameStyleFragmentComponent;
+import app.samestyle.SameStyleAdapterProvider;
+import app.samestyle.presenter.SameStyleDetailsPresenter;
+import com.elvivan.module.common.presenter.ModelFourFactory;
+import com.elvivan.module.samestyle.SameStylePictureDetailsActivity;
+import com.elvivan.module.samestyle.SameStylePictureDetailsInjector;
+import com.elvivan.module.samestyle.SameStyleVideoDetailsActivity;
+import com.elvivan.module.samestyle.SameStyleVideoDetailsInjector;
+import com.elvivan.module.theme.samestyle.fragment.SameStyleListFragment;
+import samestylelistinject.SameStyleListFragmentComponent;
 
 /**
  * The application's component tree, written by hand in the shape Dagger would generate for Hilt:
@@ -218,7 +227,8 @@ public final class AppComponentFactory {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
-            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent {
+            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
+            SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -257,6 +267,16 @@ public final class AppComponentFactory {
         @Override
         public void injectGuidePageActivity(GuidePageActivity guidePageActivity) {
             GuidePageMembersInjectorFactory.create(GuideIndicatorAdapter::new).injectMembers(guidePageActivity);
+        }
+
+        @Override
+        public void injectPictureDetails(SameStylePictureDetailsActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new SameStyleDetailsPresenter());
+        }
+
+        @Override
+        public void injectVideoDetails(SameStyleVideoDetailsActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new SameStyleDetailsPresenter());
         }
 
         @Override
@@ -303,7 +323,7 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
             TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
-            MyCollectionFragmentSubcomponent {
+            MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -347,6 +367,12 @@ public final class AppComponentFactory {
         @Override
         public void injectSameStyleFragment(SameStyleFragment sameStyleFragment) {
             BaseFragmentPresenterInjector.injectPresenter(sameStyleFragment, new DrawSameStyleTabPresenter());
+        }
+
+        @Override
+        public void injectSameStyleListFragment(SameStyleListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, ModelFourFactory.create().get());
+            fragment.sameStyleAdapter = SameStyleAdapterProvider.create().get();
         }
 
         @Override

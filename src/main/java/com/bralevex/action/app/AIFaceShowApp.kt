@@ -47,7 +47,13 @@ open class AIFaceShowApp : Application() {
         com.bralevex.action.entrance.fragment.GuidePageFragment::class.java to
             com.bralevex.action.entrance.fragment.GuidePageFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.common.activity.AgreementActivity::class.java to
-            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.theme.samestyle.fragment.SameStyleListFragment::class.java to
+            com.elvivan.module.theme.samestyle.fragment.SameStyleListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.samestyle.SameStylePictureDetailsActivity::class.java to
+            com.elvivan.module.samestyle.SameStylePictureDetailsActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.samestyle.SameStyleVideoDetailsActivity::class.java to
+            com.elvivan.module.samestyle.SameStyleVideoDetailsActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import hiltsupport.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import inject.ModelRegistry;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -17,8 +17,8 @@ import mvp.GoodsUseAgreement;
 
 public abstract class Hilt_SameStyleVideoDetailsActivity<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>>
         extends BaseMvpActivity<VB, V, P>
-        implements hiltsupport.ComponentManagerHolder {
-  public volatile ModelRegistry cachedComponentManager;
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager cachedComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_SameStyleVideoDetailsActivity<VB extends ViewBinding,
       injected = true;
       ((SameStyleVideoDetailsInjector) generatedComponent())
       .injectVideoDetails(
-          (SameStyleVideoDetailsActivity) Casts.cast(this));
+          (SameStyleVideoDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
@@ -59,14 +59,14 @@ public abstract class Hilt_SameStyleVideoDetailsActivity<VB extends ViewBinding,
         .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ModelRegistry createComponentManager() {
-    return new ModelRegistry(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final ModelRegistry componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the field is volatile and checked again under componentLock, so
-    // concurrent callers share a single ModelRegistry.
+    // concurrent callers share a single ActivityComponentManager.
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {

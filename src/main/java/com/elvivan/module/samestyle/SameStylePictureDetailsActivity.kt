@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.SameStyleBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.samestyle.databinding.ActivitySameStylePictureDetailsBinding
 import com.therouter.TheRouter
-import contract.SameStyleDetailsContract.SameStylePictureClickBridge
+import contract.SameStyleDetailsContract
 import me.charity.core.ext.ImageExt
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.getColorCompat
@@ -17,12 +17,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import router.BuildRouter
+import tracker.NavigatorTracker
 
 @dagger.hilt.android.AndroidEntryPoint
 class SameStylePictureDetailsActivity :
-    Hilt_SameStylePictureDetailsActivity<ActivitySameStylePictureDetailsBinding, SameStylePictureClickBridge, SameStyleDetailsPresenter>(),
-    SameStylePictureClickBridge {
+    Hilt_SameStylePictureDetailsActivity<ActivitySameStylePictureDetailsBinding, SameStyleDetailsContract.View, SameStyleDetailsPresenter>(),
+    SameStyleDetailsContract.View {
 
     @JvmField
     var sameStyleBean: SameStyleBean? = null
@@ -120,13 +120,13 @@ class SameStylePictureDetailsActivity :
                         when (templateBean.template_type) {
                             1 -> {
                                 if (templateBean.is_oneclick_video_creation == 0) {
-                                    BuildRouter.attachView(
+                                    NavigatorTracker.putTrackNode(
                                         TheRouter.build("/build/QuickBuildTemplateActivity")
                                             .withObject("templateBean", templateBean),
                                         window.decorView
                                     ).navigation()
                                 } else {
-                                    BuildRouter.attachView(
+                                    NavigatorTracker.putTrackNode(
                                         TheRouter.build("/build/OneKeyVideoActivity")
                                             .withObject("templateBean", templateBean),
                                         window.decorView
@@ -135,7 +135,7 @@ class SameStylePictureDetailsActivity :
                             }
 
                             2 -> {
-                                BuildRouter.attachView(
+                                NavigatorTracker.putTrackNode(
                                     TheRouter.build("/build/OneKeyVideoCustomActivity")
                                         .withObject("templateBean", templateBean),
                                     window.decorView

@@ -1,12 +1,12 @@
 package com.elvivan.module.samestyle;
 
-import component.ActivityLevelComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-@hiltsupport.EntryPointMarker
-@install.InstallTarget(
-    ActivityLevelComponent.class
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    ActivityComponent.class
 )
-@origin.FragmentRouteAnnotation(topLevelClass = SameStylePictureDetailsActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SameStylePictureDetailsActivity.class)
 public interface SameStylePictureDetailsInjector {
 
   /**

@@ -1,6 +1,6 @@
 package com.elvivan.module.samestyle
 
-import GtfLxtOOOO.OfLfGG_2
+import com.blankj.utilcode.util.ToastUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,7 +13,7 @@ import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.samestyle.databinding.ActivitySameStyleVideoDetailsBinding
 import com.tencent.rtmp.TXLiveConstants
 import com.therouter.TheRouter
-import contract.ModelRegistry.SameStyleDetailsView
+import contract.SameStyleDetailsContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.getColorExt
@@ -23,8 +23,8 @@ import app.samestyle.presenter.SameStyleDetailsPresenter
 
 @AndroidEntryPoint
 class SameStyleVideoDetailsActivity :
-    BaseActivity<ActivitySameStyleVideoDetailsBinding, SameStyleDetailsView, SameStyleDetailsPresenter>(),
-    SameStyleDetailsView {
+    Hilt_SameStyleVideoDetailsActivity<ActivitySameStyleVideoDetailsBinding, SameStyleDetailsContract.View, SameStyleDetailsPresenter>(),
+    SameStyleDetailsContract.View {
 
     /**
      * Filled by the generated autowired injector; onCreate ends the page if it is still null.
@@ -82,7 +82,7 @@ class SameStyleVideoDetailsActivity :
         // Every later step dereferences sameStyleBean with !!, so a missing bean must end the page
         // here before initView runs.
         if (sameStyleBean == null) {
-            OfLfGG_2.GxttOGtx("数据异常，请稍后再试")
+            ToastUtils.showShort("数据异常，请稍后再试")
             finish()
             return
         }
@@ -130,7 +130,7 @@ class SameStyleVideoDetailsActivity :
                 }
             }
             setLoop(false)
-            setDataSource(sameStyleBean!!.video)
+            setSource(sameStyleBean!!.video, true)
         }
         binding.startPlayVideo.show(true)
     }
@@ -158,12 +158,12 @@ class SameStyleVideoDetailsActivity :
                 startPlayVideo()
             }
 
-            R.id.same_style_collection -> getPresenter().toggleCollect(sameStyleBean!!)
+            R.id.same_style_collection -> presenter.toggleCollect(sameStyleBean!!)
             // jump_type 1 routes by path and 2 opens a template page; any other value shows the
             // unsupported-feature toast.
             R.id.start_create -> when (sameStyleBean!!.jump_type) {
                 1 -> if (sameStyleBean!!.route.isNullOrEmpty()) {
-                    OfLfGG_2.GxttOGtx("当前版本暂不支持此功能")
+                    ToastUtils.showShort("当前版本暂不支持此功能")
                 } else {
                     // These two paths open AIVideoActivity at tab 0 or 1 instead of their own
                     // route; other paths go through RouteUtil.
@@ -177,7 +177,7 @@ class SameStyleVideoDetailsActivity :
                 }
 
                 2 -> if (sameStyleBean!!.templateinfo == null) {
-                    OfLfGG_2.GxttOGtx("数据异常，请稍后再试")
+                    ToastUtils.showShort("数据异常，请稍后再试")
                 } else {
                     // Type 1 opens the quick build page when is_oneclick_video_creation is 0,
                     // otherwise one-key video. Type 2 opens the custom page, and other types do
@@ -194,7 +194,7 @@ class SameStyleVideoDetailsActivity :
                     }
                 }
 
-                else -> OfLfGG_2.GxttOGtx("当前版本暂不支持此功能")
+                else -> ToastUtils.showShort("当前版本暂不支持此功能")
             }
         }
     }

@@ -28,7 +28,7 @@ class SameStyleListPresenter  @Inject constructor() : BasePresenter<SameStyleCon
                 // The flag flips only after success, so a failed request leaves the bean
                 // unchanged; any nonzero value becomes 0.
                 bean.is_collect = if(bean.is_collect == 0) 1 else 0
-                this.view.onCollectChanged()
+                this.view.showEmptyState()
             }, {
             view.hideLoading()
                 view.showToast(ErrorUtils.getErrorMessage(it))

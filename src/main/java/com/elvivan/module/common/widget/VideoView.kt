@@ -32,6 +32,7 @@ class VideoView @JvmOverloads constructor(
     private var fillScreen = false
     private var mute = false
     private var loop = false
+    private var playStateListener: ((Int) -> Unit)? = null
 
     init {
         addView(cloudVideoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -55,6 +56,7 @@ class VideoView @JvmOverloads constructor(
                 ) {
                     thumbView.visibility = View.GONE
                 }
+                playStateListener?.invoke(event)
             }
 
             override fun onNetStatus(player: TXVodPlayer, status: Bundle?) {}
@@ -109,6 +111,19 @@ class VideoView @JvmOverloads constructor(
 
     fun pause() {
         vodPlayer?.pause()
+    }
+
+    /** Hears the player's events (TXLiveConstants.PLAY_EVT_*), e.g. the end of the video. */
+    fun setPlayStateChangedListener(listener: (Int) -> Unit) {
+        playStateListener = listener
+    }
+
+    fun isPlaying(): Boolean = vodPlayer?.isPlaying() == true
+
+    /** Stops the video; [play] then starts the source again from its beginning. */
+    fun stopPlay() {
+        vodPlayer?.stopPlay(true)
+        started = false
     }
 
     override fun onDetachedFromWindow() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.dylanc.activityresult.launcher.StartActivityLauncher
 import com.lxj.xpopup.XPopup
+import com.therouter.TheRouter
 import com.lxj.xpopup.impl.LoadingPopupView
 import me.charity.core.R
 import me.charity.core.bean.EventBusMessageEvent
@@ -46,6 +47,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Route arguments (a fragment made by TheRouter's createFragment) into @Autowired fields.
+        TheRouter.inject(this)
         if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -42,7 +42,7 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
     private var clickedPosition = -1
 
     override fun showSameStyleList(pageList: BasePagingBean<SameStyleBean>?) {
-        binding.smartRefreshLayout.setPageData(sameStyleAdapter, pageList)
+        binding.refreshLayout.handlePagingResult(sameStyleAdapter, pageList)
     }
 
     override fun showEmptyState() {
@@ -55,7 +55,7 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
     @AopInterceptor
     @SingleClick
     private fun startCollection(bean: SameStyleBean) {
-        presenter.collection(bean)
+        presenter.selectStyle(bean)
     }
 
     @AopInterceptor
@@ -82,10 +82,10 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
         super.onFirstVisible()
         // post defers this check to the view's message queue. Page 1 is requested only while the
         // adapter holds no items, so a tab that already shows data is not reloaded.
-        binding.smartRefreshLayout.post {
-            if (sameStyleAdapter.data.isEmpty() && !binding.smartRefreshLayout.isRefreshing()) {
-                mPagingRequests(1)
-                binding.smartRefreshLayout.autoRefresh()
+        binding.refreshLayout.post {
+            if (sameStyleAdapter.data.isEmpty() && !binding.refreshLayout.isRefreshing()) {
+                setCurrentPage(1)
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -125,7 +125,7 @@ class SameStyleListFragment : Hilt_SameStyleListFragment<FragmentSameStyleListBi
         binding.recyclerView.adapter = sameStyleAdapter
         binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), com.elvivan.module.screenmatch.R.dimen.dp_14))
 
-        initRefreshLayout(binding.smartRefreshLayout) { page ->
+        initRefreshLayout(binding.refreshLayout) { page ->
             // 请求同款列表数据
             presenter.loadSameStyleList(mTabId, page)
         }
