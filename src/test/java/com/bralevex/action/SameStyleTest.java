@@ -88,6 +88,189 @@ public class SameStyleTest {
         assertEquals(0, anime.sameStyleAdapter.getData().size());
     }
 
+    @Test
+    public void aLongCategoryPagesOnAndARefreshStartsAgainFromItsFirstPage() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> {
+            JsonArray works = data.getAsJsonArray("same_style_materials");
+            for (int i = 1; i <= 31; i++) {
+                JsonObject work = works.get(0).getAsJsonObject().deepCopy();
+                work.addProperty("id", 1000 + i);
+                work.addProperty("name", "作品" + i);
+                works.add(work);
+            }
+        });
+        AppDriver app = new AppDriver();
+        SameStyleFragment sameStyle = openSameStyleTab(app);
+        SameStyleListFragment hot = page(app, sameStyle, 0, 30);
+        assertEquals(1, hot.getPageNumber());
+
+        // Pulling up at the end of the list asks for the next page: the last four works, then no more.
+        pull(app, hot, false);
+        assertTrue(app.runUntil(() -> hot.sameStyleAdapter.getData().size() == 34, 10_000));
+        assertEquals("作品31", hot.sameStyleAdapter.getData().get(33).getName());
+        assertEquals(2, hot.getPageNumber());
+        // That was the last page: a further pull-up asks for nothing.
+        assertTrue(app.runUntil(() -> hot.getBinding().refreshLayout.getState()
+                == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5_000));
+        assertFalse(hot.getBinding().refreshLayout.autoLoadMore());
+
+        // Pulling down reloads page 1 only.
+        pull(app, hot, true);
+        assertTrue(app.runUntil(() -> hot.getPageNumber() == 1 && hot.sameStyleAdapter.getData().size() == 30, 10_000));
+    }
+
+    @Test
+    public void aPictureWorkOpensItsDetailsAndMakeTheSameOpensItsTemplateEditor() throws Exception {
+        AppDriver app = new AppDriver();
+        SameStyleListFragment hot = page(app, openSameStyleTab(app), 0, 3);
+        RecyclerView list = hot.getBinding().recyclerView;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = app.nextScreen(5_000);
+        assertNotNull("the tile opened nothing", details);
+        assertEquals(SameStylePictureDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        SameStylePictureDetailsActivity page = (SameStylePictureDetailsActivity) app.start(parceled(details));
+        assertEquals("赛博朋克夜景", page.getBinding().sameStyleName.getText().toString());
+        assertEquals("霓虹灯下的未来城市，雨夜，赛博朋克风格", page.getBinding().promptContent.getText().toString());
+        assertEquals("小星", page.getBinding().userName.getText().toString());
+
+        page.getBinding().startCreate.performClick();
+        // The template editor belongs to the Create part, not in the build yet: its route is opened.
+        Intent editor = app.nextScreen(5_000);
+        assertNotNull("make the same opened nothing", editor);
+        assertEquals("com.elvivan.module.build.activity.QuickBuildTemplateActivity", editor.getComponent().getClassName());
+        ChatTemplateBean template = (ChatTemplateBean) NavigatorKt.getArguments().get("templateBean").get();
+        assertEquals(11L, template.getId());
+    }
+
+    @Test
+    public void aVideoWorkPlaysInItsDetailsAndMakeTheSameOpensTheAIVideoPage() throws Exception {
+        AppDriver app = new AppDriver();
+        SameStyleListFragment hot = page(app, openSameStyleTab(app), 0, 3);
+        hot.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent details = app.nextScreen(5_000);
+        assertEquals(SameStyleVideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        SameStyleVideoDetailsActivity page = (SameStyleVideoDetailsActivity) app.start(parceled(details));
+        assertEquals("古风少女", page.getBinding().titleName.getText().toString());
+        assertEquals("古风少女在桃花林中回眸", page.getBinding().promptContent.getText().toString());
+        assertNotNull(page.getBinding().videoPlayer.getVodPlayer());
+
+        page.getBinding().startCreate.performClick();
+        app.idle(200);
+        // A text-to-video work leads to the AI video page on its second tab (chest part, not in the build).
+        Navigator asked = lastLost();
+        assertEquals("/chest/AIVideoActivity", asked.getSimpleUrl());
+        assertEquals(1, asked.getExtras().getInt("fragmentIndex"));
+    }
+
+    @Test
+    public void collectingInTheDetailsShowsInTheListAndTheTileUncollectsIt() throws Exception {
+        AppDriver app = new AppDriver();
+        SameStyleListFragment hot = page(app, openSameStyleTab(app), 0, 3);
+        Activity home = app.current();
+        hot.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = app.nextScreen(5_000);
+        SameStylePictureDetailsActivity page = (SameStylePictureDetailsActivity) app.start(parceled(details));
+        assertEquals(0, page.sameStyleBean.is_collect());
+
+        page.getBinding().sameStyleCollection.performClick();
+        assertTrue(app.runUntil(() -> page.sameStyleBean.is_collect() == 1, 5_000));
+        page.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(home).receiveResult(details, Activity.RESULT_OK, new Intent());
+
+        // The list keeps its own copy of the work; a pull-down shows the server's collect state.
+        pull(app, hot, true);
+        assertTrue(app.runUntil(() -> hot.sameStyleAdapter.getData().size() == 3
+                && hot.sameStyleAdapter.getData().get(0).is_collect() == 1, 10_000));
+
+        View star = hot.getBinding().recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(com.elvivan.module.theme.R.id.collection_tag);
+        star.performClick();
+        SameStyleBean shown = hot.sameStyleAdapter.getData().get(0);
+        assertTrue(app.runUntil(() -> shown.is_collect() == 0, 5_000));
+        pull(app, hot, true);
+        assertTrue(app.runUntil(() -> hot.sameStyleAdapter.getData().size() == 3
+                && hot.sameStyleAdapter.getData().get(0) != shown, 10_000));
+        assertEquals(0, hot.sameStyleAdapter.getData().get(0).is_collect());
+    }
+
+    @Test
+    public void aWorkOfAKindThisVersionCannotMakeSaysSo() throws Exception {
+        SameStyleBean work = new SameStyleBean();
+        work.setId(202);
+        work.setName("新版玩法");
+        work.setJump_type(3);
+        AppDriver app = new AppDriver();
+        SameStylePictureDetailsActivity page = (SameStylePictureDetailsActivity) app.start(detailsIntent(work));
+        page.getBinding().startCreate.performClick();
+        app.idle(200);
+        assertEquals("当前版本暂不支持此功能", ShadowToast.getTextOfLatestToast());
+        assertTrue(lostRoutes.isEmpty());
+    }
+
+    @Test
+    public void aDetailsPageWithoutAWorkClosesWithAMessage() throws Exception {
+        AppDriver app = new AppDriver();
+        Intent intent = com.therouter.TheRouter.build("/samestyle/SameStyleVideoDetailsActivity")
+                .createIntent(org.robolectric.RuntimeEnvironment.getApplication());
+        // The page finishes in onCreate, so Android takes it no further.
+        Activity page = org.robolectric.Robolectric.buildActivity(SameStyleVideoDetailsActivity.class, intent).create().get();
+        assertTrue(page.isFinishing());
+        assertTrue(app.runUntil(() -> ShadowToast.getLatestToast() != null
+                && AccountTest.showsText(ShadowToast.getLatestToast().getView(), "数据异常，请稍后再试"), 2_000));
+    }
+
+    @Test
+    public void aFailedCollectLeavesTheWorkAsItWas() throws Exception {
+        SameStyleBean work = new SameStyleBean();
+        work.setId(101);
+        work.setName("赛博朋克夜景");
+        AppDriver app = new AppDriver();
+        SameStylePictureDetailsActivity page = (SameStylePictureDetailsActivity) app.start(detailsIntent(work));
+        backend.stop();
+        page.getBinding().sameStyleCollection.performClick();
+        assertTrue(app.runUntil(() -> ShadowToast.getLatestToast() != null, 10_000));
+        assertEquals(0, page.sameStyleBean.is_collect());
+        assertFalse(page.isFinishing());
+        backend = BackendStandIn.start(18480);
+    }
+
+    private static Intent detailsIntent(SameStyleBean work) {
+        return parceled(com.therouter.TheRouter.build("/samestyle/SameStylePictureDetailsActivity")
+                .withSerializable("bean", work)
+                .createIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+    }
+
+    /** The intent as the opened screen receives it: through a parcel, so it holds copies. */
+    private static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Pulls the list down (refresh) or up at its end (load more), once the last pull has settled. */
+    private static void pull(AppDriver app, SameStyleListFragment page, boolean down) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = page.getBinding().refreshLayout;
+        assertTrue(app.runUntil(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5_000));
+        if (down) {
+            layout.autoRefresh();
+        } else {
+            layout.autoLoadMore();
+        }
+    }
+
+    private Navigator lastLost() {
+        assertFalse("no route was asked for", lostRoutes.isEmpty());
+        return lostRoutes.get(lostRoutes.size() - 1);
+    }
+
     private SameStyleFragment openSameStyleTab(AppDriver app) throws Exception {
         ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
         assertNotNull("the splash opened no guide", app.nextScreen(20_000));
