@@ -73,6 +73,7 @@ public final class BackendStandIn {
     private final Map<String, Long> touristIdByDevice = new HashMap<>();
     private final Map<String, Long> userIdByMobile = new HashMap<>();
     private final Map<String, Captcha> captchaByMobile = new HashMap<>();
+    private final Map<String, Order> orders = new HashMap<>();
 
     private static final class User {
         long id;
@@ -83,6 +84,17 @@ public final class BackendStandIn {
         boolean tourist;
         long createdMillis;
         long lastLoginMillis;
+        boolean member;
+        boolean retentionOffered;
+    }
+
+    /** An order for a package: made by /index/order/wxpay or alipay, never paid on this server. */
+    private static final class Order {
+        String orderNo;
+        long userId;
+        long goodsId;
+        String payWay;
+        boolean paid;
     }
 
     private static final class Captcha {
@@ -197,6 +209,16 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
+                // Membership shop: packages, banners and retain offers from the data file; orders are made
+                // but never paid here (payment answers unpaid on the app side), so members stay as they are.
+                case "/index/memberconfig/getMemberimg": reply = template("vip_banners"); break;
+                case "/index/goods/getSVipPackageAndPeriodNew": reply = vipPackages(params, token); break;
+                case "/index/order/wxpay": reply = createOrder("wxpay", params, token); break;
+                case "/index/order/alipay": reply = createOrder("alipay", params, token); break;
+                case "/index/member/check_agreement": reply = signStatus(token); break;
+                case "/index/memberupgradethree/guideHighChannelPricing": reply = priceGuidance(params); break;
+                case "/index/Memberconfig/memberRetentionReminder": reply = dataObject("vip_retain"); break;
+                case "/index/memberconfig/preferentialRetention": reply = discountRetention(token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -410,13 +432,106 @@ public final class BackendStandIn {
         bean.addProperty("createtime", user.createdMillis / 1000);
         bean.addProperty("start_date", "");
         bean.addProperty("end_date", "");
-        bean.addProperty("memberState", 0);
+        bean.addProperty("memberState", user.member ? 1 : 0);
         bean.addProperty("expiredState", 0);
         bean.addProperty("touristState", user.tourist ? 1 : 0);
         bean.addProperty("share_member", 0);
         bean.addProperty("recall_member", 0);
         bean.addProperty("coin", 0);
         return bean;
+    }
+
+    // ---- membership shop ----
+
+    /** The packages offered for the pay way (wechat or alipay); is_pay_subscribe says the user already is a member. */
+    private synchronized JsonElement vipPackages(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String payWays = params.getOrDefault("pay_ways", "wechat");
+        JsonArray packages = new JsonArray();
+        for (JsonElement element : template("vip_packages").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("pay_ways").getAsString().contains(payWays)) {
+                packages.add(element);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("is_pay_subscribe", user.member ? 1 : 0);
+        bean.add("taocan", packages);
+        return bean;
+    }
+
+    private JsonObject vipPackage(String goodsId) throws ApiError {
+        for (JsonElement element : template("vip_packages").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(goodsId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_FAIL, "套餐不存在");
+    }
+
+    /** Makes an unpaid order and answers what the pay SDK would be handed: WeChat's request fields or Alipay's order string. */
+    private synchronized JsonElement createOrder(String payWay, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject goods = vipPackage(params.getOrDefault("goodsId", ""));
+        Order order = new Order();
+        order.orderNo = "VIP" + System.currentTimeMillis() + random.nextInt(1000);
+        order.userId = user.id;
+        order.goodsId = goods.get("id").getAsLong();
+        order.payWay = payWay;
+        orders.put(order.orderNo, order);
+        JsonObject bean = new JsonObject();
+        if (payWay.equals("wxpay")) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wx-stand-in");
+            wx.addProperty("partnerid", "stand-in");
+            wx.addProperty("prepayid", order.orderNo);
+            wx.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("sign", Integer.toHexString(order.orderNo.hashCode()));
+            bean.add("wxpay", wx);
+        } else {
+            bean.addProperty("alipay", "out_trade_no=" + order.orderNo + "&total_amount=" + goods.get("price").getAsString()
+                + "&subject=" + goods.get("keywords").getAsString());
+        }
+        return bean;
+    }
+
+    /** Alipay agreement signing: 1 once the user's last Alipay order is paid, else 0 (still waiting). */
+    private synchronized JsonElement signStatus(String token) throws ApiError {
+        User user = requireUser(token);
+        boolean signed = orders.values().stream().anyMatch(o -> o.userId == user.id && o.payWay.equals("alipay") && o.paid);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("status", signed ? 1 : 0);
+        return bean;
+    }
+
+    /** The higher-price guidance the data file gives for the package, if any. */
+    private JsonElement priceGuidance(Map<String, String> params) throws ApiError {
+        JsonObject all = data.has("vip_price_guidance") ? data.getAsJsonObject("vip_price_guidance") : new JsonObject();
+        JsonElement guidance = all.get(params.getOrDefault("goods_id", ""));
+        if (guidance == null) {
+            throw new ApiError(CODE_FAIL, "该套餐没有高价引导");
+        }
+        return guidance.deepCopy();
+    }
+
+    /** The discount offered once to a non-member who leaves the VIP centre; later asks get no package. */
+    private synchronized JsonElement discountRetention(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject offer = dataObject("vip_discount").getAsJsonObject();
+        if (!user.member && !user.retentionOffered) {
+            user.retentionOffered = true;
+            offer.add("goodsinfo", vipPackage(offer.get("goods_id").getAsString()));
+        }
+        return offer;
+    }
+
+    private JsonElement dataObject(String key) throws ApiError {
+        JsonElement element = data.get(key);
+        if (element == null) {
+            throw new ApiError(CODE_FAIL, "暂无数据");
+        }
+        return element.deepCopy();
     }
 
     // ---- helpers ----

@@ -71,6 +71,13 @@ import com.bralevex.action.entrance.activity.LoginActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
+import com.elvivan.module.common.activity.VIPCenterActivity;
+import com.elvivan.module.common.activity.VIPCenterActivityComponent;
+import com.elvivan.module.common.activity.VIPCenterActivityMembersInjector;
+import com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter;
+import com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter;
+import com.elvivan.module.common.adapter.VIPCenterBannerOptionsAdapter;
+import com.elvivan.module.common.presenter.VIPCenterPresenter;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -218,7 +225,8 @@ public final class AppComponentFactory {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
-            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent {
+            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
+            VIPCenterActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -257,6 +265,12 @@ public final class AppComponentFactory {
         @Override
         public void injectGuidePageActivity(GuidePageActivity guidePageActivity) {
             GuidePageMembersInjectorFactory.create(GuideIndicatorAdapter::new).injectMembers(guidePageActivity);
+        }
+
+        @Override
+        public void inject(VIPCenterActivity vipCenterActivity) {
+            VIPCenterActivityMembersInjector.create(VIPCenterPresenter::new, VIPCenterBannerOptionsAdapter::new,
+                    ThreeMemberPackageStyleAdapter::new, TwoMemberPackageStyleAdapter::new).injectMembers(vipCenterActivity);
         }
 
         @Override

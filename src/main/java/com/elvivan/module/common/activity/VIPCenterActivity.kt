@@ -31,7 +31,7 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.databinding.ActivityVipCenterBinding
-import com.elvivan.module.common.ext.ARouteTrackerUtil
+import com.elvivan.module.common.ext.navigateActivity
 import com.elvivan.module.common.popup.HighPriceGuidanceBottomXPopup
 import com.elvivan.module.common.popup.HighPriceGuidanceCenterXPopup
 import com.elvivan.module.common.popup.MemberCenterChallengeRetainPopup
@@ -41,7 +41,7 @@ import com.elvivan.module.common.popup.PaymentAgreementDescPopup
 import com.elvivan.module.common.popup.VIPCenterDiscountRetainXPopup
 import com.elvivan.module.common.popup.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.popup.VIPCenterRetainXPopup
-import com.elvivan.module.common.presenter.VipPresenter
+import com.elvivan.module.common.presenter.VIPCenterPresenter
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.MobileBindUtils
 import com.elvivan.module.common.util.ShortcutManagerUtils
@@ -62,11 +62,11 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 import track.config.TrackParams
 import com.lxj.xpopup.XPopup
-import xLffvOfvtO.ttOOGOtO_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.VipView, VipPresenter>(),
+class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipContract.VipView, VIPCenterPresenter>(),
     VipContract.VipView {
     
     @Inject
@@ -99,30 +99,30 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             // Closing dismisses the popup and then tells the presenter the retain flow ended.
             setOnCloseXPopupClickListener {
                 this@apply.dismiss()
-                presenter.onRetainDismiss()
+                presenter.checkAliPayStatus()
             }
-            setOnStartPayClickListener { packageId, grade, payType ->
+            setOnStartPayClickListener { payType, bean ->
                 // 点击开通会员去支付
-                payWithType(payType, packageId, grade)
+                bean?.let { payWithType(payType, it.id, it.grade) }
             }
         }
     }
 
     private val retainPopup by lazy {
         VIPCenterRetainXPopup(this).apply {
-            setOnLeaveClickListener { presenter.onRetainDismiss() }
+            setOnLeaveClickListener { presenter.checkAliPayStatus() }
         }
     }
 
     private val challengeRetainPopup by lazy {
         MemberCenterChallengeRetainPopup(this).apply {
             setOnPopupCloseClickListener {
-                presenter.onRetainDismiss()
+                presenter.checkAliPayStatus()
                 dismiss()
             }
             // payUrl is ignored, and payment goes through payWithType like the other popups.
-            setOnStartPayClickListener { packageId, grade, payType, payUrl ->
-                payWithType(payType, packageId, grade)
+            setOnStartPayClickListener { payType, bean ->
+                bean?.let { payWithType(payType ?: paymentType, it.id, it.grade) }
             }
         }
     }
@@ -181,9 +181,9 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         if (payType == 1) {
             // payType 1 goes to payWithEquityCode. Every other value goes to payWithMethod, the
             // only path that uses packagePaymentMethod.
-            presenter.payWithEquityCode(packageId, equityCodeId, payExtra)
+            presenter.submitOrder(packageId, equityCodeId, payExtra)
         } else {
-            presenter.payWithMethod(packageId, equityCodeId, payExtra, packagePaymentMethod)
+            presenter.createOrder(packageId, equityCodeId, payExtra, packagePaymentMethod)
         }
     }
 
@@ -194,7 +194,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
     private val countTimer by lazy {
         CountTimer(lifecycle, 3000L).apply {
             setTickListener {
-                presenter.getSubqueryAppSignStatus(false)
+                presenter.loadUpgradePopup()
             }
         }
     }
@@ -214,7 +214,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                 packagePaymentMethod = selectedPackage.package_payment_method
             )
         }else{
-            presenter.subscribePackage(selectedPackage!!.id)
+            presenter.loadOrder(selectedPackage!!.id)
         }
     }
 
@@ -244,7 +244,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             AppConfigStore.pendingReloadFlag = true
             // 设置升级步骤
             upgradeStep = 1
-            presenter.getVipCenter(upgradeStep)
+            presenter.selectPlan(upgradeStep)
         }
     }
 
@@ -252,7 +252,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
      * Clears faceListInsertCache and closes any upgrade popup. Tourists then go to phone binding;
      * everyone else finishes with RESULT_OK.
      */
-    override fun onPayCancelled() {
+    override fun showPayFailed() {
         AppConfigStore.faceListInsertCache = false
         memberUpgradePopup?.dismiss()
         if (AppConfigStore.isTourist()) {
@@ -268,7 +268,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         RouteUtil.startActivityByRoute(this, "/app/entrance/BindMobileActivity", params)
     }
 
-    override fun onPayCancelledNoop() {
+    override fun onPayCancelled() {
         ToastUtils.showToast("手机号码绑定成功")
         finishWithResult(true)
     }
@@ -312,7 +312,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
     override fun showRetainDialog(bean: VIPRetainBean?) {
         // With no retain data, the presenter is told straight away that the retain step is over.
         if (bean == null) {
-            presenter.onRetainDismiss()
+            presenter.checkAliPayStatus()
         } else {
             showRetainPopup(bean)
         }
@@ -367,7 +367,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         // While the close button is still hidden, back presses skip presenter.onBackPressed.
         if(binding.pageFinish.visibility == View.VISIBLE){
             // 关闭按钮已显示时交给presenter处理返回
-            presenter.onBackPressed()
+            presenter.loadBanners()
         }
         return !super.shouldInterceptBackPress()
     }
@@ -543,7 +543,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             .append(selectedPackage!!.agreement_text.toString())
             .setClickSpan(colorInt(this@VIPCenterActivity,R.color.c_cccccc), true){
                 // The package id is passed as a String under "businessId".
-                ARouteTrackerUtil.navigateActivity(this@VIPCenterActivity, "/common/UserAgreementActivity", bundleOf("type" to selectedPackage!!.agreement_type, "businessId" to selectedPackage!!.id.toString()))
+                this@VIPCenterActivity.navigateActivity("/common/UserAgreementActivity", bundleOf("type" to selectedPackage!!.agreement_type, "businessId" to selectedPackage!!.id.toString()))
             }
             .setFontSize(if(selectedPackage!!.is_strong_display == 0) 11 else 14, true)
             .append("，${selectedPackage!!.description}")
@@ -595,7 +595,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                 aliPayEnabled = false
                 binding.aliPay.visible(false)
                 paymentType = 1
-                presenter.selectPayType(paymentType)
+                presenter.selectPayMethod(paymentType)
             }
             return
         }
@@ -634,10 +634,10 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
     
     override fun showBanners(bannerBeanList: List<VIPCenterBannerBean>) {
         bannerBeanList.forEach {
-            fvGLxLf.LtttLttL_2.f888Ox8f(this)
-                .OOOvOL8v(it.image)
-                .f8xOG(ttOOGOtO_2.G888vf)
-                .xOvvLLG()
+            com.bumptech.glide.Glide.with(this)
+                .load(it.image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .preload()
         }
         // The pager and the options adapter receive the same list, so a page index and an option
         // position always refer to the same banner.
@@ -718,7 +718,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                             }
                         } else{
                             upgradeStep++
-                            presenter.getVipCenter(upgradeStep)
+                            presenter.selectPlan(upgradeStep)
                         }
                     }
 
@@ -727,9 +727,9 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                         // payType 1 upgrades through WeChat; any other value upgrades through
                         // Alipay.
                         if (payType == 1) {
-                            presenter.upgradeByWx(memberUpgradeDetailsBean.id)
+                            presenter.loadVipPackage(memberUpgradeDetailsBean.id)
                         } else {
-                            presenter.upgradeByAli(memberUpgradeDetailsBean.id)
+                            presenter.loadDiscountInfo(memberUpgradeDetailsBean.id)
                         }
                     }
                 })
@@ -759,7 +759,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             }
         } else {
             dismissLoading()
-            presenter.selectPayType(paymentType)
+            presenter.selectPayMethod(paymentType)
             // Style 1 shows the centre popup; every other style shows the bottom popup.
             if (bean.style == 1) {
                 showHighPriceCenter(bean)
@@ -781,7 +781,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
             ToastUtils.showToast("请选择套餐")
             return
         }
-        payConfirmPopup.setPaymentAgreement(selectedPackage!!)
+        payConfirmPopup.paymentAgreement = selectedPackage!!
         XPopup.Builder(this)
             .asCustom(payConfirmPopup)
             .show()
@@ -833,7 +833,7 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                 // Code 6000 binds with the returned number. Any other callback code opens the bind
                 // screen instead.
                 if(code == 6000){
-                    presenter.bindMobile(telephone)
+                    presenter.applyCoupon(telephone)
                 }else{
                     RouteUtil.startActivityByRoute(this@VIPCenterActivity, "/app/entrance/BindMobileActivity", bundleOf("isForceBindMobile" to (AppConfigStore.getTouristLoginMethod() == 1)), true)
                 }
@@ -883,12 +883,12 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
                 // Only a change is requested. The buttons are refreshed when showVipCenter
                 // receives the new payment method.
                 if (paymentType != 1) {
-                    presenter.selectPayType(1)
+                    presenter.selectPayMethod(1)
                 }
             }
             R.id.ali_pay -> {
                 if (paymentType != 2) {
-                    presenter.selectPayType(2)
+                    presenter.selectPayMethod(2)
                 }
             }
             R.id.start_pay -> {
@@ -953,12 +953,12 @@ class VIPCenterActivity : BaseMvpActivity<ActivityVipCenterBinding, VipContract.
         }.init()
         // 如果没有套餐数据，重新请求VIP中心数据
         if (mThreeMemberPackageStyleAdapter.data.isEmpty() && mTwoMemberPackageStyleAdapter.data.isEmpty()) {
-            presenter.selectPayType(paymentType)
+            presenter.selectPayMethod(paymentType)
         }
         
         // 如果banner数据为空，重新请求banner
         if (vipCenterBannerOptionsAdapter.data.isEmpty()) {
-            presenter.loadBanners()
+            presenter.loadVipCenter()
         }
     }
 

@@ -57,19 +57,19 @@ public final class VIPCenterActivityMembersInjector implements dagger.MembersInj
   @InjectedFieldSignature("com.elvivan.module.common.activity.VIPCenterActivity.mTwoMemberPackageStyleAdapter")
   public static void injectTwoMemberPackageStyleAdapter(VIPCenterActivity instance,
       TwoMemberPackageStyleAdapter mTwoMemberPackageStyleAdapter) {
-    instance.twoMemberAdapter = mTwoMemberPackageStyleAdapter;
+    instance.mTwoMemberPackageStyleAdapter = mTwoMemberPackageStyleAdapter;
   }
 
   @InjectedFieldSignature("com.elvivan.module.common.activity.VIPCenterActivity.mThreeMemberPackageStyleAdapter")
   public static void injectThreeMemberPackageStyleAdapter(VIPCenterActivity instance,
       ThreeMemberPackageStyleAdapter mThreeMemberPackageStyleAdapter) {
-    instance.threeMemberAdapter = mThreeMemberPackageStyleAdapter;
+    instance.mThreeMemberPackageStyleAdapter = mThreeMemberPackageStyleAdapter;
   }
 
   @InjectedFieldSignature("com.elvivan.module.common.activity.VIPCenterActivity.vipCenterBannerOptionsAdapter")
   public static void injectVipCenterBannerOptionsAdapter(VIPCenterActivity instance,
       VIPCenterBannerOptionsAdapter vipCenterBannerOptionsAdapter) {
-    instance.bannerOptionsAdapter = vipCenterBannerOptionsAdapter;
+    instance.vipCenterBannerOptionsAdapter = vipCenterBannerOptionsAdapter;
   }
 
   /**

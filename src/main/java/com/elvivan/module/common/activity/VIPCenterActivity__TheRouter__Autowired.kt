@@ -31,7 +31,7 @@ public object VIPCenterActivity__TheRouter__Autowired {
                 // current value.
                 it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.common.activity.VIPCenterActivity", "mOrderFrom", false, ""))?.let {
                     val value = it as kotlin.String
-                    obj.mOrderFrom = value
+                    obj.payExtra = value
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {
@@ -43,7 +43,7 @@ public object VIPCenterActivity__TheRouter__Autowired {
                 // empty-key lookup.
                 it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "orderFrom", 0, "", "com.elvivan.module.common.activity.VIPCenterActivity", "mOrderFrom", false, "No desc."))?.let {
                     val value = it as kotlin.String
-                    obj.mOrderFrom = value
+                    obj.payExtra = value
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {

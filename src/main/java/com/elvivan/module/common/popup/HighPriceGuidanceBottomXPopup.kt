@@ -8,7 +8,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.HighPriceGuidanceBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuidanceBottomBinding
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
 import me.charity.core.ext.ImageExt
@@ -36,7 +36,7 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
          * animator field.
          */
         private fun HighPriceGuidanceBottomXPopup.startLifetimeCardAnimation(bottomBinding: XpopupHighPriceGuidanceBottomBinding) {
-            lifetimeCardAnimator = ViewPulseAnimator.createPulseAnimator(bottomBinding.startPayLifetimeCard)
+            lifetimeCardAnimator = bottomBinding.startPayLifetimeCard.createPulseAnimator()
         }
 
     }
@@ -48,8 +48,8 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
         val bottomBinding = XpopupHighPriceGuidanceBottomBinding.bind(popupImplView)
         bottomBinding.apply {
             xpopupClose.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
-            wxPayCheck.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
-            aliPayCheck.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
+            wxPayLayout.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
+            aliPayLayout.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             startPayLifetimeCard.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             startPay.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
 

@@ -9,7 +9,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.HighPriceGuidanceBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuidanceCenterBinding
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.screenmatch.R as ScreenMatchR
 import com.lxj.xpopup.core.CenterPopupView
@@ -62,7 +62,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         // 启动按钮动画
         viewBinding.startPayLifetimeCard.post {
             // Posted so the animator is built after the button is attached.
-            lifetimeCardAnimator = ViewPulseAnimator.createPulseAnimator(viewBinding.startPayLifetimeCard)
+            lifetimeCardAnimator = viewBinding.startPayLifetimeCard.createPulseAnimator()
         }
 
         // This must be assigned before updateSelectedState and the image load below, which are

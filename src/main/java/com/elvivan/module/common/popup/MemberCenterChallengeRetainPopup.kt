@@ -9,7 +9,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.PopupMemberCenterChallengeRetainBinding
-import com.elvivan.module.common.ext.navigateTo
+import me.charity.core.ext.navigateTo
 import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.ext.getColorCompat
 import me.charity.core.ext.loadImage

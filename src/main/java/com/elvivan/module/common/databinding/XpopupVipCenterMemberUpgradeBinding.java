@@ -1,0 +1,84 @@
+package com.elvivan.module.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bralevex.action.R;
+
+/**
+ * Typed handle to xpopup_vip_center_member_upgrade. VIPCenterMemberUpgradeXPopup: the upgrade picture, the upgrade button and the next-step (close) button.
+ */
+public final class XpopupVipCenterMemberUpgradeBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.ImageView memberUpgradeImage;
+
+  @NonNull
+  public final android.widget.TextView startUpgrade;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
+  private XpopupVipCenterMemberUpgradeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView memberUpgradeImage, @NonNull android.widget.TextView startUpgrade, @NonNull android.widget.ImageView closeButton) {
+    this.rootView = rootView;
+    this.memberUpgradeImage = memberUpgradeImage;
+    this.startUpgrade = startUpgrade;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static XpopupVipCenterMemberUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static XpopupVipCenterMemberUpgradeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xpopup_vip_center_member_upgrade, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static XpopupVipCenterMemberUpgradeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.member_upgrade_image;
+      android.widget.ImageView memberUpgradeImage = ViewBindings.findChildViewById(rootView, id);
+      if (memberUpgradeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.start_upgrade;
+      android.widget.TextView startUpgrade = ViewBindings.findChildViewById(rootView, id);
+      if (startUpgrade == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      android.widget.ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      return new XpopupVipCenterMemberUpgradeBinding((android.widget.LinearLayout) rootView, memberUpgradeImage, startUpgrade, closeButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
