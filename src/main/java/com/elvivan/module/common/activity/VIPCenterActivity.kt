@@ -60,7 +60,7 @@ import me.charity.core.ext.dimenPx
 import me.charity.core.ext.visible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
-import track.config.TrackParams
+import app.api.paths.TrackEvents
 import com.lxj.xpopup.XPopup
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.math.BigDecimal
@@ -940,7 +940,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
         if (!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.setPageTrackNode(this, com.dylanc.tracker.PageTrackNode(this, TrackParams.defaultParams(), "page_name" to "subscribe"))
+        Tracker.setPageTrackNode(this, com.dylanc.tracker.PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "subscribe"))
         Tracker.putThreadTrackNode(this, CustomTrackNode())
         ImmersionBar.setTitleBar(this, binding.titleBar)
         initView()

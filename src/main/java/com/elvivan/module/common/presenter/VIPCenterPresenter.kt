@@ -1,6 +1,6 @@
 /*
  * Drives a membership purchase screen. Each public method sends one RxHttp request bound to the
- * view's lifecycle owner and passes the decoded response, a null or an error message to a matching
+ * view's lifecycle owner (results on the main thread) and passes the decoded response, a null or an error message to a matching
  * VipView callback. The WeChat and Alipay order requests feed their payload into startWechatPay or
  * startAlipayPay. These build a platform request and hand it to PayManager with a callback that
  * carries an isUpgrade flag. The one-click login path chains into loadAppConfig, so the view hears
@@ -26,7 +26,7 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import config.AppConfig
 import app.contract.VipContract.VipPresenter
 import app.contract.VipContract.VipView
@@ -45,11 +45,11 @@ import wechat.WechatPayRequest
 class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
     VipPresenter {
     override fun loadVipCenter() {
-        // Binding through life(view.getLifecycleOwner()) ties each subscription in this class to
+        // Binding through lifeOnMain(view.getLifecycleOwner()) ties each subscription in this class to
         // the view's lifecycle owner.
         RxHttp.get("/index/memberconfig/getMemberimg")
             .toObservableResponseList(VIPCenterBannerBean::class.java)
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe {
                 // Marks the first banner as selected so the view opens with a default choice. An
                 // empty list goes to showBanners unchanged.
@@ -66,7 +66,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .toObservableResponse<WechatOrderInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 // false marks a regular purchase, which picks the non-upgrade branch of
@@ -84,7 +84,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         // shows the message.
         RxHttp.get("/index/member/check_agreement")
             .toObservableResponse<AliPayAppSignStatusBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({ view.showAliPayStatus(it) }, {
                 view.hideLoading()
                 view.showError(ErrorUtils.getErrorMessage(it))
@@ -95,7 +95,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         view.showLoading("请稍后", false)
         RxHttp.get("/index/Memberconfig/memberRetentionReminder")
             .toObservableResponse<VIPRetainBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showRetainDialog(it)
@@ -114,7 +114,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .toObservableResponse<AlipayOrderInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 // Pay type 3 hands the order string to the view instead of starting the payment here
@@ -138,7 +138,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         RxHttp.postForm("/index/memberupgradethree/guideHighChannelPricing")
             .add("goods_id", goodsId)
             .toObservableResponse<HighPriceGuidanceBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({ view.showPriceGuidance(it) }, { view.showPriceGuidance(null) })
     }
 
@@ -146,7 +146,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         view.showLoading("请稍后", false)
         RxHttp.get("/index/memberconfig/preferentialRetention")
             .toObservableResponse<VIPDiscountInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showDiscountInfo(it)
@@ -164,7 +164,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
             .add("logintoken", loginToken)
             .add("tourist_device", AppConfig.getTouristDevice())
             .toObservableResponse<UserInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 // Stores the user before chaining loadAppConfig. On the success path, loading is
                 // hidden only there.
@@ -185,7 +185,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         RxHttp.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", upgrade)
             .toObservableResponse<WechatOrderInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 // true flags the order as an upgrade, which picks the upgrade branch of
@@ -204,7 +204,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         RxHttp.postForm("/index/Memberupgradenew/getUserCoupon")
             .add("type", type)
             .toObservableResponse<MemberUpgradePopupBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showUpgradePopup(it)
@@ -219,7 +219,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         RxHttp.postForm("/index/goods/getSVipPackageAndPeriodNew")
             .add("pay_ways", if (payMethod == 1) "wechat" else "alipay")
             .toObservableResponse<VipCenterBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showVipCenter(payMethod, it)
@@ -236,7 +236,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         RxHttp.postForm("/index/Order/alipayupgrade")
             .add("upgrade", upgrade)
             .toObservableResponse<AlipayOrderInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 startAlipayPay(true, it.alipay)
@@ -353,7 +353,7 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         // or not this request succeeds.
         RxHttp.get("/index/Preloadads/appConfig")
             .toObservableResponse<ConfigBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 AppConfigStore.applyRemoteConfig(it)
                 view.hideLoading()

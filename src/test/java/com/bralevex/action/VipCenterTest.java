@@ -1,0 +1,150 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendStandIn;
+import com.bralevex.action.entrance.activity.GuidePageActivity;
+import com.bralevex.action.entrance.activity.MainActivity;
+import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.common.activity.VIPCenterActivity;
+import com.elvivan.module.common.util.AppConfigStore;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import pay.PayManager;
+
+/** The VIP centre: reached from the first start and the Mine tab, paying with WeChat or Alipay. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VipCenterTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(18480);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        PayManager.setPaidForTest(false);
+    }
+
+    @Test
+    public void afterTheGuideTheFirstStartOpensTheVipCentreAndAnUnpaidWechatOrderLeavesANonMember() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.getAsJsonObject("app_config")
+                .getAsJsonObject("other_config").addProperty("first_subscription_page", 0));
+        AppDriver app = new AppDriver();
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        GuidePageActivity guide = (GuidePageActivity) app.start(nextOf(app, "GuidePageActivity"));
+        guide.getBinding().skipGuidePage.performClick();
+        VIPCenterActivity vip = (VIPCenterActivity) app.start(nextOf(app, "VIPCenterActivity"));
+
+        RecyclerView packages = vip.getBinding().packageRecyclerView;
+        assertTrue("no packages", app.runUntil(() -> packages.getAdapter() != null
+                && packages.getAdapter().getItemCount() == 3, 10_000));
+        app.idle(300);
+        assertTrue(AccountTest.showsText(packages, "年卡"));
+        assertTrue(vip.getBinding().wxPay.isSelected());
+        vip.getBinding().startPay.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertFalse(AppConfigStore.INSTANCE.isMember());
+        assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void fromTheMineTabAnUnpaidAlipayOrderForAChosenPackageLeavesANonMember() throws Exception {
+        AppDriver app = startToMainScreen();
+        VIPCenterActivity vip = openFromMineTab(app);
+        RecyclerView packages = vip.getBinding().packageRecyclerView;
+
+        vip.getBinding().aliPay.performClick();
+        assertTrue(app.runUntil(() -> vip.getBinding().aliPay.isSelected(), 10_000));
+        app.idle(300);
+        packages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        app.idle(200);
+        assertTrue(packages.findViewHolderForAdapterPosition(2).itemView.isSelected());
+        vip.getBinding().startPay.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertFalse(AppConfigStore.INSTANCE.isMember());
+    }
+
+    @Test
+    public void aPaidLifetimePackageMakesTheTouristAMemberAndGoesOnToPhoneBinding() throws Exception {
+        PayManager.setPaidForTest(true);
+        AppDriver app = startToMainScreen();
+        VIPCenterActivity vip = openFromMineTab(app);
+        vip.getBinding().packageRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        app.idle(200);
+        vip.getBinding().startPay.performClick();
+        Intent bind = nextOf(app, "BindMobileActivity");
+        assertTrue(AppConfigStore.INSTANCE.isMember());
+        assertTrue(bind.getBooleanExtra("isForceBindMobile", false) == (AppConfigStore.INSTANCE.getTouristLoginMethod() == 1));
+    }
+
+    @Test
+    public void leavingOffersTheRetainThenTheDiscountOnceThenCloses() throws Exception {
+        AppDriver app = startToMainScreen();
+        VIPCenterActivity vip = openFromMineTab(app);
+        app.idle(3_100);
+        vip.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("no retain popup", app.runUntil(() -> shown(vip, R.id.leave_button), 10_000));
+        vip.findViewById(R.id.leave_button).performClick();
+        assertTrue("no discount popup", app.runUntil(() -> shown(vip, R.id.pay_button), 10_000));
+        vip.findViewById(R.id.close_button).performClick();
+        assertTrue(app.runUntil(vip::isFinishing, 10_000));
+    }
+
+    private static AppDriver startToMainScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        MainActivity home = (MainActivity) app.start(nextOf(app, "MainActivity"));
+        home.getBinding().tabRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        app.idle(300);
+        return app;
+    }
+
+    private static VIPCenterActivity openFromMineTab(AppDriver app) throws Exception {
+        app.current().findViewById(R.id.start_member_center).performClick();
+        VIPCenterActivity vip = (VIPCenterActivity) app.start(nextOf(app, "VIPCenterActivity"));
+        RecyclerView packages = vip.getBinding().packageRecyclerView;
+        assertTrue("no packages", app.runUntil(() -> packages.getAdapter() != null
+                && packages.getAdapter().getItemCount() == 3, 10_000));
+        app.idle(300);
+        return vip;
+    }
+
+    /** The next screen opened whose class name ends with the name, skipping others opened on the way. */
+    private static Intent nextOf(AppDriver app, String name) {
+        for (int i = 0; i < 5; i++) {
+            Intent next = app.nextScreen(20_000);
+            assertNotNull("no " + name + " opened", next);
+            if (next.getComponent().getClassName().endsWith("." + name)) {
+                return next;
+            }
+        }
+        throw new AssertionError(name + " not opened");
+    }
+
+    private static boolean shown(VIPCenterActivity vip, int id) {
+        View view = vip.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    private static boolean toastShows(String text) {
+        return ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast() != null
+                && text.contentEquals(ShadowToast.getTextOfLatestToast())
+                || ShadowToast.getLatestToast() != null && AccountTest.showsText(ShadowToast.getLatestToast().getView(), text);
+    }
+}
