@@ -86,6 +86,7 @@ public final class BackendStandIn {
         long lastLoginMillis;
         boolean member;
         boolean retentionOffered;
+        final java.util.Set<String> usedEquityCodes = new java.util.HashSet<>();
     }
 
     /** An order for a package: made by /index/order/wxpay or alipay, never paid on this server. */
@@ -219,6 +220,9 @@ public final class BackendStandIn {
                 case "/index/memberupgradethree/guideHighChannelPricing": reply = priceGuidance(params); break;
                 case "/index/Memberconfig/memberRetentionReminder": reply = dataObject("vip_retain"); break;
                 case "/index/memberconfig/preferentialRetention": reply = discountRetention(token); break;
+                case "/index/member/uesEquityCode": reply = useEquityCode(params, token); break;
+                case "/index/member/firstCashierConfig": reply = firstCashierConfig(token); break;
+                case "/index/goods/getPackageInfo": reply = vipPackage(params.getOrDefault("goodsId", "")); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -524,6 +528,41 @@ public final class BackendStandIn {
             offer.add("goodsinfo", vipPackage(offer.get("goods_id").getAsString()));
         }
         return offer;
+    }
+
+    /** The first-purchase offer: its cover, text and the package for each pay way, from the data file. */
+    private synchronized JsonElement firstCashierConfig(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject offer = dataObject("special_vip").getAsJsonObject();
+        offer.addProperty("is_pay_subscribe", user.member ? 1 : 0);
+        offer.add("wx_info", vipPackage(offer.remove("wx_goods_id").getAsString()));
+        offer.add("alipay_info", vipPackage(offer.remove("alipay_goods_id").getAsString()));
+        return offer;
+    }
+
+    /**
+     * Redeems an equity code of the data file, once per user: a member code makes the user a member,
+     * a discount code answers its discount. Any other code is refused.
+     */
+    private synchronized JsonElement useEquityCode(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String code = params.getOrDefault("code", "").trim();
+        for (JsonElement element : template("equity_codes").getAsJsonArray()) {
+            JsonObject equity = element.getAsJsonObject();
+            if (equity.get("code").getAsString().equalsIgnoreCase(code)) {
+                if (!user.usedEquityCodes.add(equity.get("code").getAsString())) {
+                    throw new ApiError(CODE_FAIL, "该权益码已使用");
+                }
+                if (equity.has("member") && equity.get("member").getAsBoolean()) {
+                    user.member = true;
+                }
+                JsonObject bean = new JsonObject();
+                bean.add("discount_rate", equity.get("discount_rate"));
+                bean.add("discount_price", equity.get("discount_price"));
+                return bean;
+            }
+        }
+        throw new ApiError(CODE_FAIL, "权益码无效");
     }
 
     private JsonElement dataObject(String key) throws ApiError {

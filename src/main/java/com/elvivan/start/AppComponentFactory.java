@@ -71,6 +71,12 @@ import com.bralevex.action.entrance.activity.LoginActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
+import com.elvivan.module.common.activity.EquityCodeCenterActivity;
+import com.elvivan.module.common.activity.EquityCodeCenterActivityComponent;
+import com.elvivan.module.common.presenter.EquityCodeCenterPresenter;
+import com.elvivan.module.common.activity.SpecialVIPCenterActivity;
+import com.elvivan.module.common.activity.SpecialVIPCenterActivityComponent;
+import com.elvivan.module.common.presenter.PresenterStateSix;
 import com.elvivan.module.common.activity.VIPCenterActivity;
 import com.elvivan.module.common.activity.VIPCenterActivityComponent;
 import com.elvivan.module.common.activity.VIPCenterActivityMembersInjector;
@@ -226,7 +232,7 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
             BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
-            VIPCenterActivityComponent {
+            VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -271,6 +277,16 @@ public final class AppComponentFactory {
         public void inject(VIPCenterActivity vipCenterActivity) {
             VIPCenterActivityMembersInjector.create(VIPCenterPresenter::new, VIPCenterBannerOptionsAdapter::new,
                     ThreeMemberPackageStyleAdapter::new, TwoMemberPackageStyleAdapter::new).injectMembers(vipCenterActivity);
+        }
+
+        @Override
+        public void inject(EquityCodeCenterActivity equityCodeCenterActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(equityCodeCenterActivity, new EquityCodeCenterPresenter());
+        }
+
+        @Override
+        public void inject(SpecialVIPCenterActivity specialVIPCenterActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(specialVIPCenterActivity, new PresenterStateSix());
         }
 
         @Override

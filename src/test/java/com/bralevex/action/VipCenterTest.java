@@ -12,7 +12,11 @@ import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.GuidePageActivity;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.common.activity.EquityCodeCenterActivity;
+import com.elvivan.module.common.activity.SpecialVIPCenterActivity;
 import com.elvivan.module.common.activity.VIPCenterActivity;
+import com.therouter.TheRouter;
+import android.view.ViewGroup;
 import com.elvivan.module.common.util.AppConfigStore;
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +68,30 @@ public class VipCenterTest {
     }
 
     @Test
+    public void theFirstPurchaseOfferStyleOpensTheOfferWhoseUnpaidWechatOrderLeavesANonMember() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> {
+            com.google.gson.JsonObject other = data.getAsJsonObject("app_config").getAsJsonObject("other_config");
+            other.addProperty("first_subscription_page", 0);
+            other.addProperty("subscription_page_style", 2);
+        });
+        AppDriver app = new AppDriver();
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        GuidePageActivity guide = (GuidePageActivity) app.start(nextOf(app, "GuidePageActivity"));
+        guide.getBinding().skipGuidePage.performClick();
+        SpecialVIPCenterActivity offer = (SpecialVIPCenterActivity) app.start(nextOf(app, "SpecialVIPCenterActivity"));
+
+        assertTrue("no offer", app.runUntil(() -> "首次开通会员专享优惠".contentEquals(offer.getBinding().contentText.getText()), 10_000));
+        assertTrue(offer.getBinding().aliPayLayout.isSelected());
+        offer.getBinding().wxPayLayout.performClick();
+        assertTrue(offer.getBinding().wxPayLayout.isSelected());
+        offer.getBinding().startPay.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertFalse(AppConfigStore.INSTANCE.isMember());
+        assertFalse(offer.isFinishing());
+    }
+
+    @Test
     public void fromTheMineTabAnUnpaidAlipayOrderForAChosenPackageLeavesANonMember() throws Exception {
         AppDriver app = startToMainScreen();
         VIPCenterActivity vip = openFromMineTab(app);
@@ -104,6 +132,51 @@ public class VipCenterTest {
         assertTrue("no discount popup", app.runUntil(() -> shown(vip, R.id.pay_button), 10_000));
         vip.findViewById(R.id.close_button).performClick();
         assertTrue(app.runUntil(vip::isFinishing, 10_000));
+    }
+
+    @Test
+    public void aMemberCodeFromTheDataFileIsClaimedOnceAndOtherCodesAreRefused() throws Exception {
+        AppDriver app = startToMainScreen();
+        EquityCodeCenterActivity equity = openEquityCodeCenter(app);
+        equity.getBinding().etEquityCode.setText("VIPGIFT2026");
+        equity.getBinding().openEquity.performClick();
+        assertTrue("no equity popup", app.runUntil(() -> lastWithId(equity.getWindow().getDecorView(), R.id.open_equity)
+                != equity.getBinding().openEquity, 10_000));
+        lastWithId(equity.getWindow().getDecorView(), R.id.open_equity).performClick();
+        assertTrue(app.runUntil(() -> toastShows("领取成功"), 10_000));
+        assertTrue(equity.isFinishing());
+
+        EquityCodeCenterActivity again = openEquityCodeCenter(app);
+        again.getBinding().etEquityCode.setText("VIPGIFT2026");
+        again.getBinding().openEquity.performClick();
+        assertTrue(app.runUntil(() -> toastShows("该权益码已使用"), 10_000));
+        again.getBinding().etEquityCode.setText("NOSUCHCODE");
+        again.getBinding().openEquity.performClick();
+        assertTrue(app.runUntil(() -> toastShows("权益码无效"), 10_000));
+    }
+
+    @Test
+    public void anEmptyEquityCodeAsksForOne() throws Exception {
+        AppDriver app = startToMainScreen();
+        EquityCodeCenterActivity equity = openEquityCodeCenter(app);
+        equity.getBinding().openEquity.performClick();
+        assertTrue(toastShows("请输入权益码"));
+    }
+
+    private static EquityCodeCenterActivity openEquityCodeCenter(AppDriver app) throws Exception {
+        TheRouter.build("/common/EquityCodeCenterActivity").navigation(app.current());
+        return (EquityCodeCenterActivity) app.start(nextOf(app, "EquityCodeCenterActivity"));
+    }
+
+    private static View lastWithId(View view, int id) {
+        View found = view.getId() == id ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = lastWithId(((ViewGroup) view).getChildAt(i), id);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 
     private static AppDriver startToMainScreen() throws Exception {

@@ -23,7 +23,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.ShortcutManagerUtils
 import com.therouter.router.Autowired
 import app.contract.EquityContract
-import injection.InjectedActivity
+import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import app.api.paths.TrackEvents
@@ -33,7 +33,7 @@ import java.math.BigDecimal
 /**
  * 权益码兑换界面
  */
-@InjectedActivity
+@AndroidEntryPoint
 class EquityCodeCenterActivity :
     Hilt_EquityCodeCenterActivity<ActivityEquityCodeCenterBinding, EquityContract.EquityView, EquityCodeCenterPresenter>(),
     EquityContract.EquityView {
@@ -70,7 +70,7 @@ class EquityCodeCenterActivity :
      * Built once and reused, so the pay listener is attached only once. showPayPopup keeps it
      * alive across dismissals with isDestroyOnDismiss(false).
      */
-    private val payPopup by lazy {
+    private val equityPayPopup by lazy {
         EquityPackagePayXPopup(this).apply {
             setOnStartPayClickListener { isSelectAlipay, selectPayId ->
                 if (isSelectAlipay) {
@@ -127,7 +127,7 @@ class EquityCodeCenterActivity :
     }
 
     fun getPayPopup(): EquityPackagePayXPopup {
-        return payPopup
+        return equityPayPopup
     }
 
     fun showPayPopup(bean: VIPPackageBean) {
@@ -185,7 +185,7 @@ class EquityCodeCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.setPageTrackNode(
-            this, PageTrackNode(this, TrackEvents.Page.get(), "page_name" to "equity_code")
+            this, PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "equity_code")
         )
         setToolbarTitle("权益码")
 
@@ -208,8 +208,7 @@ class EquityCodeCenterActivity :
     fun startVIPCenterActivity() {
         navigateActivity(
             "/common/VIPCenterActivity",
-            arguments = bundleOf("orderFrom" to "equity_code_center"),
-            needLogin = true
+            bundle = bundleOf("orderFrom" to "equity_code_center")
         )
     }
 

@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.AliPayAppSignStatusBean
 import com.elvivan.module.common.bean.SpecialVIPConfigBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ActivitySpecialVipCenterBinding
-import com.elvivan.module.common.ext.ARouteTrackerUtil
+import com.elvivan.module.common.ext.navigateActivity
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.popup.PaymentAgreementConfirmPopup
 import com.elvivan.module.common.popup.PaymentAgreementDescPopup
@@ -39,7 +39,7 @@ import me.charity.core.ext.ViewExt
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVipCenterBinding, SpecialVipContract.View, PresenterStateSix>(), SpecialVipContract.View {
+class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVipCenterBinding, SpecialVipContract.SpecialVipView, PresenterStateSix>(), SpecialVipContract.SpecialVipView {
 
     /**
      * 微信套餐
@@ -104,7 +104,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
         }
     }
 
-    private val countTimer by lazy {
+    private val countTimer: CountTimer by lazy {
         CountTimer(lifecycle, 3000).apply {
             setListener(object : CountTimer.Listener {
                 override fun onFinish(millisUntilFinished: Long) {
@@ -112,7 +112,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
                     // it for status 0 (see showAliPayStatus), so polling repeats every 3000 ms
                     // until the status becomes 1 or -1.
                     countTimer.stop()
-                    presenter.queryPayStatus()
+                    presenter.loadUpgradePopup()
                 }
             })
         }
@@ -121,7 +121,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
     /**
      * 支付备注，随下单请求一起提交
      */
-    private var payRemark: String = ""
+    var payRemark: String = ""
 
     /**
      * This runs when signing is confirmed (status 1). It grants membership locally first. Tourist
@@ -142,10 +142,10 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
             // package nothing happens.
             if (payType == 1) {
                 // 微信充值
-                presenter.payWithWx(it.id, it.extended_text?.equity_code_id, payRemark)
+                presenter.submitOrder(it.id, it.extended_text?.equity_code_id, payRemark)
             } else {
                 // 支付宝充值
-                presenter.payWithAli(it.id, it.extended_text?.equity_code_id, payRemark, it.package_payment_method)
+                presenter.createOrder(it.id, it.extended_text?.equity_code_id, payRemark, it.package_payment_method)
             }
         }
     }
@@ -197,7 +197,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
                 // Only 6000 leads to server-side order verification. Any other result code routes
                 // to mobile binding instead.
                 if (errorCode == 6000) {
-                    presenter.verifyOrder(orderId)
+                    presenter.applyCoupon(orderId)
                 } else {
                     RouteUtil.startActivityByRoute(
                         this@SpecialVIPCenterActivity,
@@ -273,7 +273,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, binding.pageFinish)
-        presenter.loadData()
+        presenter.loadSpecialConfig()
         initView()
     }
 
@@ -443,7 +443,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
             ToastUtils.showToast("请选择套餐")
             return
         }
-        confirmPopup.setPaymentAgreement(selectedPackage!!)
+        confirmPopup.paymentAgreement = selectedPackage!!
         XPopup.Builder(this)
             .asCustom(confirmPopup)
             .show()
@@ -493,8 +493,8 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
                 ContextExt.getColorCompat(this, if (selectedPackage!!.is_strong_display == 0) R.color.c_cccccc else R.color.c_cccccc),
                 true
             ) {
-                ARouteTrackerUtil.navigateActivity(
-                    this@SpecialVIPCenterActivity, "/common/UserAgreementActivity", bundleOf(
+                this@SpecialVIPCenterActivity.navigateActivity(
+                    "/common/UserAgreementActivity", bundleOf(
                         "type" to selectedPackage!!.agreement_type,
                         "businessId" to selectedPackage!!.id.toString()
                     )

@@ -31,7 +31,7 @@ public object SpecialVIPCenterActivity__TheRouter__Autowired {
                 // and the catch below swallows that error.
                 it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.common.activity.SpecialVIPCenterActivity", "mOrderFrom", false, ""))?.let {
                     val value = it as kotlin.String
-                    obj.mOrderFrom = value
+                    obj.payRemark = value
                 }
             } catch (e: Exception) {
                 // Failures only print in debug mode; otherwise they are silent.
@@ -44,7 +44,7 @@ public object SpecialVIPCenterActivity__TheRouter__Autowired {
                 // both lookups succeed.
                 it.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "orderFrom", 0, "", "com.elvivan.module.common.activity.SpecialVIPCenterActivity", "mOrderFrom", false, "No desc."))?.let {
                     val value = it as kotlin.String
-                    obj.mOrderFrom = value
+                    obj.payRemark = value
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {

@@ -102,7 +102,7 @@ class EquityPackagePayXPopup(context: Context) : CenterPopupView(context), View.
             .setForegroundColor(this@EquityPackagePayXPopup.getColorCompat(R.color.c_aeaeae))
             .append(vipPackageBean.agreement_text.toString())
             .setClickSpan(this@EquityPackagePayXPopup.getColorCompat(R.color.c_462917), true){
-                navigateView(this@EquityPackagePayXPopup, "/common/UserAgreementActivity", bundleOf(
+                this@EquityPackagePayXPopup.navigateView("/common/UserAgreementActivity", bundleOf(
                     "type" to vipPackageBean.agreement_type,
                     "businessId" to vipPackageBean.id.toString()
                 ))

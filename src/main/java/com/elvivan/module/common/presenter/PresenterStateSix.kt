@@ -28,8 +28,8 @@ import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import errors.ErrorUtils
-import wechatpay.WechatPayApi
-import wechatpay.WechatPayRequest
+import wechat.WechatPayApi
+import wechat.WechatPayRequest
 import javax.inject.Inject
 
 /**
@@ -63,7 +63,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
     /**
      * 支付宝订单提交
      */
-    override fun submitAlipayOrder(goodsId: Long, equityCodeId: Long?, type: String, source: Int) {
+    override fun createOrder(goodsId: Long, equityCodeId: Long?, type: String, source: Int) {
         mView.showProgress("支付中", false)
         RxHttp.postForm("/index/order/alipay")
             .add("goodsId", goodsId)
@@ -77,7 +77,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
                 // through onAlipayOrderCreated, while any other value, such as 1, opens the
                 // payment at once.
                 if (source == 3) { // 订单信息交给界面处理
-                    mView.onAlipayOrderCreated(it.alipay)
+                    mView.showMessage(it.alipay)
                 } else { // 直接唤起支付宝
                     launchAlipayPay(it.alipay)
                 }
@@ -105,7 +105,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
         PayManager.pay(AlipayRequest(), ActivityUtils.getTopActivity(), AlipayOrderString(bean), object :
             PayCallback {
             override fun onSuccess() {
-                mView.onPaySuccess()
+                mView.showLoadingDialog()
             }
 
             override fun onFailed(alipayCode: Int, message: String?) {
@@ -119,7 +119,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
     /**
      * 一键登录
      */
-    override fun login(token: String?) {
+    override fun applyCoupon(token: String?) {
         mView.showLoadingDialog("请稍后")
         // The device id is sent along with the login token.
         RxHttp.postForm("/index/login/oneClickLogin")
@@ -137,7 +137,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
                 mView.showErrorMessage(ErrorUtils.getErrorMessage(error))
                 // onLoginFailed fires only when the login request itself fails; a later config
                 // failure still ends in onLoginSuccess.
-                mView.onLoginFailed()
+                mView.onPaySuccess()
             })
     }
 
@@ -161,7 +161,7 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
         request.prepayid = bean.prepayid
         PayManager.pay(WechatPayApi, ActivityUtils.getTopActivity(), request, object : PayCallback {
             override fun onSuccess() {
-                mView.onPaySuccess()
+                mView.showLoadingDialog()
             }
 
             // As in launchAlipayPay, success calls onPaySuccess and failure shows the message or
@@ -182,13 +182,13 @@ class PresenterStateSix @Inject constructor() : BasePresenter<SpecialVipContract
             .subscribe({ bean ->
                 AppConfigStore.applyRemoteConfig(bean)
                 mView.hideLoadingDialog()
-                mView.onLoginSuccess()
+                mView.onPayCancelled()
             }, {
                 // A failed config fetch still applies null to the store and reports login success,
                 // so login never fails at this step.
                 AppConfigStore.applyRemoteConfig(null)
                 mView.hideLoadingDialog()
-                mView.onLoginSuccess()
+                mView.onPayCancelled()
             })
     }
 

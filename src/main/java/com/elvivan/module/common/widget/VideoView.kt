@@ -111,6 +111,17 @@ class VideoView @JvmOverloads constructor(
         vodPlayer?.pause()
     }
 
+    /** Goes on after [pause]; nothing if playback never started. */
+    fun resume() {
+        if (started) vodPlayer?.resume()
+    }
+
+    /** Stops playback for good (the page is closing). */
+    fun release() {
+        vodPlayer?.stopPlay(true)
+        started = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         vodPlayer?.stopPlay(true)

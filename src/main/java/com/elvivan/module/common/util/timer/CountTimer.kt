@@ -7,15 +7,20 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Calls the tick listener every [interval] ms on the main thread from start until stop; stops by
- * itself when the lifecycle is destroyed.
+ * Calls its listener every [interval] ms on the main thread from start until stop (a listener that
+ * wants one call per start stops it there); stops by itself when the lifecycle is destroyed.
  */
 class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEventObserver {
     private val handler = Handler(Looper.getMainLooper())
-    private var onTick: (() -> Unit)? = null
+    /** onFinish comes when an interval has run out (millisUntilFinished is then 0). */
+    interface Listener {
+        fun onFinish(millisUntilFinished: Long)
+    }
+
+    private var listener: Listener? = null
     private val tick = object : Runnable {
         override fun run() {
-            onTick?.invoke()
+            listener?.onFinish(0L)
             handler.postDelayed(this, interval)
         }
     }
@@ -24,14 +29,20 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
         lifecycle.addObserver(this)
     }
 
-    fun setTickListener(listener: () -> Unit) {
-        onTick = listener
+    fun setListener(listener: Listener) {
+        this.listener = listener
     }
+
+    fun setTickListener(onTick: () -> Unit) = setListener(object : Listener {
+        override fun onFinish(millisUntilFinished: Long) = onTick()
+    })
 
     fun start() {
         handler.removeCallbacks(tick)
         handler.postDelayed(tick, interval)
     }
+
+    fun restart() = start()
 
     fun stop() {
         handler.removeCallbacks(tick)
