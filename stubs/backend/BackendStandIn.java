@@ -86,6 +86,7 @@ public final class BackendStandIn {
         long lastLoginMillis;
         boolean member;
         boolean retentionOffered;
+        int coins;
         final java.util.Set<String> usedEquityCodes = new java.util.HashSet<>();
     }
 
@@ -222,6 +223,12 @@ public final class BackendStandIn {
                 case "/index/memberconfig/preferentialRetention": reply = discountRetention(token); break;
                 case "/index/member/uesEquityCode": reply = useEquityCode(params, token); break;
                 case "/index/member/firstCashierConfig": reply = firstCashierConfig(token); break;
+                // Creation coins: a balance per user, packages from the data file, recharge orders never paid here.
+                case "/index/tushengvideo/creativeCurrencyBalance": reply = coinBalance(token); break;
+                case "/index/goods/creativeCurrencyPackageList": reply = coinPackages(params, token); break;
+                case "/index/order/wxpayCoin": reply = createCoinOrder("wxpay", params, token); break;
+                case "/index/order/alipayCoin": reply = createCoinOrder("alipay", params, token); break;
+                case "/index/tushengvideo/creativeCurrencyDetails": reply = coinDetails(params, token); break;
                 case "/index/goods/getPackageInfo": reply = vipPackage(params.getOrDefault("goodsId", "")); break;
                 default:
                     if (isFilingPath(path)) {
@@ -476,10 +483,14 @@ public final class BackendStandIn {
     private synchronized JsonElement createOrder(String payWay, Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
         JsonObject goods = vipPackage(params.getOrDefault("goodsId", ""));
+        return orderReply(payWay, user, goods.get("id").getAsLong(), goods.get("price").getAsString(), goods.get("keywords").getAsString());
+    }
+
+    private JsonObject orderReply(String payWay, User user, long goodsId, String price, String subject) {
         Order order = new Order();
         order.orderNo = "VIP" + System.currentTimeMillis() + random.nextInt(1000);
         order.userId = user.id;
-        order.goodsId = goods.get("id").getAsLong();
+        order.goodsId = goodsId;
         order.payWay = payWay;
         orders.put(order.orderNo, order);
         JsonObject bean = new JsonObject();
@@ -494,8 +505,7 @@ public final class BackendStandIn {
             wx.addProperty("sign", Integer.toHexString(order.orderNo.hashCode()));
             bean.add("wxpay", wx);
         } else {
-            bean.addProperty("alipay", "out_trade_no=" + order.orderNo + "&total_amount=" + goods.get("price").getAsString()
-                + "&subject=" + goods.get("keywords").getAsString());
+            bean.addProperty("alipay", "out_trade_no=" + order.orderNo + "&total_amount=" + price + "&subject=" + subject);
         }
         return bean;
     }
@@ -528,6 +538,52 @@ public final class BackendStandIn {
             offer.add("goodsinfo", vipPackage(offer.get("goods_id").getAsString()));
         }
         return offer;
+    }
+
+    private synchronized JsonElement coinBalance(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject bean = dataObject("creation_coin").getAsJsonObject();
+        bean.remove("packages");
+        bean.addProperty("balance", user.coins);
+        return bean;
+    }
+
+    private JsonElement coinPackages(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        String payWays = params.getOrDefault("pay_ways", "wechat");
+        JsonArray packages = new JsonArray();
+        for (JsonElement element : dataObject("creation_coin").getAsJsonObject().getAsJsonArray("packages")) {
+            if (element.getAsJsonObject().get("pay_ways").getAsString().contains(payWays)) {
+                packages.add(element);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", packages);
+        return bean;
+    }
+
+    private synchronized JsonElement createCoinOrder(String payWay, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String goodsId = params.getOrDefault("goodsId", "");
+        JsonObject goods = null;
+        for (JsonElement element : dataObject("creation_coin").getAsJsonObject().getAsJsonArray("packages")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(goodsId)) {
+                goods = element.getAsJsonObject();
+            }
+        }
+        if (goods == null) {
+            throw new ApiError(CODE_FAIL, "套餐不存在");
+        }
+        return orderReply(payWay, user, goods.get("id").getAsLong(), goods.get("price").getAsString(), goods.get("name").getAsString());
+    }
+
+    /** The user's coin records: no coins move here (recharges are never paid), so each page is empty and the last. */
+    private JsonElement coinDetails(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.add("data", new JsonArray());
+        bean.addProperty("nothing", true);
+        return bean;
     }
 
     /** The first-purchase offer: its cover, text and the package for each pay way, from the data file. */

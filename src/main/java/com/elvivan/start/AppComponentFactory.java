@@ -77,6 +77,13 @@ import com.elvivan.module.common.presenter.EquityCodeCenterPresenter;
 import com.elvivan.module.common.activity.SpecialVIPCenterActivity;
 import com.elvivan.module.common.activity.SpecialVIPCenterActivityComponent;
 import com.elvivan.module.common.presenter.PresenterStateSix;
+import com.elvivan.module.creationcoin.activity.CreationCoinDetailsActivity;
+import com.elvivan.module.creationcoin.activity.CreationCoinDetailsActivityComponent;
+import com.elvivan.module.creationcoin.adapter.ConsumptionDetailsAdapter;
+import com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragment;
+import com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragmentComponent;
+import presenter.CreationCoinDetailsListPresenter;
+import presenter.CreationCoinPresenter;
 import com.elvivan.module.common.activity.VIPCenterActivity;
 import com.elvivan.module.common.activity.VIPCenterActivityComponent;
 import com.elvivan.module.common.activity.VIPCenterActivityMembersInjector;
@@ -232,7 +239,8 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
             BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
-            VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent {
+            VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
+            CreationCoinDetailsActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -290,6 +298,11 @@ public final class AppComponentFactory {
         }
 
         @Override
+        public void inject(CreationCoinDetailsActivity creationCoinDetailsActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return viewModelFactories();
         }
@@ -333,7 +346,8 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
             TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
-            MyCollectionFragmentSubcomponent {
+            MyCollectionFragmentSubcomponent,
+            CreationCoinDetailsListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -382,6 +396,12 @@ public final class AppComponentFactory {
         @Override
         public void inject(SyteVoFragment syteVoFragment) {
             BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
+        }
+
+        @Override
+        public void inject(CreationCoinDetailsListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new CreationCoinDetailsListPresenter());
+            fragment.consumptionDetailsAdapter = new ConsumptionDetailsAdapter();
         }
 
         @Override

@@ -15,6 +15,7 @@ import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.common.activity.EquityCodeCenterActivity;
 import com.elvivan.module.common.activity.SpecialVIPCenterActivity;
 import com.elvivan.module.common.activity.VIPCenterActivity;
+import com.elvivan.module.creationcoin.activity.CreationCoinDetailsActivity;
 import com.therouter.TheRouter;
 import android.view.ViewGroup;
 import com.elvivan.module.common.util.AppConfigStore;
@@ -179,6 +180,26 @@ public class VipCenterTest {
         return found;
     }
 
+    @Test
+    public void creationCoinsShowTheBalanceAndAnUnpaidRechargeLeavesIt() throws Exception {
+        AppDriver app = startToMainScreen();
+        app.current().findViewById(R.id.user_coin).performClick();
+        CreationCoinDetailsActivity coins = (CreationCoinDetailsActivity) app.start(nextOf(app, "CreationCoinDetailsActivity"));
+        assertTrue(app.runUntil(() -> "0".contentEquals(coins.getBinding().balance.getText()), 10_000));
+        assertEquals(3, coins.getBinding().viewPager2.getAdapter().getItemCount());
+
+        coins.getBinding().startRecharge.performClick();
+        assertTrue("no recharge popup", app.runUntil(() -> shown(coins, R.id.package_list), 10_000));
+        RecyclerView packages = coins.findViewById(R.id.package_list);
+        assertTrue(app.runUntil(() -> packages.getAdapter().getItemCount() == 2, 10_000));
+        app.idle(200);
+        assertTrue(AccountTest.showsText(packages, "100创作币"));
+        assertTrue(packages.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        coins.findViewById(R.id.start_pay).performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertTrue("0".contentEquals(coins.getBinding().balance.getText()));
+    }
+
     private static AppDriver startToMainScreen() throws Exception {
         AppDriver app = new AppDriver();
         ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
@@ -210,7 +231,7 @@ public class VipCenterTest {
         throw new AssertionError(name + " not opened");
     }
 
-    private static boolean shown(VIPCenterActivity vip, int id) {
+    private static boolean shown(android.app.Activity vip, int id) {
         View view = vip.findViewById(id);
         return view != null && view.isShown();
     }

@@ -42,14 +42,14 @@ class CreationCoinDetailsActivity :
      */
     private val rechargePopup: RechargeCreationCoinPopup by lazy {
         RechargeCreationCoinPopup(this).apply {
-            onConsumptionDetailsClickListener = {
+            setOnConsumptionDetailsClickListener {
                 rechargePopup.dismiss()
             }
-            onStartPayClickListener = { payType, coinPackageBean ->
+            setOnStartPayClickListener { payType, coinPackageBean ->
                 if (payType == 1) {
-                    presenter.createAliPayOrder(coinPackageBean.id)
-                } else {
                     presenter.createWxPayOrder(coinPackageBean.id)
+                } else {
+                    presenter.createAliPayOrder(coinPackageBean.id)
                 }
             }
         }
@@ -65,7 +65,7 @@ class CreationCoinDetailsActivity :
     ) {
         // The beans are stored before showRechargePopup runs, so its null check lets the popup
         // open instead of requesting the packages again.
-        rechargePopup.setRechargeBeans(aliPayRechargeCoinBean, wxPayRechargeCoinBean)
+        rechargePopup.setRechargeBeans(wxPayRechargeCoinBean, aliPayRechargeCoinBean)
         showRechargePopup()
     }
 
@@ -76,7 +76,7 @@ class CreationCoinDetailsActivity :
 
     private fun showRechargePopup() {
         // Recharge options not loaded yet: request them, the popup is shown once they arrive
-        if (rechargePopup.getWxPayRechargeCoinBean() == null && rechargePopup.getAliPayRechargeCoinBean() == null) {
+        if (rechargePopup.wxPayRechargeCoinBean == null && rechargePopup.aliPayRechargeCoinBean == null) {
             presenter.getRechargeCoins()
             return
         }
@@ -86,7 +86,7 @@ class CreationCoinDetailsActivity :
     }
 
     private fun initView() {
-        clickListener(binding.pageFinish, binding.rechargeCoin, binding.startRecharge)
+        setClickListeners(binding.pageFinish, binding.rechargeCoin, binding.startRecharge)
         val titles = mutableListOf("全部", "获取", "消耗")
         val fragments = mutableListOf<Fragment>()
         // Each tab uses the same routed list fragment and differs only in its type argument: 0, 1

@@ -7,5 +7,7 @@ import java.io.Serializable
  */
 data class CreationCoinPackageBean(
     var id: Long = 0L,
+    var name: String? = null,
+    var price: String? = null,
     var isSelected: Boolean = false
 ) : Serializable

@@ -13,7 +13,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import presenter.CreationCoinDetailsListPresenter
 
 @AndroidEntryPoint
-class CreationCoinDetailsListFragment : CreationCoinBaseFragment<FragmentCreationCoinDetailsBinding, CreationCoinDetailsListContract.View,CreationCoinDetailsListPresenter>(),
+class CreationCoinDetailsListFragment : Hilt_CreationCoinDetailsListFragment<FragmentCreationCoinDetailsBinding, CreationCoinDetailsListContract.View,CreationCoinDetailsListPresenter>(),
     CreationCoinDetailsListContract.View{
 
     @Autowired
@@ -29,7 +29,7 @@ class CreationCoinDetailsListFragment : CreationCoinBaseFragment<FragmentCreatio
      * do with it.
      */
     override fun showList(bean: BasePagingBean<CreationCoinDetailsBean>?) {
-        handlePagingData(getBinding().smartRefreshLayout,consumptionDetailsAdapter,bean)
+        binding.smartRefreshLayout.handlePagingData(consumptionDetailsAdapter, bean)
     }
 
     override fun loadInitialData() {
@@ -38,17 +38,16 @@ class CreationCoinDetailsListFragment : CreationCoinBaseFragment<FragmentCreatio
         if(consumptionDetailsAdapter.data.isEmpty()){
             // Keeps the page counter at 1 to match the first-page request below.
             setCurrentPage(1)
-            getPresenter().requestDetailsList(type,1)
+            requirePresenter().requestDetailsList(type,1)
         }
     }
 
     override fun initView() {
         super.initView()
-        val binding = getBinding()
         // The callback passes in the page index. type is read when each request runs, so a value
         // set after initView is still used.
         initRefreshLayout(binding.smartRefreshLayout){ index->
-            getPresenter().requestDetailsList(type,index)
+            requirePresenter().requestDetailsList(type,index)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
