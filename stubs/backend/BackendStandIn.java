@@ -76,6 +76,7 @@ public final class BackendStandIn {
     private final Map<String, Long> userIdByMobile = new HashMap<>();
     private final Map<String, Captcha> captchaByMobile = new HashMap<>();
     private final Map<String, Conversation> conversations = new HashMap<>();
+    private final Map<String, Order> orders = new HashMap<>();
 
     private static final class User {
         long id;
@@ -92,6 +93,10 @@ public final class BackendStandIn {
         int chatQuestions;
         final List<JsonObject> customRoles = new ArrayList<>();
         final Map<String, String> conversationByRole = new HashMap<>();
+        boolean member;
+        boolean retentionOffered;
+        int coins;
+        final java.util.Set<String> usedEquityCodes = new java.util.HashSet<>();
     }
 
     private static final class Conversation {
@@ -101,6 +106,15 @@ public final class BackendStandIn {
         String roleType;
         int contextStart;
         final List<JsonObject> messages = new ArrayList<>();
+    }
+
+    /** An order for a package: made by /index/order/wxpay or alipay, never paid on this server. */
+    private static final class Order {
+        String orderNo;
+        long userId;
+        long goodsId;
+        String payWay;
+        boolean paid;
     }
 
     private static final class Captcha {
@@ -235,6 +249,25 @@ public final class BackendStandIn {
                 case "/index/drawsamestyle/drawSameStyleCategory": reply = template("same_style_categories"); break;
                 case "/index/drawsamestyle/drawSameStyleMaterial": reply = sameStyleMaterials(params, token); break;
                 case "/index/drawsamestyle/addCollectMaterial": reply = collectMaterial(params, token); break;
+                // Membership shop: packages, banners and retain offers from the data file; orders are made
+                // but never paid here (payment answers unpaid on the app side), so members stay as they are.
+                case "/index/memberconfig/getMemberimg": reply = template("vip_banners"); break;
+                case "/index/goods/getSVipPackageAndPeriodNew": reply = vipPackages(params, token); break;
+                case "/index/order/wxpay": reply = createOrder("wxpay", params, token); break;
+                case "/index/order/alipay": reply = createOrder("alipay", params, token); break;
+                case "/index/member/check_agreement": reply = signStatus(token); break;
+                case "/index/memberupgradethree/guideHighChannelPricing": reply = priceGuidance(params); break;
+                case "/index/Memberconfig/memberRetentionReminder": reply = dataObject("vip_retain"); break;
+                case "/index/memberconfig/preferentialRetention": reply = discountRetention(token); break;
+                case "/index/member/uesEquityCode": reply = useEquityCode(params, token); break;
+                case "/index/member/firstCashierConfig": reply = firstCashierConfig(token); break;
+                // Creation coins: a balance per user, packages from the data file, recharge orders never paid here.
+                case "/index/tushengvideo/creativeCurrencyBalance": reply = coinBalance(token); break;
+                case "/index/goods/creativeCurrencyPackageList": reply = coinPackages(params, token); break;
+                case "/index/order/wxpayCoin": reply = createCoinOrder("wxpay", params, token); break;
+                case "/index/order/alipayCoin": reply = createCoinOrder("alipay", params, token); break;
+                case "/index/tushengvideo/creativeCurrencyDetails": reply = coinDetails(params, token); break;
+                case "/index/goods/getPackageInfo": reply = vipPackage(params.getOrDefault("goodsId", "")); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -679,7 +712,7 @@ public final class BackendStandIn {
         bean.addProperty("createtime", user.createdMillis / 1000);
         bean.addProperty("start_date", "");
         bean.addProperty("end_date", "");
-        bean.addProperty("memberState", 0);
+        bean.addProperty("memberState", user.member ? 1 : 0);
         bean.addProperty("expiredState", 0);
         bean.addProperty("touristState", user.tourist ? 1 : 0);
         bean.addProperty("share_member", 0);
@@ -731,6 +764,183 @@ public final class BackendStandIn {
             default: throw new ApiError(CODE_FAIL, "参数错误");
         }
         return new JsonPrimitive("");
+    }
+
+    // ---- membership shop ----
+
+    /** The packages offered for the pay way (wechat or alipay); is_pay_subscribe says the user already is a member. */
+    private synchronized JsonElement vipPackages(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String payWays = params.getOrDefault("pay_ways", "wechat");
+        JsonArray packages = new JsonArray();
+        for (JsonElement element : template("vip_packages").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("pay_ways").getAsString().contains(payWays)) {
+                packages.add(element);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("is_pay_subscribe", user.member ? 1 : 0);
+        bean.add("taocan", packages);
+        return bean;
+    }
+
+    private JsonObject vipPackage(String goodsId) throws ApiError {
+        for (JsonElement element : template("vip_packages").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(goodsId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_FAIL, "套餐不存在");
+    }
+
+    /** Makes an unpaid order and answers what the pay SDK would be handed: WeChat's request fields or Alipay's order string. */
+    private synchronized JsonElement createOrder(String payWay, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject goods = vipPackage(params.getOrDefault("goodsId", ""));
+        return orderReply(payWay, user, goods.get("id").getAsLong(), goods.get("price").getAsString(), goods.get("keywords").getAsString());
+    }
+
+    private JsonObject orderReply(String payWay, User user, long goodsId, String price, String subject) {
+        Order order = new Order();
+        order.orderNo = "VIP" + System.currentTimeMillis() + random.nextInt(1000);
+        order.userId = user.id;
+        order.goodsId = goodsId;
+        order.payWay = payWay;
+        orders.put(order.orderNo, order);
+        JsonObject bean = new JsonObject();
+        if (payWay.equals("wxpay")) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wx-stand-in");
+            wx.addProperty("partnerid", "stand-in");
+            wx.addProperty("prepayid", order.orderNo);
+            wx.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("sign", Integer.toHexString(order.orderNo.hashCode()));
+            bean.add("wxpay", wx);
+        } else {
+            bean.addProperty("alipay", "out_trade_no=" + order.orderNo + "&total_amount=" + price + "&subject=" + subject);
+        }
+        return bean;
+    }
+
+    /** Alipay agreement signing: 1 once the user's last Alipay order is paid, else 0 (still waiting). */
+    private synchronized JsonElement signStatus(String token) throws ApiError {
+        User user = requireUser(token);
+        boolean signed = orders.values().stream().anyMatch(o -> o.userId == user.id && o.payWay.equals("alipay") && o.paid);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("status", signed ? 1 : 0);
+        return bean;
+    }
+
+    /** The higher-price guidance the data file gives for the package, if any. */
+    private JsonElement priceGuidance(Map<String, String> params) throws ApiError {
+        JsonObject all = data.has("vip_price_guidance") ? data.getAsJsonObject("vip_price_guidance") : new JsonObject();
+        JsonElement guidance = all.get(params.getOrDefault("goods_id", ""));
+        if (guidance == null) {
+            throw new ApiError(CODE_FAIL, "该套餐没有高价引导");
+        }
+        return guidance.deepCopy();
+    }
+
+    /** The discount offered once to a non-member who leaves the VIP centre; later asks get no package. */
+    private synchronized JsonElement discountRetention(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject offer = dataObject("vip_discount").getAsJsonObject();
+        if (!user.member && !user.retentionOffered) {
+            user.retentionOffered = true;
+            offer.add("goodsinfo", vipPackage(offer.get("goods_id").getAsString()));
+        }
+        return offer;
+    }
+
+    private synchronized JsonElement coinBalance(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject bean = dataObject("creation_coin").getAsJsonObject();
+        bean.remove("packages");
+        bean.addProperty("balance", user.coins);
+        return bean;
+    }
+
+    private JsonElement coinPackages(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        String payWays = params.getOrDefault("pay_ways", "wechat");
+        JsonArray packages = new JsonArray();
+        for (JsonElement element : dataObject("creation_coin").getAsJsonObject().getAsJsonArray("packages")) {
+            if (element.getAsJsonObject().get("pay_ways").getAsString().contains(payWays)) {
+                packages.add(element);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", packages);
+        return bean;
+    }
+
+    private synchronized JsonElement createCoinOrder(String payWay, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String goodsId = params.getOrDefault("goodsId", "");
+        JsonObject goods = null;
+        for (JsonElement element : dataObject("creation_coin").getAsJsonObject().getAsJsonArray("packages")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(goodsId)) {
+                goods = element.getAsJsonObject();
+            }
+        }
+        if (goods == null) {
+            throw new ApiError(CODE_FAIL, "套餐不存在");
+        }
+        return orderReply(payWay, user, goods.get("id").getAsLong(), goods.get("price").getAsString(), goods.get("name").getAsString());
+    }
+
+    /** The user's coin records: no coins move here (recharges are never paid), so each page is empty and the last. */
+    private JsonElement coinDetails(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.add("data", new JsonArray());
+        bean.addProperty("nothing", true);
+        return bean;
+    }
+
+    /** The first-purchase offer: its cover, text and the package for each pay way, from the data file. */
+    private synchronized JsonElement firstCashierConfig(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject offer = dataObject("special_vip").getAsJsonObject();
+        offer.addProperty("is_pay_subscribe", user.member ? 1 : 0);
+        offer.add("wx_info", vipPackage(offer.remove("wx_goods_id").getAsString()));
+        offer.add("alipay_info", vipPackage(offer.remove("alipay_goods_id").getAsString()));
+        return offer;
+    }
+
+    /**
+     * Redeems an equity code of the data file, once per user: a member code makes the user a member,
+     * a discount code answers its discount. Any other code is refused.
+     */
+    private synchronized JsonElement useEquityCode(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String code = params.getOrDefault("code", "").trim();
+        for (JsonElement element : template("equity_codes").getAsJsonArray()) {
+            JsonObject equity = element.getAsJsonObject();
+            if (equity.get("code").getAsString().equalsIgnoreCase(code)) {
+                if (!user.usedEquityCodes.add(equity.get("code").getAsString())) {
+                    throw new ApiError(CODE_FAIL, "该权益码已使用");
+                }
+                if (equity.has("member") && equity.get("member").getAsBoolean()) {
+                    user.member = true;
+                }
+                JsonObject bean = new JsonObject();
+                bean.add("discount_rate", equity.get("discount_rate"));
+                bean.add("discount_price", equity.get("discount_price"));
+                return bean;
+            }
+        }
+        throw new ApiError(CODE_FAIL, "权益码无效");
+    }
+
+    private JsonElement dataObject(String key) throws ApiError {
+        JsonElement element = data.get(key);
+        if (element == null) {
+            throw new ApiError(CODE_FAIL, "暂无数据");
+        }
+        return element.deepCopy();
     }
 
     // ---- helpers ----

@@ -71,6 +71,26 @@ import com.bralevex.action.entrance.activity.LoginActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
+import com.elvivan.module.common.activity.EquityCodeCenterActivity;
+import com.elvivan.module.common.activity.EquityCodeCenterActivityComponent;
+import com.elvivan.module.common.presenter.EquityCodeCenterPresenter;
+import com.elvivan.module.common.activity.SpecialVIPCenterActivity;
+import com.elvivan.module.common.activity.SpecialVIPCenterActivityComponent;
+import com.elvivan.module.common.presenter.PresenterStateSix;
+import com.elvivan.module.creationcoin.activity.CreationCoinDetailsActivity;
+import com.elvivan.module.creationcoin.activity.CreationCoinDetailsActivityComponent;
+import com.elvivan.module.creationcoin.adapter.ConsumptionDetailsAdapter;
+import com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragment;
+import com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragmentComponent;
+import presenter.CreationCoinDetailsListPresenter;
+import presenter.CreationCoinPresenter;
+import com.elvivan.module.common.activity.VIPCenterActivity;
+import com.elvivan.module.common.activity.VIPCenterActivityComponent;
+import com.elvivan.module.common.activity.VIPCenterActivityMembersInjector;
+import com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter;
+import com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter;
+import com.elvivan.module.common.adapter.VIPCenterBannerOptionsAdapter;
+import com.elvivan.module.common.presenter.VIPCenterPresenter;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -228,7 +248,9 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
             BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
-            SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector {
+            SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector,
+            VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
+            CreationCoinDetailsActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -280,6 +302,27 @@ public final class AppComponentFactory {
         }
 
         @Override
+        public void inject(VIPCenterActivity vipCenterActivity) {
+            VIPCenterActivityMembersInjector.create(VIPCenterPresenter::new, VIPCenterBannerOptionsAdapter::new,
+                    ThreeMemberPackageStyleAdapter::new, TwoMemberPackageStyleAdapter::new).injectMembers(vipCenterActivity);
+        }
+
+        @Override
+        public void inject(EquityCodeCenterActivity equityCodeCenterActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(equityCodeCenterActivity, new EquityCodeCenterPresenter());
+        }
+
+        @Override
+        public void inject(SpecialVIPCenterActivity specialVIPCenterActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(specialVIPCenterActivity, new PresenterStateSix());
+        }
+
+        @Override
+        public void inject(CreationCoinDetailsActivity creationCoinDetailsActivity) {
+            BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return viewModelFactories();
         }
@@ -323,7 +366,8 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
             TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
-            MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent {
+            MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent,
+            CreationCoinDetailsListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -378,6 +422,12 @@ public final class AppComponentFactory {
         @Override
         public void inject(SyteVoFragment syteVoFragment) {
             BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
+        }
+
+        @Override
+        public void inject(CreationCoinDetailsListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new CreationCoinDetailsListPresenter());
+            fragment.consumptionDetailsAdapter = new ConsumptionDetailsAdapter();
         }
 
         @Override

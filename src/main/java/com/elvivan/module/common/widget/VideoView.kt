@@ -126,6 +126,14 @@ class VideoView @JvmOverloads constructor(
         started = false
     }
 
+    /** Goes on after [pause]; nothing if playback never started. */
+    fun resume() {
+        if (started) vodPlayer?.resume()
+    }
+
+    /** Stops playback for good (the page is closing). */
+    fun release() = stopPlay()
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         vodPlayer?.stopPlay(true)
