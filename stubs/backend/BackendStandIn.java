@@ -68,6 +68,8 @@ public final class BackendStandIn {
 
     // All state below is guarded by `this`.
     private long nextUserId = 10001L;
+    private long nextTaskId = 1L;
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, Long> userIdByToken = new HashMap<>();
     private final Map<String, Long> touristIdByDevice = new HashMap<>();
@@ -83,6 +85,8 @@ public final class BackendStandIn {
         boolean tourist;
         long createdMillis;
         long lastLoginMillis;
+        boolean member;
+        final List<JsonObject> tasks = new ArrayList<>();
     }
 
     private static final class Captcha {
@@ -171,6 +175,14 @@ public final class BackendStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/uploads/")) {
+                sendUpload(exchange, path);
+                return;
+            }
+            if (path.equals("/index/upload/image")) {
+                sendJson(exchange, 200, envelope(CODE_OK, "success", storeUpload(exchange)));
+                return;
+            }
             Map<String, String> params = readParams(exchange);
             String token = exchange.getRequestHeaders().getFirst("token");
             Matcher agreement = AGREEMENT_PATH.matcher(path);
@@ -197,6 +209,22 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
+                // Discover tab (tools home): banners, function menu, challenge entry.
+                case "/index/memberupgradenew/getBannerList": reply = template("home_banners"); break;
+                case "/index/layout/getLayout": reply = treasureChestMenu(); break;
+                case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
+                // Image to video: materials, keyword chips, coins, membership, tasks and task records.
+                case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
+                case "/index/tushengvideo/creationKeyword": reply = template("figure_video_keywords"); break;
+                case "/index/tushengvideo/creativeCurrencyBalance": reply = coinBalance(token); break;
+                case "/index/member/checkMember": reply = checkMember(token); break;
+                case "/index/tushengvideo/submitTuShengVideoTask": reply = submitFigureVideo(params, token); break;
+                case "/index/chatgpt/functionDetails": reply = taskRecords(params, token); break;
+                // Text to video: keyword chips, ratios, tasks.
+                case "/index/wenshengvideo/creationKeyword": reply = template("text_video_keywords"); break;
+                case "/index/wenshengvideo/videoRatio": reply = template("text_video_ratios"); break;
+                case "/index/wenshengvideo/submitWenShengVideoTask": reply = submitTextVideo(params, token); break;
+                case "/index/chatgpt/delVideo": reply = deleteTasks(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -351,6 +379,165 @@ public final class BackendStandIn {
         return user != null && user.tourist ? user : null;
     }
 
+    /** The tools-home menu: data.json's function cards under "cards". */
+    private JsonElement treasureChestMenu() {
+        JsonObject menu = new JsonObject();
+        menu.add("cards", template("treasure_chest_menu"));
+        return menu;
+    }
+
+    /** Keeps the file part of a multipart upload and answers the address it is served at. */
+    private JsonElement storeUpload(HttpExchange exchange) throws IOException, ApiError {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        int b = type.indexOf("boundary=");
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = b < 0 ? -1 : text.indexOf("\r\n\r\n", text.indexOf("filename="));
+        int end = start < 0 ? -1 : text.indexOf("\r\n--" + type.substring(b + 9).replace("\"", ""), start);
+        if (end < 0) {
+            throw new ApiError(CODE_FAIL, "上传失败");
+        }
+        Matcher name = Pattern.compile("filename=\"[^\"]*?(\\.[A-Za-z0-9]+)?\"").matcher(text);
+        String ext = name.find() && name.group(1) != null ? name.group(1) : "";
+        String key = UUID.randomUUID().toString().replace("-", "") + ext;
+        synchronized (this) {
+            uploads.put(key, java.util.Arrays.copyOfRange(body, start + 4, end));
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        return new JsonPrimitive("http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + key);
+    }
+
+    private void sendUpload(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = uploads.get(path.substring("/uploads/".length()));
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Test hook: makes the user of the token a member or not (payment itself always answers unpaid). */
+    public synchronized void setMember(String token, boolean member) {
+        User user = userOf(token);
+        if (user != null) {
+            user.member = member;
+        }
+    }
+
+    private synchronized JsonElement coinBalance(String token) throws ApiError {
+        JsonObject coins = data.getAsJsonObject("creation_coin").deepCopy();
+        coins.addProperty("balance", 0);
+        requireUser(token);
+        return coins;
+    }
+
+    private synchronized JsonElement checkMember(String token) throws ApiError {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("isVIP", requireUser(token).member);
+        return bean;
+    }
+
+    /**
+     * A picture-to-video task for members (code -1 asks a non-member to join). No video is generated
+     * here: the task is finished at once with the sample video of the material whose picture was sent,
+     * or else the default sample, and keeps the picture and prompt it was made from.
+     */
+    private synchronized JsonElement submitFigureVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String image = params.getOrDefault("image", "");
+        if (!image.startsWith("http")) {
+            throw new ApiError(CODE_FAIL, "请先上传图片");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        String video = data.get("figure_video_default").getAsString();
+        for (JsonElement e : data.getAsJsonArray("figure_video_examples")) {
+            if (image.equals(e.getAsJsonObject().get("image").getAsString())) {
+                video = e.getAsJsonObject().get("video").getAsString();
+            }
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 2);
+        task.addProperty("image", image);
+        task.addProperty("video", video);
+        task.addProperty("copywriting", params.getOrDefault("prompt", ""));
+        user.tasks.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /**
+     * A text-to-video task for members (code -1 asks a non-member to join), finished at once with
+     * the default sample video; it keeps the prompt as its text.
+     */
+    private synchronized JsonElement submitTextVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String prompt = params.getOrDefault("prompt", "").trim();
+        if (prompt.isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请输入创意描述");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 4);
+        task.addProperty("video", data.get("figure_video_default").getAsString());
+        task.addProperty("copywriting", prompt);
+        user.tasks.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /** The user's tasks of one function type, newest first, a page of `limit` at a time. */
+    private synchronized JsonElement taskRecords(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String type = params.getOrDefault("function_type", "");
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        int limit = Math.max(1, Integer.parseInt(params.getOrDefault("limit", "30")));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject task : user.tasks) {
+            if (type.isEmpty() || type.equals(task.get("function_type").getAsString())) {
+                matching.add(task);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            items.add(matching.get(i).deepCopy());
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", items);
+        bean.addProperty("nothing", page * limit >= matching.size());
+        return bean;
+    }
+
+    /** Deletes the user's tasks named in task_id (ids joined by commas). */
+    private synchronized JsonElement deleteTasks(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("task_id", "").split(","));
+        user.tasks.removeIf(task -> ids.contains(task.get("id").getAsString()));
+        return new JsonPrimitive("");
+    }
+
     private String agreementPage(String title, Map<String, String> params) {
         String channel = params.getOrDefault("channel", "");
         return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
@@ -410,7 +597,7 @@ public final class BackendStandIn {
         bean.addProperty("createtime", user.createdMillis / 1000);
         bean.addProperty("start_date", "");
         bean.addProperty("end_date", "");
-        bean.addProperty("memberState", 0);
+        bean.addProperty("memberState", user.member ? 1 : 0);
         bean.addProperty("expiredState", 0);
         bean.addProperty("touristState", user.tourist ? 1 : 0);
         bean.addProperty("share_member", 0);

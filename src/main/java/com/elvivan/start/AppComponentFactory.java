@@ -218,7 +218,8 @@ public final class AppComponentFactory {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
-            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent {
+            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
+            di.AIVideoActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -252,6 +253,11 @@ public final class AppComponentFactory {
         public void injectMainActivity(MainActivity mainActivity) {
             MainActivityMembersInjectorFactory.create(MainPresenter::new, MainBottomNavigationAdapter::new)
                     .injectMembers(mainActivity);
+        }
+
+        @Override
+        public void injectAIVideoActivity(com.elvivan.module.theme.chest.activity.AIVideoActivity activity) {
+            // The AI video screen has no @Inject fields; its tab pages are injected as fragments.
         }
 
         @Override
@@ -303,7 +309,9 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
             TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
-            MyCollectionFragmentSubcomponent {
+            MyCollectionFragmentSubcomponent,
+            com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -337,6 +345,22 @@ public final class AppComponentFactory {
             MyCollectionFragmentMembersInjector.create(
                     MyAIChatCreatePresenter_Factory.create(activityC.retainedC.singletonC.messageRepository),
                     MyAIChatCreateAdapter::new).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.quaverio.fragment.QuaveRioFragment quaveRioFragment) {
+            com.elvivan.module.quaverio.fragment.QuaveRioFragmentMembersInjector.create(
+                    com.elvivan.module.quaverio.presenter.QuaveRioPresenter::new,
+                    app.quaverio.factory.PromptAdapterFactory.create(),
+                    app.quaverio.factory.MaterialAdapterFactory.create()).injectMembers(quaveRioFragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.texttovideo.fragment.TextToVideoFragment textToVideoFragment) {
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragment_MembersInjector.create(
+                    presenter.TextToVideoPresenter::new,
+                    com.elvivan.module.texttovideo.adapter.CreativityAdapter::new,
+                    com.elvivan.module.texttovideo.adapter.VideoRatioAdapter::new).injectMembers(textToVideoFragment);
         }
 
         @Override

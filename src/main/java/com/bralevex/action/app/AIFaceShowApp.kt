@@ -63,6 +63,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__73310956(),
         a.RouterMap__TheRouter__798696474(),
         a.RouterMap__TheRouter__1001(),
-        a.RouterMap__TheRouter__1002()
+        a.RouterMap__TheRouter__1002(),
+        a.RouterMap__TheRouter__1011()
     )
 }

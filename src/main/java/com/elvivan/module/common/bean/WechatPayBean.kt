@@ -1,6 +1,6 @@
 package com.elvivan.module.common.bean
 
-import ftGOt.v88L8t8_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * package is a Kotlin keyword, so wxPackage is annotated with "package".
@@ -11,7 +11,7 @@ data class WechatPayBean(
         var prepayid: String? = null,
         var noncestr: String? = null,
         var timestamp: String? = null,
-        @v88L8t8_2("package")
+        @SerializedName("package")
         var wxPackage: String? = null,
         var sign: String? = null
 )

@@ -18,13 +18,13 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ActiveLogin;
-import injection.ActivityUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -33,7 +33,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager cachedComponentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -46,7 +46,7 @@ public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends Ac
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends Ac
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((QuaveRioFragmentSubcomponent) generatedComponent()).inject((QuaveRioFragment) ActivityUnwrapper.unwrap(this));
+            ((QuaveRioFragmentSubcomponent) generatedComponent()).inject((QuaveRioFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_QuaveRioFragment<VB extends ViewBinding, V extends Ac
         super.onAttach(activity);
         // The check passes on the first attach, when no wrapper exists yet, or when reattaching to
         // the same activity; a different activity fails it with the given message.
-        ActiveLogin.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

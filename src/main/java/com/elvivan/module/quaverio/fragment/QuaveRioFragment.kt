@@ -40,11 +40,11 @@ import com.elvivan.module.quaverio.databinding.FragmentQuaveRioBinding
 import com.elvivan.module.quaverio.popup.QuaveRioMaterialDetailsPopup
 import com.elvivan.module.quaverio.popup.PromptOptimizationGuidePopup
 import com.elvivan.module.quaverio.popup.PromptOptimizationPopup
-import com.elvivan.module.quaverio.presenter.GoodsUseAgreement
+import com.elvivan.module.quaverio.presenter.QuaveRioPresenter
 import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.core.BasePopupView
 import com.therouter.TheRouter
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.*
 import contract.ImageToVideoContract.ImageToVideoView
 import dagger.hilt.android.AndroidEntryPoint
 import eightbitlab.com.blurview.RenderEffectBlur
@@ -70,8 +70,8 @@ import kotlin.concurrent.thread
  * 图生视频
  */
 @AndroidEntryPoint
-class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
-        ImageToVideoView, GoodsUseAgreement>(), ImageToVideoView {
+class QuaveRioFragment : Hilt_QuaveRioFragment<FragmentQuaveRioBinding,
+        ImageToVideoView, QuaveRioPresenter>(), ImageToVideoView {
 
     @Inject
     lateinit var quaveRioPromptAdapter: QuaveRioPromptAdapter
@@ -134,7 +134,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
                 // This is the inverse of the seek bar mapping, truncated to an int. A cfg_scale of
                 // 0.75 gives 7.5, so progress 7. Setting progress also runs onProgressChanged,
                 // which rewrites cfgScale as 0.7.
-                binding.promptRelevance.progress = (cfgScale * 10).toInt()
+                binding.promptSeekBar.progress = (cfgScale * 10).toInt()
                 updateImageState()
             }
         }
@@ -147,17 +147,17 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
             }
             setOnStartPayClickListener { type, coinPackageBean ->
                 if (type == 1) {
-                    presenter.startPay(coinPackageBean.id)
+                    presenter.buyWithAlipay(coinPackageBean.id)
                 } else {
-                    presenter.startWxPay(coinPackageBean.id)
+                    presenter.buyWithWechat(coinPackageBean.id)
                 }
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewComplete() {
-        super.onBindViewComplete()
+    override fun initView() {
+        super.initView()
         setClickViews(
             binding.startGallery,
             binding.userImageClear,
@@ -215,7 +215,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
                 )
             }
         )
-        binding.promptRelevance.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.promptSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress steps of 1 map to 0.1 of cfgScale. For example, 5 gives 0.5, the
                 // starting value.
@@ -264,25 +264,25 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
 
     override fun onFragmentResume() {
         super.onFragmentResume()
-        presenter.checkMember()
+        presenter.checkMemberStatus()
         // Prompts and materials load only while their adapter is empty. Later resumes reuse the
         // loaded data, but membership is checked every time.
         if (quaveRioPromptAdapter.data.isEmpty()) {
-            presenter.loadPrompts()
+            presenter.loadCreationKeywords()
         }
         if (quaveRioMaterialAdapter.data.isEmpty()) {
-            presenter.loadMaterials()
+            presenter.loadCreationExamples()
         }
         // The material popup is paused and resumed with the page, and only while it is showing.
         if (materialDetailsPopup.isShow()) {
-            materialDetailsPopup.onPageResume()
+            materialDetailsPopup.resumeVideo()
         }
     }
 
     override fun onFragmentPause() {
         super.onFragmentPause()
         if (materialDetailsPopup.isShow()) {
-            materialDetailsPopup.onPagePause()
+            materialDetailsPopup.pauseVideo()
         }
     }
 
@@ -330,14 +330,14 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     override fun onPaySuccess() {
         //充值成功，刷新创作币，然后重新触发生成
         ToastUtil.show("创作充值成功")
-        presenter.refresh()
+        presenter.loadCoinBalance()
         // This retries with whatever imageSource holds now. After a first attempt on a Bitmap,
         // that is already the saved local path.
         startGeneration()
     }
 
 
-    override fun onRechargeBeans(
+    override fun showRechargeSelection(
         wxPayRechargeCoinBean: RechargeCreationCoinBean?,
         aliPayRechargeCoinBean: RechargeCreationCoinBean?
     ) {
@@ -346,13 +346,13 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     }
 
     //重置扩写的提示词状态
-    override fun onReplayStatusChanged() {
+    override fun onGenerateFailed() {
         //重置状态
         replayStatus = false
         optimizationPopup.setReplayStatus(replayStatus)
     }
 
-    override fun onOptimizationEnd() {
+    override fun onGenerationComplete() {
         replayStatus = false
         optimizationPopup.setReplayStatus(replayStatus)
     }
@@ -360,19 +360,19 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
     /**
      * The coin views show only for VIP. The coin balance is requested either way.
      */
-    override fun onCheckMember(checkMemberBean: CheckMemberBean) {
+    override fun showMemberStatus(checkMemberBean: CheckMemberBean) {
         //会员显示创作币
         binding.creationCoin.visible(checkMemberBean.isVIP)
         binding.creationCoinDesc.visible(checkMemberBean.isVIP)
         //获取一次创作币
-        presenter.refresh()
+        presenter.loadCoinBalance()
     }
 
-    override fun onCreationPrompts(creationPromptBeanList: List<CreationPromptBean>) {
+    override fun showCreationKeywords(creationPromptBeanList: List<CreationPromptBean>) {
         quaveRioPromptAdapter.setList(creationPromptBeanList)
     }
 
-    override fun onMaterials(quaveRioMaterialBeanList: List<QuaveRioMaterialBean>) {
+    override fun showCreationExamples(quaveRioMaterialBeanList: List<QuaveRioMaterialBean>) {
         quaveRioMaterialAdapter.setList(quaveRioMaterialBeanList)
     }
 
@@ -405,7 +405,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
                 imageSource = ImageCompressor.compressPng(requireContext(), localPath, Bitmap.CompressFormat.JPEG)
             }
             //提交生成任务
-            presenter.generate(
+            presenter.submitVideoTask(
                 imageSource as String,
                 binding.promptWordInput.text.toString(),
                 cfgScale
@@ -418,14 +418,14 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
         ToastUtil.show("图片大小不符合规范，请上传300像素以上图片")
     }
 
-    override fun onTaskUpdate(aiTaskBean: AITaskBean) {
+    override fun onTaskCreated(aiTaskBean: AITaskBean) {
         // Only 0, -1 and -2 are handled. Any other code leaves the screen as it is.
         when (aiTaskBean.code) {
             0 -> {
                 aiGenerateInfo?.let {
                     if (it.itemType == 2) {
                         //草稿箱生成成功，移除当前草稿
-                        presenter.deleteTask(it.id)
+                        presenter.deleteVideoTask(it.id)
                     }
                 }
                 //成功跳转到任务记录列表
@@ -516,7 +516,7 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
         // If neither package list has arrived yet, this asks for one and returns. onRechargeBeans
         // stores the result and calls this method again, so the popup then opens.
         if (rechargePopup.wxPayRechargeCoinBean == null && rechargePopup.aliPayRechargeCoinBean == null) {
-            presenter.fetchCoinPackages()
+            presenter.loadRechargePackages()
             return
         }
         rechargePopup.setUserCoinInfo(creationCoinInfo)
@@ -525,11 +525,11 @@ class QuaveRioFragment : BaseFragment<FragmentQuaveRioBinding,
             .asCustom(rechargePopup).show()
     }
 
-    override fun onOptimizationContent(messageContent: String) {
+    override fun appendStreamContent(messageContent: String) {
         optimizationPopup.setOptimizationContent(messageContent)
     }
 
-    override fun onCreationCoinInfo(creationCoinInfoBean: CreationCoinInfoBean) {
+    override fun showCoinBalance(creationCoinInfoBean: CreationCoinInfoBean) {
         creationCoinInfo = creationCoinInfoBean
         // The balance comes first, then the consumption description in smaller white_80 text, all
         // in one span.

@@ -8,7 +8,7 @@ package com.elvivan.module.quaverio.fragment;
 
 import com.elvivan.module.quaverio.adapter.QuaveRioMaterialAdapter;
 import com.elvivan.module.quaverio.adapter.QuaveRioPromptAdapter;
-import com.elvivan.module.quaverio.presenter.GoodsUseAgreement;
+import com.elvivan.module.quaverio.presenter.QuaveRioPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -18,26 +18,26 @@ import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class QuaveRioFragmentMembersInjector implements MembersInjector<QuaveRioFragment> {
-    public final InstanceProvider<QuaveRioMaterialAdapter> materialAdapterProvider;
-    public final InstanceProvider<GoodsUseAgreement> presenterProvider;
-    public final InstanceProvider<QuaveRioPromptAdapter> promptAdapterProvider;
+    public final Provider<QuaveRioMaterialAdapter> materialAdapterProvider;
+    public final Provider<QuaveRioPresenter> presenterProvider;
+    public final Provider<QuaveRioPromptAdapter> promptAdapterProvider;
 
     /**
      * Arguments arrive as presenter, prompt adapter, material adapter, the same order create
      * takes, while the fields are named for what each provides.
      */
-    public QuaveRioFragmentMembersInjector(InstanceProvider<GoodsUseAgreement> instanceProvider, InstanceProvider<QuaveRioPromptAdapter> instanceProvider2, InstanceProvider<QuaveRioMaterialAdapter> instanceProvider3) {
+    public QuaveRioFragmentMembersInjector(Provider<QuaveRioPresenter> instanceProvider, Provider<QuaveRioPromptAdapter> instanceProvider2, Provider<QuaveRioMaterialAdapter> instanceProvider3) {
         this.presenterProvider = instanceProvider;
         this.promptAdapterProvider = instanceProvider2;
         this.materialAdapterProvider = instanceProvider3;
     }
 
-    public static MembersInjector<QuaveRioFragment> create(InstanceProvider<GoodsUseAgreement> instanceProvider, InstanceProvider<QuaveRioPromptAdapter> instanceProvider2, InstanceProvider<QuaveRioMaterialAdapter> instanceProvider3) {
+    public static MembersInjector<QuaveRioFragment> create(Provider<QuaveRioPresenter> instanceProvider, Provider<QuaveRioPromptAdapter> instanceProvider2, Provider<QuaveRioMaterialAdapter> instanceProvider3) {
         return new QuaveRioFragmentMembersInjector(instanceProvider, instanceProvider2, instanceProvider3);
     }
 

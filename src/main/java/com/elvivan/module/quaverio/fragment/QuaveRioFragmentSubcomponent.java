@@ -4,17 +4,17 @@
  */
 package com.elvivan.module.quaverio.fragment;
 
-import codegen.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.ComponentEntryPoint;
 
-import install.TargetComponent;
+import dagger.hilt.InstallIn;
 
 @ComponentEntryPoint
-@TargetComponent(FragmentComponent.class)
-@FragmentRouteAnnotation(topLevelClass = QuaveRioFragment.class)
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = QuaveRioFragment.class)
 public interface QuaveRioFragmentSubcomponent {
     void inject(QuaveRioFragment fragment);
 }

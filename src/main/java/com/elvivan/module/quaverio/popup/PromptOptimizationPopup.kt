@@ -58,7 +58,7 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
 
     private fun invokeFillContent() {
         // Sends the text currently shown, not the stored optimizationContent.
-        onFillContentClick?.invoke(binding?.contentText?.text.toString())
+        onFillContentClick?.invoke(binding?.optimizationContent?.text.toString())
     }
 
     override fun onDestroy() {
@@ -80,7 +80,7 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
     override fun doAfterDismiss() {
         super.doAfterDismiss()
         // Only the view is cleared; optimizationContent keeps its last value.
-        binding?.contentText?.text = ""
+        binding?.optimizationContent?.text = ""
     }
 
     fun setOnFillContentClickListener(listener: ((String) -> Unit)? = null) {
@@ -115,8 +115,8 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
         // calls this.
         optimizationContent?.let { content ->
             binding?.run {
-                contentText.text = content
-                scrollView.smoothScrollTo(0, contentText.bottom)
+                optimizationContent.text = content
+                scrollView.smoothScrollTo(0, optimizationContent.bottom)
             }
         }
     }

@@ -74,7 +74,7 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
     override fun onDismiss() {
         super.onDismiss()
         // Binding stays null if GL8Oxv never ran, so the safe call skips release then.
-        binding?.videoPlayer?.release()
+        binding?.videoPlayer?.getVodPlayer()?.stopPlay(true)
     }
 
     override fun onDestroy() {
@@ -93,7 +93,7 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
     }
 
     fun resumeVideo() {
-        binding?.videoPlayer?.resume()
+        binding?.videoPlayer?.play()
     }
 
     fun setOnStartUseClickListener(listener: ((QuaveRioMaterialBean) -> Unit)? = null) {
@@ -120,9 +120,9 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
                 setLoop(true)
                 // A null bean passes null thumb, video and prompt through unchanged.
                 setThumb(materialBean?.image)
-                startPlay(materialBean?.video)
+                play(materialBean?.video)
             }
-            prompt.text = materialBean?.prompt
+            materialContent.text = materialBean?.prompt
         }
     }
 

@@ -43,7 +43,7 @@ import wechatpay.WechatPayRequest
 /**
  * 图生视频Presenter
  */
-class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContract.View>(),
+class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContract.ImageToVideoView>(),
     ImageToVideoContract.Presenter {
 
     /**
@@ -60,7 +60,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
      * Built on first use, so the listener is attached once and every streamed reply from this
      * presenter reaches the same GenerationCallback.
      */
-    private val taskManager by lazy { AiChatStreamClient().apply { listener = GenerationCallback() } }
+    private val taskManager by lazy { AiChatStreamClient().apply { setChatEventListener(GenerationCallback()) } }
 
     override fun loadCreationExamples() {
         RxHttp.get("/index/tushengvideo/creationExample")

@@ -212,7 +212,7 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
             return
         }
         // Refreshed on every show so the popup reflects the latest coin info loaded.
-        rechargeCoinPopup.userCoinInfo = creationCoinInfo
+        rechargeCoinPopup.setUserCoinInfo(creationCoinInfo)
         XPopup.Builder(requireActivity())
             .shadowBgColor(getColor(R.color.black_70))
             .asCustom(rechargeCoinPopup)
@@ -328,7 +328,7 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
         mPresenter.submitGenerate(
             mBinding.creativeDescInput.text.toString(),
             strength,
-            videoRatioAdapter.getSelectedRatio()?.proportion,
+            videoRatioAdapter.selectedRatio?.proportion,
             selectedCameraMovement,
             mBinding.negativePromptInput.text.toString()
         )

@@ -9,20 +9,20 @@ import dagger.internal.QualifierMetadata;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import registry.ModelRegistry;
+import presenter.TextToVideoPresenter;
 
 import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class TextToVideoFragment_MembersInjector implements dagger.MembersInjector<TextToVideoFragment> {
-  public final Provider<ModelRegistry> presenterProvider;
+  public final Provider<TextToVideoPresenter> presenterProvider;
 
   public final Provider<CreativityAdapter> creativityAdapterProvider;
 
   public final Provider<VideoRatioAdapter> videoRatioAdapterProvider;
 
-  public TextToVideoFragment_MembersInjector(Provider<ModelRegistry> presenterProvider,
+  public TextToVideoFragment_MembersInjector(Provider<TextToVideoPresenter> presenterProvider,
       Provider<CreativityAdapter> creativityAdapterProvider,
       Provider<VideoRatioAdapter> videoRatioAdapterProvider) {
     this.presenterProvider = presenterProvider;
@@ -31,7 +31,7 @@ public final class TextToVideoFragment_MembersInjector implements dagger.Members
   }
 
   public static dagger.MembersInjector<TextToVideoFragment> create(
-      Provider<ModelRegistry> presenterProvider,
+      Provider<TextToVideoPresenter> presenterProvider,
       Provider<CreativityAdapter> creativityAdapterProvider,
       Provider<VideoRatioAdapter> videoRatioAdapterProvider) {
     return new TextToVideoFragment_MembersInjector(presenterProvider, creativityAdapterProvider, videoRatioAdapterProvider);

@@ -222,7 +222,7 @@ class CameraMovementPopup(context: Context) : BottomPopupView(context), View.OnC
             com.elvivan.module.texttovideo.R.id.camera_movement_param_reset -> {
                 // Reselecting the current position puts back its starting animation frame, thumb
                 // position and value.
-                setCameraMovementData(movementAdapter!!.getSelectedPosition())
+                setCameraMovementData(movementAdapter!!.selectedPosition)
             }
         }
     }
@@ -260,13 +260,13 @@ class CameraMovementPopup(context: Context) : BottomPopupView(context), View.OnC
         selectedWay!!.simpleValue = 0F
         binding?.apply {
             lottieCameraMovement.apply {
-                tfxGt8tftf()
+                cancelAnimation()
                 setAnimation(selectedWay!!.lottieRes)
                 // 无类型或简单运镜时停在中间帧
                 progress =
                     if (selectedWay!!.type.isNullOrEmpty() || selectedWay!!.type == "simple") 0.5F else 0F
                 if (!selectedWay!!.type.isNullOrEmpty() && selectedWay!!.type != "simple") {
-                    OGt8OvOx()
+                    playAnimation()
                 }
             }
             // The parameter controls show only for ways with isSetParamEnable. In this list that

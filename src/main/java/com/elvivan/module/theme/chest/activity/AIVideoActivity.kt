@@ -37,7 +37,7 @@ class AIVideoActivity : Hilt_AIVideoActivity<ActivityAiVideoBinding>() {
     }
 
     fun initView() {
-        val binding = getBinding()
+        val binding = this.binding
         setClickListeners(
             binding.pageFinish,
             binding.taskRecords,
@@ -49,7 +49,7 @@ class AIVideoActivity : Hilt_AIVideoActivity<ActivityAiVideoBinding>() {
         // Fragment order must match tabs, because onClick treats index 0 as image-to-video.
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(TheRouter.build("/figurevideo/QuaveRioFragment").apply {
-            withObject("aiGenerateInfoBean", aiGenerateInfoBean)
+            aiGenerateInfoBean?.let { withObject("aiGenerateInfoBean", it) }
         }.createFragment<Fragment>()!!)
         fragmentList.add(createFragmentByRoute("/text2video/TextToVideoFragment"))
         binding.viewPager2.apply {

@@ -1,0 +1,34 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+/**
+ * Routes of the AI video screen and its image-to-video tab (/chest, /figurevideo), which the tools
+ * home and the AI video screen open by path and no generated map registers; written in the
+ * generated maps' form.
+ */
+@Keep
+class RouterMap__TheRouter__1011 : IRouterMapAPT {
+
+    override fun init() {
+        addRouteItem(
+            RouteItem(
+                "/chest/AIVideoActivity",
+                "com.elvivan.module.theme.chest.activity.AIVideoActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/figurevideo/QuaveRioFragment",
+                "com.elvivan.module.quaverio.fragment.QuaveRioFragment",
+                "",
+                ""
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.elvivan.module.common.util
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.File
+import java.io.FileOutputStream
+
+/** Re-encodes pictures smaller for upload. */
+object ImageCompressor {
+
+    /**
+     * Re-encodes the picture at [path] in [format] (quality 80) next to it and returns the new
+     * file's path; the original path when it can't be read.
+     */
+    @JvmStatic
+    fun compressPng(context: Context, path: String, format: Bitmap.CompressFormat): String {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return path
+        val ext = if (format == Bitmap.CompressFormat.PNG) "png" else if (format == Bitmap.CompressFormat.JPEG) "jpg" else "webp"
+        val out = File(File(path).parentFile, File(path).nameWithoutExtension + "_c.$ext")
+        FileOutputStream(out).use { bitmap.compress(format, 80, it) }
+        bitmap.recycle()
+        return out.absolutePath
+    }
+}

@@ -1,0 +1,53 @@
+package com.elvivan.module.common.util
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import me.charity.core.ext.loadImage
+
+/** Picks pictures from the gallery (with a camera entry) through PictureSelector. */
+object PictureSelectorUtil {
+
+    interface OnPictureSelectCallback {
+        /** The local paths of the chosen pictures. */
+        fun onSelected(desPathList: List<String>)
+
+        /** A single picture's path. */
+        fun onResult(desPath: String)
+    }
+
+    /** Opens the gallery for up to [maxCount] pictures; a cancel reports nothing. */
+    @JvmStatic
+    fun startCameraGallery(fragment: Fragment, maxCount: Int, callback: OnPictureSelectCallback) {
+        PictureSelector.create(fragment)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoaderEngine)
+            .isDisplayCamera(true)
+            .setMaxSelectNum(maxCount)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    val paths = result.map { it.availablePath }
+                    callback.onSelected(paths)
+                    paths.firstOrNull()?.let { callback.onResult(it) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    /** Shows the gallery's thumbnails with the app's image loading. */
+    private object ImageLoaderEngine : ImageEngine {
+        override fun loadImage(context: Context, url: String, imageView: ImageView) = imageView.loadImage(url)
+        override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) =
+            imageView.loadImage(url)
+        override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) = imageView.loadImage(url)
+        override fun loadGridImage(context: Context, url: String, imageView: ImageView) = imageView.loadImage(url)
+        override fun pauseRequests(context: Context) {}
+        override fun resumeRequests(context: Context) {}
+    }
+}
