@@ -5,7 +5,10 @@
  * plus the agreement H5 pages under the web base. Requests are GETs with query parameters or form
  * (or JSON) posts; the user is named by the "token" header. Templates (app config, guide pages,
  * shortcuts, filing entries, latest version, captcha length, agreement titles) come from data.json;
- * devices, users, tokens and captchas are kept in memory. Started by tests and the start command,
+ * devices, users, tokens and captchas are kept in memory. The tools home (banners, menu) and the AI
+ * video tools come from data.json too; their tasks (kept per user, members only) finish at once with a
+ * sample video, and uploaded pictures are kept and served back under /uploads/.
+ * Started by tests and the start command,
  * never by the app: BackendStandIn.start(port) ... url() ... stop().
  */
 package backend;

@@ -13,7 +13,7 @@ import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
 import com.elvivan.module.texttovideo.bean.CameraMovementWayBean
 import com.elvivan.module.texttovideo.bean.VideoRatioBean
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.TextToVideoContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -34,14 +34,14 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
     override fun loadCreationPrompts() {
         RxHttp.get("/index/wenshengvideo/creationKeyword")
             .toObservableResponseList(CreationPromptBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({ mView.onCreationPromptsLoaded(it) }, { mView.showToast(ErrorUtils.getErrorMessage(it)) })
     }
 
     override fun loadVideoRatios() {
         RxHttp.get("/index/wenshengvideo/videoRatio")
             .toObservableResponseList(VideoRatioBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({ mView.onVideoRatiosLoaded(it) }, { mView.showToast(ErrorUtils.getErrorMessage(it)) })
     }
 
@@ -49,14 +49,14 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>(CheckMemberBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({ mView.onMemberInfoLoaded(it) }, { mView.showToast(ErrorUtils.getErrorMessage(it)) })
     }
 
     override fun refreshCoinInfo() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>(CreationCoinInfoBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({ mView.onCoinInfoLoaded(it) }, { mView.showToast(ErrorUtils.getErrorMessage(it)) })
     }
 
@@ -66,7 +66,7 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
             .toObservableResponse<RechargeCreationCoinBean>(RechargeCreationCoinBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({ loadAlipayPackages(it) }, { loadAlipayPackages(null) })
     }
 
@@ -74,7 +74,7 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "alipay")
             .toObservableResponse<RechargeCreationCoinBean>(RechargeCreationCoinBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({
                 mView.hideLoading()
                 mView.onRechargeCoinBeansLoaded(wechat, it)
@@ -91,7 +91,7 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
             .add("goods_id", goodsId)
             .add("type", "text_2_video")
             .toObservableResponse<WechatPayBean>(WechatPayBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({ data ->
                 mView.hideLoading()
                 val request = WechatPayRequest().apply {
@@ -116,7 +116,7 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
             .add("goods_id", goodsId)
             .add("type", "text_2_video")
             .toObservableResponse<AlipayOrderInfoBean>(AlipayOrderInfoBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({
                 mView.hideLoading()
                 if (it.alipay.isNullOrEmpty()) {
@@ -157,7 +157,7 @@ class TextToVideoPresenter @Inject constructor() : BasePresenter<TextToVideoCont
             .add("camera_control_value", cameraMovement?.simpleValue)
             .add("negative_prompt", negativePrompt)
             .toObservableResponse<AITaskBean>(AITaskBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe({
                 mView.hideLoading()
                 mView.onAiTaskChanged(it)

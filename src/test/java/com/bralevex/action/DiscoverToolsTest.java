@@ -15,6 +15,7 @@ import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.theme.R;
 import com.elvivan.module.quaverio.fragment.QuaveRioFragment;
+import com.elvivan.module.texttovideo.fragment.TextToVideoFragment;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.theme.chest.activity.AIVideoActivity;
 import config.AppConfig;
@@ -100,10 +101,63 @@ public class DiscoverToolsTest {
         throw new AssertionError("the image-to-video tab is not shown");
     }
 
+    private static boolean toastSays(String text) {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return text.equals(ShadowToast.getTextOfLatestToast())
+                || toast != null && toast.getView() != null && AccountTest.showsText(toast.getView(), text);
+    }
+
     private static View shown(Activity screen, int id) {
         View view = screen.getWindow().getDecorView().findViewById(id);
         assertNotNull("not shown: " + screen.getResources().getResourceName(id), view);
         return view;
+    }
+
+    @Test
+    public void aMemberMakesAnAIVideoFromAMaterialAndTheTaskGoesToTheTaskRecords() throws Exception {
+        AppDriver app = new AppDriver();
+        QuaveRioFragment page = openFigureVideo(app);
+        RecyclerView chips = page.getBinding().promptRecyclerView;
+        RecyclerView materials = page.getBinding().materialRecyclerView;
+        assertTrue("no keywords", app.runUntil(() -> chips.getAdapter().getItemCount() == 3, 10_000));
+        assertTrue("no materials", app.runUntil(() -> materials.getAdapter().getItemCount() == 2, 10_000));
+
+        // A keyword chip fills in its prompt.
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("人物缓缓转身，衣角随风飘动", page.getBinding().promptWordInput.getText().toString());
+
+        // A material opens its details; "use" takes its picture and prompt.
+        materials.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(300);
+        Activity screen = app.current();
+        shown(screen, com.elvivan.module.quaverio.R.id.start_use).performClick();
+        app.idle(500);
+        assertEquals("人物在海边跳舞，镜头缓慢推进", page.getBinding().promptWordInput.getText().toString());
+        assertEquals(View.VISIBLE, page.getBinding().userImage.getVisibility());
+
+        backend.setMember(AppConfig.getToken(), true);
+        page.getBinding().startGenerate.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(2, records.getIntExtra("functionType", -1));
+    }
+
+    @Test
+    public void withoutMembershipGeneratingOpensTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        QuaveRioFragment page = openFigureVideo(app);
+        RecyclerView materials = page.getBinding().materialRecyclerView;
+        assertTrue(app.runUntil(() -> materials.getAdapter().getItemCount() == 2, 10_000));
+        materials.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(300);
+        shown(app.current(), com.elvivan.module.quaverio.R.id.start_use).performClick();
+        app.idle(500);
+
+        page.getBinding().startGenerate.performClick();
+        Intent next = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals("figure_video", next.getStringExtra("orderFrom"));
     }
 
     @Test
@@ -118,4 +172,39 @@ public class DiscoverToolsTest {
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aMemberMakesAVideoFromTextAndAnEmptyDescriptionGetsTheServersMessage() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = startToMain(app);
+        RecyclerView menu = toolsHome(home).getBinding().recyclerView;
+        assertTrue(app.runUntil(() -> menu.getAdapter().getItemCount() > 1, 10_000));
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = app.nextScreen(5_000);
+        assertEquals(1, intent.getIntExtra("fragmentIndex", -1));
+        AIVideoActivity screen = (AIVideoActivity) app.start(intent);
+        assertEquals(1, screen.getBinding().viewPager2.getCurrentItem());
+        TextToVideoFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TextToVideoFragment) {
+                page = (TextToVideoFragment) f;
+            }
+        }
+        assertNotNull("the text-to-video tab is not shown", page);
+        RecyclerView chips = page.getBinding().creativityRecycler;
+        RecyclerView ratios = page.getBinding().ratioRecycler;
+        assertTrue("no keywords", app.runUntil(() -> chips.getAdapter().getItemCount() == 2, 10_000));
+        assertTrue("no ratios", app.runUntil(() -> ratios.getAdapter().getItemCount() == 3, 10_000));
+
+        page.getBinding().startGenerate.performClick();
+        assertTrue(app.runUntil(() -> toastSays("请输入创意描述"), 5_000));
+
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("霓虹闪烁的城市夜景，车流穿梭，镜头缓慢上升", page.getBinding().creativeDescInput.getText().toString());
+        backend.setMember(AppConfig.getToken(), true);
+        page.getBinding().startGenerate.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(4, records.getIntExtra("functionType", -1));
+    }
 }

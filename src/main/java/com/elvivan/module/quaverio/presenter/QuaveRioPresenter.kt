@@ -30,7 +30,7 @@ import com.elvivan.module.common.util.ImageUploader
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
 import com.elvivan.module.quaverio.bean.QuaveRioMaterialBean
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.ImageToVideoContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -65,21 +65,21 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
     override fun loadCreationExamples() {
         RxHttp.get("/index/tushengvideo/creationExample")
             .toObservableResponseList(QuaveRioMaterialBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe { bannerData -> mView.showCreationExamples(bannerData) }
     }
 
     override fun loadCreationKeywords() {
         RxHttp.get("/index/tushengvideo/creationKeyword")
             .toObservableResponseList(CreationPromptBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe { prompts -> mView.showCreationKeywords(prompts) }
     }
 
     override fun loadCoinBalance() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>(CreationCoinInfoBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe { coinInfo -> mView.showCoinBalance(coinInfo) }
     }
 
@@ -92,7 +92,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
             .toObservableResponse<RechargeCreationCoinBean>(RechargeCreationCoinBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { wechat -> onRechargeLoaded(wechat) },
                 { _ -> onRechargeLoaded(null) }
@@ -108,7 +108,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "alipay")
             .toObservableResponse<RechargeCreationCoinBean>(RechargeCreationCoinBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { alipay ->
                     mView.hideLoading()
@@ -134,7 +134,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
             .add("goods_id", goodsId)
             .add("type", "figure_video")
             .toObservableResponse<WechatPayBean>(WechatPayBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { entity ->
                     mView.hideLoading()
@@ -153,7 +153,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
             .add("goods_id", goodsId)
             .add("type", "figure_video")
             .toObservableResponse<AlipayOrderInfoBean>(AlipayOrderInfoBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { alipayInfo ->
                     mView.hideLoading()
@@ -179,7 +179,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
             .add("prompt", description)
             .add("cfg_scale", model)
             .toObservableResponse<AITaskBean>(AITaskBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { entity ->
                     mView.hideLoading()
@@ -197,7 +197,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.postForm("/index/chatgpt/delVideo")
             .add("task_id", taskId)
             .toObservableResponse<String>(String::class.java)
-            .life(mView.lifecycleProvider).subscribe()
+            .lifeOnMain(mView.lifecycleProvider).subscribe()
     }
 
     /**
@@ -218,7 +218,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.postForm("/index/chatgpt/optimizePromptWordsTemplate")
             .add("template_type", 3)
             .toObservableResponse<ChatTemplateBean>(ChatTemplateBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { template ->
                     chatTemplate = template
@@ -294,7 +294,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
     private fun createConversation() {
         RxHttp.postForm("/index/chatgpt/create")
             .toObservableResponse<ConversationConfigBean>(ConversationConfigBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe(
                 { config ->
                     conversationNumber = config.conversation_number
@@ -327,7 +327,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>(CheckMemberBean::class.java)
-            .life(mView.lifecycleProvider)
+            .lifeOnMain(mView.lifecycleProvider)
             .subscribe { memberBean -> mView.showMemberStatus(memberBean) }
     }
 
