@@ -6,8 +6,10 @@
  * question) is streamed as server-sent events. Requests are GETs with query parameters or form
  * (or JSON) posts; the user is named by the "token" header. Templates (app config, guide pages,
  * shortcuts, filing entries, latest version, captcha length, agreement titles, chat roles, same-style
- * categories and works) come from data.json; devices, users, tokens, captchas, chat conversations and
- * each user's collected works are kept in memory. Started by tests and the start command, never by
+ * categories and works, the tools home's banners and menu, the AI video tools) come from data.json;
+ * devices, users, tokens, captchas, chat conversations, each user's collected works and AI tasks are
+ * kept in memory. AI video tasks (members only) finish at once with a sample video, and uploaded
+ * pictures are kept and served back under /uploads/. Started by tests and the start command, never by
  * the app: BackendStandIn.start(port) ... url() ... stop().
  */
 package backend;
@@ -70,6 +72,8 @@ public final class BackendStandIn {
 
     // All state below is guarded by `this`.
     private long nextUserId = 10001L;
+    private long nextTaskId = 1L;
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, Long> userIdByToken = new HashMap<>();
     private final Map<String, Long> touristIdByDevice = new HashMap<>();
@@ -203,6 +207,14 @@ public final class BackendStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/uploads/")) {
+                sendUpload(exchange, path);
+                return;
+            }
+            if (path.equals("/index/upload/image")) {
+                sendJson(exchange, 200, envelope(CODE_OK, "success", storeUpload(exchange)));
+                return;
+            }
             Map<String, String> params = readParams(exchange);
             String token = exchange.getRequestHeaders().getFirst("token");
             Matcher agreement = AGREEMENT_PATH.matcher(path);
@@ -268,6 +280,19 @@ public final class BackendStandIn {
                 case "/index/order/alipayCoin": reply = createCoinOrder("alipay", params, token); break;
                 case "/index/tushengvideo/creativeCurrencyDetails": reply = coinDetails(params, token); break;
                 case "/index/goods/getPackageInfo": reply = vipPackage(params.getOrDefault("goodsId", "")); break;
+                // Discover tab (tools home): banners, function menu, challenge entry.
+                case "/index/memberupgradenew/getBannerList": reply = template("home_banners"); break;
+                case "/index/layout/getLayout": reply = treasureChestMenu(); break;
+                case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
+                // Image to video: materials, keyword chips, coins, membership, tasks and task records.
+                case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
+                case "/index/tushengvideo/creationKeyword": reply = template("figure_video_keywords"); break;
+                case "/index/member/checkMember": reply = checkMember(token); break;
+                case "/index/tushengvideo/submitTuShengVideoTask": reply = submitFigureVideo(params, token); break;
+                // Text to video: keyword chips, ratios, tasks.
+                case "/index/wenshengvideo/creationKeyword": reply = template("text_video_keywords"); break;
+                case "/index/wenshengvideo/videoRatio": reply = template("text_video_ratios"); break;
+                case "/index/wenshengvideo/submitWenShengVideoTask": reply = submitTextVideo(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -651,6 +676,120 @@ public final class BackendStandIn {
             user = userOf(token);
         }
         return user != null && user.tourist ? user : null;
+    }
+
+    /** The tools-home menu: data.json's function cards under "cards". */
+    private JsonElement treasureChestMenu() {
+        JsonObject menu = new JsonObject();
+        menu.add("cards", template("treasure_chest_menu"));
+        return menu;
+    }
+
+    /** Keeps the file part of a multipart upload and answers the address it is served at. */
+    private JsonElement storeUpload(HttpExchange exchange) throws IOException, ApiError {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        int b = type.indexOf("boundary=");
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = b < 0 ? -1 : text.indexOf("\r\n\r\n", text.indexOf("filename="));
+        int end = start < 0 ? -1 : text.indexOf("\r\n--" + type.substring(b + 9).replace("\"", ""), start);
+        if (end < 0) {
+            throw new ApiError(CODE_FAIL, "上传失败");
+        }
+        Matcher name = Pattern.compile("filename=\"[^\"]*?(\\.[A-Za-z0-9]+)?\"").matcher(text);
+        String ext = name.find() && name.group(1) != null ? name.group(1) : "";
+        String key = UUID.randomUUID().toString().replace("-", "") + ext;
+        synchronized (this) {
+            uploads.put(key, java.util.Arrays.copyOfRange(body, start + 4, end));
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        return new JsonPrimitive("http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + key);
+    }
+
+    private void sendUpload(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = uploads.get(path.substring("/uploads/".length()));
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized JsonElement checkMember(String token) throws ApiError {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("isVIP", requireUser(token).member);
+        return bean;
+    }
+
+    /**
+     * A picture-to-video task for members (code -1 asks a non-member to join). No video is generated
+     * here: the task is finished at once with the sample video of the material whose picture was sent,
+     * or else the default sample, and keeps the picture and prompt it was made from.
+     */
+    private synchronized JsonElement submitFigureVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String image = params.getOrDefault("image", "");
+        if (!image.startsWith("http")) {
+            throw new ApiError(CODE_FAIL, "请先上传图片");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        String video = data.get("figure_video_default").getAsString();
+        for (JsonElement e : data.getAsJsonArray("figure_video_examples")) {
+            if (image.equals(e.getAsJsonObject().get("image").getAsString())) {
+                video = e.getAsJsonObject().get("video").getAsString();
+            }
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 2);
+        task.addProperty("image", image);
+        task.addProperty("video", video);
+        task.addProperty("copywriting", params.getOrDefault("prompt", ""));
+        user.works.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /**
+     * A text-to-video task for members (code -1 asks a non-member to join), finished at once with
+     * the default sample video; it keeps the prompt as its text.
+     */
+    private synchronized JsonElement submitTextVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String prompt = params.getOrDefault("prompt", "").trim();
+        if (prompt.isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请输入创意描述");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 4);
+        task.addProperty("video", data.get("figure_video_default").getAsString());
+        task.addProperty("copywriting", prompt);
+        user.works.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
     }
 
     private String agreementPage(String title, Map<String, String> params) {

@@ -250,7 +250,7 @@ public final class AppComponentFactory {
             BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
             SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector,
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
-            CreationCoinDetailsActivityComponent {
+            CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -284,6 +284,11 @@ public final class AppComponentFactory {
         public void injectMainActivity(MainActivity mainActivity) {
             MainActivityMembersInjectorFactory.create(MainPresenter::new, MainBottomNavigationAdapter::new)
                     .injectMembers(mainActivity);
+        }
+
+        @Override
+        public void injectAIVideoActivity(com.elvivan.module.theme.chest.activity.AIVideoActivity activity) {
+            // The AI video screen has no @Inject fields; its tab pages are injected as fragments.
         }
 
         @Override
@@ -367,7 +372,9 @@ public final class AppComponentFactory {
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
             TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
             MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent,
-            CreationCoinDetailsListFragmentComponent {
+            CreationCoinDetailsListFragmentComponent,
+            com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -401,6 +408,22 @@ public final class AppComponentFactory {
             MyCollectionFragmentMembersInjector.create(
                     MyAIChatCreatePresenter_Factory.create(activityC.retainedC.singletonC.messageRepository),
                     MyAIChatCreateAdapter::new).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.quaverio.fragment.QuaveRioFragment quaveRioFragment) {
+            com.elvivan.module.quaverio.fragment.QuaveRioFragmentMembersInjector.create(
+                    com.elvivan.module.quaverio.presenter.QuaveRioPresenter::new,
+                    app.quaverio.factory.PromptAdapterFactory.create(),
+                    app.quaverio.factory.MaterialAdapterFactory.create()).injectMembers(quaveRioFragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.texttovideo.fragment.TextToVideoFragment textToVideoFragment) {
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragment_MembersInjector.create(
+                    presenter.TextToVideoPresenter::new,
+                    com.elvivan.module.texttovideo.adapter.CreativityAdapter::new,
+                    com.elvivan.module.texttovideo.adapter.VideoRatioAdapter::new).injectMembers(textToVideoFragment);
         }
 
         @Override

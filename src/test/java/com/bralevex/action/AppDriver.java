@@ -111,6 +111,20 @@ final class AppDriver {
         return backend.BackendStandIn.start(18480, file);
     }
 
+    /** Makes the logged-in user a member the way the equity-code screen does: redeems the data file's member code. */
+    static void redeemMemberCode(backend.BackendStandIn backend) throws IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(backend.url() + "/index/member/uesEquityCode").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("token", config.AppConfig.getToken());
+        http.setDoOutput(true);
+        http.getOutputStream().write("code=VIPGIFT2026".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (!new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("\"code\":1")) {
+            throw new IOException("the member code was refused");
+        }
+    }
+
     /** Writes a PNG of the current screen into dir. */
     File screenshot(File dir, String name) throws IOException {
         View root = current().getWindow().getDecorView();

@@ -53,7 +53,9 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.samestyle.SameStylePictureDetailsActivity::class.java to
             com.elvivan.module.samestyle.SameStylePictureDetailsActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.samestyle.SameStyleVideoDetailsActivity::class.java to
-            com.elvivan.module.samestyle.SameStyleVideoDetailsActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.samestyle.SameStyleVideoDetailsActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.theme.chest.activity.AIVideoActivity::class.java to
+            com.elvivan.module.theme.chest.activity.AIVideoActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -69,6 +71,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__73310956(),
         a.RouterMap__TheRouter__798696474(),
         a.RouterMap__TheRouter__1001(),
-        a.RouterMap__TheRouter__1002()
+        a.RouterMap__TheRouter__1002(),
+        a.RouterMap__TheRouter__1011()
     )
 }

@@ -1,0 +1,210 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendStandIn;
+import com.bralevex.action.entrance.activity.MainActivity;
+import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.theme.R;
+import com.elvivan.module.quaverio.fragment.QuaveRioFragment;
+import com.elvivan.module.texttovideo.fragment.TextToVideoFragment;
+import com.elvivan.module.theme.chest.TreasureChestFragment;
+import com.elvivan.module.theme.chest.activity.AIVideoActivity;
+import config.AppConfig;
+import com.zhpan.bannerview.BannerViewPager;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Discover tab (tools home) and the AI video and text tools it opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DiscoverToolsTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(18480);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** From the launcher: accept the terms, pass the guide, land on the main screen. */
+    private static MainActivity startToMain(AppDriver app) throws Exception {
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        assertNotNull(app.nextScreen(20_000));
+        Intent main = app.nextScreen(20_000);
+        assertNotNull("the splash did not go on to the main screen", main);
+        return (MainActivity) app.start(main);
+    }
+
+    private static TreasureChestFragment toolsHome(MainActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureChestFragment) {
+                return (TreasureChestFragment) f;
+            }
+        }
+        throw new AssertionError("the Discover tab page is not shown");
+    }
+
+    @Test
+    public void toolsHomeShowsBannerAndMenuAndAnEntryOpensItsTool() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = startToMain(app);
+        assertEquals(0, home.getBinding().viewPager.getCurrentItem());
+        TreasureChestFragment tools = toolsHome(home);
+        RecyclerView menu = tools.getBinding().recyclerView;
+        BannerViewPager<?> banner = tools.getBinding().getRoot().findViewById(R.id.banner_view_pager);
+        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 8, 10_000));
+        assertTrue(app.runUntil(() -> banner.getData().size() == 2, 5_000));
+
+        // The assistant entry switches to the Assistant tab.
+        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertTrue(app.runUntil(() -> home.getBinding().viewPager.getCurrentItem() == 3, 2_000));
+
+        // The figure-video entry opens the AI video screen on its image-to-video tab.
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the entry opened nothing", next);
+        assertEquals("com.elvivan.module.theme.chest.activity.AIVideoActivity", next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("fragmentIndex", -1));
+    }
+
+    /** The tools home's figure-video entry opens the AI video screen, whose first tab is image to video. */
+    private static QuaveRioFragment openFigureVideo(AppDriver app) throws Exception {
+        MainActivity home = startToMain(app);
+        RecyclerView menu = toolsHome(home).getBinding().recyclerView;
+        assertTrue(app.runUntil(() -> menu.getAdapter().getItemCount() > 0, 10_000));
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AIVideoActivity screen = (AIVideoActivity) app.start(app.nextScreen(5_000));
+        assertEquals(0, screen.getBinding().viewPager2.getCurrentItem());
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuaveRioFragment) {
+                return (QuaveRioFragment) f;
+            }
+        }
+        throw new AssertionError("the image-to-video tab is not shown");
+    }
+
+    private static boolean toastSays(String text) {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return text.equals(ShadowToast.getTextOfLatestToast())
+                || toast != null && toast.getView() != null && AccountTest.showsText(toast.getView(), text);
+    }
+
+    private static View shown(Activity screen, int id) {
+        View view = screen.getWindow().getDecorView().findViewById(id);
+        assertNotNull("not shown: " + screen.getResources().getResourceName(id), view);
+        return view;
+    }
+
+    @Test
+    public void aMemberMakesAnAIVideoFromAMaterialAndTheTaskGoesToTheTaskRecords() throws Exception {
+        AppDriver app = new AppDriver();
+        QuaveRioFragment page = openFigureVideo(app);
+        RecyclerView chips = page.getBinding().promptRecyclerView;
+        RecyclerView materials = page.getBinding().materialRecyclerView;
+        assertTrue("no keywords", app.runUntil(() -> chips.getAdapter().getItemCount() == 3, 10_000));
+        assertTrue("no materials", app.runUntil(() -> materials.getAdapter().getItemCount() == 2, 10_000));
+
+        // A keyword chip fills in its prompt.
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("人物缓缓转身，衣角随风飘动", page.getBinding().promptWordInput.getText().toString());
+
+        // A material opens its details; "use" takes its picture and prompt.
+        materials.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(300);
+        Activity screen = app.current();
+        shown(screen, com.elvivan.module.quaverio.R.id.start_use).performClick();
+        app.idle(500);
+        assertEquals("人物在海边跳舞，镜头缓慢推进", page.getBinding().promptWordInput.getText().toString());
+        assertEquals(View.VISIBLE, page.getBinding().userImage.getVisibility());
+
+        AppDriver.redeemMemberCode(backend);
+        page.getBinding().startGenerate.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(2, records.getIntExtra("functionType", -1));
+    }
+
+    @Test
+    public void withoutMembershipGeneratingOpensTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        QuaveRioFragment page = openFigureVideo(app);
+        RecyclerView materials = page.getBinding().materialRecyclerView;
+        assertTrue(app.runUntil(() -> materials.getAdapter().getItemCount() == 2, 10_000));
+        materials.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(300);
+        shown(app.current(), com.elvivan.module.quaverio.R.id.start_use).performClick();
+        app.idle(500);
+
+        page.getBinding().startGenerate.performClick();
+        Intent next = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals("figure_video", next.getStringExtra("orderFrom"));
+    }
+
+    @Test
+    public void anEmptyPromptIsNotOptimisedAndNoPictureIsNotGenerated() throws Exception {
+        AppDriver app = new AppDriver();
+        QuaveRioFragment page = openFigureVideo(app);
+        page.getBinding().promptOptimization.performClick();
+        app.idle(200);
+        assertEquals("请输入提示词", ShadowToast.getTextOfLatestToast());
+        page.getBinding().startGenerate.performClick();
+        app.idle(200);
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMemberMakesAVideoFromTextAndAnEmptyDescriptionGetsTheServersMessage() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = startToMain(app);
+        RecyclerView menu = toolsHome(home).getBinding().recyclerView;
+        assertTrue(app.runUntil(() -> menu.getAdapter().getItemCount() > 1, 10_000));
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = app.nextScreen(5_000);
+        assertEquals(1, intent.getIntExtra("fragmentIndex", -1));
+        AIVideoActivity screen = (AIVideoActivity) app.start(intent);
+        assertEquals(1, screen.getBinding().viewPager2.getCurrentItem());
+        TextToVideoFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TextToVideoFragment) {
+                page = (TextToVideoFragment) f;
+            }
+        }
+        assertNotNull("the text-to-video tab is not shown", page);
+        RecyclerView chips = page.getBinding().creativityRecycler;
+        RecyclerView ratios = page.getBinding().ratioRecycler;
+        assertTrue("no keywords", app.runUntil(() -> chips.getAdapter().getItemCount() == 2, 10_000));
+        assertTrue("no ratios", app.runUntil(() -> ratios.getAdapter().getItemCount() == 3, 10_000));
+
+        page.getBinding().startGenerate.performClick();
+        assertTrue(app.runUntil(() -> toastSays("请输入创意描述"), 5_000));
+
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("霓虹闪烁的城市夜景，车流穿梭，镜头缓慢上升", page.getBinding().creativeDescInput.getText().toString());
+        AppDriver.redeemMemberCode(backend);
+        page.getBinding().startGenerate.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(4, records.getIntExtra("functionType", -1));
+    }
+}
