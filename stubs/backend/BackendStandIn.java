@@ -197,6 +197,9 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
+                // Create tab: template groups and one page of a group's templates (issue 12).
+                case "/index/chatgpt/templateGroupList": reply = template("template_groups"); break;
+                case "/index/chatgpt/templateList": reply = templateList(params); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -358,6 +361,34 @@ public final class BackendStandIn {
             + "<title>" + escapeHtml(title) + "</title></head>\n<body><h1>" + escapeHtml(title) + "</h1>\n"
             + "<p>本页为《" + escapeHtml(title) + "》" + (channel.isEmpty() ? "" : "（渠道 " + escapeHtml(channel) + "）")
             + "，使用本产品即表示您已阅读并同意本协议。</p></body></html>\n";
+    }
+
+    /** One page (page, limit) of the templates whose "group" is template_group_id; nothing on the last page. */
+    private JsonElement templateList(Map<String, String> params) throws ApiError {
+        long group;
+        int page;
+        int limit;
+        try {
+            group = Long.parseLong(params.getOrDefault("template_group_id", ""));
+            page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+            limit = Math.max(1, Integer.parseInt(params.getOrDefault("limit", "10")));
+        } catch (NumberFormatException e) {
+            throw new ApiError(CODE_FAIL, "参数错误");
+        }
+        JsonArray inGroup = new JsonArray();
+        for (JsonElement t : template("templates").getAsJsonArray()) {
+            if (t.getAsJsonObject().get("group").getAsLong() == group) {
+                inGroup.add(t);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(inGroup.size(), page * limit); i++) {
+            items.add(inGroup.get(i));
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", items);
+        bean.addProperty("nothing", page * limit >= inGroup.size());
+        return bean;
     }
 
     // ---- users and tokens (callers hold the lock) ----

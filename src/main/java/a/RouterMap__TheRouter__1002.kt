@@ -69,5 +69,13 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/theme/build/SyteVoListFragment",
+                "com.elvivan.module.theme.build.fragment.SyteVoListFragment",
+                "",
+                ""
+            )
+        )
     }
 }

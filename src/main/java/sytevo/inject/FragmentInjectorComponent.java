@@ -3,13 +3,13 @@ package sytevo.inject;
 import com.elvivan.module.theme.build.fragment.SyteVoListFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
-import entrypoint.EntryPointMarker;
-import install.InstallTarget;
-import origin.FragmentRouteAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@FragmentRouteAnnotation(topLevelClass = SyteVoListFragment.class)
-@EntryPointMarker
-@InstallTarget(FragmentComponent.class)
+@OriginatingElement(topLevelClass = SyteVoListFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface FragmentInjectorComponent {
     void inject(SyteVoListFragment fragment);
 }

@@ -10,19 +10,19 @@ import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class SyteVoListFragmentInjector implements MembersInjector<SyteVoListFragment> {
-  public final InstanceProvider<PresenterStateSeven>
+  public final Provider<PresenterStateSeven>
       presenterProvider;
 
-  public final InstanceProvider<SyteVoAdapter> adapterProvider;
+  public final Provider<SyteVoAdapter> adapterProvider;
 
   public SyteVoListFragmentInjector(
-      InstanceProvider<PresenterStateSeven> presenterProvider,
-      InstanceProvider<SyteVoAdapter> adapterProvider) {
+      Provider<PresenterStateSeven> presenterProvider,
+      Provider<SyteVoAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -37,8 +37,8 @@ public final class SyteVoListFragmentInjector implements MembersInjector<SyteVoL
   }
 
   public static MembersInjector<SyteVoListFragment> create(
-      InstanceProvider<PresenterStateSeven> presenterProvider,
-      InstanceProvider<SyteVoAdapter> adapterProvider) {
+      Provider<PresenterStateSeven> presenterProvider,
+      Provider<SyteVoAdapter> adapterProvider) {
     return new SyteVoListFragmentInjector(presenterProvider, adapterProvider);
   }
 

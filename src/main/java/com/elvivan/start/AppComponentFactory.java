@@ -47,6 +47,11 @@ import com.elvivan.module.common.presenter.MinePresenter;
 import com.elvivan.module.common.presenter.PresenterStateFour;
 import com.elvivan.module.common.presenter.PresenterStateTwo;
 import com.elvivan.module.theme.build.SyteVoFragment;
+import com.elvivan.module.theme.build.adapter.SyteVoAdapter;
+import com.elvivan.module.theme.build.fragment.SyteVoListFragment;
+import com.elvivan.module.common.presenter.ModelSixFactory;
+import sytevo.inject.FragmentInjectorComponent;
+import sytevo.inject.SyteVoListFragmentInjector;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.theme.chest.TreasureChestFragmentComponent;
 import com.elvivan.module.theme.chest.TreasureChestFragmentMembersInjector;
@@ -303,7 +308,7 @@ public final class AppComponentFactory {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             MineFragmentInjector, SameStyleFragmentComponent, AICreationFragment_GeneratedInjector,
             TreasureChestFragmentComponent, AIAdviserFragmentSubcomponent, MyWorksFragmentSubcomponent,
-            MyCollectionFragmentSubcomponent {
+            MyCollectionFragmentSubcomponent, FragmentInjectorComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -352,6 +357,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(SyteVoFragment syteVoFragment) {
             BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
+        }
+
+        @Override
+        public void inject(SyteVoListFragment syteVoListFragment) {
+            SyteVoListFragmentInjector.create(ModelSixFactory.create(), SyteVoAdapter::new).injectMembers(syteVoListFragment);
         }
 
         @Override

@@ -47,7 +47,9 @@ open class AIFaceShowApp : Application() {
         com.bralevex.action.entrance.fragment.GuidePageFragment::class.java to
             com.bralevex.action.entrance.fragment.GuidePageFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.common.activity.AgreementActivity::class.java to
-            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.theme.build.fragment.SyteVoListFragment::class.java to
+            com.elvivan.module.theme.build.fragment.SyteVoListFragment__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

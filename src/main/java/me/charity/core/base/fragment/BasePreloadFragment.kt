@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.therouter.TheRouter
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.GoodsUseAgreement
@@ -47,6 +48,12 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : GoodsUseAgreement, P : 
     open fun loadData(page: Int) = onLoadMore(page)
 
     open fun onLoadMore(page: Int) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A list page is created by its route with its tab's arguments (@Autowired fields).
+        TheRouter.inject(this)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,8 +1,8 @@
 package com.elvivan.module.theme.build.fragment;
 
-import hiltsupport.UnsafeCaster;
-import hiltsupport.Checks;
-import hiltsupport.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,17 +20,17 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.MvpView;
 import mvp.BasePresenter;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import sytevo.inject.FragmentInjectorComponent;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt注入抽象类
  */
 public abstract class Hilt_SyteVoListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends
-    BasePreloadFragment<VB, V, P, T> implements ComponentManagerHolder {
+    BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   /**
    * Lock for building the component manager; final so every thread locks the same object.
    */
@@ -44,20 +44,20 @@ public abstract class Hilt_SyteVoListFragment<VB extends ViewBinding, V extends 
    * Volatile so the unlocked first check in componentManager() sees a manager fully built by
    * another thread.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   // Wraps the host context once and reads whether the getContext fix is disabled
   private void initializeContext() {
     if (injectedContext == null) {
-      injectedContext = ComponentManager.create(super.getContext(), this);
-      disableGetContext = GetContextFix.isDisabled(super.getContext());
+      injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_SyteVoListFragment<VB extends ViewBinding, V extends 
     super.onAttach(activity);
     // Passes only on the first attach or a reattach to the same activity; otherwise the cached
     // wrapper would still point at the old activity.
-    Checks.check(
-        injectedContext == null || ComponentManager.unwrap(injectedContext) == activity,
+    Preconditions.checkState(
+        injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -108,11 +108,11 @@ public abstract class Hilt_SyteVoListFragment<VB extends ViewBinding, V extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views inflated by this fragment get the context built for it by ComponentManager.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The outer test skips the lock once built; the inner test stops two threads from each
     // creating a manager.
     if (componentManager == null) {
@@ -129,7 +129,7 @@ public abstract class Hilt_SyteVoListFragment<VB extends ViewBinding, V extends 
     // Set before injecting, so the second onAttach path or a later attach never injects twice.
     if (!injected) {
       injected = true;
-      ((FragmentInjectorComponent) generatedComponent()).inject(UnsafeCaster.cast(this));
+      ((FragmentInjectorComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.theme.build.fragment
 
-import contract.AiCreationContract
+import contract.TemplateContract
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.bean.ChatTemplateBean
-import com.elvivan.module.common.presenter.SyteVoPresenter
+import com.elvivan.module.common.presenter.PresenterStateSeven
 import com.elvivan.module.theme.R
 import com.elvivan.module.theme.build.adapter.SyteVoAdapter
 import com.elvivan.module.theme.databinding.FragmentSyteVoListBinding
@@ -28,8 +28,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 class SyteVoListFragment :
-    BaseTabListFragment<FragmentSyteVoListBinding, AiCreationContract.View, SyteVoPresenter, ChatTemplateBean>(),
-    AiCreationContract.View{
+    Hilt_SyteVoListFragment<FragmentSyteVoListBinding, TemplateContract.View, PresenterStateSeven, ChatTemplateBean>(),
+    TemplateContract.View{
 
     @JvmField
     @Autowired
@@ -51,7 +51,7 @@ class SyteVoListFragment :
     lateinit var mSyteVoAdapter: SyteVoAdapter
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun getAdapter(): BaseQuickAdapter<ChatTemplateBean, *> {
@@ -59,7 +59,7 @@ class SyteVoListFragment :
     }
 
     override fun loadPage(page: Int) {
-        mPresenter.getChatTemplateList(mTabId, page)
+        mPresenter.loadTemplates(mTabId, page)
     }
 
     @SingleClick
@@ -144,7 +144,7 @@ class SyteVoListFragment :
         return mBinding.recyclerView
     }
 
-    override fun onDataLoaded(bean: BasePagingBean<ChatTemplateBean>?) {
+    override fun showTemplates(bean: BasePagingBean<ChatTemplateBean>?) {
         // The header is built only for index 0, page 1 and a non-null bean. Example: 10 items give
         // 3 header tiles and 7 grid items. Exactly 3 items give an empty grid list.
         if (index == 0 && getCurrentPage() == 1 && bean != null) {
