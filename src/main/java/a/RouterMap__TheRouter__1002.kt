@@ -77,5 +77,13 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/theme/build/SyteVoListFragment",
+                "com.elvivan.module.theme.build.fragment.SyteVoListFragment",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -47,6 +47,11 @@ import com.elvivan.module.common.presenter.MinePresenter;
 import com.elvivan.module.common.presenter.PresenterStateFour;
 import com.elvivan.module.common.presenter.PresenterStateTwo;
 import com.elvivan.module.theme.build.SyteVoFragment;
+import com.elvivan.module.theme.build.adapter.SyteVoAdapter;
+import com.elvivan.module.theme.build.fragment.SyteVoListFragment;
+import com.elvivan.module.common.presenter.ModelSixFactory;
+import sytevo.inject.FragmentInjectorComponent;
+import sytevo.inject.SyteVoListFragmentInjector;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.theme.chest.TreasureChestFragmentComponent;
 import com.elvivan.module.theme.chest.TreasureChestFragmentMembersInjector;
@@ -374,7 +379,7 @@ public final class AppComponentFactory {
             MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent,
             CreationCoinDetailsListFragmentComponent,
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
-            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent {
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -451,6 +456,11 @@ public final class AppComponentFactory {
         public void inject(CreationCoinDetailsListFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new CreationCoinDetailsListPresenter());
             fragment.consumptionDetailsAdapter = new ConsumptionDetailsAdapter();
+        }
+
+        @Override
+        public void inject(SyteVoListFragment syteVoListFragment) {
+            SyteVoListFragmentInjector.create(ModelSixFactory.create(), SyteVoAdapter::new).injectMembers(syteVoListFragment);
         }
 
         @Override

@@ -158,11 +158,10 @@ public class SameStyleTest {
         assertNotNull(page.getBinding().videoPlayer.getVodPlayer());
 
         page.getBinding().startCreate.performClick();
-        app.idle(200);
-        // A text-to-video work leads to the AI video page on its second tab (chest part, not in the build).
-        Navigator asked = lastLost();
-        assertEquals("/chest/AIVideoActivity", asked.getSimpleUrl());
-        assertEquals(1, asked.getExtras().getInt("fragmentIndex"));
+        // A text-to-video work leads to the AI video page on its second tab.
+        Intent aiVideo = app.nextScreen(5_000);
+        assertEquals("com.elvivan.module.theme.chest.activity.AIVideoActivity", aiVideo.getComponent().getClassName());
+        assertEquals(1, aiVideo.getIntExtra("fragmentIndex", -1));
     }
 
     @Test
@@ -264,11 +263,6 @@ public class SameStyleTest {
         } else {
             layout.autoLoadMore();
         }
-    }
-
-    private Navigator lastLost() {
-        assertFalse("no route was asked for", lostRoutes.isEmpty());
-        return lostRoutes.get(lostRoutes.size() - 1);
     }
 
     private SameStyleFragment openSameStyleTab(AppDriver app) throws Exception {

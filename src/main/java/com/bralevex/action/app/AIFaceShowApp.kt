@@ -55,7 +55,9 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.samestyle.SameStyleVideoDetailsActivity::class.java to
             com.elvivan.module.samestyle.SameStyleVideoDetailsActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.theme.chest.activity.AIVideoActivity::class.java to
-            com.elvivan.module.theme.chest.activity.AIVideoActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.theme.chest.activity.AIVideoActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.theme.build.fragment.SyteVoListFragment::class.java to
+            com.elvivan.module.theme.build.fragment.SyteVoListFragment__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
