@@ -73,6 +73,8 @@ public final class BackendStandIn {
     private final Map<String, Long> touristIdByDevice = new HashMap<>();
     private final Map<String, Long> userIdByMobile = new HashMap<>();
     private final Map<String, Captcha> captchaByMobile = new HashMap<>();
+    private long nextWorkId = 1L;
+    private final Map<Long, List<JsonObject>> worksByUser = new HashMap<>();
 
     private static final class User {
         long id;
@@ -195,6 +197,10 @@ public final class BackendStandIn {
                     throw new ApiError(CODE_FAIL, "本机号码一键登录暂不可用，请使用验证码登录");
                 case "/index/login/active":
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
+                case "/index/chatgpt/functionDetails": reply = functionDetails(params, token); break;
+                case "/index/chatgpt/delVideo": reply = deleteWorks(params, token); break;
+                case "/index/member/cancelAccount": reply = cancelAccount(token); break;
+                case "/index/challengetournament/activityConfig": reply = template("challenge_config"); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
                 default:
@@ -358,6 +364,84 @@ public final class BackendStandIn {
             + "<title>" + escapeHtml(title) + "</title></head>\n<body><h1>" + escapeHtml(title) + "</h1>\n"
             + "<p>本页为《" + escapeHtml(title) + "》" + (channel.isEmpty() ? "" : "（渠道 " + escapeHtml(channel) + "）")
             + "，使用本产品即表示您已阅读并同意本协议。</p></body></html>\n";
+    }
+
+    /**
+     * The user's AI works of one function type (0 = all), newest first, paged by page/limit, as the
+     * paging bean {data, nothing} the app reads; nothing is true on the last page.
+     */
+    private synchronized JsonElement functionDetails(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        int type = intParam(params, "function_type", 0);
+        int page = Math.max(1, intParam(params, "page", 1));
+        int limit = Math.max(1, intParam(params, "limit", 30));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject work : worksByUser.getOrDefault(user.id, new ArrayList<>())) {
+            if (type == 0 || work.get("function_type").getAsInt() == type) {
+                matching.add(0, work);
+            }
+        }
+        JsonArray items = new JsonArray();
+        int from = Math.min((page - 1) * limit, matching.size());
+        int to = Math.min(from + limit, matching.size());
+        for (JsonObject work : matching.subList(from, to)) {
+            items.add(work.deepCopy());
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", items);
+        bean.addProperty("nothing", to >= matching.size());
+        return bean;
+    }
+
+    /** Deletes the user's works named in task_id (ids joined by commas). */
+    private synchronized JsonElement deleteWorks(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("task_id", "").split(","));
+        List<JsonObject> works = worksByUser.getOrDefault(user.id, new ArrayList<>());
+        if (!works.removeIf(work -> ids.contains(work.get("id").getAsString()))) {
+            throw new ApiError(CODE_FAIL, "作品不存在");
+        }
+        return new JsonPrimitive("");
+    }
+
+    /** Cancels the account: its token, mobile and works are gone; the device starts over as a new tourist. */
+    private synchronized JsonElement cancelAccount(String token) throws ApiError {
+        User user = requireUser(token);
+        users.remove(user.id);
+        userIdByToken.values().removeIf(id -> id == user.id);
+        userIdByMobile.values().removeIf(id -> id == user.id);
+        touristIdByDevice.values().removeIf(id -> id == user.id);
+        worksByUser.remove(user.id);
+        return new JsonPrimitive("");
+    }
+
+    /**
+     * Records a finished (itemType 1), failed (2) or still running (0) AI work of the token's user, as a
+     * generation job of that function type would leave it; returns its id.
+     */
+    public synchronized long addWork(String token, int functionType, int itemType, String video, String image,
+                                     String copywriting) {
+        User user = userOf(token);
+        if (user == null) {
+            throw new IllegalArgumentException("no user has the token " + token);
+        }
+        JsonObject work = new JsonObject();
+        work.addProperty("id", nextWorkId++);
+        work.addProperty("itemType", itemType);
+        work.addProperty("function_type", functionType);
+        work.addProperty("video", video);
+        work.addProperty("image", image);
+        work.addProperty("copywriting", copywriting);
+        worksByUser.computeIfAbsent(user.id, id -> new ArrayList<>()).add(work);
+        return work.get("id").getAsLong();
+    }
+
+    private static int intParam(Map<String, String> params, String key, int fallback) {
+        try {
+            return Integer.parseInt(params.getOrDefault(key, "").trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     // ---- users and tokens (callers hold the lock) ----

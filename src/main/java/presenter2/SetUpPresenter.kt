@@ -9,7 +9,7 @@ package presenter2
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.WebsiteConfigBean
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import errors.ErrorUtils
 import base.BasePresenter
 import contract.SetUpContract
@@ -29,9 +29,9 @@ class SetUpPresenter @Inject constructor(): BasePresenter<SetUpContract.View>(),
         }
         val param = RxHttp.get("/index/help/getSubOrderInfo")
         // Binding with life ties the subscription to the view's lifecycle provider.
-        param.toObservableResponse<WebsiteConfigBean>().life(view.lifecycleProvider()).subscribe({
+        param.toObservableResponse<WebsiteConfigBean>().lifeOnMain(view.lifecycleProvider()).subscribe({
             view.hideLoading()
-            view.showWebsiteConfig(showLoading, it)
+            view.onWebsiteConfigLoaded(showLoading, it)
         }, {
             view.hideLoading()
             if (showLoading)
@@ -49,11 +49,11 @@ class SetUpPresenter @Inject constructor(): BasePresenter<SetUpContract.View>(),
         param.add("version",AppUtils.getAppVersionName())
             .add("platform","Android")
             .add("is_home",0)
-        param.toObservableResponse<AppVersionBean>().life(view.lifecycleProvider()).subscribe({
+        param.toObservableResponse<AppVersionBean>().lifeOnMain(view.lifecycleProvider()).subscribe({
 
 
             view.hideLoading()
-            view.showVersion(it)
+            view.onAppVersionLoaded(it)
         }, {
             view.hideLoading()
             // Every failure, whatever its cause, shows this fixed message instead of the error's
@@ -67,9 +67,9 @@ class SetUpPresenter @Inject constructor(): BasePresenter<SetUpContract.View>(),
         view.showLoading("请稍后")
         var param= RxHttp.postForm("/index/member/cancelAccount")
         // The body is read as a String, but only success or failure reaches the view.
-        param.toObservableResponse<String>().life(view.lifecycleProvider()).subscribe({
+        param.toObservableResponse<String>().lifeOnMain(view.lifecycleProvider()).subscribe({
             view.hideLoading()
-            view.onAccountCancelled()
+            view.navigateToLogin()
         }, {
             view.hideLoading()
             view.showError(ErrorUtils.errorMessage(it))

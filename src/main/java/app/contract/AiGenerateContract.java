@@ -27,5 +27,8 @@ public final class AiGenerateContract {
         void showGenerateInfoPage(@Nullable2 BasePagingBean<AIGenerateInfoBean> page);
 
         void showLoading();
+
+        /** The selected records were deleted on the server. */
+        void onDeleteSuccess();
     }
 }

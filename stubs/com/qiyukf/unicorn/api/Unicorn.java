@@ -1,6 +1,6 @@
 // Stand-in for the Qiyu (NetEase) customer-service SDK: the Qiyu service is not available in this build.
-// Initialisation only records that it happened, user info is kept in memory, and no chat fragment is ever
-// created (newServiceFragment returns null, which the callers treat as "cannot contact customer service").
+// Initialisation only records that it happened, user info is kept in memory, and the service page is the
+// stand-in ServiceMessageFragment, which tells the user that no agent can be reached.
 package com.qiyukf.unicorn.api;
 
 import android.os.Handler;
@@ -38,8 +38,15 @@ public final class Unicorn {
         userInfo = null;
     }
 
-    /** Always null: the Qiyu chat UI cannot be shown without the real SDK and its service. */
+    /** The service page for the consultation; the Qiyu chat itself cannot be had without its service. */
     public static ServiceMessageFragment newServiceFragment(String title, ConsultSource source, ViewGroup container) {
-        return null;
+        ServiceMessageFragment fragment = new ServiceMessageFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("title", title);
+        args.putString("source", source == null ? "" : source.title);
+        args.putLong("group", source == null ? 0L : source.groupTmpId);
+        args.putString("user", userInfo == null ? "" : userInfo.userId);
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -58,6 +58,22 @@ import com.elvivan.module.theme.samestyle.SameStyleFragment;
 import com.bralevex.action.entrance.activity.BindMobileActivity;
 import com.bralevex.action.mine.activity.FilingInfoActivity;
 import com.bralevex.action.mine.activity.FilingInfoActivitySubcomponent;
+import com.elvivan.module.common.activity.AITaskRecordsActivity;
+import com.elvivan.module.common.activity.AITaskRecordsActivityComponent;
+import com.elvivan.module.common.activity.AITaskRecordsActivityMembersInjector;
+import com.elvivan.module.common.presenter.AITaskRecordsPresenter;
+import com.elvivan.module.mine.activity.PermissionManageActivity;
+import com.elvivan.module.mine.activity.PermissionManageActivityInjector;
+import com.elvivan.module.mine.activity.UserReportActivity;
+import com.elvivan.module.mine.activity.UserReportActivityInjector;
+import com.elvivan.module.mine.adapter.PermissionManageAdapter;
+import com.elvivan.module.mine.adapter.UserReportAdapter;
+import com.elvivan.module.mine.activity.SetUpActivity;
+import com.elvivan.module.mine.activity.SetUpActivityComponent;
+import presenter2.SetUpPresenter;
+import com.elvivan.module.common.activity.AIVideoPlayerActivity;
+import com.elvivan.module.common.activity.AIVideoPlayerActivityComponent;
+import com.elvivan.module.common.presenter.PresenterStateFive;
 import com.bralevex.action.mine.adapter.FilingInfoAdapter;
 import com.bralevex.action.entrance.activity.BindMobileActivitySubcomponent;
 import com.bralevex.action.entrance.activity.GuidePageActivity;
@@ -218,7 +234,9 @@ public final class AppComponentFactory {
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             SplashActivitySubcomponent, GuidePageActivitySubcomponent, LoginActivitySubcomponent,
-            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent {
+            BindMobileActivitySubcomponent, MainActivitySubcomponent, FilingInfoActivitySubcomponent,
+            AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
+            SetUpActivityComponent, AIVideoPlayerActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -246,6 +264,33 @@ public final class AppComponentFactory {
         public void injectFilingInfoActivity(FilingInfoActivity filingInfoActivity) {
             BaseMvpActivityMembersInjector.injectPresenter(filingInfoActivity, new FilingInfoPresenter());
             filingInfoActivity.mFilingInfoAdapter = new FilingInfoAdapter();
+        }
+
+        // Mine tab screens: task records, video player, settings, permission management, user report
+        @Override
+        public void inject(AIVideoPlayerActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new PresenterStateFive());
+        }
+
+        @Override
+        public void inject(SetUpActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new SetUpPresenter());
+        }
+
+        @Override
+        public void inject(AITaskRecordsActivity activity) {
+            AITaskRecordsActivityMembersInjector.create(AITaskRecordsPresenter::new, AITaskRecordsAdapter::new)
+                    .injectMembers(activity);
+        }
+
+        @Override
+        public void injectPermissionManageActivity(PermissionManageActivity activity) {
+            activity.permissionManageAdapter = new PermissionManageAdapter();
+        }
+
+        @Override
+        public void injectUserReportActivity(UserReportActivity activity) {
+            activity.mUserReportAdapter = new UserReportAdapter();
         }
 
         @Override

@@ -47,7 +47,15 @@ open class AIFaceShowApp : Application() {
         com.bralevex.action.entrance.fragment.GuidePageFragment::class.java to
             com.bralevex.action.entrance.fragment.GuidePageFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.common.activity.AgreementActivity::class.java to
-            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.common.activity.AgreementActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.AITaskRecordsActivity::class.java to
+            com.elvivan.module.common.activity.AITaskRecordsActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.AIVideoPlayerActivity::class.java to
+            com.elvivan.module.common.activity.AIVideoPlayerActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
+            com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

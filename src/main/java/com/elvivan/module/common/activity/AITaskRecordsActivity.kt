@@ -60,6 +60,11 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
     }
 
 
+    override fun onDeleteSuccess() {
+        hideLoading()
+        showLoading()
+    }
+
     override fun isTitleBarEnabled(): Boolean {
         return !super.isTitleBarEnabled()
     }
@@ -111,7 +116,7 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
         // The refresh layout supplies the page number, and the current functionType is sent with
         // every page request.
         smartRefreshLayout.bindRefreshListener { page ->
-            presenter.loadRecords(functionType, page)
+            presenter.loadPage(functionType, page)
         }
     }
 
@@ -161,7 +166,7 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
         // that the next load-more requests page 2.
         setPageNumber(1)
 
-        presenter.loadRecords(functionType, 1)
+        presenter.loadPage(functionType, 1)
     }
 
     @SingleClick
@@ -203,7 +208,7 @@ class AITaskRecordsActivity : Hilt_AITaskRecordsActivity<ActivityAiTaskRecordsBi
             // A false value means the user cancelled, and nothing is deleted. On true, the ids
             // selected at that moment are sent.
             if (confirm) {
-                activity.presenter.deleteRecords(activity.aiTaskRecordsAdapter.getSelectedIds())
+                activity.presenter.submitPrompt(activity.aiTaskRecordsAdapter.getSelectedIds())
             }
         }
     }

@@ -25,7 +25,7 @@ import com.elvivan.module.superplayer.SuperPlayerView
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import toast.ToastUtils
-import app.contract.AIVideoPlayerView
+import contract.VideoPlayerContract
 import me.charity.core.ext.gone
 import com.lxj.xpopup.XPopup
 
@@ -35,8 +35,8 @@ import com.lxj.xpopup.XPopup
  */
 @AndroidEntryPoint
 class AIVideoPlayerActivity :
-    Hilt_AIVideoPlayerActivity<ActivityAiVideoPlayerBinding, AIVideoPlayerView, PresenterStateFive>(),
-    AIVideoPlayerView, SuperPlayerView.PlayerViewCallback {
+    Hilt_AIVideoPlayerActivity<ActivityAiVideoPlayerBinding, VideoPlayerContract.View, PresenterStateFive>(),
+    VideoPlayerContract.View, SuperPlayerView.PlayerViewCallback {
 
     /**
      * Left null means onCreate shows an error toast and finishes, so the rest of the class can use
@@ -55,7 +55,7 @@ class AIVideoPlayerActivity :
             setFocusButton(false)
             setOnMessageClickListener { isCancel ->
                 if (isCancel.not()) {
-                    presenter.deleteVideo(aiGenerateInfoBean!!.id)
+                    presenter.deleteVideoTask(aiGenerateInfoBean!!.id)
                 }
             }
         }
@@ -116,7 +116,7 @@ class AIVideoPlayerActivity :
                 if (aiGenerateInfoBean!!.function_type == 2) {
                     TheRouter.build("/chest/AIVideoActivity")
                         .withInt("fragmentIndex", 0)
-                        .withObject("aiGenerateInfoBean", aiGenerateInfoBean)
+                        .withObject("aiGenerateInfoBean", aiGenerateInfoBean!!)
                         .navigation()
                 } else {
                     requestDownloadVideoPermission(false)
@@ -155,9 +155,9 @@ class AIVideoPlayerActivity :
     @Permission("android.permission.READ_MEDIA_VIDEO")
     private fun requestDownloadVideoPermission(isShare: Boolean) {
         if (isShare) {
-            presenter.shareVideo(aiGenerateInfoBean!!.video)
+            presenter.downloadVideo(aiGenerateInfoBean!!.video)
         } else {
-            presenter.saveVideo(aiGenerateInfoBean!!.video)
+            presenter.downloadToAlbum(aiGenerateInfoBean!!.video)
         }
     }
 
@@ -166,7 +166,7 @@ class AIVideoPlayerActivity :
         val barConfig = ImmersionBar.with(this, false)
         barConfig.statusBarDarkFont(false)
         barConfig.init()
-        setClickListener(
+        setClickListeners(
             binding.pageFinish,
             binding.delVideo,
             binding.videoContent,
@@ -184,11 +184,11 @@ class AIVideoPlayerActivity :
         binding.playerView.play(videoModel)
         // The result arrives in onChallengeLoaded, which sets clockInSwitch and the share
         // visibility.
-        presenter.loadData();
+        presenter.loadActivityConfig();
     }
 
     private fun showCopywritingPopup() {
-        aiContentPopup.showContent(aiGenerateInfoBean!!.copywriting.toString())
+        aiContentPopup.setContent(aiGenerateInfoBean!!.copywriting.toString())
         XPopup.Builder(this)
             .enableDrag(false)
             .asCustom(aiContentPopup)
@@ -226,7 +226,7 @@ class AIVideoPlayerActivity :
         // hidden when the switch is 0.
         refreshShareVisibility()
         val barConfig = ImmersionBar.with(this, false)
-            .showBar(BarHide.FLAG_SHOW_BAR)
+            .hideBar(BarHide.FLAG_SHOW_BAR)
         barConfig.init()
     }
 
@@ -279,6 +279,10 @@ class AIVideoPlayerActivity :
         finish()
     }
 
+    override fun showShareResult(message: String) {
+        ToastUtils.showShort(message)
+    }
+
     override fun onChallengeLoaded(challengePageInfoBean: ChallengePageInfoBean) {
         clockInSwitch = challengePageInfoBean.clock_in_switch
         refreshShareVisibility()
@@ -305,7 +309,7 @@ class AIVideoPlayerActivity :
         ) {
             // The challenge is submitted only after the shared file was also saved to the album.
             // Any failure shows one toast and submits nothing.
-            presenter.submitChallenge(clockInSwitch)
+            presenter.reportShare(clockInSwitch)
         } else {
             ToastUtils.showShort("分享失败")
         }

@@ -36,7 +36,7 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
                         )
                     ) as AIGenerateInfoBean?
                     if (value != null) {
-                        obj.mAiVideoBean = value
+                        obj.aiGenerateInfoBean = value
                     }
                 } catch (e: Exception) {
                     // A failing parse is swallowed so it cannot abort injection. The trace prints
@@ -55,7 +55,7 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
                         )
                     ) as AIGenerateInfoBean?
                     if (value != null) {
-                        obj.mAiVideoBean = value
+                        obj.aiGenerateInfoBean = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.BasePresenter;
-import mvp.BaseView;
+import mvp.GoodsUseAgreement;
 
 /**
  * Base for AITaskRecordsActivity. It builds the component lazily and injects fields once the
  * context is available.
  */
-public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_AITaskRecordsActivity<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

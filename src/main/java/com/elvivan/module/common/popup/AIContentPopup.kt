@@ -7,7 +7,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.PopupAiContentBinding
 import com.lxj.xpopup.core.BottomPopupView
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastHelper
 
 /**
  * 描述：AI内容弹窗，支持复制内容
@@ -53,7 +53,7 @@ class AIContentPopup(context: Context) : BottomPopupView(context), View.OnClickL
                 dismiss()
             }
             R.id.copy_content -> {
-                OfLfGG_2.GxttOGtx("已复制到剪切板")
+                ToastHelper.showShort("已复制到剪切板")
                 ClipboardUtils.copyText(content)
                 dismiss()
             }

@@ -137,7 +137,7 @@ class VoiceParamsSetUpPopup(context: Context) : BottomPopupView(context), TtsPla
             }
             // If the stored id is not in the list, the checked position is left unchanged.
             if (indexOfFirst != -1) {
-                voiceRoleAdapter.checkedPosition = indexOfFirst
+                voiceRoleAdapter.setCheckedPosition(indexOfFirst)
             }
         }
     }
@@ -236,7 +236,7 @@ class VoiceParamsSetUpPopup(context: Context) : BottomPopupView(context), TtsPla
     private fun playVoice(position: Int) {
         TtsPlayer.instance().apply {
             reset()
-            voiceRoleAdapter.checkedPosition = position
+            voiceRoleAdapter.setCheckedPosition(position)
             val voiceRoleBean = voiceRoleAdapter.getItem(position)
             val wel_text = voiceRoleBean.voiceName
 

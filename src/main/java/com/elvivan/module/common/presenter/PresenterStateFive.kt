@@ -31,7 +31,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
             .toObservableResponse<ChallengePageInfoBean>()
             .lifeOnMain(view.lifecycleProvider())
             .subscribe { info ->
-                view.showActivityConfig(info)
+                view.onChallengeLoaded(info)
             }
     }
 
@@ -53,11 +53,11 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
             .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 { savedPath ->
-                    view.showDownloaded(savedPath)
+                    view.onShareFinished(savedPath)
                 },
                 // the target path is handed on even when the download fails
                 { _ ->
-                    view.showDownloaded(targetPath)
+                    view.onShareFinished(targetPath)
                 }
             )
     }
@@ -74,7 +74,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
             .subscribe(
                 { _ ->
                     view.hideLoading()
-                    view.onVideoDeleted()
+                    view.onDeleteSuccess()
                 },
                 { error ->
                     view.hideLoading()
@@ -99,11 +99,11 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
             .lifeOnMain(view.lifecycleProvider())
             .subscribe(
                 { savedPath ->
-                    view.saveToAlbum(savedPath)
+                    view.onSaveFinished(savedPath)
                 },
                 // the target path is handed on even when the download fails
                 { _ ->
-                    view.saveToAlbum(targetPath)
+                    view.onSaveFinished(targetPath)
                 }
             )
     }

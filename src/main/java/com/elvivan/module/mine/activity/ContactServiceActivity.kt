@@ -2,7 +2,7 @@ package com.elvivan.module.mine.activity
 
 import config.AppConfig
 import toast.ToastHelper
-import track.page.PageTrackConfig
+import app.api.paths.TrackEvents
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -93,7 +93,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTopBarTitle("联系客服")
+        setTitle("联系客服")
 
         // Block screenshots and recordings unless either switch allows them
         if (!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
@@ -108,7 +108,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
 
         Tracker.setPageTrackNode(
             this, com.dylanc.tracker.PageTrackNode(
-                this, PageTrackConfig.getDefault(), "page_name" to "customer_service"
+                this, TrackEvents.getPageParams(), "page_name" to "customer_service"
             )
         )
 

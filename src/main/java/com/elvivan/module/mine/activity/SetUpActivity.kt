@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.bean.WebsiteConfigBean
-import com.elvivan.module.common.ext.startTrackedRoute
+import com.elvivan.module.common.ext.navigateActivity
 import com.elvivan.module.common.popup.AppUpdateXPopup
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.popup.VoiceParamsSetUpPopup
@@ -27,7 +27,7 @@ import me.charity.core.ext.navigateTo
 import me.charity.core.ext.setTextValue
 import me.charity.core.ext.startRoute
 import me.charity.core.ext.visibleOrGone
-import mvp.SetUpPresenter
+import presenter2.SetUpPresenter
 import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 import app.api.paths.TrackEvents
@@ -68,8 +68,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
     /**
      * Inverts the base class value instead of replacing it.
      */
-    override val shouldDisableSwipe: Boolean
-        get() = !super.shouldDisableSwipe
+    override fun isSwipeBackDisabled() = !super.isSwipeBackDisabled()
 
     fun showLogOffConfirm() {
         XPopup.Builder(this)
@@ -78,7 +77,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
                 setContents("提示", "确定注销账户吗？", "取消", "注销账户")
                 setOnMessageClickListener {
                     // Only a true result from the popup deletes the account. False just closes it.
-                    if (it) presenter.logOffAccount()
+                    if (it) presenter.cancelAccount()
                 }
             })
             .show()
@@ -117,7 +116,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
             R.id.filing_info -> navigateTo("/app/mine/FilingInfoActivity")
             R.id.user_agreement -> startAgreementActivity(1)
             R.id.user_privacy -> startAgreementActivity(2)
-            R.id.check_version -> presenter.checkAppVersion()
+            R.id.check_version -> presenter.checkVersion()
             R.id.user_mobile -> {}
             R.id.debug_info -> navigateTo("/function/mine/DebugInfoActivity")
             R.id.debug_show_view -> {
@@ -153,7 +152,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
         }.init()
 
         Tracker.setPageTrackNode(
-            this, PageTrackNode(this, TrackEvents.pageParams, "page_name" to "settings")
+            this, PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "settings")
         )
 
         setTitleText("设置")
@@ -196,7 +195,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
 
     fun startAgreementActivity(agreementType: Int) {
         // The type value selects the document: 1 for the user agreement, 2 for the privacy policy.
-        startTrackedRoute("/common/UserAgreementActivity", bundleOf("type" to agreementType))
+        navigateActivity("/common/UserAgreementActivity", bundleOf("type" to agreementType))
     }
 
     override fun onWebsiteConfigLoaded(isDetailLoader: Boolean, websiteConfigBean: WebsiteConfigBean) {

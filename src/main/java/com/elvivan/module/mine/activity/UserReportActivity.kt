@@ -20,7 +20,7 @@ import javax.inject.Inject
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class UserReportActivity : BaseActivity<ActivityUserReportBinding>() {
+class UserReportActivity : Hilt_UserReportActivity<ActivityUserReportBinding>() {
     private lateinit var mAddReportImageBinding: ItemAddReportImageBinding
 
     @Inject

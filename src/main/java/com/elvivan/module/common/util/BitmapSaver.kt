@@ -1,0 +1,29 @@
+package com.elvivan.module.common.util
+
+import android.content.ContentValues
+import android.content.Context
+import android.provider.MediaStore
+import com.blankj.utilcode.util.FileUtils
+import java.io.File
+
+/** Puts a downloaded file into the system album (pictures or movies, by its kind). */
+object BitmapSaver {
+
+    /** Copies the file at [path] into the album; false when it could not be written. */
+    fun saveToAlbum(context: Context, path: String): Boolean {
+        val file = File(path)
+        val video = FileUtils.getFileExtension(file).lowercase() in setOf("mp4", "mov", "3gp", "webm")
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(MediaStore.MediaColumns.MIME_TYPE, if (video) "video/mp4" else "image/jpeg")
+        }
+        val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val uri = context.contentResolver.insert(collection, values) ?: return false
+        return try {
+            context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } } != null
+        } catch (e: Exception) {
+            context.contentResolver.delete(uri, null, null)
+            false
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvivan.module.superplayer
+
+/** The player's display modes. */
+class PlayerDef {
+    enum class PlayerMode {
+        WINDOW,
+        FULLSCREEN
+    }
+}

@@ -1,0 +1,342 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendStandIn;
+import com.bralevex.action.databinding.ActivityLoginBinding;
+import com.bralevex.action.entrance.activity.LoginActivity;
+import com.bralevex.action.entrance.activity.MainActivity;
+import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.common.util.AppConfigStore;
+import com.elvivan.module.mine.activity.PermissionManageActivity;
+import com.elvivan.module.mine.activity.PureModeActivity;
+import com.elvivan.module.mine.activity.ServiceIMActivity;
+import com.elvivan.module.mine.activity.SetUpActivity;
+import com.elvivan.module.mine.databinding.ActivitySetUpBinding;
+import com.elvivan.module.common.activity.AITaskRecordsActivity;
+import com.elvivan.module.common.activity.AIVideoPlayerActivity;
+import com.elvivan.module.common.bean.AIGenerateInfoBean;
+import config.AppConfig;
+import com.elvivan.module.mine.activity.UserReportActivity;
+import com.elvivan.module.theme.databinding.FragmentMineBinding;
+import com.elvivan.module.theme.mine.MineFragment;
+import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
+import com.therouter.TheRouter;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Mine tab and the settings and support screens it leads to, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineTabTest {
+    private static final String MOBILE = "13900139000";
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(18480);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** First start with the terms accepted, through to the main screen with the Mine tab selected. */
+    private static MineFragment openMineTab(AppDriver app) throws Exception {
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        assertNotNull(app.nextScreen(20_000));
+        Intent main = app.nextScreen(20_000);
+        assertNotNull("the splash did not go on to the main screen", main);
+        MainActivity home = (MainActivity) app.start(main);
+        home.getBinding().tabRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        app.idle(300);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("no Mine tab page");
+    }
+
+    private static Activity open(AppDriver app, String path) throws Exception {
+        TheRouter.build(path).navigation(app.current());
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("nothing opened " + path, intent);
+        return app.start(intent);
+    }
+
+    private static boolean toastShows(String text) {
+        return ShadowToast.showedToast(text) || text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in with the phone number and the code the stand-in sent, from the code login screen. */
+    private static void logIn(AppDriver app, LoginActivity login) {
+        ActivityLoginBinding lb = login.getBinding();
+        lb.phoneNumber.setText(MOBILE);
+        lb.sendSmsCode.performClick();
+        assertTrue(app.runUntil(() -> backend.lastCaptcha(MOBILE) != null, 10_000));
+        lb.smsCode.setText(backend.lastCaptcha(MOBILE));
+        lb.userAgreement.performClick();
+        lb.mobileLogin.performClick();
+        assertTrue("login did not finish", app.runUntil(login::isFinishing, 10_000));
+    }
+
+    private static SetUpActivity openSettings(AppDriver app, MineFragment mine) throws Exception {
+        mine.getViewBinding().moreSettings.performClick();
+        return (SetUpActivity) app.start(app.nextScreen(5_000));
+    }
+
+    private static void confirmPopup(Activity screen, AppDriver app) {
+        app.idle(300);
+        screen.getWindow().getDecorView().findViewById(com.elvivan.module.common.R.id.popup_submit).performClick();
+        app.idle(300);
+    }
+
+    @Test
+    public void theMineTabShowsTheTouristThenTheLoggedInUser() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        ActivityController<? extends Activity> main = app.screens.get(app.screens.size() - 1);
+        FragmentMineBinding b = mine.getViewBinding();
+        String tourist = "游客" + AppConfigStore.INSTANCE.getUserId();
+        assertTrue(app.runUntil(() -> tourist.contentEquals(b.userName.getText()), 10_000));
+        assertEquals(View.VISIBLE, b.touristLogin.getVisibility());
+        assertEquals("开通会员", b.startMemberCenter.getText().toString());
+        assertEquals("解锁全部功能 畅享高级体验", b.memberStateTime.getText().toString());
+
+        b.moreSettings.performClick();
+        assertEquals("com.elvivan.module.mine.activity.SetUpActivity",
+                app.nextScreen(5_000).getComponent().getClassName());
+        b.startMemberCenter.performClick();
+        Intent vip = app.nextScreen(5_000);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals("mine", vip.getStringExtra("orderFrom"));
+
+        // Logging in: one-key login is unavailable here, so the code login screen opens.
+        b.touristLogin.performClick();
+        Intent loginIntent = app.nextScreen(10_000);
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        logIn(app, (LoginActivity) app.start(loginIntent));
+
+        main.pause().resume();
+        assertTrue(app.runUntil(() -> "139****9000".contentEquals(b.userName.getText()), 10_000));
+        assertEquals(View.GONE, b.touristLogin.getVisibility());
+        assertFalse(AppConfigStore.INSTANCE.isTourist());
+    }
+
+    @Test
+    public void customerServiceOpensTheServicePageForTheUser() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        mine.getViewBinding().contactService.performClick();
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("customer service did not open", intent);
+        ServiceIMActivity service = (ServiceIMActivity) app.start(intent);
+        assertFalse(service.isFinishing());
+        View page = service.getSupportFragmentManager().findFragmentById(
+                com.elvivan.module.mine.R.id.fragment_container_view).getView();
+        String text = ((android.widget.TextView) page).getText().toString();
+        assertTrue(text, text.contains(ServiceMessageFragment.MESSAGE));
+        assertTrue(text, text.contains(String.valueOf(AppConfigStore.INSTANCE.getUserId())));
+    }
+
+    @Test
+    public void pureModeSwitchesAdsOffAndTellsOfTheRestart() throws Exception {
+        AppDriver app = new AppDriver();
+        openMineTab(app);
+        PureModeActivity pure = (PureModeActivity) open(app, "/mine/PureModeActivity");
+        View ads = pure.getBinding().adSwitch;
+        assertFalse(ads.isSelected());
+        ads.performClick();
+        assertTrue(ads.isSelected());
+        assertTrue(AppConfigStore.isNoADMode());
+        assertTrue(toastShows("关闭广告功能将在重新启动APP后生效"));
+        ads.performClick();
+        assertFalse(ads.isSelected());
+        assertFalse(AppConfigStore.isNoADMode());
+    }
+
+    @Test
+    public void permissionManagementListsThePermissionsAndARowOpensTheAppSettings() throws Exception {
+        AppDriver app = new AppDriver();
+        openMineTab(app);
+        PermissionManageActivity screen = (PermissionManageActivity) open(app, "/mine/PermissionManageActivity");
+        RecyclerView list = screen.getBinding().recyclerView;
+        app.idle(200);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View camera = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(AccountTest.showsText(camera, "相机"));
+        assertTrue(AccountTest.showsText(camera, "去设置"));
+        // The device's settings app shows an app's details.
+        android.content.ComponentName details = new android.content.ComponentName("com.android.settings", "AppDetails");
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("package");
+        org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(screen.getPackageManager());
+        pm.addActivityIfNotPresent(details);
+        pm.addIntentFilterForActivity(details, filter);
+        camera.performClick();
+        Intent settings = app.nextScreen(5_000);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void aReportNeedsAReasonOfTenCharactersAndAPicture() throws Exception {
+        AppDriver app = new AppDriver();
+        openMineTab(app);
+        UserReportActivity report = (UserReportActivity) open(app, "/mine/UserReportActivity");
+        com.elvivan.module.mine.databinding.ActivityUserReportBinding b = report.getBinding();
+        b.startReport.performClick();
+        assertTrue(toastShows("请输入你的原因"));
+        b.reasonInput.setText("内容不当");
+        b.startReport.performClick();
+        assertTrue(toastShows("举报原因不得少于10个字"));
+        b.reasonInput.setText("这个作品的内容令人不适，请处理");
+        b.startReport.performClick();
+        assertTrue(toastShows("请至少上传一张涉及图片"));
+        assertFalse(report.isFinishing());
+    }
+
+    @Test
+    public void eachSettingsEntryOpensItsScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        SetUpActivity settings = openSettings(app, openMineTab(app));
+        ActivitySetUpBinding b = settings.getBinding();
+        // A tourist has no number to show and no account to log out of or cancel.
+        assertEquals(View.GONE, b.userMobile.getVisibility());
+        assertEquals(View.GONE, b.logOut.getVisibility());
+        assertEquals(View.GONE, b.logOff.getVisibility());
+        View[] rows = {b.pureMode, b.permissionManage, b.userReport, b.filingInfo, b.userAgreement};
+        String[] screens = {PureModeActivity.class.getName(), PermissionManageActivity.class.getName(),
+                UserReportActivity.class.getName(), "com.bralevex.action.mine.activity.FilingInfoActivity",
+                "com.elvivan.module.common.activity.AgreementActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            Intent next = app.nextScreen(5_000);
+            assertNotNull("nothing opened for row " + i, next);
+            assertEquals(screens[i], next.getComponent().getClassName());
+        }
+        b.checkVersion.performClick();
+        assertTrue(app.runUntil(() -> toastShows("已经是最新版本"), 10_000));
+    }
+
+    @Test
+    public void loggingOutReturnsTheAppToTheTouristState() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        TheRouter.build("/app/entrance/LoginActivity").withBoolean("isUserClickLogin", true).navigation(app.current());
+        logIn(app, (LoginActivity) app.start(app.nextScreen(5_000)));
+        SetUpActivity settings = openSettings(app, mine);
+        assertEquals(View.VISIBLE, settings.getBinding().logOut.getVisibility());
+        assertTrue(AccountTest.showsText(settings.getBinding().mobileNo, MOBILE));
+
+        settings.getBinding().logOut.performClick();
+        confirmPopup(settings, app);
+        Intent login = app.nextScreen(5_000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(login.getBooleanExtra("isUserClickLogin", false));
+        app.start(login);
+        assertTrue(AppConfigStore.INSTANCE.isTourist());
+    }
+
+    @Test
+    public void cancellingTheAccountDeletesItAndReturnsToTheTouristState() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        TheRouter.build("/app/entrance/LoginActivity").withBoolean("isUserClickLogin", true).navigation(app.current());
+        logIn(app, (LoginActivity) app.start(app.nextScreen(5_000)));
+        String token = AppConfig.getToken();
+        SetUpActivity settings = openSettings(app, mine);
+
+        settings.getBinding().logOff.performClick();
+        confirmPopup(settings, app);
+        Intent login = app.nextScreen(10_000);
+        assertNotNull("cancelling did not go on to the login screen", login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        app.start(login);
+        assertTrue(AppConfigStore.INSTANCE.isTourist());
+        // The old token names no user any more.
+        try {
+            backend.addWork(token, 4, 1, "", "", "");
+            throw new AssertionError("the cancelled account still exists");
+        } catch (IllegalArgumentException expected) {
+            // gone
+        }
+    }
+
+    @Test
+    public void taskRecordsListOneFunctionTypeAndDeleteTheSelectedAfterConfirming() throws Exception {
+        AppDriver app = new AppDriver();
+        openMineTab(app);
+        String token = AppConfig.getToken();
+        backend.addWork(token, 6, 1, backend.url() + "/works/1.mp4", null, "照片唱歌");
+        long keep = backend.addWork(token, 4, 2, null, null, "一只小猫在草地上奔跑");
+        long gone = backend.addWork(token, 4, 1, backend.url() + "/works/3.mp4", null, "春天的故事");
+        TheRouter.build("/common/AITaskRecordsActivity").withInt("functionType", 4).navigation(app.current());
+        AITaskRecordsActivity records = (AITaskRecordsActivity) app.start(app.nextScreen(5_000));
+        assertTrue(app.runUntil(() -> records.aiTaskRecordsAdapter.getData().size() == 2, 10_000));
+        AIGenerateInfoBean newest = records.aiTaskRecordsAdapter.getData().get(0);
+        assertEquals(gone, newest.getId());
+        RecyclerView list = records.getBinding().recyclerView;
+        assertTrue(AccountTest.showsText(list.findViewHolderForAdapterPosition(0).itemView, "春天的故事"));
+
+        // Outside edit mode a finished video opens the player with it.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent player = app.nextScreen(5_000);
+        assertEquals("com.elvivan.module.common.activity.AIVideoPlayerActivity", player.getComponent().getClassName());
+
+        records.getBinding().recordManage.performClick();
+        app.idle(200);
+        assertEquals(View.VISIBLE, records.getBinding().cancelManage.getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(View.VISIBLE, records.getBinding().delRecords.getVisibility());
+        records.getBinding().delRecords.performClick();
+        confirmPopup(records, app);
+        assertTrue(app.runUntil(() -> records.aiTaskRecordsAdapter.getData().size() == 1, 10_000));
+        assertEquals(keep, records.aiTaskRecordsAdapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void thePlayerShowsTheVideoAndItsTextAndDeletesItAfterConfirming() throws Exception {
+        AppDriver app = new AppDriver();
+        openMineTab(app);
+        String video = backend.url() + "/works/9.mp4";
+        long id = backend.addWork(AppConfig.getToken(), 4, 1, video, null, "春天的故事");
+        TheRouter.build("/common/AIVideoPlayerActivity")
+                .withObject("bean", new AIGenerateInfoBean(id, 1, 4, video, null, "春天的故事", false, false))
+                .navigation(app.current());
+        AIVideoPlayerActivity player = (AIVideoPlayerActivity) app.start(app.nextScreen(5_000));
+        assertFalse(player.isFinishing());
+        View screen = player.getWindow().getDecorView();
+
+        player.getBinding().videoContent.performClick();
+        app.idle(300);
+        assertTrue(AccountTest.showsText(screen, "春天的故事"));
+        // Nothing is stored at the video's address here, so the download to the album fails.
+        player.getBinding().saveVideo.performClick();
+        assertTrue(app.runUntil(() -> toastShows("保存失败"), 10_000));
+
+        player.getBinding().delVideo.performClick();
+        app.idle(300);
+        // The popup's left button deletes.
+        screen.findViewById(com.elvivan.module.common.R.id.popup_cancel).performClick();
+        assertTrue("the player did not close", app.runUntil(player::isFinishing, 10_000));
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(player).getResultCode());
+        assertTrue(toastShows("删除成功"));
+    }
+}

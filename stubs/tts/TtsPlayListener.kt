@@ -1,0 +1,6 @@
+// Stand-in for the TTS SDK wrapper (tts.TtsPlayListener): told when a preview cannot be spoken.
+package tts
+
+interface TtsPlayListener {
+    fun onPlayFailed()
+}
