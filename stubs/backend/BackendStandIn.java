@@ -201,6 +201,8 @@ public final class BackendStandIn {
                 case "/index/chatgpt/delVideo": reply = deleteWorks(params, token); break;
                 case "/index/member/cancelAccount": reply = cancelAccount(token); break;
                 case "/index/challengetournament/activityConfig": reply = template("challenge_config"); break;
+                case "/index/help/getRefundStatus":
+                case "/index/help/getSubOrderInfo": reply = helpConfig(token); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
                 default:
@@ -413,6 +415,24 @@ public final class BackendStandIn {
         touristIdByDevice.values().removeIf(id -> id == user.id);
         worksByUser.remove(user.id);
         return new JsonPrimitive("");
+    }
+
+    /**
+     * The help and service page's config for the user: its address on this server, the customer-service
+     * host, and the user's last charge, of which there is none here (payment answers unpaid), so no refund
+     * entry (is_show 0).
+     */
+    private synchronized JsonElement helpConfig(String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("url", url() + "/helpandservice");
+        bean.addProperty("host_number", data.get("service_host_number").getAsString());
+        bean.addProperty("is_show", 0);
+        bean.addProperty("sub_start_time", "");
+        bean.addProperty("order_no", "");
+        bean.addProperty("price", "");
+        bean.addProperty("createtime", "");
+        return bean;
     }
 
     /**

@@ -58,8 +58,14 @@ public class MineTabTest {
 
     /** First start with the terms accepted, through to the main screen with the Mine tab selected. */
     private static MineFragment openMineTab(AppDriver app) throws Exception {
+        return openMineTab(app, () -> null);
+    }
+
+    /** The same, running beforeMain once the tourist is logged in and before the main screen opens. */
+    private static MineFragment openMineTab(AppDriver app, java.util.concurrent.Callable<?> beforeMain) throws Exception {
         ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
         assertNotNull(app.nextScreen(20_000));
+        beforeMain.call();
         Intent main = app.nextScreen(20_000);
         assertNotNull("the splash did not go on to the main screen", main);
         MainActivity home = (MainActivity) app.start(main);
@@ -156,6 +162,33 @@ public class MineTabTest {
     }
 
     @Test
+    public void theHelpPageHandsTheRefundFormOnToTheServiceGroupItNames() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        mine.getPresenter().loadUserInfo();
+        Intent intent = app.nextScreen(10_000);
+        assertNotNull("the help page did not open", intent);
+        com.elvivan.module.mine.activity.ContactServiceActivity help =
+                (com.elvivan.module.mine.activity.ContactServiceActivity) app.start(intent);
+        android.webkit.WebView page = help.getBinding().webView;
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.url() + "/helpandservice/#/?refund=false&host=400-000-0000&token="));
+
+        // The page's form, sent through the bridge as the page script would.
+        Object bridge = org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("_jsBridgeNative");
+        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "submitFeedbackSuc", "{\"gid\":\"12345\",\"refundReason\":\"不想用了\",\"userMobile\":\"" + MOBILE + "\"}", null);
+        Intent chat = app.nextScreen(5_000);
+        assertNotNull("the service chat did not open", chat);
+        assertEquals("12345", chat.getStringExtra("serviceGroup"));
+        ServiceIMActivity service = (ServiceIMActivity) app.start(chat);
+        View chatPage = service.getSupportFragmentManager().findFragmentById(
+                com.elvivan.module.mine.R.id.fragment_container_view).getView();
+        assertTrue(((android.widget.TextView) chatPage).getText().toString().contains("客服组 12345"));
+    }
+
+    @Test
     public void pureModeSwitchesAdsOffAndTellsOfTheRestart() throws Exception {
         AppDriver app = new AppDriver();
         openMineTab(app);
@@ -187,11 +220,14 @@ public class MineTabTest {
         android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("package");
-        org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(screen.getPackageManager());
+        // AndroidUtilCode asks and starts through the application it was given at start.
+        android.app.Application utilsApp = com.blankj.utilcode.util.Utils.getApp();
+        org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(utilsApp.getPackageManager());
         pm.addActivityIfNotPresent(details);
         pm.addIntentFilterForActivity(details, filter);
         camera.performClick();
-        Intent settings = app.nextScreen(5_000);
+        app.idle(200);
+        Intent settings = org.robolectric.Shadows.shadowOf(utilsApp).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 
@@ -338,5 +374,46 @@ public class MineTabTest {
         assertTrue("the player did not close", app.runUntil(player::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(player).getResultCode());
         assertTrue(toastShows("删除成功"));
+    }
+
+    @Test
+    public void aCollectedAssistantReplyShowsUnderMyCollectionAndIsDeletedAfterConfirming() throws Exception {
+        AppDriver app = new AppDriver();
+        com.elvivan.module.common.room.data.ZEGRoomDatabase db =
+                com.elvivan.module.common.room.data.ZEGRoomModule.INSTANCE.getAppDatabase(
+                        org.robolectric.RuntimeEnvironment.getApplication());
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        MineFragment mine = openMineTab(app, () -> {
+            // The row the Assistant tab writes when the user collects a reply.
+            com.elvivan.module.common.bean.MessageCollectionBean collected =
+                    new com.elvivan.module.common.bean.MessageCollectionBean();
+            collected.setUserId(AppConfigStore.INSTANCE.getUserId());
+            collected.setType(1);
+            collected.setUserContent("写一句春天的诗");
+            collected.setServerContent("春风又绿江南岸");
+            collected.setCreatetime(System.currentTimeMillis() / 1000);
+            return io.submit(() -> db.messageCollectionDao().insert(collected).blockingGet()).get();
+        });
+        mine.getViewBinding().myCollection.performClick();
+        app.idle(300);
+        com.elvivan.module.theme.mine.fragment.MyCollectionFragment collection = null;
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.theme.mine.fragment.MyCollectionFragment) {
+                collection = (com.elvivan.module.theme.mine.fragment.MyCollectionFragment) f;
+            }
+        }
+        assertNotNull("no collection page", collection);
+        com.elvivan.module.theme.mine.fragment.MyCollectionFragment page = collection;
+        RecyclerView list = collection.getBinding().recyclerView;
+        assertTrue(app.runUntil(() -> list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) != null
+                && AccountTest.showsText(list.findViewHolderForAdapterPosition(0).itemView, "春风又绿江南岸"), 10_000));
+
+        list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.elvivan.module.theme.R.id.del_message_content).performClick();
+        confirmPopup(page.requireActivity(), app);
+        assertTrue(app.runUntil(() -> page.getMyAIChatCreateAdapter().getData().isEmpty(), 10_000));
+        assertEquals(0, (int) io.submit(() -> db.messageCollectionDao()
+                .query(AppConfigStore.INSTANCE.getUserId(), 1, 1, 30).blockingGet().size()).get());
     }
 }
