@@ -269,6 +269,22 @@ public class MineTabTest {
         }
         b.checkVersion.performClick();
         assertTrue(app.runUntil(() -> toastShows("已经是最新版本"), 10_000));
+
+        // Payment answers unpaid here, so there is no subscription to manage.
+        app.idle(300);
+        assertEquals(View.GONE, b.subscribeManager.getVisibility());
+
+        // Voice settings: a faster step is kept once confirmed.
+        b.voiceSet.performClick();
+        app.idle(300);
+        com.elvivan.module.common.databinding.XpopupVoiceParamsSetUpBinding voice =
+                com.elvivan.module.common.databinding.XpopupVoiceParamsSetUpBinding.bind(
+                        settings.getVoiceParamsPopup().getPopupImplView());
+        assertEquals("当前语速：1.0", voice.speedText.getText().toString());
+        voice.speedSeekBar.setProgress(4);
+        assertEquals("当前语速：1.5", voice.speedText.getText().toString());
+        voice.confirmButton.performClick();
+        assertEquals(2f, AppConfigStore.INSTANCE.getTtsVoiceSpeed(), 0f);
     }
 
     @Test
