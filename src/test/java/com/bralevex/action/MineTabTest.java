@@ -222,12 +222,18 @@ public class MineTabTest {
         filter.addDataScheme("package");
         // AndroidUtilCode asks and starts through the application it was given at start.
         android.app.Application utilsApp = com.blankj.utilcode.util.Utils.getApp();
-        org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(utilsApp.getPackageManager());
-        pm.addActivityIfNotPresent(details);
-        pm.addIntentFilterForActivity(details, filter);
+        for (android.app.Application a : new android.app.Application[] {utilsApp, org.robolectric.RuntimeEnvironment.getApplication()}) {
+            org.robolectric.shadows.ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(a.getPackageManager());
+            pm.addActivityIfNotPresent(details);
+            pm.addIntentFilterForActivity(details, filter);
+        }
         camera.performClick();
-        app.idle(200);
-        Intent settings = org.robolectric.Shadows.shadowOf(utilsApp).getNextStartedActivity();
+        Intent settings = app.nextScreen(2_000);
+        if (settings == null) {
+            settings = org.robolectric.Shadows.shadowOf(utilsApp).getNextStartedActivity();
+        }
+        assertNotNull("no settings screen; the utils app is the test's: "
+                + (utilsApp == org.robolectric.RuntimeEnvironment.getApplication()), settings);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 

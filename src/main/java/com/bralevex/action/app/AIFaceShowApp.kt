@@ -23,6 +23,8 @@ open class AIFaceShowApp : Application() {
         MMKV.initialize(this)
         ApiConstant.init(this, AppConfigStore.innerTestUrl)
         RxHttpPlugins.init(CommonHeaderInterceptor.newOkHttpClient())
+        // AndroidUtilCode's content provider would init it with this application; its manifest isn't merged here.
+        com.blankj.utilcode.util.Utils.init(this)
         // TheRouter's AAR content provider would hand it the context; its manifest isn't merged here.
         setContext(this)
         TheRouter.init(this)
