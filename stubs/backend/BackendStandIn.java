@@ -239,6 +239,10 @@ public final class BackendStandIn {
                     throw new ApiError(CODE_FAIL, "本机号码一键登录暂不可用，请使用验证码登录");
                 case "/index/login/active":
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
+                case "/index/member/cancelAccount": reply = cancelAccount(token); break;
+                case "/index/challengetournament/activityConfig": reply = template("challenge_config"); break;
+                case "/index/help/getRefundStatus":
+                case "/index/help/getSubOrderInfo": reply = helpConfig(token); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
                 case "/index/chatgpt/functionCategory": reply = template("function_categories"); break;
@@ -363,7 +367,7 @@ public final class BackendStandIn {
         return userJson(requireUser(token));
     }
 
-    /** One page of the user's works of a function type, newest first. */
+    /** One page of the user's works of a function type (0 = all), newest first. */
     private synchronized JsonElement functionDetails(Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
         long type = longParam(params, "function_type", 0);
@@ -371,7 +375,7 @@ public final class BackendStandIn {
         int limit = (int) Math.max(1, longParam(params, "limit", 30));
         List<JsonObject> ofType = new ArrayList<>();
         for (JsonObject work : user.works) {
-            if (work.get("function_type").getAsInt() == type) {
+            if (type == 0 || work.get("function_type").getAsInt() == type) {
                 ofType.add(work);
             }
         }
@@ -830,6 +834,55 @@ public final class BackendStandIn {
         bean.add("data", items);
         bean.addProperty("nothing", page * limit >= inGroup.size());
         return bean;
+    }
+
+    /** Cancels the account: its token, mobile and works are gone; the device starts over as a new tourist. */
+    private synchronized JsonElement cancelAccount(String token) throws ApiError {
+        User user = requireUser(token);
+        users.remove(user.id);
+        userIdByToken.values().removeIf(id -> id == user.id);
+        userIdByMobile.values().removeIf(id -> id == user.id);
+        touristIdByDevice.values().removeIf(id -> id == user.id);
+        return new JsonPrimitive("");
+    }
+
+    /**
+     * The help and service page's config for the user: its address on this server, the customer-service
+     * host, and the user's last charge, of which there is none here (payment answers unpaid), so no refund
+     * entry (is_show 0).
+     */
+    private synchronized JsonElement helpConfig(String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("url", url() + "/helpandservice");
+        bean.addProperty("host_number", data.get("service_host_number").getAsString());
+        bean.addProperty("is_show", 0);
+        bean.addProperty("sub_start_time", "");
+        bean.addProperty("order_no", "");
+        bean.addProperty("price", "");
+        bean.addProperty("createtime", "");
+        return bean;
+    }
+
+    /**
+     * Records a finished (itemType 1), failed (2) or still running (0) AI work of the token's user, as a
+     * generation job of that function type would leave it; returns its id.
+     */
+    public synchronized long addWork(String token, int functionType, int itemType, String video, String image,
+                                     String copywriting) {
+        User user = userOf(token);
+        if (user == null) {
+            throw new IllegalArgumentException("no user has the token " + token);
+        }
+        JsonObject work = new JsonObject();
+        work.addProperty("id", nextTaskId++);
+        work.addProperty("itemType", itemType);
+        work.addProperty("function_type", functionType);
+        work.addProperty("video", video);
+        work.addProperty("image", image);
+        work.addProperty("copywriting", copywriting);
+        user.works.add(0, work);
+        return work.get("id").getAsLong();
     }
 
     // ---- users and tokens (callers hold the lock) ----

@@ -23,6 +23,8 @@ open class AIFaceShowApp : Application() {
         MMKV.initialize(this)
         ApiConstant.init(this, AppConfigStore.innerTestUrl)
         RxHttpPlugins.init(CommonHeaderInterceptor.newOkHttpClient())
+        // AndroidUtilCode's content provider would init it with this application; its manifest isn't merged here.
+        com.blankj.utilcode.util.Utils.init(this)
         // TheRouter's AAR content provider would hand it the context; its manifest isn't merged here.
         setContext(this)
         TheRouter.init(this)
@@ -57,7 +59,15 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.theme.chest.activity.AIVideoActivity::class.java to
             com.elvivan.module.theme.chest.activity.AIVideoActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.theme.build.fragment.SyteVoListFragment::class.java to
-            com.elvivan.module.theme.build.fragment.SyteVoListFragment__TheRouter__Autowired::class.java
+            com.elvivan.module.theme.build.fragment.SyteVoListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.AITaskRecordsActivity::class.java to
+            com.elvivan.module.common.activity.AITaskRecordsActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.AIVideoPlayerActivity::class.java to
+            com.elvivan.module.common.activity.AIVideoPlayerActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
+            com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.util
 
+import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -37,6 +38,24 @@ object PictureSelectorUtil {
                 }
 
                 override fun onCancel() {}
+            })
+    }
+
+    interface PicturePhotoSelectorCallback {
+        fun onPictureSelect(result: List<LocalMedia?>?)
+        fun onPictureSelectCancel()
+        fun openCamera()
+    }
+
+    /** One picture from the album. */
+    fun startGallery(activity: Activity, callback: PicturePhotoSelectorCallback) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoaderEngine)
+            .setMaxSelectNum(1)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) = callback.onPictureSelect(result)
+                override fun onCancel() = callback.onPictureSelectCancel()
             })
     }
 
