@@ -43,7 +43,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
     lateinit var mAIAdviserAdapter: AIAdviserAdapter
 
     override fun onSuccessLoadPlatformAdvisers(list: List<AIRoleInfoBean>?) {
-        val smartRefreshLayout = getViewBinding().smartRefreshLayout
+        val smartRefreshLayout = binding.smartRefreshLayout
         replaceAdapterData(smartRefreshLayout, mAIAdviserAdapter, list)
     }
 
@@ -62,7 +62,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
             setRightTitleColor(getResColor(com.elvivan.module.aichat.R.color.c_d9d9d9))
         }
 
-        val binding = getViewBinding()
+        val binding = this.binding
 
         val createCustomAIAdviser = binding.createAdviser
 
@@ -157,7 +157,7 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
     }
 
     override fun showCustomAdvisers(roleInfoBeanList: MutableList<AIRoleInfoBean>) {
-        val recyclerViewCustomAdviser = getViewBinding().customRecyclerView
+        val recyclerViewCustomAdviser = binding.customRecyclerView
         // An empty custom list hides the horizontal row. The adapter is still handed the list
         // either way.
         setViewGone(recyclerViewCustomAdviser, roleInfoBeanList.isEmpty())

@@ -25,26 +25,26 @@ import com.elvivan.module.common.util.ImageCompressor
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.luck.picture.lib.config.PictureMimeType
 import com.yalantis.ucrop.UCrop
-import contract.CreateCustomAIAdviserContract.CreateCustomAIAdviserView
-import entry.ActivityEntry
+import contract.AdviserContract
+import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.getCompatColor
 import me.charity.core.ext.getResColor
 import me.charity.core.ext.goneIf
 import me.charity.core.ext.loadImage
-import router.InjectExtra
+import com.therouter.router.Autowired
 import toast.ToastUtils
 import java.io.File
 
 /**
  * 创建自定义顾问 or 编辑自定义顾问
  */
-@ActivityEntry
-class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<ActivityCreateCustomAiAdviserBinding, CreateCustomAIAdviserView, CreateCustomAIAdviserPresenter>(), CreateCustomAIAdviserView {
+@AndroidEntryPoint
+class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<ActivityCreateCustomAiAdviserBinding, AdviserContract.View, CreateCustomAIAdviserPresenter>(), AdviserContract.View {
 
     // 编辑顾问时传递过来的顾问信息
     @JvmField
-    @InjectExtra
+    @Autowired
     var roleInfoBean: AIRoleInfoBean? = null
 
     @JvmField
@@ -178,7 +178,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
                 }
                 // The example is appended to the content with no separator. For example, content
                 // "A" and example "B" are sent as "AB".
-                presenter.testEffect(
+                presenter.createTemporaryRole(
                     avatarUrl,
                     bindingView.adviserName.text.toString(),
                     bindingView.adviserContent.text.toString() + exampleMessage,
@@ -186,11 +186,11 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
                 )
             }
             R.id.create_adviser -> {
-                presenter.reset()
+                presenter.cancelStream()
                 // A new adviser is sent with id 0. When editing, the id of the passed-in adviser
                 // is sent.
                 val roleId = if (roleInfoBean != null) roleInfoBean!!.id else 0L
-                presenter.createAdviser(
+                presenter.saveRole(
                     roleId,
                     avatarUrl,
                     bindingView.adviserName.text.toString(),
@@ -255,13 +255,13 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
         }
     }
 
-    override fun onReceiveMessageComplete() {
+    override fun onStreamComplete() {
         isMessageReceiving = false
         val adviserReply = bindingView.adviserReply.text.toString()
         // An empty reply is not forwarded to sendMessage. The flag is cleared either way.
         if (adviserReply.isNotEmpty()) {
             // 发送消息
-            presenter.sendMessage(adviserReply)
+            presenter.checkContent(adviserReply)
         }
     }
 
@@ -275,7 +275,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
      * Each call replaces the whole reply text rather than appending to it. The box is then
      * scrolled to the reply's bottom edge so the latest text is visible.
      */
-    override fun onReceiveMessage(messageContent: String) {
+    override fun appendContent(messageContent: String) {
         // 隐藏加载
         hideLoading()
         // 回复消息
@@ -284,13 +284,13 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
         bindingView.adviserReplyBox.scrollY = bindingView.adviserReply.bottom
     }
 
-    override fun onReplyFinished() {
+    override fun dismissProgress() {
         isMessageReceiving = false
         // 隐藏加载
         hideLoading()
     }
 
-    override fun onCreateAdviserSuccess(aiRoleInfoBean: AIRoleInfoBean) {
+    override fun onRoleSaved(aiRoleInfoBean: AIRoleInfoBean) {
         // The wording depends on whether an adviser was passed in, not on the returned bean.
         ToastUtils.show(if (this@CreateCustomAIAdviserActivity.roleInfoBean != null) "更新成功" else "创建成功")
 
@@ -299,7 +299,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
             // refreshed and event 5 is posted. Other advisers never touch the stored role.
             if (AppConfigStore.sharedInstance.getCurrentRoleInfoBean2().id == aiRoleInfoBean.id) {
                 AppConfigStore.sharedInstance.setCurrentRoleInfoBean(aiRoleInfoBean)
-                postEvent(EventBusMessageEvent(5))
+                postEventBus(EventBusMessageEvent(5))
             }
         }
         // The saved bean is returned under the same "roleInfoBean" key that the editor receives.
@@ -307,7 +307,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
         finish()
     }
 
-    override fun onSensitiveCheckResult(sensitive: Boolean) {
+    override fun setContentChecked(sensitive: Boolean) {
         if (!sensitive) {
             bindingView.adviserReply.setText("")
             ToastUtils.show("检测到敏感词，系统已自动屏蔽")
@@ -341,7 +341,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
     override fun onDestroy() {
         super.onDestroy()
         // reset is called here and also before each create request.
-        presenter.reset()
+        presenter.cancelStream()
     }
 
 }

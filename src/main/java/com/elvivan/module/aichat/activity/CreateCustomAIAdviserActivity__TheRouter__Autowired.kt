@@ -32,7 +32,7 @@ object CreateCustomAIAdviserActivity__TheRouter__Autowired {
                             ""))?.let {
                         // A null result leaves the field unchanged. A value of another type throws
                         // ClassCastException, which the catch below swallows.
-                        obj.mRoleInfoBean = it as AIRoleInfoBean
+                        obj.roleInfoBean = it as AIRoleInfoBean
                     }
                 } catch (e: Exception) {
                     // Failures never stop injection. The stack trace is printed only in debug
@@ -54,7 +54,7 @@ object CreateCustomAIAdviserActivity__TheRouter__Autowired {
                             false,
                             "No desc.")
                     )?.let {
-                        obj.mRoleInfoBean = it as AIRoleInfoBean
+                        obj.roleInfoBean = it as AIRoleInfoBean
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

@@ -16,7 +16,7 @@ import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.ImageUploader
 import com.rxjava.rxlife.lifeOnMain
 import contract.AdviserContract
-import ext.ErrorTip
+import errors.ErrorUtils
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -33,7 +33,10 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
      */
     private val streamClient: AiChatStreamClient by lazy {
         AiChatStreamClient().apply {
-            listener = object : AiChatStreamClient.ChatEventListener {
+            setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onStart() {
+                }
+
                 override fun onContent(text: String) {
 
                     mView.appendContent(text)
@@ -49,7 +52,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
                     mView.dismissProgress()
                     mView.showToast(message)
                 }
-            }
+            })
         }
     }
 
@@ -101,7 +104,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
                 },
                 { e ->
                     mView.dismissProgress()
-                    mView.showToast(e.ErrorTip)
+                    mView.showToast(ErrorUtils.getErrorMessage(e))
                 }
             )
     }
@@ -126,7 +129,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
                 },
                 { e ->
                     mView.hideLoading()
-                    mView.showToast(e.ErrorTip)
+                    mView.showToast(ErrorUtils.getErrorMessage(e))
                 }
             )
     }
@@ -237,7 +240,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
                 },
                 { e ->
                     mView.dismissProgress()
-                    mView.showToast(e.ErrorTip)
+                    mView.showToast(ErrorUtils.getErrorMessage(e))
                 }
             )
     }
@@ -266,7 +269,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
             return
         }
         
-        mView.showLoading()
+        mView.onReplyStart()
 
         if (avatar.startsWith("http")) {
             saveTemporaryRole(avatar, name, content, contextNum)
