@@ -24,7 +24,7 @@ import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.common.util.ImageCompressor
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.luck.picture.lib.config.PictureMimeType
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.*
 import contract.AdviserContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.bean.EventBusMessageEvent
@@ -248,7 +248,7 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
             startActivityLauncher.launch(config.getIntent(this)) { result, data ->
                 if (result == RESULT_OK && FileUtils.isFileExists(cropImageDesPath)) {
                     // 图片压缩处理
-                    avatarUrl = ImageCompressor.compress(this, cropImageDesPath)
+                    avatarUrl = ImageCompressor.compressPng(this, cropImageDesPath, Bitmap.CompressFormat.PNG)
                     bindingView.adviserAvatar.loadImage(avatarUrl)
                 }
             }

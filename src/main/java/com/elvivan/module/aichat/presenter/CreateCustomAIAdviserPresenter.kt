@@ -200,7 +200,7 @@ class CreateCustomAIAdviserPresenter @Inject constructor() : BasePresenter<Advis
      * to match the rest of the trial chain.
      */
     private fun uploadAvatarThenCreateTemporary(avatarPath: String, name: String, content: String, contextNum: Int) {
-        ImageUploader.getInstance().uploadImage(avatarPath, object : ImageUploader.UploadCallback {
+        ImageUploader.getInstance().upload(avatarPath, object : ImageUploader.UploadCallback {
             override fun onStart() {
             }
 

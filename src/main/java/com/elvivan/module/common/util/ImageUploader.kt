@@ -16,9 +16,10 @@ class ImageUploader private constructor() {
         fun onFailed(message: String)
     }
 
-    fun upload(path: String, callback: UploadCallback) {
+    fun upload(path: String, callback: UploadCallback, tag: String? = null) {
         callback.onStart()
         RxHttp.postForm("/index/upload/image")
+            .apply { tag?.let { add("tag", it) } }
             .addFile("file", path)
             .toObservableResponse<String>()
             .subscribe({ url ->
@@ -27,6 +28,9 @@ class ImageUploader private constructor() {
                 callback.onSuccess(url)
             }, { callback.onFailed(it.message ?: "上传失败") })
     }
+
+    /** As [upload], the picture filed on the server under [tag] (the screen it comes from). */
+    fun uploadImageWithTag(tag: String, path: String, callback: UploadCallback) = upload(path, callback, tag)
 
     companion object {
         private val uploader by lazy { ImageUploader() }

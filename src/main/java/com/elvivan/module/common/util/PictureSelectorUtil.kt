@@ -2,8 +2,10 @@ package com.elvivan.module.common.util
 
 import android.content.Context
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -34,6 +36,22 @@ object PictureSelectorUtil {
                     val paths = result.map { it.availablePath }
                     callback.onSelected(paths)
                     paths.firstOrNull()?.let { callback.onResult(it) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    /** Opens the gallery for one picture and hands on its path; a cancel reports nothing. */
+    @JvmStatic
+    fun startGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoaderEngine)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    result.firstOrNull()?.let { onResult(it.availablePath) }
                 }
 
                 override fun onCancel() {}
