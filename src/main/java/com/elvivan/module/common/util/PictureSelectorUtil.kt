@@ -3,8 +3,10 @@ package com.elvivan.module.common.util
 import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -56,6 +58,22 @@ object PictureSelectorUtil {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) = callback.onPictureSelect(result)
                 override fun onCancel() = callback.onPictureSelectCancel()
+            })
+    }
+
+    /** Opens the gallery for one picture and hands on its path; a cancel reports nothing. */
+    @JvmStatic
+    fun startGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoaderEngine)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    result.firstOrNull()?.let { onResult(it.availablePath) }
+                }
+
+                override fun onCancel() {}
             })
     }
 
