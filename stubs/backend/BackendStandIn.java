@@ -516,7 +516,7 @@ public final class BackendStandIn {
 
     /** The role's example questions; a role without examples gets an empty bean. */
     private synchronized JsonElement examples(Map<String, String> params, String token) {
-        JsonObject role = findRole(parseLong(params.get("role_id")), params.get("role_type"),
+        JsonObject role = findRole(longParam(params, "role_id", 0), params.get("role_type"),
             token == null ? null : userOf(token));
         return role != null && role.has("examples") ? role.get("examples").deepCopy() : new JsonObject();
     }
@@ -534,7 +534,7 @@ public final class BackendStandIn {
             conversation = new Conversation();
             conversation.number = "C" + UUID.randomUUID().toString().replace("-", "");
             conversation.userId = user.id;
-            conversation.roleId = parseLong(params.get("category_id"));
+            conversation.roleId = longParam(params, "category_id", 0);
             conversation.roleType = params.getOrDefault("role_type", "");
             conversations.put(conversation.number, conversation);
             user.conversationByRole.put(key, conversation.number);
@@ -666,14 +666,6 @@ public final class BackendStandIn {
         event.addProperty("code", code);
         event.addProperty("data", text);
         return event;
-    }
-
-    private static long parseLong(String value) {
-        try {
-            return Long.parseLong(value == null ? "" : value.trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
     }
 
     private User bindableTourist(String device, String token) {
