@@ -100,6 +100,7 @@ public final class BackendStandIn {
         boolean member;
         boolean retentionOffered;
         int coins;
+        int upgradeRetainsShown;
         final java.util.Set<String> usedEquityCodes = new java.util.HashSet<>();
     }
 
@@ -283,6 +284,11 @@ public final class BackendStandIn {
                 case "/index/order/wxpayCoin": reply = createCoinOrder("wxpay", params, token); break;
                 case "/index/order/alipayCoin": reply = createCoinOrder("alipay", params, token); break;
                 case "/index/tushengvideo/creativeCurrencyDetails": reply = coinDetails(params, token); break;
+                // Membership upgrade: the offer and the leaving coupon/remind from the data file; orders never paid here.
+                case "/index/Memberupgradenew/getUpgradeDetail": reply = upgradeDetail(token); break;
+                case "/index/Memberupgradenew/upgradePopup": reply = upgradeRetain(token); break;
+                case "/index/Order/wxpayupgrade": reply = createUpgradeOrder("wxpay", params, token); break;
+                case "/index/Order/alipayupgrade": reply = createUpgradeOrder("alipay", params, token); break;
                 case "/index/goods/getPackageInfo": reply = vipPackage(params.getOrDefault("goodsId", "")); break;
                 // Discover tab (tools home): banners, function menu, challenge entry.
                 case "/index/memberupgradenew/getBannerList": reply = template("home_banners"); break;
@@ -1067,6 +1073,42 @@ public final class BackendStandIn {
             offer.add("goodsinfo", vipPackage(offer.get("goods_id").getAsString()));
         }
         return offer;
+    }
+
+    /** The upgrade offer: the data file's upgrade goods (id and price). */
+    private synchronized JsonElement upgradeDetail(String token) throws ApiError {
+        requireUser(token);
+        JsonObject offer = dataObject("member_upgrade").getAsJsonObject();
+        JsonObject details = new JsonObject();
+        details.add("id", offer.get("id"));
+        details.add("discount_price", offer.get("discount_price"));
+        return details;
+    }
+
+    /** What leaving the upgrade offer shows: the coupon the first time, the remind picture the second, then nothing. */
+    private synchronized JsonElement upgradeRetain(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject offer = dataObject("member_upgrade").getAsJsonObject();
+        JsonObject retain = new JsonObject();
+        if (user.upgradeRetainsShown == 0) {
+            retain.add("coupon", offer.get("coupon"));
+        }
+        retain.addProperty("remind", user.upgradeRetainsShown == 1 ? offer.get("remind").getAsString() : "");
+        user.upgradeRetainsShown++;
+        return retain;
+    }
+
+    /** An unpaid order for the upgrade goods or its coupon, named by "upgrade". */
+    private synchronized JsonElement createUpgradeOrder(String payWay, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject offer = dataObject("member_upgrade").getAsJsonObject();
+        long id = longParam(params, "upgrade", -1);
+        for (JsonObject goods : new JsonObject[]{offer, offer.getAsJsonObject("coupon")}) {
+            if (goods.get("id").getAsLong() == id) {
+                return orderReply(payWay, user, id, goods.get("discount_price").getAsString(), "会员升级");
+            }
+        }
+        throw new ApiError(CODE_FAIL, "升级套餐不存在");
     }
 
     private synchronized JsonElement coinBalance(String token) throws ApiError {

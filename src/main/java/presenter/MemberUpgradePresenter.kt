@@ -40,7 +40,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
     /**
      * 加载一键登录后用户信息
      */
-    override fun oneClickLogin(pastedText: String?) {
+    override fun loginByToken(pastedText: String?) {
         // On success this spinner stays up until loadAppConfig hides it, so one indicator covers
         // both requests.
         getV().showLoading("请稍后")
@@ -86,7 +86,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
     /**
      * 加载升级弹窗数据
      */
-    override fun loadUpgradePopup() {
+    override fun loadRetainInfo() {
         getV().showLoading("请稍后")
         RxHttp.get("/index/Memberupgradenew/upgradePopup")
             .toObservableResponse<MemberUpgradeRetainBean>()
@@ -105,7 +105,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
     /**
      * 加载会员升级详情
      */
-    override fun loadMemberUpgradeDetails() {
+    override fun loadUpgradeDetails() {
         getV().showLoading("请稍后")
         RxHttp.get("/index/Memberupgradenew/getUpgradeDetail")
             .toObservableResponse<MemberUpgradeDetailsBean>()
@@ -122,7 +122,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
     /**
      * 微信支付 - 升级会员
      */
-    override fun payWechatUpgrade(id: Long) {
+    override fun payByWechat(id: Long) {
         // The indicator covers only the order request and is hidden before the payment starts; the
         // payment result arrives later through PayCallback.
         getV().showLoading("支付中")
@@ -175,7 +175,7 @@ class MemberUpgradePresenter @Inject constructor() : BasePresenter<MemberUpgrade
     /**
      * 支付宝支付 - 升级会员
      */
-    override fun payAlipayUpgrade(id: Long) {
+    override fun payByAlipay(id: Long) {
         getV().showLoading("支付中")
         RxHttp.postForm("/index/Order/alipayupgrade")
             .add("upgrade", id)

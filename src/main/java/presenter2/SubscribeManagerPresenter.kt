@@ -6,7 +6,7 @@
 package presenter2
 
 import com.elvivan.module.common.bean.WebsiteConfigBean
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import errors.ErrorUtils
 import base.BasePresenter
 import contract.SubscribeManagerContract
@@ -14,17 +14,17 @@ import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class SubscribeManagerPresenter @Inject constructor(): BasePresenter<SubscribeManagerContract.View>(),SubscribeManagerContract.Presenter
+class SubscribeManagerPresenter @Inject constructor(): BasePresenter<SubscribeManagerContract.SubscribeManagerView>(),SubscribeManagerContract.Presenter
 {
-    override fun loadRefundStatus()
+    override fun requestCustomerService()
     {
         view.showLoading("请稍后")
         val param = RxHttp.get("/index/help/getRefundStatus")
         // Both outcomes hide the loading indicator before reporting, and the subscription is bound
         // to the view's lifecycle provider.
-        param.toObservableResponse<WebsiteConfigBean>().life(view.lifecycleProvider()).subscribe({
+        param.toObservableResponse<WebsiteConfigBean>().lifeOnMain(view.lifecycleProvider()).subscribe({
             view.hideLoading()
-            view.showRefundStatus(it)
+            view.navigateToHelpAndService(it)
         }, {
             view.hideLoading()
             view.showError(ErrorUtils.errorMessage(it))

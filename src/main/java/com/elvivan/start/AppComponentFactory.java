@@ -273,7 +273,9 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            com.elvivan.module.mine.activity.SubscribeManagerActivityComponent,
+            com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -354,6 +356,16 @@ public final class AppComponentFactory {
         @Override
         public void injectVideoDetails(SameStyleVideoDetailsActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new SameStyleDetailsPresenter());
+        }
+
+        @Override
+        public void injectMemberUpgradeActivity(com.elvivan.module.function.mine.activity.MemberUpgradeActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.MemberUpgradePresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.mine.activity.SubscribeManagerActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter2.SubscribeManagerPresenter());
         }
 
         @Override

@@ -24,11 +24,11 @@ import contract.SubscribeManagerContract.SubscribeManagerView
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.ext.startActivityByRoute
-import mvp.SubscribeManagerPresenter
+import presenter2.SubscribeManagerPresenter
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class SubscribeManagerActivity : BaseMvpActivity<ActivitySubscribeManagerBinding, SubscribeManagerView, SubscribeManagerPresenter>(),
+class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, SubscribeManagerView, SubscribeManagerPresenter>(),
     SubscribeManagerView {
 
     @JvmField

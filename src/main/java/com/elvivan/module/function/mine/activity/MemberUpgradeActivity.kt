@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity
 
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastUtils
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.XPopup
 import contract.MemberUpgradeContract
@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBinding, MemberUpgradeContract.View, MemberUpgradePresenter>(), MemberUpgradeContract.View {
+class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBinding, MemberUpgradeContract.MemberUpgradeView, MemberUpgradePresenter>(), MemberUpgradeContract.MemberUpgradeView {
 
     // 1 = WeChat pay, 2 = Alipay
     var payMethod: Int = 1
@@ -44,10 +44,10 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         if (!AppConfigStore.isScreenRecordingOn() && !AppConfigStore.isKolScreenRecordingOn()) {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
-        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, getBinding().titleBar)
-        getBinding().titleBar.setOnTitleBarListener(this)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.titleBar)
+        binding.titleBar.setOnTitleBarListener(this)
         initView()
-        getPresenter().loadUpgradeDetails()
+        presenter.loadUpgradeDetails()
     }
 
     private fun initView() {
@@ -59,11 +59,11 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                 if (memberId == 0L) {
                     finish()
                 } else {
-                    getPresenter().loadRetainInfo()
+                    presenter.loadRetainInfo()
                 }
             }
         })
-        getBinding().run {
+        binding.run {
             memberUpgradeImage.loadImage(R.mipmap.ic_new_member_upgrade_bg)
             memberUpgradeEquity.loadImage(R.mipmap.ic_new_member_upgrade_equity)
             memberUpgradeComment.loadImage(R.mipmap.ic_member_upgrade_comment)
@@ -81,14 +81,14 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
 
         // Any value other than 1 is shown as Alipay, matching the payment branch in onClick.
         if (payMethod == 1) {
-            getBinding().run {
+            binding.run {
                 wxPayLayout.isSelected = true
                 wxPay.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
                 aliPayLayout.isSelected = false
                 aliPay.clearTextGradient()
             }
         } else {
-            getBinding().run {
+            binding.run {
                 aliPayLayout.isSelected = true
                 aliPay.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
                 wxPayLayout.isSelected = false
@@ -117,9 +117,9 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
             R.id.start_upgrade -> {
                 // memberId is still 0 here if details never loaded or came back null.
                 if (payMethod == 1) {
-                    getPresenter().payByWechat(memberId)
+                    presenter.payByWechat(memberId)
                 } else {
-                    getPresenter().payByAlipay(memberId)
+                    presenter.payByAlipay(memberId)
                 }
             }
         }
@@ -130,12 +130,12 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onDetailsLoaded(data: MemberUpgradeDetailsBean?) {
+    override fun showUpgradeDetails(data: MemberUpgradeDetailsBean?) {
         // On null, memberId keeps its previous value and the price layout stays hidden.
         if (data != null) {
 
             memberId = data.id
-            getBinding().run {
+            binding.run {
                 memberUpgradeTip.visibility = View.GONE
                 memberUpgradePriceLayout.visibility = View.VISIBLE
 
@@ -145,7 +145,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         }
     }
 
-    override fun onRetainDataLoaded(data: MemberUpgradeRetainBean?) {
+    override fun showUpgradePopup(data: MemberUpgradeRetainBean?) {
         if (data == null) {
             finish()
         } else {
@@ -172,9 +172,9 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         }
     }
 
-    override fun onUpgradeSuccess() {
+    override fun paySuccess() {
         AppConfigStore.pendingReloadFlag = true
-        OfLfGG_2.GxttOGtx("开通成功")
+        ToastUtils.show("开通成功")
         // Tourist accounts go through login after paying; others close right away.
         if (AppConfigStore.isTourist()) {
             ensureLoggedIn()
@@ -183,12 +183,12 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         }
     }
 
-    override fun onBindMobileSuccess() {
-        OfLfGG_2.GxttOGtx("手机号码绑定成功")
+    override fun onConfigLoaded() {
+        ToastUtils.show("手机号码绑定成功")
         finish()
     }
 
-    override fun onBindMobileRequired() {
+    override fun onLoginFailed() {
         navigateTo(
             "/app/entrance/BindMobileActivity",
             bundleOf("isForceBindMobile" to (AppConfigStore.getTouristLoginMethod() == 1))
@@ -205,9 +205,9 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                     // Only result 6000 passes msg to loginByToken; every other result opens the
                     // bind-mobile screen.
                     if (code == 6000) {
-                        getPresenter().loginByToken(msg)
+                        presenter.loginByToken(msg)
                     } else {
-                        this@MemberUpgradeActivity.navigateTo(
+                        navigateTo(
                             "/app/entrance/BindMobileActivity",
                             bundleOf(
                                 "isForceBindMobile" to (AppConfigStore.getTouristLoginMethod() == 1)
@@ -234,7 +234,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                 // Closing the coupon dialog asks for retain info again, so the retain flow repeats
                 // rather than finishing.
                 override fun onCloseClick() {
-                    getPresenter().loadRetainInfo()
+                    presenter.loadRetainInfo()
                 }
 
                 override fun onStartUpgradeClick(
@@ -245,11 +245,11 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                     // payMethod. The id comes from the dialog's bean, not from memberId.
                     when (payType) {
                         1 -> {
-                            getPresenter().payByWechat(memberUpgradeDetailsBean.id)
+                            presenter.payByWechat(memberUpgradeDetailsBean.id)
                         }
 
                         else -> {
-                            getPresenter().payByAlipay(memberUpgradeDetailsBean.id)
+                            presenter.payByAlipay(memberUpgradeDetailsBean.id)
                         }
                     }
                 }
@@ -264,7 +264,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                     object : SimpleCallback() {
                         // Reloads details so memberId and the shown price are refreshed.
                         override fun onDismiss(popupView: BasePopupView?) {
-                            getPresenter().loadUpgradeDetails()
+                            presenter.loadUpgradeDetails()
                         }
                     })
                 .asCustom(upgradeView)
@@ -283,7 +283,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                     object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView?) {
                             super.onDismiss(popupView)
-                            getPresenter().loadUpgradeDetails()
+                            presenter.loadUpgradeDetails()
                         }
                     })
                 .asCustom(upgradeView)

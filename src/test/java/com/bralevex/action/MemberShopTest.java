@@ -1,0 +1,150 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendStandIn;
+import com.bralevex.action.entrance.activity.MainActivity;
+import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.common.bean.WebsiteConfigBean;
+import com.elvivan.module.common.util.AppConfigStore;
+import com.elvivan.module.function.mine.activity.MemberUpgradeActivity;
+import com.elvivan.module.mine.activity.SubscribeManagerActivity;
+import com.therouter.TheRouter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import pay.PayManager;
+
+/** The rest of the member shop: subscription management, VIP offer popups, membership upgrade. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MemberShopTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(18480);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        PayManager.setPaidForTest(false);
+    }
+
+    @Test
+    public void theSubscriptionPageLoadsWithTheTokenAndItsCustomerServiceOpensTheHelpPage() throws Exception {
+        AppDriver app = startToMainScreen();
+        WebsiteConfigBean bean = new WebsiteConfigBean("400-000-0000", 1, "", "", "", "", backend.url() + "/helpandservice");
+        // As the settings screen opens it: the loaded config under "bean".
+        TheRouter.build("/mine/SubscribeManagerActivity").withObject("bean", bean).navigation(app.current());
+        SubscribeManagerActivity page = (SubscribeManagerActivity) app.start(nextOf(app, "SubscribeManagerActivity"));
+        String url = shadowOf(page.getViewBinding().webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.url() + "/helpandservice/?host_number=400-000-0000&token="
+                + config.AppConfig.getToken() + "&headimg="));
+
+        // The page's customer-service handler asks the presenter, which loads the help config and opens the help page.
+        page.getPresenter().requestCustomerService();
+        Intent help = nextOf(app, "ContactServiceActivity");
+        WebsiteConfigBean loaded = help.getParcelableExtra("bean");
+        assertEquals("400-000-0000", loaded.getHost_number());
+        page.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theSubscriptionPageWithoutItsConfigSaysSoAndCloses() throws Exception {
+        AppDriver app = startToMainScreen();
+        TheRouter.build("/mine/SubscribeManagerActivity").navigation(app.current());
+        SubscribeManagerActivity page = (SubscribeManagerActivity) app.start(nextOf(app, "SubscribeManagerActivity"));
+        assertTrue(toastShows("数据异常，请稍后再试"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anUnpaidUpgradeStaysAndLeavingOffersTheCouponThenTheRemindThenCloses() throws Exception {
+        AppDriver app = startToMainScreen();
+        MemberUpgradeActivity upgrade = openMemberUpgrade(app);
+        upgrade.getBinding().aliPayLayout.performClick();
+        assertTrue(upgrade.getBinding().aliPayLayout.isSelected());
+        assertFalse(upgrade.getBinding().wxPayLayout.isSelected());
+        upgrade.getBinding().startUpgrade.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertFalse(upgrade.isFinishing());
+
+        upgrade.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("no coupon", app.runUntil(() -> shown(upgrade, R.id.coupon_price), 10_000));
+        assertEquals("9.9元", ((TextView) upgrade.findViewById(R.id.coupon_price)).getText().toString());
+        upgrade.findViewById(R.id.close_button).performClick();
+        assertTrue("no remind", app.runUntil(() -> !shown(upgrade, R.id.coupon_price)
+                && shown(upgrade, R.id.close_button), 10_000));
+        upgrade.findViewById(R.id.close_button).performClick();
+        assertTrue(app.runUntil(() -> !shown(upgrade, R.id.close_button), 10_000));
+        app.idle(1_000);
+        upgrade.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(app.runUntil(upgrade::isFinishing, 10_000));
+    }
+
+    @Test
+    public void aPaidUpgradeSendsTheTouristToPhoneBinding() throws Exception {
+        PayManager.setPaidForTest(true);
+        AppDriver app = startToMainScreen();
+        MemberUpgradeActivity upgrade = openMemberUpgrade(app);
+        upgrade.getBinding().startUpgrade.performClick();
+        Intent bind = nextOf(app, "BindMobileActivity");
+        assertTrue(toastShows("开通成功"));
+        assertEquals(AppConfigStore.INSTANCE.getTouristLoginMethod() == 1, bind.getBooleanExtra("isForceBindMobile", false));
+    }
+
+    private static MemberUpgradeActivity openMemberUpgrade(AppDriver app) throws Exception {
+        TheRouter.build("/function/mine/MemberUpgradeActivity").navigation(app.current());
+        MemberUpgradeActivity upgrade = (MemberUpgradeActivity) app.start(nextOf(app, "MemberUpgradeActivity"));
+        assertTrue("no offer", app.runUntil(() -> " 19.9元 ".contentEquals(upgrade.getBinding().memberUpgradePrice.getText()), 10_000));
+        assertEquals(View.VISIBLE, upgrade.getBinding().memberUpgradePriceLayout.getVisibility());
+        assertTrue(upgrade.getBinding().wxPayLayout.isSelected());
+        return upgrade;
+    }
+
+    private static boolean shown(android.app.Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    static AppDriver startToMainScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        MainActivity home = (MainActivity) app.start(nextOf(app, "MainActivity"));
+        home.getBinding().tabRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        app.idle(300);
+        return app;
+    }
+
+    /** The next screen opened whose class name ends with the name, skipping others opened on the way. */
+    static Intent nextOf(AppDriver app, String name) {
+        for (int i = 0; i < 5; i++) {
+            Intent next = app.nextScreen(20_000);
+            assertNotNull("no " + name + " opened", next);
+            if (next.getComponent().getClassName().endsWith("." + name)) {
+                return next;
+            }
+        }
+        throw new AssertionError(name + " not opened");
+    }
+
+    static boolean toastShows(String text) {
+        return ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast() != null
+                && text.contentEquals(ShadowToast.getTextOfLatestToast())
+                || ShadowToast.getLatestToast() != null && AccountTest.showsText(ShadowToast.getLatestToast().getView(), text);
+    }
+}
