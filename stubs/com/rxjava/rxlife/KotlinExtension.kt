@@ -14,6 +14,8 @@ fun <T : Any> Observable<T>.life(view: View): ObservableLife<T> = ObservableLife
 /** Like [life], and also delivers every callback on the main thread. */
 fun <T : Any> Observable<T>.lifeOnMain(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner, true)
 
+fun <T : Any> Observable<T>.lifeOnMain(view: View): ObservableLife<T> = ObservableLife(this, view, true)
+
 fun <T : Any> Single<T>.life(owner: LifecycleOwner): SingleLife<T> = SingleLife(this, owner, false)
 
 fun <T : Any> Single<T>.lifeOnMain(owner: LifecycleOwner): SingleLife<T> = SingleLife(this, owner, true)

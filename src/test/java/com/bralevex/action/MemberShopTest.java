@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.common.bean.WebsiteConfigBean;
 import com.elvivan.module.common.util.AppConfigStore;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivity;
+import com.elvivan.module.function.widget.dialog.VIPOpenGuideXPopup;
+import com.lxj.xpopup.XPopup;
 import com.elvivan.module.mine.activity.SubscribeManagerActivity;
 import com.therouter.TheRouter;
 import org.junit.After;
@@ -119,6 +122,39 @@ public class MemberShopTest {
     private static boolean shown(android.app.Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
+    }
+
+    @Test
+    public void theVipOfferPopupListsThePackagesOfTheChosenPayWayAndPaysForTheDefaultOne() throws Exception {
+        AppDriver app = startToMainScreen();
+        android.app.Activity main = app.current();
+        VIPOpenGuideXPopup popup = new VIPOpenGuideXPopup(main);
+        boolean[] paid = {false};
+        popup.setOnPaySuccessListener(() -> {
+            paid[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        new XPopup.Builder(main).asCustom(popup).show();
+        app.idle(500);
+        assertTrue(popup.findViewById(R.id.wx_pay_layout).isSelected());
+
+        // Choosing Alipay loads the packages from the stand-in; the strongly shown one is picked.
+        popup.findViewById(R.id.ali_pay_layout).performClick();
+        RecyclerView packages = popup.findViewById(R.id.package_recycler_view);
+        assertTrue("no packages", app.runUntil(() -> packages.getAdapter().getItemCount() == 3
+                && packages.findViewHolderForAdapterPosition(1) != null
+                && packages.findViewHolderForAdapterPosition(1).itemView.isSelected(), 10_000));
+        assertTrue(popup.findViewById(R.id.ali_pay_layout).isSelected());
+        assertTrue(AccountTest.showsText(packages, "年卡"));
+
+        popup.findViewById(R.id.start_pay).performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertTrue(popup.isShow());
+        assertFalse(paid[0]);
+
+        PayManager.setPaidForTest(true);
+        popup.findViewById(R.id.start_pay).performClick();
+        assertTrue(app.runUntil(() -> paid[0], 10_000));
     }
 
     static AppDriver startToMainScreen() throws Exception {

@@ -2,8 +2,8 @@ package com.elvivan.module.function.widget.dialog
 
 import toast.ToastUtils
 
-import alipay.AlipayOrderInfo
-import alipay.AlipayPayWay
+import alipay.AlipayOrderString
+import alipay.AlipayRequest
 
 import android.animation.AnimatorSet
 import android.content.Context
@@ -32,7 +32,7 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupVipOpenGuideBinding
 import com.elvivan.module.function.widget.dialog.adapter.VIPOpenGuidePackageAdapter
 import com.lxj.xpopup.core.CenterPopupView
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 
 import me.charity.core.ext.color
 import me.charity.core.ext.loadRes
@@ -40,10 +40,10 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 
 import callback.PayCallback
 
-import payment.PaymentHelper
+import pay.PayManager
 
-import wechatpay.WechatPayRequest
-import wechatpay.WechatPayWay
+import wechat.WechatPayRequest
+import wechat.WechatPayApi
 
 import com.lxj.xpopup.XPopup
 
@@ -150,7 +150,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             // The pulse animator is built from a posted task, so the button has been attached and
             // laid out by then.
             startPay.post {
-                startPayAnimator = createPulseAnimator(viewBinding!!.startPay)
+                startPayAnimator = viewBinding!!.startPay.createPulseAnimator()
             }
         }
         updatePaymentMethodSelection()
@@ -255,7 +255,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         }
         // The package is handed over before each show, so the popup always reflects the current
         // selection.
-        paymentAgreementConfirmPopup.setPaymentAgreement(selectedPackage!!)
+        paymentAgreementConfirmPopup.paymentAgreement = selectedPackage!!
         XPopup.Builder(ActivityUtils.getTopActivity())
             .asCustom(paymentAgreementConfirmPopup)
             .show()
@@ -269,13 +269,13 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         // With no package there is no agreement to show, so all three agreement views are hidden.
         if (packageBean == null) {
             binding.paymentAgreementCheckbox.isVisible = false
-            binding.paymentAgreementText.isVisible = false
+            binding.paymentAgreement.isVisible = false
             binding.paymentAgreementDesc.isVisible = false
             return
         }
 
-        binding.paymentAgreementText.isVisible = true
-        SpanUtils.with(binding.paymentAgreementText)
+        binding.paymentAgreement.isVisible = true
+        SpanUtils.with(binding.paymentAgreement)
             .append("开通即同意")
             .setForegroundColor(color(R.color.c_cccccc))
             .append(packageBean.agreement_text.toString())
@@ -408,7 +408,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         // method and list stay in place. The list is replaced only when the response has packages.
         RxHttp.get("/index/goods/getSVipPackageAndPeriodNew")
             .toObservableResponse<VipCenterBean>()
-            .life(viewBinding!!.packageRecyclerView)
+            .lifeOnMain(viewBinding!!.packageRecyclerView)
             .subscribe({
                 dismissLoading()
                 paymentMethod = method
@@ -433,7 +433,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             .add("equity_code_id", selectedPackage!!.extended_text?.equity_code_id)
             .add("type", "")
             .toObservableResponse<WechatOrderInfoBean>()
-            .life(viewBinding!!.startPay)
+            .lifeOnMain(viewBinding!!.startPay)
             .subscribe({
                 dismissLoading()
                 startWechatPay(it.wxpay)
@@ -461,7 +461,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             noncestr = wechatInfo.noncestr
             prepayid = wechatInfo.prepayid
         }
-        PaymentHelper.pay(WechatPayWay, ActivityUtils.getTopActivity(), wechatRequest,
+        PayManager.pay(WechatPayApi, ActivityUtils.getTopActivity(), wechatRequest,
             object : PayCallback {
                 override fun onSuccess() {
                     // The popup is dismissed first. The success listener runs after the dismissal
@@ -487,7 +487,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             .add("equity_code_id", selectedPackage!!.extended_text?.equity_code_id)
             .add("type", "")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .life(viewBinding!!.startPay)
+            .lifeOnMain(viewBinding!!.startPay)
             .subscribe({
                 dismissLoading()
                 startAlipay(it.alipay)
@@ -506,9 +506,9 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             ToastUtils.show("订单信息异常，请稍后再试")
             return
         }
-        PaymentHelper.pay(AlipayPayWay(),
+        PayManager.pay(AlipayRequest(),
             ActivityUtils.getTopActivity(),
-            AlipayOrderInfo(alipayOrderInfo),
+            AlipayOrderString(alipayOrderInfo),
             object : PayCallback {
                 override fun onSuccess() {
                     dismissWith {
