@@ -300,6 +300,12 @@ public final class BackendStandIn {
                 // Create tab: template groups and one page of a group's templates (issue 12).
                 case "/index/chatgpt/templateGroupList": reply = template("template_groups"); break;
                 case "/index/chatgpt/templateList": reply = templateList(params); break;
+                // Photo modules (issue 18): muscle building.
+                case "/index/musclebuilding/strengthList": reply = muscleStrengths(params); break;
+                case "/index/musclebuilding/generateImage": reply = muscleBuildingImage(params, token); break;
+                // Photo modules (issue 18): picture dance.
+                case "/index/picturedance/templateList": reply = pageOf(data.getAsJsonArray("picture_dance_templates"), params); break;
+                case "/index/picturedance/submitPictureDanceTask": reply = submitPictureDance(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -789,6 +795,91 @@ public final class BackendStandIn {
         answer.addProperty("code", 0);
         answer.addProperty("task_id", task.get("id").getAsLong());
         return answer;
+    }
+
+    /** One page (page, limit) of a list: {data, nothing}, nothing on the last page. */
+    private JsonElement pageOf(JsonArray all, Map<String, String> params) {
+        int page = (int) Math.max(1, longParam(params, "page", 1));
+        int limit = (int) Math.max(1, longParam(params, "limit", 10));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", items);
+        bean.addProperty("nothing", page * limit >= all.size());
+        return bean;
+    }
+
+    /**
+     * A picture-dance task for members (code -1 asks a non-member to join). No video is generated
+     * here: the task is finished at once with the template's own video and keeps the picture it was
+     * made from (function type 7).
+     */
+    private synchronized JsonElement submitPictureDance(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String image = params.getOrDefault("image", "");
+        if (!image.startsWith("http")) {
+            throw new ApiError(CODE_FAIL, "请选择形象");
+        }
+        JsonObject template = null;
+        for (JsonElement e : data.getAsJsonArray("picture_dance_templates")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(params.get("template_id"))) {
+                template = e.getAsJsonObject();
+            }
+        }
+        if (template == null) {
+            throw new ApiError(CODE_FAIL, "模板不存在");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 7);
+        task.addProperty("image", image);
+        task.addProperty("video", template.get("video").getAsString());
+        task.addProperty("copywriting", template.get("name").getAsString());
+        user.works.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /** The muscle strength levels of one gender (1 male, 2 female) from the data file. */
+    private JsonElement muscleStrengths(Map<String, String> params) {
+        long gender = longParam(params, "gender", 1);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("muscle_building_strengths")) {
+            if (e.getAsJsonObject().get("gender").getAsLong() == gender) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A muscle-building picture for members, from an uploaded photo and a level of the data file. No
+     * picture is generated here: the answer is the uploaded photo's own address.
+     */
+    private synchronized JsonElement muscleBuildingImage(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        if (!user.member) {
+            throw new ApiError(CODE_FAIL, "请先开通会员");
+        }
+        String image = params.getOrDefault("image", "");
+        if (!image.contains("/uploads/")) {
+            throw new ApiError(CODE_FAIL, "请添加照片");
+        }
+        for (JsonElement e : data.getAsJsonArray("muscle_building_strengths")) {
+            if (e.getAsJsonObject().get("template_face_id").getAsString().equals(params.get("template_face_id"))) {
+                return new JsonPrimitive(image);
+            }
+        }
+        throw new ApiError(CODE_FAIL, "请选择肌肉强度");
     }
 
     private String agreementPage(String title, Map<String, String> params) {

@@ -1,22 +1,22 @@
 package app.landeria.inject;
 
-import entrypoint.Injectable;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import component.ModelRegistry;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
 
-import registration.Registration;
+import dagger.hilt.InstallIn;
 
-import route.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injection entry point for LandeRiaTemplateListActivity, tied to that activity class by the
  * route annotation.
  */
-@Injectable
-@Registration(ModelRegistry.class)
-@FragmentRouteAnnotation(topLevelClass = LandeRiaTemplateListActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = LandeRiaTemplateListActivity.class)
 public interface LandeRiaListInjector {
     void inject(LandeRiaTemplateListActivity target);
 }

@@ -11,27 +11,27 @@ import presenter.GoodsUseAgreement;
 
 import me.charity.core.base.activity.PresenterBinder;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class LandeRiaTemplateListActivityMembersInjector implements MembersInjector<LandeRiaTemplateListActivity> {
-    public final InstanceProvider<GoodsUseAgreement> presenterProvider;
+    public final Provider<GoodsUseAgreement> presenterProvider;
 
-    public final InstanceProvider<LandeRiaTemplateAdapter> adapterProvider;
+    public final Provider<LandeRiaTemplateAdapter> adapterProvider;
 
     /**
      * Providers are kept as given and queried only inside injectMembers, once per injected
      * instance.
      */
-    public LandeRiaTemplateListActivityMembersInjector(InstanceProvider<GoodsUseAgreement> presenterProvider, InstanceProvider<LandeRiaTemplateAdapter> adapterProvider) {
+    public LandeRiaTemplateListActivityMembersInjector(Provider<GoodsUseAgreement> presenterProvider, Provider<LandeRiaTemplateAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<LandeRiaTemplateListActivity> create(InstanceProvider<GoodsUseAgreement> presenterProvider, InstanceProvider<LandeRiaTemplateAdapter> adapterProvider) {
+    public static MembersInjector<LandeRiaTemplateListActivity> create(Provider<GoodsUseAgreement> presenterProvider, Provider<LandeRiaTemplateAdapter> adapterProvider) {
         return new LandeRiaTemplateListActivityMembersInjector(presenterProvider, adapterProvider);
     }
 

@@ -151,6 +151,19 @@ import com.elvivan.module.samestyle.SameStyleVideoDetailsActivity;
 import com.elvivan.module.samestyle.SameStyleVideoDetailsInjector;
 import com.elvivan.module.theme.samestyle.fragment.SameStyleListFragment;
 import samestylelistinject.SameStyleListFragmentComponent;
+// Photo modules (issue 18): muscle building
+import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
+import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivityComponent;
+import com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity;
+import com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivityComponent;
+import com.elvivan.module.musclebuilding.adapter.MuscleBuildingStrengthAdapter;
+// Photo modules (issue 18): picture dance
+import app.landeria.inject.LandeRiaListInjector;
+import app.landeria.inject.LandeRiaTemplateListActivityMembersInjector;
+import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
+import com.elvivan.module.picturesdance.activity.LandeRiaEditActivity;
+import com.elvivan.module.picturesdance.activity.LandeRiaEditActivityComponent;
+import com.elvivan.module.picturesdance.adapter.LandeRiaTemplateAdapter;
 
 /**
  * The application's component tree, written by hand in the shape Dagger would generate for Hilt:
@@ -273,7 +286,9 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            MuscleBuildingActivityComponent, MuscleBuildingPreviewActivityComponent,
+            LandeRiaListInjector, LandeRiaEditActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -375,6 +390,29 @@ public final class AppComponentFactory {
         @Override
         public void inject(CreationCoinDetailsActivity creationCoinDetailsActivity) {
             BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
+        }
+
+        // Photo modules (issue 18)
+        @Override
+        public void inject(MuscleBuildingActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new cybeRen.ProvidedInstance());
+            activity.strengthAdapter = new MuscleBuildingStrengthAdapter();
+        }
+
+        @Override
+        public void inject(MuscleBuildingPreviewActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.MusclePreviewPresenter());
+        }
+
+        @Override
+        public void inject(LandeRiaTemplateListActivity activity) {
+            LandeRiaTemplateListActivityMembersInjector.create(presenter.GoodsUseAgreement::new, LandeRiaTemplateAdapter::new)
+                    .injectMembers(activity);
+        }
+
+        @Override
+        public void inject(LandeRiaEditActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.LandeRiaEditPresenter());
         }
 
         @Override

@@ -67,7 +67,12 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
             com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
-            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
+        // Photo modules (issue 18)
+        com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity::class.java to
+            com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.picturesdance.activity.LandeRiaEditActivity::class.java to
+            com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

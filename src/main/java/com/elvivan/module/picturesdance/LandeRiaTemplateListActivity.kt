@@ -31,10 +31,10 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
     @Inject
     lateinit var  landeRiaTemplateAdapter:LandeRiaTemplateAdapter
 
-    override fun onTemplateListLoaded(bean: BasePagingBean<LandeRiaTemplateBean?>?) {
+    override fun onTemplateListLoaded(bean: BasePagingBean<LandeRiaTemplateBean>?) {
         // Passes the refresh layout, adapter and possibly null page to the base class, which
         // decides how the page is merged into the list.
-        bindPagingData(binding.smartRefreshLayout,landeRiaTemplateAdapter, bean)
+        handlePagingResult(binding.smartRefreshLayout,landeRiaTemplateAdapter, bean)
     }
 
     // Inverts the default refresh setting of the base activity
@@ -59,7 +59,7 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
             addItemDecoration(GridSpaceItemDecoration(this@LandeRiaTemplateListActivity,com.elvivan.module.screenmatch.R.dimen.dp_13))
         }
         // Every refresh or load-more passes its page number straight to the presenter.
-        setRefreshListener(binding.smartRefreshLayout){page->
+        bindRefreshListener(binding.smartRefreshLayout){page->
             presenter.loadTemplates(page)
         }
     }
@@ -80,7 +80,7 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
     }
 
     @SingleClick
-    private fun startEditActivity(bean: LandeRiaTemplateBean?) {
+    private fun startEditActivity(bean: LandeRiaTemplateBean) {
         TheRouter.build("/landeria/LandeRiaEditActivity")
             .withObject("landeRiaTemplateBean", bean)
             .navigation()
@@ -106,7 +106,7 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
         // Loads only when the list is empty and resets currentPage to match the page requested, so
         // returning to a filled list keeps its pages.
         if (landeRiaTemplateAdapter.data.isEmpty()){
-            currentPage = 1
+            pageNumber = 1
             presenter.loadTemplates(1)
         }
     }

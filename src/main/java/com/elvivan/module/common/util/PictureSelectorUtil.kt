@@ -77,6 +77,23 @@ object PictureSelectorUtil {
             })
     }
 
+    /** Opens the gallery with a camera entry for one picture and hands on its path; a cancel reports nothing. */
+    @JvmStatic
+    fun startCameraGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoaderEngine)
+            .isDisplayCamera(true)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    result.firstOrNull()?.let { onResult(it.availablePath) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
     /** Shows the gallery's thumbnails with the app's image loading. */
     private object ImageLoaderEngine : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) = imageView.loadImage(url)

@@ -21,7 +21,7 @@ import me.charity.core.ext.load
 import me.charity.core.ext.visible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import cybeRen.ProvidedInstance
-import toast.showToast
+import toast.ToastUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -97,7 +97,7 @@ class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuild
     fun initView() {
         binding.apply {
             val clickList = arrayOf<View>(pageFinish, addPicture, userPictureClear, selectMale, selectFemale, startMake)
-            bindClickViews(clickList)
+            setClickListeners(*clickList)
 
             binding.strengthList.layoutManager = LinearLayoutManager(this@MuscleBuildingActivity, LinearLayoutManager.HORIZONTAL, false)
             strengthAdapter.setOnItemClickListener { _, _, position ->
@@ -172,7 +172,7 @@ class MuscleBuildingActivity : Hilt_MuscleBuildingActivity<ActivityMbMuscleBuild
                 // Generation stops here unless picturePath passes this check, which is what the
                 // later non-null assertion relies on.
                 if (!FileUtils.isFileExists(picturePath)) {
-                    "请添加照片".showToast()
+                    ToastUtils.show("请添加照片")
                     return
                 }
                 showLoadingDialog()

@@ -100,6 +100,6 @@ class MuscleBuildingPreviewActivity :
      */
     @Permission(Manifest.permission.READ_MEDIA_IMAGES)
     private fun requestSavePicture() {
-        imageSaver().savePicture(muscleBuildingPictureUrl)
+        presenter.savePicture(muscleBuildingPictureUrl)
     }
 }

@@ -61,7 +61,7 @@ import me.charity.core.ext.setViewEnabled
  */
 @AndroidEntryPoint
 class LandeRiaEditActivity :
-    MvpBaseActivity<ActivityLandeRiaEditBinding, PictureDanceEditContract.View, LandeRiaEditPresenter>(),
+    Hilt_LandeRiaEditActivity<ActivityLandeRiaEditBinding, PictureDanceEditContract.View, LandeRiaEditPresenter>(),
     PictureDanceEditContract.View {
 
     @Autowired
@@ -166,7 +166,7 @@ class LandeRiaEditActivity :
     ) {
         // Stores the packages on the popup before showing it. This matters because
         // `showRechargePopup` only displays the popup once at least one bean is present.
-        rechargePopup.setRechargeBeans(aliPayBeans, wechatBeans)
+        rechargePopup.setRechargeBeans(wechatBeans, aliPayBeans)
         showRechargePopup()
     }
 
@@ -223,7 +223,7 @@ class LandeRiaEditActivity :
     private fun initView() {
         binding.apply {
             // Routes these four views to `onClick`.
-            setOnAntiShakeClickListeners(
+            setOnClickListeners(
                 pageFinish,
                 taskRecords,
                 videoPlayer,
@@ -241,7 +241,7 @@ class LandeRiaEditActivity :
                             0,
                             view.width,
                             view.height,
-                            this@apply.dimenOf(com.elvivan.module.screenmatch.R.dimen.dp_16)
+                            this@apply.dimenOf(com.elvivan.module.screenmatch.R.dimen.dp_16).toFloat()
                         )
                     }
                 }
@@ -270,7 +270,7 @@ class LandeRiaEditActivity :
             R.id.video_player -> {
                 // Tapping the video toggles playback. A stopped player is set up again from
                 // scratch by `startPlayVideo`.
-                if (binding.videoPlayer.isPlaying) {
+                if (binding.videoPlayer.isPlaying()) {
                     stopVideo()
                 } else {
                     startPlayVideo()
@@ -294,7 +294,7 @@ class LandeRiaEditActivity :
         binding.videoPlayer.apply {
             // Stops any current playback before attaching a new `TxVodPlayer`, so repeated calls
             // never leave two players running.
-            stop()
+            stopPlay()
             setThumb(template!!.image)
             setTXVodPlayer(TxVodPlayer(this@LandeRiaEditActivity))
             // When playback ends the player is stopped. After every state change, the play
@@ -302,10 +302,10 @@ class LandeRiaEditActivity :
             setPlayStateChangedListener {
                 when (it) {
                     TXLiveConstants.PLAY_EVT_PLAY_END -> {
-                        stop()
+                        stopPlay()
                     }
                 }
-                binding.startPlayVideo.setVisible(isPlaying)
+                binding.startPlayVideo.setVisible(isPlaying())
             }
             // Playback runs once per start, so the end event always fires and resets the overlay.
             setLoop(false)
@@ -314,7 +314,7 @@ class LandeRiaEditActivity :
     }
 
     private fun stopVideo() {
-        binding.videoPlayer.stop()
+        binding.videoPlayer.stopPlay()
         // Hides the play overlay directly, because stopping may not fire the state listener.
         binding.startPlayVideo.setVisible(false)
     }
@@ -360,7 +360,7 @@ class LandeRiaEditActivity :
         PictureSelectorUtil.startCameraGallery(this) {
             // Compresses the chosen image to JPEG and makes the new file visible to the media
             // scanner. The upload popup is then reopened.
-            val compressedPath = ImageCompressor.compress(this, it, Bitmap.CompressFormat.JPEG)
+            val compressedPath = ImageCompressor.compressPng(this, it, Bitmap.CompressFormat.JPEG)
             FilePathUtil.scanFile(File(compressedPath))
             showUploadPicturePopup()
         }

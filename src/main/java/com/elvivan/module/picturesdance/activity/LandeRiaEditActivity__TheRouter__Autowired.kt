@@ -28,7 +28,7 @@ object LandeRiaEditActivity__TheRouter__Autowired {
                     (service.parse("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", target,
                         com.therouter.router.AutowiredItem("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", "", 0, "", "com.elvivan.module.picturesdance.activity.LandeRiaEditActivity", "landeRiaTemplateBean", false, "") ) as LandeRiaTemplateBean?)?.also {
                         // A null result leaves the field as it was.
-                        target.landeRiaTemplateBean = it
+                        target.template = it
                     }
                 } catch (e: Exception) {
                     // Failures are swallowed so one service cannot stop the rest. The trace is
@@ -42,7 +42,7 @@ object LandeRiaEditActivity__TheRouter__Autowired {
                 try {
                     (service.parse("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", target,
                         com.therouter.router.AutowiredItem("com.elvivan.module.picturesdance.bean.LandeRiaTemplateBean", "landeRiaTemplateBean", 0, "", "com.elvivan.module.picturesdance.activity.LandeRiaEditActivity", "landeRiaTemplateBean", false, "No desc.") ) as LandeRiaTemplateBean?)?.also {
-                        target.landeRiaTemplateBean = it
+                        target.template = it
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

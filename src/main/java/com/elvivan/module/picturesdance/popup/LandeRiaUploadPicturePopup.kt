@@ -7,7 +7,7 @@
  */
 package com.elvivan.module.picturesdance.popup
 
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.picturesdance.R
@@ -103,7 +103,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
             R.id.start_create -> {
                 // If no picture is selected, the click ends here after the OfLfGG_2.GxttOGtx call,
                 // so the listener never gets a null item.
-                val item = landeRiaUserPictureAdapter.getSelectedPicture() ?: return OfLfGG_2.GxttOGtx("请选择形象")
+                val item = landeRiaUserPictureAdapter.getSelectedPicture() ?: return ToastUtils.show("请选择形象")
                 dismissWith {
                     startCreateClickListener?.invoke(item)
                 }

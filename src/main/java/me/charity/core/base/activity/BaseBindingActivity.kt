@@ -309,6 +309,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     protected open fun isSwipeBackEnabled() = !isSwipeBackDisabled()
 
+    /** Whether a list screen pulls to refresh; off unless the screen turns it on. */
+    protected open fun isRefreshEnabled() = false
+
     // ---- other names the screens use for the members above ----
 
     /** The screen's view binding: [mBinding]. */
