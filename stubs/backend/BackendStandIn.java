@@ -73,6 +73,7 @@ public final class BackendStandIn {
     // All state below is guarded by `this`.
     private long nextUserId = 10001L;
     private long nextTaskId = 1L;
+    private long nextRoleId = 1001L;
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, Long> userIdByToken = new HashMap<>();
@@ -258,6 +259,14 @@ public final class BackendStandIn {
                 case "/index/chatgpt/message": reply = conversationMessages(params, token); break;
                 case "/index/chatgpt/resetAssociatedContext": reply = resetContext(params, token); break;
                 case "/index/chatgpt/reportContent": reply = reportContent(params); break;
+                // AI advisers: the user's own (role_type 2) are kept per user; the instruction list and the
+                // DeepSeek role come from the data file (instructionList and delRole are paths the app's code
+                // names nowhere, chosen for its screens).
+                case "/index/chatgpt/addOrEditRole": reply = addOrEditRole(params, token); break;
+                case "/index/chatgpt/delRole": reply = delRole(params, token); break;
+                case "/index/chat/baiduTextDetection": reply = textDetection(params); break;
+                case "/index/chatgpt/instructionList": reply = template("instruction_list"); break;
+                case "/index/chatgpt/deepSeekRole": reply = template("deepseek_roles"); break;
                 case "/index/chatgpt/send":
                 case "/index/chatgpt/copywritingSend":
                     streamReply(exchange, path, params, token);
@@ -483,8 +492,12 @@ public final class BackendStandIn {
     private synchronized JsonElement roleList(Map<String, String> params, String token) throws ApiError {
         if ("2".equals(params.get("role_type"))) {
             JsonArray own = new JsonArray();
-            for (JsonObject role : requireUser(token).customRoles) {
-                own.add(role.deepCopy());
+            List<JsonObject> sorted = new ArrayList<>(requireUser(token).customRoles);
+            sorted.sort((a, b) -> b.get("weigh").getAsInt() - a.get("weigh").getAsInt());
+            for (JsonObject role : sorted) {
+                if (!role.has("is_temporary_role")) {
+                    own.add(role.deepCopy());
+                }
             }
             return own;
         }
@@ -506,12 +519,76 @@ public final class BackendStandIn {
             }
             return null;
         }
-        for (JsonElement role : data.getAsJsonArray("ai_roles")) {
-            if (role.getAsJsonObject().get("id").getAsLong() == id) {
-                return role.getAsJsonObject();
+        for (String list : new String[] {"ai_roles", "deepseek_roles"}) {
+            for (JsonElement role : data.getAsJsonArray(list)) {
+                if (role.getAsJsonObject().get("id").getAsLong() == id) {
+                    return role.getAsJsonObject();
+                }
             }
         }
         return null;
+    }
+
+    /**
+     * Creates a user adviser (role_type 2) or, with an id, edits one of the user's own (the fields sent,
+     * weigh among them). A temporary one (is_temporary_role, the create screen's trial) is kept for its
+     * conversation but not listed.
+     */
+    private synchronized JsonElement addOrEditRole(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        for (String field : new String[] {"name", "content"}) {
+            if (sensitiveWord(params.getOrDefault(field, "")) != null) {
+                throw new ApiError(CODE_FAIL, "内容包含违禁词");
+            }
+        }
+        long id = longParam(params, "id", 0);
+        JsonObject role = id == 0 ? null : findRole(id, "2", user);
+        if (id != 0 && role == null) {
+            throw new ApiError(CODE_FAIL, "顾问不存在");
+        }
+        if (role == null) {
+            role = new JsonObject();
+            role.addProperty("id", nextRoleId++);
+            role.addProperty("role_type", 2);
+            int top = 0;
+            for (JsonObject own : user.customRoles) {
+                top = Math.max(top, own.get("weigh").getAsInt());
+            }
+            role.addProperty("weigh", top + 1);
+            if ("1".equals(params.get("is_temporary_role"))) {
+                role.addProperty("is_temporary_role", 1);
+            }
+            user.customRoles.add(role);
+        }
+        for (String field : new String[] {"name", "content", "avatar_left"}) {
+            if (params.containsKey(field)) {
+                role.addProperty(field, params.get(field));
+            }
+        }
+        for (String field : new String[] {"contact_context_num", "weigh"}) {
+            if (params.containsKey(field)) {
+                role.addProperty(field, longParam(params, field, 0));
+            }
+        }
+        return role.deepCopy();
+    }
+
+    private synchronized JsonElement delRole(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject role = findRole(longParam(params, "id", 0), "2", user);
+        if (role == null) {
+            throw new ApiError(CODE_FAIL, "顾问不存在");
+        }
+        user.customRoles.remove(role);
+        return new JsonPrimitive("");
+    }
+
+    /** The content check: refused when the text holds a listed word. */
+    private JsonElement textDetection(Map<String, String> params) throws ApiError {
+        if (sensitiveWord(params.getOrDefault("content", "")) != null) {
+            throw new ApiError(CODE_FAIL, "内容包含违禁词");
+        }
+        return new JsonPrimitive("");
     }
 
     /** The role's example questions; a role without examples gets an empty bean. */
@@ -616,6 +693,16 @@ public final class BackendStandIn {
                 user.chatQuestions++;
                 String answer = chat ? chatAnswer(conversation, content)
                     : "按你的要求（类型 " + params.getOrDefault("type", "") + "）整理的文案：\n\n" + content;
+                JsonObject role = chat ? findRole(conversation.roleId, conversation.roleType, user) : null;
+                if (role != null && data.getAsJsonArray("deepseek_roles").contains(role)) {
+                    // The DeepSeek role thinks aloud first: reasoning_content_data events before the answer.
+                    String thinking = "先弄清问题“" + content + "”，再按要点作答。";
+                    for (int i = 0; i < thinking.length(); i += 8) {
+                        JsonObject event = sseEvent(1, "");
+                        event.addProperty("reasoning_content_data", thinking.substring(i, Math.min(thinking.length(), i + 8)));
+                        events.add(event);
+                    }
+                }
                 for (int i = 0; i < answer.length(); i += 8) {
                     events.add(sseEvent(1, answer.substring(i, Math.min(answer.length(), i + 8))));
                 }

@@ -273,7 +273,12 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            com.elvivan.module.aichat.activity.ChooseAIAdviserActivitySubcomponent,
+            com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivitySubcomponent,
+            com.elvivan.module.aichat.activity.CustomAIAdviserListActivityInjector,
+            com.elvivan.module.aichat.activity.InstructionEncyclopediaActivityInjector,
+            com.elvivan.module.deepseek.DeepSeekChatActivityInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -375,6 +380,39 @@ public final class AppComponentFactory {
         @Override
         public void inject(CreationCoinDetailsActivity creationCoinDetailsActivity) {
             BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
+        }
+
+        // AI advisers: choose, create, the user's own list, the instruction list
+        @Override
+        public void injectChooseAIAdviserActivity(com.elvivan.module.aichat.activity.ChooseAIAdviserActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.aichat.presenter.AIAdviserPresenter());
+            activity.mCustomAIAdviserAdapter = new com.elvivan.module.aichat.adapter.CustomAIAdviserAdapter();
+            activity.mAIAdviserAdapter = new com.elvivan.module.aichat.adapter.AIAdviserAdapter();
+        }
+
+        @Override
+        public void injectCreateCustomAIAdviserActivity(com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.aichat.presenter.CreateCustomAIAdviserPresenter());
+        }
+
+        @Override
+        public void injectCustomAIAdviserListActivity(com.elvivan.module.aichat.activity.CustomAIAdviserListActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.aichat.presenter.AIAdviserPresenter());
+            activity.mAIAdviserEditAdapter = new com.elvivan.module.aichat.adapter.AIAdviserEditAdapter();
+        }
+
+        @Override
+        public void injectInstructionEncyclopediaActivity(com.elvivan.module.aichat.activity.InstructionEncyclopediaActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.aichat.presenter.InstructionEncyclopediaPresenter());
+            activity.mInstructionEncyclopediaAdapter = new com.elvivan.module.aichat.adapter.InstructionEncyclopediaAdapter();
+        }
+
+        @Override
+        public void injectDeepSeekChatActivity(com.elvivan.module.deepseek.DeepSeekChatActivity activity) {
+            com.elvivan.module.deepseek.presenter.DeepSeekChatPresenter presenter = new com.elvivan.module.deepseek.presenter.DeepSeekChatPresenter();
+            presenter.zegRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+            activity.deepSeekChatAdapter = new com.elvivan.module.deepseek.adapter.DeepSeekChatAdapter();
         }
 
         @Override

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 @AndroidEntryPoint
 class DeepSeekChatActivity :
-    BaseActivity<ActivityDeepSeekChatBinding, DeepSeekChatView, DeepSeekChatPresenter>(),
+    Hilt_DeepSeekChatActivity<ActivityDeepSeekChatBinding, DeepSeekChatView, DeepSeekChatPresenter>(),
     DeepSeekChatView {
 
     @Inject
@@ -162,7 +162,7 @@ class DeepSeekChatActivity :
         // Passing false puts the UI into its generating state: isGenerating becomes true, the
         // input clears, stop replaces send, and load-more is disabled.
         updateSendingState(false)
-        deepSeekChatAdapter.addMessage(serverMessageBean)
+        deepSeekChatAdapter.addData(serverMessageBean)
         scrollToBottom()
     }
 
@@ -171,7 +171,7 @@ class DeepSeekChatActivity :
     }
 
     override fun onMessageAdded(deepSeekChatBean: DeepSeekChatBean) {
-        deepSeekChatAdapter.addMessage(deepSeekChatBean)
+        deepSeekChatAdapter.addData(deepSeekChatBean)
         scrollToBottom()
     }
 
@@ -226,17 +226,17 @@ class DeepSeekChatActivity :
         exampleBinding.apply {
             examplesAdapter.setList(examplesMessageBean.examplesscript)
         }
-        deepSeekChatAdapter.addHeaderView(exampleBinding.root)
+        deepSeekChatAdapter.setHeaderView(exampleBinding.root)
     }
 
-    override fun onInterceptBack(): Boolean {
+    override fun shouldInterceptBackPress(): Boolean {
         // While a reply is generating, back asks for confirmation instead of closing.
         if (isGenerating) {
             showExitConfirm()
         } else {
             finish()
         }
-        return !super.onInterceptBack()
+        return !super.shouldInterceptBackPress()
     }
 
     override fun onInterceptNavigateUp(): Boolean {

@@ -32,8 +32,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
  * 选择AI顾问
  */
 @AndroidEntryPoint
-class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdviserBinding, AIAdviserContract.View, AIAdviserPresenter>(),
-    AIAdviserContract.View {
+class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdviserBinding, AIAdviserContract.AdviserView, AIAdviserPresenter>(),
+    AIAdviserContract.AdviserView {
 
     //自建顾问
     @Inject

@@ -20,7 +20,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.lxj.xpopup.XPopup
 import contract.AIAdviserContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.toast
+import toast.ToastUtils
 import javax.inject.Inject
 import me.charity.core.ext.navigateFromAdapter
 import me.charity.core.ext.navigateToActivity
@@ -29,7 +29,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 class CustomAIAdviserListActivity :
-    BaseMvpActivity<ActivityCustomAiAdviserListBinding, AIAdviserContract.AdviserView, AIAdviserPresenter>(),
+    Hilt_CustomAIAdviserListActivity<ActivityCustomAiAdviserListBinding, AIAdviserContract.AdviserView, AIAdviserPresenter>(),
     AIAdviserContract.AdviserView {
 
     @Inject
@@ -69,7 +69,7 @@ class CustomAIAdviserListActivity :
                     // the user gets a toast instead.
                     if (AppConfigStore.getCurrentRoleInfoBean2().role_type == 2) {
                         if (AppConfigStore.getCurrentRoleInfoBean2().id == mClickRoleInfoBean.id) {
-                            toast("当前正在使用的顾问不可删除")
+                            ToastUtils.showShort("当前正在使用的顾问不可删除")
                             return@setOnMessageClickListener
                         }
                     }

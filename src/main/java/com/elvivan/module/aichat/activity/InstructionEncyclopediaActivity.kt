@@ -1,6 +1,6 @@
 package com.elvivan.module.aichat.activity
 
-import aop.Click
+import aop.AopInterceptor
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +24,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  */
 @AndroidEntryPoint
 class InstructionEncyclopediaActivity :
-    BaseMVPRefreshActivity<ActivityInstructionEncyclopediaBinding, GoodsUseAgreement.View, InstructionEncyclopediaPresenter>(),
+    Hilt_InstructionEncyclopediaActivity<ActivityInstructionEncyclopediaBinding, GoodsUseAgreement.View, InstructionEncyclopediaPresenter>(),
     GoodsUseAgreement.View {
 
     /**
@@ -47,7 +47,7 @@ class InstructionEncyclopediaActivity :
         }
 
         // Pull-to-refresh repeats the same request as the first load.
-        binding.smartRefreshLayout.setRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener {
             presenter.loadData()
         }
 
@@ -77,7 +77,7 @@ class InstructionEncyclopediaActivity :
      * 选中指令
      */
     @SingleClick
-    @Click
+    @AopInterceptor
     private fun finishCallback(bean: InstructionEncyclopediaBean?) {
         // The caller must read the result under the same "instructionEncyclopediaBean" key; a null
         // bean is still sent as the extra.

@@ -16,15 +16,15 @@ import com.elvivan.module.common.bean.DeepSeekChatBean
 import com.elvivan.module.common.bean.ExamplesMessageBean
 import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.AppConfigStore
-import com.rxjava.rxlife.life
-import contract.ChatContract
+import com.rxjava.rxlife.lifeOnMain
+import contract.DeepSeekChatContract
 import app.message.data.MessageRepository
 import javax.inject.Inject
 import errors.ErrorUtils
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.View>(), ChatContract.Presenter {
+class DeepSeekChatPresenter @Inject constructor() : BasePresenter<DeepSeekChatContract.DeepSeekChatView>(), DeepSeekChatContract.Presenter {
 
     @Inject
     lateinit var zegRoom: MessageRepository
@@ -45,31 +45,34 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
      */
     private val streamClient by lazy {
         AiChatStreamClient().apply {
-            listener = object : AiChatStreamClient.ChatEventListener {
+            setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onStart() {
+                }
+
                 override fun onReasoning(data: String) {
-                    view.onReasoning(data)
+                    view.onThinkingUpdate(data)
                 }
 
                 override fun onContent(data: String) {
-                    view.onContent(data)
+                    view.onContentUpdate(data)
                 }
 
                 override fun onComplete() {
-                    view.onStreamFinished()
+                    view.onRegenerate()
                 }
 
                 override fun onError(code: Int, errorMessage: String, follow: String?) {
                     view.onError(code, errorMessage, follow)
                 }
-            }
+            })
         }
     }
 
-    override fun initConversation() {
+    override fun start() {
         view.showLoading("请稍后", false)
         RxHttp.get("/index/chatgpt/deepSeekRole")
             .toObservableResponseList(AIRoleInfoBean::class.java)
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 if (it.isEmpty()) {
                     view.showToast("会话初始化失败")
@@ -85,9 +88,9 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
             })
     }
 
-    override fun loadHistory(page: Int) {
+    override fun requestHistory(page: Int) {
         zegRoom.queryDeepSeekChats(conversationNumber, page, 30)
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 // Every loaded reply's thinking section is collapsed, so history opens collapsed
@@ -95,20 +98,20 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
                 it.forEach {
                     it.isThinkContentExpand = false
                 }
-                view.setHistory(it.toList())
+                view.onHistoryLoaded(it.toList())
             }, {
                 view.hideLoading()
-                view.showError()
+                view.onHistoryLoaded(null)
             })
     }
 
-    override fun reloadConversation() {
+    override fun clearAllMessages() {
         view.showLoading("请稍后", false)
         RxHttp.postForm("/index/chatgpt/reload")
             .add("category_id", categoryId)
             .add("role_type", 1)
             .toObservableResponse<ConversationConfigBean>()
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 // A null or empty number from the server keeps the previous one.
                 it.conversation_number?.let {
@@ -126,10 +129,10 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
 
     private fun clearConversation() {
         zegRoom.deleteDeepSeekConversation(conversationNumber)
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
-                view.onConversationCleared()
+                view.onHistoryCleared()
             }, {
                 view.hideLoading()
                 view.showToast("清空失败")
@@ -141,7 +144,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
             .add("category_id", categoryId)
             .add("role_type", 1)
             .toObservableResponse<ConversationConfigBean>()
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 // The server's number decides readiness: null or empty marks the conversation not
                 // ready, and any other value is stored and reported ready.
@@ -149,16 +152,16 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
                     if (it.isNullOrEmpty()) {
                         view.hideLoading()
                         view.showToast("会话初始化失败")
-                        view.setConversationReady(false)
+                        view.onHistoryReset(false)
                     } else {
                         conversationNumber = it
-                        view.setConversationReady(true)
+                        view.onHistoryReset(true)
                     }
                 }
             }, {
                 view.hideLoading()
                 view.showToast("会话初始化失败")
-                view.setConversationReady(false)
+                view.onHistoryReset(false)
             })
     }
 
@@ -179,7 +182,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
         // The question is inserted first so it carries its row id; if the insert fails, it is
         // still sent with id 0.
         zegRoom.insertDeepSeekChat(userQuestion)
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 userQuestion.id = it
                 streamReply(userQuestion)
@@ -191,9 +194,9 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
     /**
      * Writes the new row id back into the caller's bean.
      */
-    override fun saveMessage(deepSeekChatBean: DeepSeekChatBean) {
+    override fun updateMessage(deepSeekChatBean: DeepSeekChatBean) {
         zegRoom.insertDeepSeekChat(deepSeekChatBean)
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 deepSeekChatBean.id = it
             }, {
@@ -204,19 +207,19 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
     /**
      * Uses categoryId as role_id, so initConversation must already have set it.
      */
-    override fun loadExamples() {
+    override fun reloadHistory() {
         RxHttp.postForm("/index/chatgpt/examplesScriptList")
             .add("role_id", categoryId)
             .add("role_type", 1)
             .toObservableResponse<ExamplesMessageBean>()
-            .life(view.lifecycleOwner)
+            .lifeOnMain(view.lifecycleOwner)
             .subscribe({
-                view.showExamples(it)
+                view.onExamplesLoaded(it)
             })
     }
 
     private fun streamReply(userQuestion: DeepSeekChatBean) {
-        view.showUserMessage(userQuestion)
+        view.onMessageAdded(userQuestion)
 
         // This bean matches the question except for null content, a 2 instead of 1 in the seventh
         // argument, and loading set to true.
@@ -234,7 +237,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
             isThinking = true
         )
 
-        view.showAiPlaceholder(assistantPlaceholder)
+        view.onReceiveMessage(assistantPlaceholder)
 
         // Only the question and the role id are passed, and the conversation number travels inside
         // the bean.
@@ -244,7 +247,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<ChatContract.V
     /**
      * Cancels through the shared client, which is created here if nothing has been sent yet.
      */
-    override fun stopStreaming() {
+    override fun stopAnswer() {
         streamClient.cancelStream()
     }
 

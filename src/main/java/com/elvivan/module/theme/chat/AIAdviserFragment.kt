@@ -198,7 +198,7 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
             examplesAdapter.setList(examplesMessageBean.examplesscript)
             // The examples header appears only when both the title and the example list are
             // non-empty. In every other case it is removed and hidden.
-            mAIChatAdapter.addHeaderView(mItemAiAdviserExamplesHeadBinding.root)
+            mAIChatAdapter.setHeaderView(mItemAiAdviserExamplesHeadBinding.root)
             return
         }
         mAIChatAdapter.removeAllHeaderView()
