@@ -74,7 +74,9 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity::class.java to
             com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.picturesdance.activity.LandeRiaEditActivity::class.java to
-            com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity::class.java to
+            com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -92,6 +94,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__1001(),
         a.RouterMap__TheRouter__1002(),
         a.RouterMap__TheRouter__1011(),
-        a.RouterMap__TheRouter__member()
+        a.RouterMap__TheRouter__member(),
+        a.RouterMap__TheRouter__1010()
     )
 }
