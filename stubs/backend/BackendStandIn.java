@@ -287,6 +287,9 @@ public final class BackendStandIn {
                 // Discover tab (tools home): banners, function menu, challenge entry.
                 case "/index/memberupgradenew/getBannerList": reply = template("home_banners"); break;
                 case "/index/layout/getLayout": reply = treasureChestMenu(); break;
+                // Face swap: the three kinds' specials (topics) and category tabs, by type
+                case "/index/quavedex/collectionBannerList": reply = ofKind("face_specials", params); break;
+                case "/index/quavedex/getCategoryList": reply = ofKind("face_categories", params); break;
                 case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
@@ -682,6 +685,18 @@ public final class BackendStandIn {
         JsonObject menu = new JsonObject();
         menu.add("cards", template("treasure_chest_menu"));
         return menu;
+    }
+
+    /** The entries of a data-file list whose "kind" is the request's type (the face-swap kinds 1 to 3). */
+    private JsonElement ofKind(String key, Map<String, String> params) {
+        long type = longParam(params, "type", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : template(key).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("kind").getAsLong() == type) {
+                list.add(e);
+            }
+        }
+        return list;
     }
 
     /** Keeps the file part of a multipart upload and answers the address it is served at. */

@@ -1,7 +1,7 @@
 package app.quavedex
 
 import app.base.BasePresenter
-import app.contract.QuaveDexType2Contract
+import app.contract.QuaveDexType1Contract
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
 import com.rxjava.rxlife.lifeOnMain
@@ -12,8 +12,8 @@ import rxhttp.wrapper.param.RxHttp
  * Presenter for face special type 2; both requests send type 2, so the tabs and banners come from
  * the same category.
  */
-class QuaveDexType2Presenter @Inject constructor() : BasePresenter<QuaveDexType2Contract.View>(),
-    QuaveDexType2Contract.Presenter {
+class QuaveDexType2Presenter @Inject constructor() : BasePresenter<QuaveDexType1Contract.View>(),
+    QuaveDexType1Contract.Presenter {
     /**
      * 分类标签
      */

@@ -1,7 +1,7 @@
 package app.quavedex
 
 import app.base.BasePresenter
-import app.contract.QuaveDexType3Contract
+import app.contract.QuaveDexType1Contract
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
 import com.rxjava.rxlife.lifeOnMain
@@ -12,8 +12,8 @@ import rxhttp.wrapper.param.RxHttp
  * Presenter for face special type 3; both requests send type 3, so the tabs and banners come from
  * the same category.
  */
-class QuaveDexType3Presenter @Inject constructor() : BasePresenter<QuaveDexType3Contract.View>(),
-    QuaveDexType3Contract.Presenter {
+class QuaveDexType3Presenter @Inject constructor() : BasePresenter<QuaveDexType1Contract.View>(),
+    QuaveDexType1Contract.Presenter {
     override fun loadCategoryTabs() {
         val tabRequest = RxHttp.get("/index/quavedex/getCategoryList")
             .add("type", 3)

@@ -273,7 +273,8 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            di.ReloadingAIFaceActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -339,6 +340,11 @@ public final class AppComponentFactory {
         @Override
         public void injectAIVideoActivity(com.elvivan.module.theme.chest.activity.AIVideoActivity activity) {
             // The AI video screen has no @Inject fields; its tab pages are injected as fragments.
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.ReloadingAIFaceActivity activity) {
+            // The face-swap templates screen has no @Inject fields; its three pages are injected as fragments.
         }
 
         @Override
@@ -424,7 +430,8 @@ public final class AppComponentFactory {
             MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent,
             CreationCoinDetailsListFragmentComponent,
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
-            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent {
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
+            com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -506,6 +513,25 @@ public final class AppComponentFactory {
         @Override
         public void inject(SyteVoListFragment syteVoListFragment) {
             SyteVoListFragmentInjector.create(ModelSixFactory.create(), SyteVoAdapter::new).injectMembers(syteVoListFragment);
+        }
+
+        // Face-swap template pages: their presenter and the specials strip's adapter
+        @Override
+        public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new app.quavedex.QuaveDexType1Presenter());
+            fragment.mReloadingSpecialAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapterFactory.newInstance();
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeEvmeRiaFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new app.quavedex.QuaveDexType2Presenter());
+            fragment.mReloadingSpecialAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapterFactory.newInstance();
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new app.quavedex.QuaveDexType3Presenter());
+            fragment.mReloadingSpecialAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapterFactory.newInstance();
         }
 
         @Override

@@ -67,7 +67,9 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
             com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
-            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.ReloadingAIFaceActivity::class.java to
+            com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -84,6 +86,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__798696474(),
         a.RouterMap__TheRouter__1001(),
         a.RouterMap__TheRouter__1002(),
-        a.RouterMap__TheRouter__1011()
+        a.RouterMap__TheRouter__1011(),
+        a.RouterMap__TheRouter__1014()
     )
 }

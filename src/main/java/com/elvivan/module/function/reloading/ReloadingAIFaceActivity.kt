@@ -30,7 +30,7 @@ import me.charity.core.ext.RouteUtil
 
 //所有换脸页面入口
 @AndroidEntryPoint
-class ReloadingAIFaceActivity : BaseVbActivity<ActivityReloadingAiFaceBinding>() {
+class ReloadingAIFaceActivity : Hilt_ReloadingAIFaceActivity<ActivityReloadingAiFaceBinding>() {
 
     /**
      * mCurrentItem =0 时，显示视频换脸，为1时，显示图片唱歌
@@ -78,7 +78,7 @@ class ReloadingAIFaceActivity : BaseVbActivity<ActivityReloadingAiFaceBinding>()
 
     fun initView() {
         binding.run {
-            clickView(pageFinish, tabVideoFace, tabPictureSinging, tabPictureFace)
+            setClickListeners(pageFinish, tabVideoFace, tabPictureSinging, tabPictureFace)
 
 
             //生成数据

@@ -9,7 +9,7 @@
 package com.elvivan.module.function.reloading.face.fragment
 
 import app.quavedex.QuaveDexType2Presenter
-import contract.FaceSpecialType2Contract
+import app.contract.QuaveDexType1Contract
 import toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.enums.PopupPosition
@@ -35,8 +35,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingBinding, FaceSpecialType2Contract.IView, QuaveDexType2Presenter>(),
-    FaceSpecialType2Contract.IView {
+class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingBinding, QuaveDexType1Contract.View, QuaveDexType2Presenter>(),
+    QuaveDexType1Contract.View {
 
     @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
@@ -53,7 +53,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
     private var tabList: List<ReloadingTabBean>? = null
 
     override fun initViews() {
-        setOnclickListener(mBinding.tabMore)
+        setOnClickListener(mBinding.moreTab)
         //专题
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
@@ -84,13 +84,13 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
      * Each request is skipped once its data exists, so calling this again only re-schedules the
      * pending tab switch.
      */
-    override fun loadDataIfEmpty() {
+    override fun loadData() {
         //专题列表
         if (mReloadingSpecialAdapter.data.isEmpty()) {
-            mPresenter.getSpecialList()
+            mPresenter.loadBanners()
         }
         if (mBinding.tabLayout.tabCount == 0) {
-            mPresenter.getTabList()
+            mPresenter.loadCategoryTabs()
         } else {
             // The tabs are already built, so showSlidingTabs will not run again and the pending
             // switch has to be scheduled here.
@@ -105,7 +105,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
 
     /* 专题列表 */
 
-    override fun showSpecialList(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
+    override fun showBanners(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // Hides the strip when the list is empty rather than leaving a blank row.
         mBinding.specialRecyclerView.isVisible = reloadingSpecialBeanList.isNotEmpty()
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
@@ -131,10 +131,10 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
 
     /* tab列表 */
 
-    override fun showSlidingTabs(slidingTabBeanList: List<ReloadingTabBean>) {
+    override fun showCategoryTabs(slidingTabBeanList: List<ReloadingTabBean>) {
         tabList = slidingTabBeanList
         // Shown only for five or more tabs.
-        mBinding.tabMore.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
+        mBinding.moreTab.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
         setupTabPages(slidingTabBeanList)
         schedulePendingTabSelection()
     }
@@ -182,7 +182,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
         val pagerAdapter = InnerPagerState2Adapter(this).apply {
             setFragments(pageFragments)
         }
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             (getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             adapter = pagerAdapter
             // Keeps every page alive; with six tabs, all six fragments stay created.
@@ -190,7 +190,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
         }
 
         // Titles and pages are built in the same loop, so tab index i matches page i.
-        mBinding.tabLayout.setViewPager(mBinding.viewPager2, tabTextList)
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTextList)
     }
 
     private fun schedulePendingTabSelection() {

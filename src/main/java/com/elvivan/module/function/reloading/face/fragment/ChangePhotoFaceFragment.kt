@@ -14,7 +14,7 @@ import com.elvivan.module.function.bean.ReloadingTabBean
 import com.elvivan.module.function.databinding.FragmentPictureFaceBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter
 import com.elvivan.module.function.widget.dialog.MoreTabSelectXPopup
-import contract.FaceSpecialContract
+import app.contract.QuaveDexType1Contract
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import app.quavedex.QuaveDexType3Presenter
@@ -32,8 +32,8 @@ import com.lxj.xpopup.XPopup
  */
 @AndroidEntryPoint
 class ChangePhotoFaceFragment :
-    Hilt_ChangePhotoFaceFragment<FragmentPictureFaceBinding, FaceSpecialContract.View, QuaveDexType3Presenter>(),
-    FaceSpecialContract.View {
+    Hilt_ChangePhotoFaceFragment<FragmentPictureFaceBinding, QuaveDexType1Contract.View, QuaveDexType3Presenter>(),
+    QuaveDexType1Contract.View {
 
     @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
@@ -41,10 +41,10 @@ class ChangePhotoFaceFragment :
     var tabBeans: List<ReloadingTabBean>? = null
     @JvmField
     var tabSelectPopup: MoreTabSelectXPopup? = null
-    override fun onTabsLoaded(slidingTabBeanList: MutableList<ReloadingTabBean>) {
+    override fun showCategoryTabs(slidingTabBeanList: List<ReloadingTabBean>) {
         tabBeans = slidingTabBeanList
         // Shown only for more than 4 tabs: 5 tabs shows the button, 4 hide it.
-        binding.tabMore.visibility =
+        binding.moreTab.visibility =
             if (slidingTabBeanList.isEmpty() || slidingTabBeanList.size <= 4) View.GONE else View.VISIBLE
         setupTabs(slidingTabBeanList)
         // 在viewPager2和slidingTab初始化完成后，延迟尝试选中待处理的tab
@@ -88,7 +88,7 @@ class ChangePhotoFaceFragment :
         val mPagerAdapter = InnerPagerState2Adapter(this)
         mPagerAdapter.setFragments(fragmentList)
         // 关闭 viewPager2 内部 RecyclerView 的过度滚动效果
-        val viewPager2 = binding.viewPager2
+        val viewPager2 = binding.viewPager
         // ViewPager2 holds its pages in a RecyclerView at child 0.
         val recyclerView = viewPager2.getChildAt(0) as RecyclerView
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -97,11 +97,11 @@ class ChangePhotoFaceFragment :
         // example, 6 tabs keeps all 6.
         viewPager2.offscreenPageLimit = mPagerAdapter.itemCount
         // Titles and fragments are added in the same loop, so title i always labels page i.
-        binding.slidingTab.setupWithViewPager(binding.viewPager2, titleList)
+        binding.tabLayout.setViewPager(binding.viewPager, titleList)
     }
 
-    override fun onSpecialListLoaded(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
-        binding.specialList.visibility =
+    override fun showBanners(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
+        binding.specialRecyclerView.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
@@ -125,7 +125,7 @@ class ChangePhotoFaceFragment :
         showMoreTabPopup()
     }
 
-    override fun onDataStateChanged() {
+    override fun loadData() {
         // 先加载专题列表，再加载标签列表
         if (mReloadingSpecialAdapter.data.isEmpty()) {
             presenter.loadBanners()
@@ -133,7 +133,7 @@ class ChangePhotoFaceFragment :
 
         // A tab count of zero means tabs were never loaded. Otherwise the tabs are kept and only
         // the pending selection is retried.
-        if (binding.slidingTab.tabCount == 0) {
+        if (binding.tabLayout.tabCount == 0) {
             presenter.loadCategoryTabs()
         } else {
             scheduleSelectPendingTab()
@@ -141,7 +141,7 @@ class ChangePhotoFaceFragment :
     }
 
     override fun setupViews() {
-        setOnClickListeners(binding.tabMore)
+        setOnClickListeners(binding.moreTab)
         // startSpecialDetailsActivity accepts a null item and shows a toast instead of navigating.
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(
@@ -150,7 +150,7 @@ class ChangePhotoFaceFragment :
                 )
             )
         }
-        binding.specialList.apply {
+        binding.specialRecyclerView.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             this.adapter = mReloadingSpecialAdapter
@@ -177,7 +177,7 @@ class ChangePhotoFaceFragment :
                 val targetPosition =
                     tabBeans!!.indexOfFirst { it.id == AppConfigStore.faceTemplateListCache }
                 if (targetPosition == -1) return@postDelayed
-                binding.slidingTab.currentTab = targetPosition
+                binding.tabLayout.currentTab = targetPosition
                 // 使用后清除
                 AppConfigStore.faceTemplateListCache = 0L
             }
@@ -188,19 +188,19 @@ class ChangePhotoFaceFragment :
         // The popup is built once and reused, and its titles are set only at that point.
         if (tabSelectPopup == null) {
             tabSelectPopup = MoreTabSelectXPopup(requireActivity()).apply {
-                setTabData(binding.slidingTab.titleList)
+                setTabData(this@ChangePhotoFaceFragment.binding.tabLayout.titleList)
                 setOnTabSelectedChangedListener {
-                    binding.slidingTab.setCurrentTab(it, false)
+                    this@ChangePhotoFaceFragment.binding.tabLayout.setCurrentTab(it, false)
                 }
             }
         }
         // The highlight is synced to the current tab each time the popup opens, since the user may
         // have swiped since.
-        tabSelectPopup!!.setSelectedTab(binding.slidingTab.currentTab)
+        tabSelectPopup!!.setSelectedTab(binding.tabLayout.currentTab)
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .atView(binding.slidingTab)
+            .atView(binding.tabLayout)
             .asCustom(tabSelectPopup as MoreTabSelectXPopup)
             .show()
     }

@@ -5,7 +5,7 @@ import app.quavedex.QuaveDexType1Presenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import contract.FaceSpecialContract
+import app.contract.QuaveDexType1Contract
 import javax.inject.Inject
 import me.charity.core.ext.RouteUtil
 import me.charity.core.adapter.InnerPagerState2Adapter
@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangeVideoFaceFragment :
-     Hilt_ChangeVideoFaceFragment<FragmentVideoFaceBinding, FaceSpecialContract.View, QuaveDexType1Presenter>(),
-    FaceSpecialContract.View {
+     Hilt_ChangeVideoFaceFragment<FragmentVideoFaceBinding, QuaveDexType1Contract.View, QuaveDexType1Presenter>(),
+    QuaveDexType1Contract.View {
     @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
@@ -42,7 +42,7 @@ class ChangeVideoFaceFragment :
 
     private var mTabSelectPopup: MoreTabSelectXPopup? = null
 
-    override fun checkContentState() {
+    override fun loadData() {
         // Banners are fetched only when the adapter is empty, so returning to this fragment does
         // not load them again.
         if (mReloadingSpecialAdapter.data.isEmpty()) {
@@ -58,7 +58,7 @@ class ChangeVideoFaceFragment :
 
     override fun initViews() {
         // Add click listener
-        setClickListener(binding.tabMore)
+        setClickListeners(binding.tabMore)
 
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
@@ -78,12 +78,12 @@ class ChangeVideoFaceFragment :
         }
     }
 
-    override fun onSpecialsLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
+    override fun showBanners(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         binding.specialRecyclerView.isVisible = reloadingSpecialBeanList.isNotEmpty()
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
-    override fun onTabsLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
+    override fun showCategoryTabs(slidingTabBeanList: List<ReloadingTabBean>) {
         this.slidingTabBeans = slidingTabBeanList
         // The more button appears only with five or more tabs.
         binding.tabMore.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
@@ -139,7 +139,7 @@ class ChangeVideoFaceFragment :
             adapter.let { offscreenPageLimit = it.itemCount }
         }
         // Use the ViewPager in the SlidingTabLayout
-        binding.slidingTabLayout.setupWithViewPager(binding.viewPager2, titles)
+        binding.slidingTabLayout.setViewPager(binding.viewPager2, titles)
     }
 
     fun scheduleTabSelection() {
@@ -183,12 +183,12 @@ class ChangeVideoFaceFragment :
         if (mTabSelectPopup == null) {
             mTabSelectPopup = MoreTabSelectXPopup(requireActivity()).apply {
                 // 从 binding 中获取标签数据
-                val tabItems = binding.slidingTabLayout.titleList
+                val tabItems = this@ChangeVideoFaceFragment.binding.slidingTabLayout.titleList
                 setTabData(tabItems)
 
                 // 设置标签选择监听
                 setOnTabSelectedChangedListener { position ->
-                    binding.slidingTabLayout.setCurrentTab(position, false)
+                    this@ChangeVideoFaceFragment.binding.slidingTabLayout.setCurrentTab(position, false)
                 }
             }
         }

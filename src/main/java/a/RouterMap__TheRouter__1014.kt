@@ -1,0 +1,49 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+/**
+ * Routes of the face-swap screens (/function/reloading), which the tools home and the face screens
+ * open by path and no generated map registers; written in the generated maps' form.
+ */
+@Keep
+class RouterMap__TheRouter__1014 : IRouterMapAPT {
+
+    override fun init() {
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/face/AIFaceActivity",
+                "com.elvivan.module.function.reloading.ReloadingAIFaceActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/face/ChangeVideoFaceFragment",
+                "com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/face/EvmeRiaFragment",
+                "com.elvivan.module.function.reloading.face.fragment.ChangeEvmeRiaFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/face/ChangePhotoFaceFragment",
+                "com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment",
+                "",
+                ""
+            )
+        )
+    }
+}

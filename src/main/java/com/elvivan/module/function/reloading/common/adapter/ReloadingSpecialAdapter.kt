@@ -1,0 +1,19 @@
+package com.elvivan.module.function.reloading.common.adapter
+
+import app.viewbinding.getViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.common.bean.ReloadingSpecialBean
+import com.elvivan.module.function.R
+import com.elvivan.module.function.databinding.ItemReloadingSpecialBinding
+import javax.inject.Inject
+import me.charity.core.ext.loadRoundImage
+
+/** The face screens' strip of specials (topics): each special's cover. */
+class ReloadingSpecialAdapter @Inject constructor() :
+    BaseQuickAdapter<ReloadingSpecialBean, BaseViewHolder>(R.layout.item_reloading_special) {
+
+    override fun convert(holder: BaseViewHolder, item: ReloadingSpecialBean) {
+        holder.getViewBinding(ItemReloadingSpecialBinding::bind).faceImage.loadRoundImage(item.image)
+    }
+}
