@@ -74,6 +74,8 @@ public final class BackendStandIn {
     private long nextUserId = 10001L;
     private long nextTaskId = 1L;
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Face-swap tasks by task id: the template's file, the chosen face and whether that face was uploaded here. */
+    private final Map<String, JsonObject> faceTasks = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
     private final Map<String, Long> userIdByToken = new HashMap<>();
     private final Map<String, Long> touristIdByDevice = new HashMap<>();
@@ -290,6 +292,8 @@ public final class BackendStandIn {
                 // Face swap: the three kinds' specials (topics) and category tabs, by type
                 case "/index/quavedex/collectionBannerList": reply = ofKind("face_specials", params); break;
                 case "/index/quavedex/getCategoryList": reply = ofKind("face_categories", params); break;
+                case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
+                case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
@@ -685,6 +689,50 @@ public final class BackendStandIn {
         JsonObject menu = new JsonObject();
         menu.add("cards", template("treasure_chest_menu"));
         return menu;
+    }
+
+    /**
+     * A face-swap task for the template (custom_business_id) and the chosen face (the address of an
+     * uploaded picture). Non-members wait face_wait_time seconds first. No swap runs here: the result
+     * is the template's file made with that face; a face that is no picture uploaded here fails.
+     */
+    private synchronized JsonElement submitFaceTask(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject template = null;
+        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("customBusinessId").getAsLong() == longParam(params, "custom_business_id", -1)) {
+                template = e.getAsJsonObject();
+            }
+        }
+        if (template == null) {
+            throw new ApiError(CODE_FAIL, "模板不存在");
+        }
+        String face = params.getOrDefault("face", "");
+        JsonObject task = new JsonObject();
+        task.addProperty("task_id", "face" + nextTaskId++);
+        task.addProperty("wait_time", user.member ? 0 : data.get("face_wait_time").getAsInt());
+        faceTasks.put(task.get("task_id").getAsString(), task.deepCopy());
+        JsonObject kept = faceTasks.get(task.get("task_id").getAsString());
+        kept.addProperty("video", template.get("video").getAsString());
+        kept.addProperty("face", face);
+        int at = face.indexOf("/uploads/");
+        kept.addProperty("failed", at < 0 || !uploads.containsKey(face.substring(at + "/uploads/".length())));
+        return task;
+    }
+
+    /** A face-swap task's result: its video, or status -2 when it failed. */
+    private synchronized JsonElement queryFaceTask(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        JsonObject task = faceTasks.get(params.getOrDefault("task_id", ""));
+        if (task == null) {
+            throw new ApiError(CODE_FAIL, "任务不存在");
+        }
+        JsonObject result = new JsonObject();
+        boolean failed = task.get("failed").getAsBoolean();
+        result.addProperty("status", failed ? -2 : 2);
+        result.addProperty("video", failed ? "" : task.get("video").getAsString());
+        result.addProperty("face", task.get("face").getAsString());
+        return result;
     }
 
     /** The entries of a data-file list whose "kind" is the request's type (the face-swap kinds 1 to 3). */

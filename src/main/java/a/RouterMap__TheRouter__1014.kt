@@ -45,5 +45,13 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingVideoMakingActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -274,7 +274,7 @@ public final class AppComponentFactory {
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
             SetUpActivityComponent, AIVideoPlayerActivityComponent,
-            di.ReloadingAIFaceActivityComponent {
+            di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -345,6 +345,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.ReloadingAIFaceActivity activity) {
             // The face-swap templates screen has no @Inject fields; its three pages are injected as fragments.
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.ChangeFacePresenter());
         }
 
         @Override

@@ -9,12 +9,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
+import com.elvivan.module.function.bean.ChangeFaceTaskBean;
+import com.elvivan.module.function.bean.ReloadingBean;
 import com.elvivan.module.function.reloading.ReloadingAIFaceActivity;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity;
 import com.elvivan.module.function.reloading.face.fragment.ChangeEvmeRiaFragment;
 import com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment;
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.therouter.TheRouter;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,5 +113,84 @@ public class FaceSwapTest {
         assertEquals(2, screen.getBinding().viewPager.getCurrentItem());
         RecyclerView photoSpecials = specials(page(screen, ChangePhotoFaceFragment.class));
         assertTrue(app.runUntil(() -> photoSpecials.getAdapter().getItemCount() == 1, 10_000));
+    }
+
+    /** Posts to the stand-in as the signed-in app would, answering the reply's data. */
+    private static JsonObject post(String path, String contentType, byte[] body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("token", config.AppConfig.getToken());
+        http.setRequestProperty("Content-Type", contentType);
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body);
+        }
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    /** The face picture the user picked, uploaded as the app uploads pictures; its address. */
+    private static String uploadFace() throws Exception {
+        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"face.png\"\r\n"
+                + "Content-Type: image/png\r\n\r\n";
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G'};
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        body.write(picture);
+        body.write("\r\n--b--\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        return post("/index/upload/image", "multipart/form-data; boundary=b", body.toByteArray()).get("data").getAsString();
+    }
+
+    /** Starts the swap of template 1001 with the face (as the preview does) and opens the waiting screen by its route. */
+    private static ReloadingVideoMakingActivity startSwap(AppDriver app, MainActivity home, String face) throws Exception {
+        JsonObject task = post("/index/face/saveFaceCoverAndVideo", "application/x-www-form-urlencoded",
+                ("custom_business_id=1001&face=" + java.net.URLEncoder.encode(face, "UTF-8")).getBytes(StandardCharsets.UTF_8))
+                .getAsJsonObject("data");
+        ReloadingBean template = new ReloadingBean();
+        template.setCustomBusinessId(1001);
+        template.setW_file("https://static.example/face/t1001_w.png");
+        ChangeFaceTaskBean taskBean = new ChangeFaceTaskBean(task.get("task_id").getAsString(), task.get("wait_time").getAsInt());
+        Intent intent = TheRouter.build("/function/reloading/ReloadingVideoMakingActivity")
+                .withSerializable("changeFaceBean", template)
+                .withSerializable("changeFaceTaskBean", taskBean)
+                .withInt("pageStartFrom", 1).createIntent(home);
+        return (ReloadingVideoMakingActivity) app.start(intent);
+    }
+
+    @Test
+    public void aMembersSwapVideoIsPolledUntilItIsMadeAndTheWaitingScreenGoesOn() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        ReloadingVideoMakingActivity screen = startSwap(app, home, uploadFace());
+        assertEquals(android.view.View.GONE, screen.getBinding().startVipCenter.getVisibility());
+        assertTrue("the made video never arrived", app.runUntil(screen::isFinishing, 20_000));
+    }
+
+    @Test
+    public void aNonMemberWaitsWithTheVipOfferAndTheVipButtonOpensTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingVideoMakingActivity screen = startSwap(app, home, uploadFace());
+        assertEquals(android.view.View.VISIBLE, screen.getBinding().startVipCenter.getVisibility());
+        screen.getBinding().startVipCenter.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull(next);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedSwapShowsTheFailurePopupAndClosingItLeaves() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        // A face that is no uploaded picture: the stand-in reports the task failed.
+        ReloadingVideoMakingActivity screen = startSwap(app, home, backend.url() + "/uploads/none.png");
+        android.view.View decor = screen.getWindow().getDecorView();
+        assertTrue("no failure popup", app.runUntil(
+                () -> decor.findViewById(com.elvivan.module.function.R.id.xpopup_title) != null, 20_000));
+        assertTrue(AccountTest.showsText(decor, "换脸失败，请换一张照片再试"));
+        decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
+        assertTrue(app.runUntil(screen::isFinishing, 3_000));
     }
 }

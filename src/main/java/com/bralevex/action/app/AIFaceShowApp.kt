@@ -69,7 +69,9 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
             com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.ReloadingAIFaceActivity::class.java to
-            com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

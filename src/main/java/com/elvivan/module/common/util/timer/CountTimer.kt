@@ -2,13 +2,15 @@ package com.elvivan.module.common.util.timer
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
  * Calls its listener every [interval] ms on the main thread from start until stop (a listener that
- * wants one call per start stops it there); stops by itself when the lifecycle is destroyed.
+ * wants one call per start stops it there); stops by itself when the lifecycle is destroyed. A
+ * paused timer keeps what was left of its interval and goes on with it when resumed.
  */
 class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEventObserver {
     private val handler = Handler(Looper.getMainLooper())
@@ -18,10 +20,13 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
     }
 
     private var listener: Listener? = null
+    private var nextTickAt = 0L
+    private var pausedLeft = -1L
     private val tick = object : Runnable {
         override fun run() {
-            listener?.onFinish(0L)
+            nextTickAt = SystemClock.uptimeMillis() + interval
             handler.postDelayed(this, interval)
+            listener?.onFinish(0L)
         }
     }
 
@@ -39,12 +44,31 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
 
     fun start() {
         handler.removeCallbacks(tick)
+        pausedLeft = -1L
+        nextTickAt = SystemClock.uptimeMillis() + interval
         handler.postDelayed(tick, interval)
+    }
+
+    fun pause() {
+        if (pausedLeft < 0 && nextTickAt > 0) {
+            pausedLeft = maxOf(0L, nextTickAt - SystemClock.uptimeMillis())
+            handler.removeCallbacks(tick)
+        }
+    }
+
+    fun resume() {
+        if (pausedLeft >= 0) {
+            nextTickAt = SystemClock.uptimeMillis() + pausedLeft
+            handler.postDelayed(tick, pausedLeft)
+            pausedLeft = -1L
+        }
     }
 
     fun restart() = start()
 
     fun stop() {
+        pausedLeft = -1L
+        nextTickAt = 0L
         handler.removeCallbacks(tick)
     }
 

@@ -1,9 +1,9 @@
 package com.elvivan.module.function.reloading.common.activity
 
 import presenter.ChangeFacePresenter
-import annotation.ActiveLogin
+import com.therouter.router.Autowired
 import app.contract2.ChangeFaceContract
-import inject.InjectEntry
+import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.XPopup
 import android.os.Bundle
@@ -33,16 +33,16 @@ import me.charity.core.ext.startActivityByRoute
 /**
  * 视频换脸制作
  */
-@InjectEntry
-class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.View, ChangeFacePresenter>(), ChangeFaceContract.View {
+@AndroidEntryPoint
+class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ChangeFacePresenter>(), ChangeFaceContract.ChangeFaceView {
 
     /**
      * 参数-换脸-视频
      */
-    @ActiveLogin
+    @Autowired
     @JvmField
     var reloadingBean: ReloadingBean? = null
-    @ActiveLogin
+    @Autowired
     @JvmField
     var changeFaceTaskBean: ChangeFaceTaskBean? = null
     /**
@@ -54,7 +54,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
     /**
      * 页面启动来源
      */
-    @ActiveLogin
+    @Autowired
     @JvmField
     var pageStartFrom = PAGE_FROM_CHANGE_FACE
 

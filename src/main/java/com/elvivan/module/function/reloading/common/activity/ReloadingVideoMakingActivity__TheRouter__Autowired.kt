@@ -65,7 +65,7 @@ public object ReloadingVideoMakingActivity__TheRouter__Autowired {
         try {
           tmpValue = __autowired__.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity", "mPageStartFrom", false, ""))
           if (tmpValue != null) {
-            obj.pageStartFrom = tmpValue as kotlin.Int?
+            obj.pageStartFrom = tmpValue as kotlin.Int
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -75,7 +75,7 @@ public object ReloadingVideoMakingActivity__TheRouter__Autowired {
         try {
           tmpValue = __autowired__.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "pageStartFrom", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity", "mPageStartFrom", false, "No desc."))
           if (tmpValue != null) {
-            obj.pageStartFrom = tmpValue as kotlin.Int?
+            obj.pageStartFrom = tmpValue as kotlin.Int
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
