@@ -294,6 +294,7 @@ public final class BackendStandIn {
                 case "/index/quavedex/getCategoryList": reply = ofKind("face_categories", params); break;
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
+                case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
                 case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
@@ -732,6 +733,16 @@ public final class BackendStandIn {
         result.addProperty("status", failed ? -2 : 2);
         result.addProperty("video", failed ? "" : task.get("video").getAsString());
         result.addProperty("face", task.get("face").getAsString());
+        return result;
+    }
+
+    /** A face-swap picture task's result: status 2 with the chosen face's picture made into the template, or -1 when it failed. */
+    private synchronized JsonElement queryFacePicture(Map<String, String> params, String token) throws ApiError {
+        JsonObject task = queryFaceTask(params, token).getAsJsonObject();
+        JsonObject result = new JsonObject();
+        boolean failed = task.get("status").getAsInt() == -2;
+        result.addProperty("status", failed ? -1 : 2);
+        result.addProperty("image", failed ? "" : task.get("face").getAsString());
         return result;
     }
 

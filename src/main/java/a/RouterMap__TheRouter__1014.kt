@@ -53,5 +53,13 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingEffectMakingActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -274,7 +274,8 @@ public final class AppComponentFactory {
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
             SetUpActivityComponent, AIVideoPlayerActivityComponent,
-            di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent {
+            di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent,
+            com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -350,6 +351,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.ChangeFacePresenter());
+        }
+
+        @Override
+        public void injectMembers(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.EffectPicturePresenter());
         }
 
         @Override

@@ -12,6 +12,8 @@ import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.function.bean.ChangeFaceTaskBean;
 import com.elvivan.module.function.bean.ReloadingBean;
 import com.elvivan.module.function.reloading.ReloadingAIFaceActivity;
+import com.elvivan.module.common.util.AppConfigStore;
+import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity;
 import com.elvivan.module.function.reloading.face.fragment.ChangeEvmeRiaFragment;
 import com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment;
@@ -141,14 +143,23 @@ public class FaceSwapTest {
         return post("/index/upload/image", "multipart/form-data; boundary=b", body.toByteArray()).get("data").getAsString();
     }
 
-    /** Starts the swap of template 1001 with the face (as the preview does) and opens the waiting screen by its route. */
-    private static ReloadingVideoMakingActivity startSwap(AppDriver app, MainActivity home, String face) throws Exception {
-        JsonObject task = post("/index/face/saveFaceCoverAndVideo", "application/x-www-form-urlencoded",
+    private static JsonObject submit(String face) throws Exception {
+        return post("/index/face/saveFaceCoverAndVideo", "application/x-www-form-urlencoded",
                 ("custom_business_id=1001&face=" + java.net.URLEncoder.encode(face, "UTF-8")).getBytes(StandardCharsets.UTF_8))
                 .getAsJsonObject("data");
+    }
+
+    private static ReloadingBean template() {
         ReloadingBean template = new ReloadingBean();
         template.setCustomBusinessId(1001);
         template.setW_file("https://static.example/face/t1001_w.png");
+        return template;
+    }
+
+    /** Starts the swap of template 1001 with the face (as the preview does) and opens the waiting screen by its route. */
+    private static ReloadingVideoMakingActivity startSwap(AppDriver app, MainActivity home, String face) throws Exception {
+        JsonObject task = submit(face);
+        ReloadingBean template = template();
         ChangeFaceTaskBean taskBean = new ChangeFaceTaskBean(task.get("task_id").getAsString(), task.get("wait_time").getAsInt());
         Intent intent = TheRouter.build("/function/reloading/ReloadingVideoMakingActivity")
                 .withSerializable("changeFaceBean", template)
@@ -190,6 +201,37 @@ public class FaceSwapTest {
         assertTrue("no failure popup", app.runUntil(
                 () -> decor.findViewById(com.elvivan.module.function.R.id.xpopup_title) != null, 20_000));
         assertTrue(AccountTest.showsText(decor, "换脸失败，请换一张照片再试"));
+        decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
+        assertTrue(app.runUntil(screen::isFinishing, 3_000));
+    }
+
+    /** Opens the picture waiting screen by the route the preview opens it with, for a picture task of the face. */
+    private static ReloadingPictureMakingActivity startPictureSwap(AppDriver app, MainActivity home, String face) throws Exception {
+        Intent intent = TheRouter.build("/function/reloading/ReloadingEffectMakingActivity")
+                .withSerializable("changeFaceBean", template())
+                .withString("taskId", submit(face).get("task_id").getAsString()).createIntent(home);
+        return (ReloadingPictureMakingActivity) app.start(intent);
+    }
+
+    @Test
+    public void aSwapPictureIsPolledUntilMadeAndKeptForTheSuccessScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        String face = uploadFace();
+        ReloadingPictureMakingActivity screen = startPictureSwap(app, home, face);
+        assertTrue("the made picture never arrived", app.runUntil(screen::isFinishing, 20_000));
+        assertEquals(face, AppConfigStore.lastPickedFilePath);
+    }
+
+    @Test
+    public void aFailedSwapPictureShowsTheErrorPopup() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingPictureMakingActivity screen = startPictureSwap(app, home, backend.url() + "/uploads/none.png");
+        android.view.View decor = screen.getWindow().getDecorView();
+        assertTrue("no error popup", app.runUntil(
+                () -> decor.findViewById(com.elvivan.module.function.R.id.error_message) != null, 20_000));
         decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
         assertTrue(app.runUntil(screen::isFinishing, 3_000));
     }

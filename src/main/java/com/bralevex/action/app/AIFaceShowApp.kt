@@ -71,7 +71,9 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.function.reloading.ReloadingAIFaceActivity::class.java to
             com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity::class.java to
-            com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

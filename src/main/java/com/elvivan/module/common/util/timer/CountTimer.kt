@@ -64,6 +64,9 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
         }
     }
 
+    /** 2 while paused (as CountDownTimer.STATE_PAUSED), else 1 while ticking, 0 when stopped. */
+    fun getState(): Int = if (pausedLeft >= 0) 2 else if (nextTickAt > 0) 1 else 0
+
     fun restart() = start()
 
     fun stop() {

@@ -1,17 +1,17 @@
 /*
  * Declares the injection entry point that fills the members of a ReloadingPictureMakingActivity,
- * bound through its annotations to the ModelRegistry subcomponent.
+ * installed in the activity component.
  */
 package com.elvivan.module.function.reloading.common.activity;
 
-import component.EntryPointSubcomponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.ComponentEntryPoint;
-import registry.ModelRegistry;
-import route.FragmentRouteAnnotation;
 
 @ComponentEntryPoint
-@EntryPointSubcomponent(ModelRegistry.class)
-@FragmentRouteAnnotation(topLevelClass = ReloadingPictureMakingActivity.class)
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ReloadingPictureMakingActivity.class)
 public interface PictureMakingActivityInjector {
     /**
      * The caller passes an existing activity instance; this method only injects its members and

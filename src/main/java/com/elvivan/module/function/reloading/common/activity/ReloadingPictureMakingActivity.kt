@@ -29,16 +29,16 @@ import app.contract2.EffectPictureContract
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.charity.core.ext.loadImage
-import me.charity.core.ext.navigateTo
+import me.charity.core.ext.startActivityByRoute
 import me.charity.core.ext.setGone
 
-import presenter.ActiveLogin
+import presenter.EffectPicturePresenter
 
 import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class ReloadingPictureMakingActivity :
-    Hilt_ReloadingPictureMakingActivity<ActivityReloadingMakingBinding, EffectPictureContract.EffectPictureView, ActiveLogin>(), EffectPictureContract.EffectPictureView {
+    Hilt_ReloadingPictureMakingActivity<ActivityReloadingMakingBinding, EffectPictureContract.EffectPictureView, EffectPicturePresenter>(), EffectPictureContract.EffectPictureView {
 
     @JvmField
     var reloadingBean: ReloadingBean? = null
@@ -60,7 +60,7 @@ class ReloadingPictureMakingActivity :
         timer.setListener(object : CountDownTimer.Listener {
 
             override fun onFinish() {
-                this@ReloadingPictureMakingActivity.navigateTo("/function/reloading/ReloadingPictureMakeSuccessActivity",
+                startActivityByRoute(this@ReloadingPictureMakingActivity, "/function/reloading/ReloadingPictureMakeSuccessActivity",
                     null, true)
             }
 
@@ -75,10 +75,10 @@ class ReloadingPictureMakingActivity :
     private val countTimer: CountTimer by lazy {
         val timer = CountTimer(lifecycle, 5000L)
         timer.setListener(object : CountTimer.Listener {
-            override fun onTick(millisUntilFinished: Long) {
+            override fun onFinish(millisUntilFinished: Long) {
                 // Not null here, because this timer is only started after initView has seen a
                 // non-empty mTaskId.
-                repository.queryTaskResult(mTaskId!!)
+                presenter.queryTaskResult(mTaskId!!)
                 countTimer.pause()
             }
         })
@@ -87,12 +87,12 @@ class ReloadingPictureMakingActivity :
 
     private val experiencePopup: ChangeFaceExperienceMessageXPopup by lazy {
         val popup = ChangeFaceExperienceMessageXPopup(this)
-        popup.setOnViewClickListener(object : ChangeFaceExperienceMessageXPopup.OnViewClickListener {
+        popup.setOnViewClickListener(object : ChangeFaceExperienceMessageXPopup.Listener {
             override fun onClose() {
                 finish()
             }
 
-            override fun onOpenVip() {
+            override fun onConfirm() {
                 startVipCenter()
             }
 
@@ -155,7 +155,7 @@ class ReloadingPictureMakingActivity :
 
         //UI加载
         binding.faceImage.loadImage(reloadingBean!!.w_file)
-        rotationAnimator = ObjectAnimator.ofFloat(binding.rotationView, "rotation", 0f, 360f)
+        rotationAnimator = ObjectAnimator.ofFloat(binding.loadingImage, "rotation", 0f, 360f)
         rotationAnimator.duration = 1000
         rotationAnimator.repeatCount = ValueAnimator.INFINITE
         rotationAnimator.repeatMode = ValueAnimator.RESTART
