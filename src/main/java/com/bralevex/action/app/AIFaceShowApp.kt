@@ -76,7 +76,13 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.picturesdance.activity.LandeRiaEditActivity::class.java to
             com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity::class.java to
-            com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.ReloadingAIFaceActivity::class.java to
+            com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -95,6 +101,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__1002(),
         a.RouterMap__TheRouter__1011(),
         a.RouterMap__TheRouter__member(),
-        a.RouterMap__TheRouter__1010()
+        a.RouterMap__TheRouter__1010(),
+        a.RouterMap__TheRouter__1014()
     )
 }
