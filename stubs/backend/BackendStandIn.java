@@ -283,6 +283,9 @@ public final class BackendStandIn {
                 case "/index/order/wxpayCoin": reply = createCoinOrder("wxpay", params, token); break;
                 case "/index/order/alipayCoin": reply = createCoinOrder("alipay", params, token); break;
                 case "/index/tushengvideo/creativeCurrencyDetails": reply = coinDetails(params, token); break;
+                // My team (function module): members by team and time range, the invite page.
+                case "/index/member/myTeamListsNew": reply = teamMembers(params, token); break;
+                case "/index/memberupgradethree/getShareurl": reply = inviteShare(token); break;
                 case "/index/goods/getPackageInfo": reply = vipPackage(params.getOrDefault("goodsId", "")); break;
                 // Discover tab (tools home): banners, function menu, challenge entry.
                 case "/index/memberupgradenew/getBannerList": reply = template("home_banners"); break;
@@ -1113,6 +1116,50 @@ public final class BackendStandIn {
         bean.add("data", new JsonArray());
         bean.addProperty("nothing", true);
         return bean;
+    }
+
+    /**
+     * One page (20) of the user's team from the data file: type 1 direct, 2 indirect, else both;
+     * time_type 1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 days, else any time. Each
+     * member's join date is counted back from today by its days_ago; total counts all pages.
+     */
+    private JsonElement teamMembers(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        long type = longParam(params, "type", 0);
+        long timeType = longParam(params, "time_type", 0);
+        long page = Math.max(1, longParam(params, "page", 1));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonArray members = new JsonArray();
+        for (JsonElement element : template("my_team").getAsJsonArray()) {
+            JsonObject member = element.getAsJsonObject();
+            long days = member.get("days_ago").getAsLong();
+            boolean inTime = timeType == 1 ? days == 0 : timeType == 2 ? days == 1
+                : timeType == 3 ? days < 7 : timeType == 4 ? days < 30 : true;
+            if ((type == 0 || member.get("level").getAsLong() == type) && inTime) {
+                JsonObject bean = new JsonObject();
+                bean.add("nickname", member.get("nickname"));
+                bean.add("avatar", member.get("avatar"));
+                bean.addProperty("create_time", today.minusDays(days).toString());
+                members.add(bean);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (int) (page - 1) * 20; i < Math.min(members.size(), page * 20); i++) {
+            data.add(members.get(i));
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("data", data);
+        bean.addProperty("nothing", page * 20 >= members.size());
+        bean.addProperty("total", members.size());
+        return bean;
+    }
+
+    /** The invite page of the data file, its address carrying the inviting user's id. */
+    private JsonElement inviteShare(String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject share = dataObject("invite_share").getAsJsonObject();
+        share.addProperty("url", share.get("url").getAsString() + "?invite_uid=" + user.id);
+        return share;
     }
 
     /** The first-purchase offer: its cover, text and the package for each pay way, from the data file. */

@@ -103,7 +103,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         Runnable r = dismissWithRunnable;
         dismissWithRunnable = null;
         if (r != null) r.run();
-        if (popupInfo != null && popupInfo.isDestroyOnDismiss) destroy();
+        // XPopup destroys at the end of its dismiss animation, so code right after dismiss() still
+        // finds the popup's state (listeners) in place.
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss) mainHandler.post(this::destroy);
     }
 
     /** Called once when the popup is destroyed (destroy-on-dismiss or host Activity destroyed). */

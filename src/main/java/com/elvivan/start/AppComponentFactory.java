@@ -273,7 +273,11 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            com.elvivan.module.function.home.activity.WebViewActivityComponent,
+            com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
+            com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityComponent,
+            com.elvivan.module.function.mine.activity.MyTeamActivityInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -377,6 +381,27 @@ public final class AppComponentFactory {
             BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
         }
 
+        // function module (issue 16)
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.WebViewActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.WebViewModel());
+        }
+
+        @Override
+        public void injectFaceVerificationActivity(com.elvivan.module.function.mine.activity.FaceVerificationActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new viewmodel.FaceVerificationViewModel());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.PhotoSavePresenter());
+        }
+
+        @Override
+        public void injectMyTeamActivity(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
+            // The team screen has no @Inject fields; its list pages are injected as fragments.
+        }
+
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return viewModelFactories();
@@ -424,7 +449,8 @@ public final class AppComponentFactory {
             MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent,
             CreationCoinDetailsListFragmentComponent,
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
-            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent {
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
+            mine.collection.di.MyTeamListFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -495,6 +521,13 @@ public final class AppComponentFactory {
         @Override
         public void inject(SyteVoFragment syteVoFragment) {
             BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
+        }
+
+        // function module (issue 16)
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.MyTeamPresenter());
+            fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
         }
 
         @Override

@@ -67,7 +67,16 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
             com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
-            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
+        // function module (issue 16)
+        com.elvivan.module.function.mine.activity.ContractUSActivity::class.java to
+            com.elvivan.module.function.mine.activity.ContractUSActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.WebViewActivity::class.java to
+            com.elvivan.module.function.home.activity.WebViewActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity::class.java to
+            com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.mine.fragment.MyTeamListFragment::class.java to
+            com.elvivan.module.function.mine.fragment.MyTeamListFragment__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -84,6 +93,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__798696474(),
         a.RouterMap__TheRouter__1001(),
         a.RouterMap__TheRouter__1002(),
-        a.RouterMap__TheRouter__1011()
+        a.RouterMap__TheRouter__1011(),
+        a.RouterMap__TheRouter__functionmine()
     )
 }

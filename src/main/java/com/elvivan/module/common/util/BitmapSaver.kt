@@ -20,6 +20,10 @@ object BitmapSaver {
         return file.absolutePath
     }
 
+    /** Puts [bitmap] into the album (written as a PNG file first); false when it could not be written. */
+    fun saveToAlbum(context: Context, bitmap: Bitmap): Boolean =
+        saveToAlbum(context, savePNG(bitmap, context.cacheDir.absolutePath))
+
     /** Copies the file at [path] into the album; false when it could not be written. */
     fun saveToAlbum(context: Context, path: String): Boolean {
         val file = File(path)

@@ -12,6 +12,9 @@ public class BasePagingBean<T> {
 
     private boolean nothing;
 
+    /** How many items all pages hold together (lists that show a count send it). */
+    private int total;
+
     public List<T> getData() {
         return data;
     }
@@ -27,6 +30,10 @@ public class BasePagingBean<T> {
 
     public void setNothing(boolean nothing) {
         this.nothing = nothing;
+    }
+
+    public int getTotal() {
+        return total;
     }
 
     public boolean hasNextPage() {

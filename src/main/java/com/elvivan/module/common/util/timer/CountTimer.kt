@@ -18,6 +18,7 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
     }
 
     private var listener: Listener? = null
+    private var startedAt = 0L
     private val tick = object : Runnable {
         override fun run() {
             listener?.onFinish(0L)
@@ -37,7 +38,13 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
         override fun onFinish(millisUntilFinished: Long) = onTick()
     })
 
+    /** Each tick tells [listener] the time since the last start. */
+    fun setTimerListener(listener: TimerTickListener) = setListener(object : Listener {
+        override fun onFinish(millisUntilFinished: Long) = listener.onTick(android.os.SystemClock.uptimeMillis() - startedAt)
+    })
+
     fun start() {
+        startedAt = android.os.SystemClock.uptimeMillis()
         handler.removeCallbacks(tick)
         handler.postDelayed(tick, interval)
     }
@@ -47,6 +54,8 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
     fun stop() {
         handler.removeCallbacks(tick)
     }
+
+    fun cancel() = stop()
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) stop()

@@ -35,7 +35,7 @@ import com.lxj.xpopup.XPopup
  */
 
 @AndroidEntryPoint
-internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPictureMakeSuccessBinding, PhotoSaveListener, PhotoSavePresenter>(), PhotoSaveListener {
+internal class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<ActivityEffectPictureMakeSuccessBinding, PhotoSaveListener, PhotoSavePresenter>(), PhotoSaveListener {
 
     @JvmField
     var title: String? = null
@@ -50,7 +50,7 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
         // failure toast. If saveToAlbum returns false, savedPath stays null, so the next click
         // downloads again.
         if (FileUtils.isFileExists(path)) {
-            val saved = BitmapSaver.saveToAlbum(this, path)
+            val saved = BitmapSaver.saveToAlbum(this, path!!)
             if (saved) {
                 savedPath = path
                 showExportProgress()
@@ -108,8 +108,8 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
         if (!title.isNullOrEmpty()) {
             setPageTitle(title!!)
         }
-        setClickViews(getBinding().saveImage)
-        val previewPhoto = getBinding().photoStyleImage
+        setClickViews(binding.saveImage)
+        val previewPhoto = binding.photoStyleImage
         previewPhoto.loadImage(imageUrl)
     }
 
@@ -140,7 +140,7 @@ internal class EffectPictureMakeSuccessActivity : BaseActivity<ActivityEffectPic
      */
     @Permission(Manifest.permission.READ_MEDIA_IMAGES)
     private fun startDownloadPhoto() {
-        val photoSavePresenter = getPresenter()
+        val photoSavePresenter = presenter
         // imageUrl!! throws if no imageUrl was injected before the click.
         photoSavePresenter.downloadPhoto(imageUrl!!)
     }

@@ -33,7 +33,7 @@ import config.AppConfig
 import contract.ActiveLogin
 import dagger.hilt.android.AndroidEntryPoint
 import diversion.DiversionType
-import imageloader.BitmapLoader
+import image.BitmapLoader
 import presenter.WebViewModel
 import share.ShareManager
 import sharecallback.ShareListener
@@ -43,7 +43,7 @@ import wechat.WxShareInfo
 import wechat.WxShareScene
 
 @AndroidEntryPoint
-class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.DownloadCallback, WebViewModel>(),
+class WebViewActivity() : Hilt_WebViewActivity<ActivityWebiewBinding, ActiveLogin.DownloadCallback, WebViewModel>(),
     ActiveLogin.DownloadCallback {
     @Autowired
     @JvmField
@@ -87,7 +87,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
             )
             Tracker.putThreadTrackNode(this, CustomTrackNode())
         }
-        setWebTitle(
+        setPageTitle(
             pageData ?: ""
         )
         initWebView()
@@ -112,7 +112,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(ShareXPopup(this).apply {
-                themeMode = false
+                setThemeMode(false)
                 setOnShareItemClickListener {
                     prepareShareAsync(it, shareInfoBean)
                 }
@@ -158,7 +158,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         showDownloadPopup()
     }
     override fun onDownloadProgress(progress: Int) {
-        waitingPopup?.progress = progress
+        waitingPopup?.setProgress(progress)
         if (downloadType == 2)
             binding.webView.callHandler(
                 "handleDownloadProgress",
@@ -187,7 +187,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         waitingPopup?.dismiss()
         when (downloadType) {
             1 -> {
-                if (BitmapSaver.saveVideo(this, fileDesPath)) {
+                if (BitmapSaver.saveToAlbum(this, fileDesPath)) {
                     ToastUtils.showShort("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
                     ClipboardUtils.copyText(shareContent)
                 } else
@@ -227,8 +227,8 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
         if (waitingPopup == null) waitingPopup = ExportWaitingXPopup(this)
         if (waitingPopup!!.isShow()) return
         waitingPopup?.apply {
-            progress = 0
-            messageContent = "正在下载，请稍后"
+            setProgress(0)
+            setMessageContent("正在下载，请稍后")
         }
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
@@ -282,7 +282,7 @@ class WebViewActivity() : BaseActivity<ActivityWebiewBinding, ActiveLogin.Downlo
                 GsonUtils.fromJson(json, ShareInfoBean::class.java)?.let {
                     //下载
                     downloadType = 1
-                    shareContent = it.content
+                    shareContent = it.content.orEmpty()
                     requestDownloadPermission(it.url.orEmpty())
                 }
             }

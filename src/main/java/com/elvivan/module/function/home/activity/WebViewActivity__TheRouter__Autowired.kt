@@ -25,7 +25,7 @@ object WebViewActivity__TheRouter__Autowired {
                 // so a value found under the named key replaces one taken from the empty-key item.
                 try {
                     (autoWired.parse<Long>("kotlin.Long", target, AutowiredItem("kotlin.Long", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mDiversionADId", false, ""))?.let {
-                        target.mDiversionADId = it
+                        target.transAdId = it
                     })
                 } catch (e: Exception) {
                     // Each field sits in its own try, so one failing lookup does not stop the
@@ -36,7 +36,7 @@ object WebViewActivity__TheRouter__Autowired {
                 }
                 try {
                     (autoWired.parse<Long>("kotlin.Long", target, AutowiredItem("kotlin.Long", "diversionADId", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mDiversionADId", false, "No desc."))?.let {
-                        target.mDiversionADId = it
+                        target.transAdId = it
                     })
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -45,7 +45,7 @@ object WebViewActivity__TheRouter__Autowired {
                 }
                 try {
                     (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebTitle", false, ""))?.let {
-                        target.mWebTitle = it
+                        target.pageData = it
                     })
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -54,7 +54,7 @@ object WebViewActivity__TheRouter__Autowired {
                 }
                 try {
                     (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebUrl", false, ""))?.let {
-                        target.mWebUrl = it
+                        target.pageUrl = it
                     })
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -63,7 +63,7 @@ object WebViewActivity__TheRouter__Autowired {
                 }
                 try {
                     (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "webTitle", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebTitle", false, "No desc."))?.let {
-                        target.mWebTitle = it
+                        target.pageData = it
                     })
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -72,7 +72,7 @@ object WebViewActivity__TheRouter__Autowired {
                 }
                 try {
                     (autoWired.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "webUrl", 0, "", "com.elvivan.module.function.home.activity.WebViewActivity", "mWebUrl", false, "No desc."))?.let {
-                        target.mWebUrl  = it
+                        target.pageUrl = it
                     })
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

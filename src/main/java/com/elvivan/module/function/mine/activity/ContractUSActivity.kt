@@ -10,7 +10,7 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityContractUsBinding
 import com.therouter.router.Autowired
 import config.AppConfig
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.getResColor
 import me.charity.core.ext.getResDimen
@@ -52,7 +52,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
 
     fun initView() {
         setPageTitle(mWebTitle)
-        getTitleBar()?.let {
+        titleBar?.let {
             it.setRightTitle("复制反馈信息")
             it.setRightTitleColor(getResColor(it, R.color.c_333333))
             it.setRightTitleSize(0, getResDimen(it, Screenmatch.dimen.dp_14))
@@ -71,7 +71,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
                 }
                 // The handler's data is passed as-is to the image loader as the load source.
                 // QrCodeImageTarget then saves it and opens WeChat.
-                ImageLoader.with(this@ContractUSActivity)
+                Glide.with(this@ContractUSActivity)
                     .asBitmap()
                     .load(data)
                     .into(QrCodeImageTarget(this@ContractUSActivity))

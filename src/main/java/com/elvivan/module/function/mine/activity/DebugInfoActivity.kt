@@ -53,7 +53,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setPageTitle("调试信息")
-        getTitleBar()?.let {
+        titleBar?.let {
             it.setRightTitle("修改域名")
             it.setRightTitleColor(getResColor(it, R.color.c_333333))
         }

@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBinding, FaceVerificationListener, FaceVerificationViewModel>(), FaceVerificationListener {
+class FaceVerificationActivity : Hilt_FaceVerificationActivity<ActivityFaceVerificationBinding, FaceVerificationListener, FaceVerificationViewModel>(), FaceVerificationListener {
     private var imageCapture: ImageCapture? = null
     private var cameraExecutor: ExecutorService? = null
     private val waitingPopup: FaceVerificationWaitingXPopup by lazy {
@@ -66,9 +66,9 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
     }
 
     fun initView() {
-        setOnClickListeners(getBinding().takePhoto)
+        setOnClickListeners(binding.takePhoto)
 
-        getBinding().previewView.run {
+        binding.previewView.run {
             clipToOutline = true
             outlineProvider = object : android.view.ViewOutlineProvider() {
                 override fun getOutline(view: android.view.View, outline: android.graphics.Outline) {
@@ -93,7 +93,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
                     val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
 
                     val preview = Preview.Builder().build()
-                    preview.setSurfaceProvider(getBinding().previewView.surfaceProvider)
+                    preview.setSurfaceProvider(binding.previewView.surfaceProvider)
 
                     imageCapture = ImageCapture.Builder().build()
 
@@ -125,7 +125,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
         }
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         setTitleText("验证本人")
-        val bar: TitleBar? = getTitleBar()
+        val bar: TitleBar? = titleBar
         if (bar != null) {
             bar.setBackgroundColor(getCompatColor(R.color.c_181818))
             bar.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
@@ -168,7 +168,7 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
         showLoading("正在处理图片")
         // Blocks a second capture while one is in flight. Both callbacks enable the button again
         // before doing anything else.
-        getBinding().takePhoto.isEnabled = false
+        binding.takePhoto.isEnabled = false
 
         // A millisecond timestamp in the name keeps repeated captures from overwriting each other.
         val photoFile = File(
@@ -189,13 +189,13 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exception: ImageCaptureException) {
                     hideLoading()
-                    getBinding().takePhoto.isEnabled = true
+                    binding.takePhoto.isEnabled = true
                     ToastUtils.show("验证失败，请再试一次")
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     hideLoading()
-                    getBinding().takePhoto.isEnabled = true
+                    binding.takePhoto.isEnabled = true
 
                     val savedUri = output.savedUri
 
@@ -204,9 +204,9 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
 
                         // Only the compressed copy is checked and uploaded. The preview below
                         // shows the original capture.
-                        imagePath = ImageCompressor.compress(
+                        imagePath = ImageCompressor.compressPng(
                             this@FaceVerificationActivity,
-                            absolutePath
+                            absolutePath, android.graphics.Bitmap.CompressFormat.JPEG
                         )
 
                         // If the check fails, nothing is shown or uploaded. The button is already
@@ -216,13 +216,13 @@ class FaceVerificationActivity : BaseMineActivity<ActivityFaceVerificationBindin
                             return
                         }
 
-                        getBinding().photoImage.let {
+                        binding.photoImage.let {
                             it.loadImage(absolutePath)
 
                             it.visibility = View.VISIBLE
                         }
 
-                        getViewModel().uploadFaceImage(imagePath)
+                        viewModel.uploadFaceImage(imagePath)
                     } else {
                         ToastUtils.show("验证失败，请再试一次")
                     }

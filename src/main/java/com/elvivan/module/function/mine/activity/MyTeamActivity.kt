@@ -29,7 +29,7 @@ import com.lxj.xpopup.XPopup
  * desc   : 我的团队页面
  */
 @AndroidEntryPoint
-class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
+class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
 
     /**
      * Built on first access by route lookup and cast to MyTeamListFragment, so the cast throws if
@@ -67,9 +67,9 @@ class MyTeamActivity : BaseBindingActivity<ActivityMyTeamBinding>() {
         // type.
         val popup = timeSelectPopup ?: MyTeamTimeSelectXPopup(this).also {
             it.setOnTimeSelectListener { type ->
-                allTeamFragment.resetTabLevel(type)
-                directTeamFragment.resetTabLevel(type)
-                indirectTeamFragment.resetTabLevel(type)
+                allTeamFragment.switchTeamLevel(type)
+                directTeamFragment.switchTeamLevel(type)
+                indirectTeamFragment.switchTeamLevel(type)
             }
             timeSelectPopup = it
         }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.fragment;
 
-import hilt.Casts;
-import hilt.Checks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,12 +23,12 @@ import mine.collection.di.MyTeamListFragmentSubcomponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only MyTeamListFragment may extend this, because inject() casts this to that type.
  */
-public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager component;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -39,7 +39,7 @@ public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends 
         // Built once and never cleared, so the context from the first attach is kept.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = fragmentfix.ContextCheck.isHiltContext(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends 
         super.onAttach(activity);
         // Trips when this instance is reattached to another activity, since the wrapper still
         // holds the first.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends 
         // never retried.
         if (!injected) {
             injected = true;
-            ((MyTeamListFragmentSubcomponent) generatedComponent()).injectFragment(((MyTeamListFragment) Casts.unsafeCast(this)));
+            ((MyTeamListFragmentSubcomponent) generatedComponent()).injectFragment(((MyTeamListFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -18,7 +18,7 @@ import contract.MyTeamContract
 import dagger.hilt.android.AndroidEntryPoint
 import image.BitmapLoader
 import javax.inject.Inject
-import marker.ActiveLogin
+import com.therouter.router.Autowired
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ext.load
@@ -31,7 +31,7 @@ import wechat.WechatShareInfo
 import wechatext.shareWebPage
 
 @AndroidEntryPoint
-class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamContract.View, MyTeamPresenter>(),
+class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, MyTeamContract.View, MyTeamPresenter>(),
     MyTeamContract.View {
 
     @Inject
@@ -39,8 +39,8 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
 
     private lateinit var mItemMyTeamHeadBinding: ItemMyTeamHeadBinding
 
-    @ActiveLogin
-    private var teamType = 0
+    @Autowired
+    var teamType = 0
     private var teamLevel = 0
 
     /**
@@ -72,7 +72,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
         }
         // The lambda reads teamType and teamLevel on each call, so a level set by switchTeamLevel
         // applies to the next load.
-        binding.smartRefreshLayout.bindRefreshLayout {
+        binding.refreshLayout.bindRefreshListener {
             presenter.loadMoreTeamMembers(it, teamType, teamLevel)
         }
         setOnClickListener(mItemMyTeamHeadBinding.shareApp)
@@ -94,11 +94,11 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
         // A null result leaves the previous total in place; the paging result is still handled
         // either way.
         bean?.let { mItemMyTeamHeadBinding.totalText.text = it.total.toString() }
-        binding.smartRefreshLayout.handlePagingResult(mMyTeamListAdapter, bean)
+        binding.refreshLayout.handlePagingResult(mMyTeamListAdapter, bean)
     }
 
     override fun finishRefresh() {
-        binding.smartRefreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun showSharePopup() {
@@ -144,7 +144,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
         // Refresh is triggered only when the list has no members, so returning to a filled list
         // does not reload it.
         if (mMyTeamListAdapter.data.isEmpty()) {
-            binding.smartRefreshLayout.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -158,7 +158,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, MyTeamCont
         // Before initView the level is only stored and used by the first load; touching binding
         // here earlier would fail.
         if (viewCreated) {
-            binding.smartRefreshLayout.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

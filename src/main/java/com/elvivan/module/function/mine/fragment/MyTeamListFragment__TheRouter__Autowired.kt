@@ -35,7 +35,7 @@ public object MyTeamListFragment__TheRouter__Autowired {
               false,
               "",
           )) as Int?
-          tmp?.let { obj.mTeamType = it }
+          tmp?.let { obj.teamType = it }
         } catch (e: Exception) {
           // Each lookup has its own try, so a failing service or a failed Int cast skips only that
           // one lookup. The stack trace is printed only when GxLL88xGG_2.Lx8ftf8() returns true.
@@ -56,7 +56,7 @@ public object MyTeamListFragment__TheRouter__Autowired {
               false,
               "No desc.",
           )) as Int?
-          tmp?.let { obj.mTeamType = it }
+          tmp?.let { obj.teamType = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()

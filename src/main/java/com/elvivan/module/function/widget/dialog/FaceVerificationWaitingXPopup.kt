@@ -40,7 +40,7 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
     private fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast holds because the animator was built with ofInt.
         val progress = animation.animatedValue as Int
-        binding!!.progressBar.progress = progress
+        binding?.progressBar?.progress = progress
     }
 
     override fun onDismiss() {

@@ -91,7 +91,7 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context),Vi
         updateSelectedState()
     }
 
-    interface OnTimeSelectListener {
+    fun interface OnTimeSelectListener {
         fun onTimeSelected(timeType:Int)
     }
 }

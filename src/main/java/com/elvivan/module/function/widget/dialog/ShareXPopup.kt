@@ -14,7 +14,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
     /**
      * The tag values must match the literals passed in onCreate's click handlers.
      */
-    interface ShareItemListener {
+    fun interface ShareItemListener {
         /**
          * @param tag 1微信分享， 2朋友圈分享
          */
@@ -39,7 +39,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
         // applyTheme is a no-op.
         applyTheme()
         // 关闭按钮
-        localBinding.closeButton.setOnClickListener {
+        localBinding.xpopupClose.setOnClickListener {
             dismiss()
         }
         // 分享按钮点击
@@ -75,7 +75,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
     /** 应用主题 */
     private fun applyTheme() {
         binding?.let { binding ->
-            binding.shareLayout.setBackgroundColor(getColorCompat(if (darkMode) R.color.c_181818 else R.color.white))
+            binding.root.setBackgroundColor(getColorCompat(if (darkMode) R.color.c_181818 else R.color.white))
             binding.titleText.setTextColor(getColorCompat(if (darkMode) R.color.white else R.color.c_333333))
             binding.weChatButton.setTextColor(getColorCompat(if (darkMode) R.color.c_a7a7a7 else R.color.c_666666))
             binding.friendsCircleButton.setTextColor(getColorCompat(if (darkMode) R.color.c_a7a7a7 else R.color.c_666666))

@@ -1,0 +1,66 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+/**
+ * Routes of the function module's home and mine screens (/function/home, /function/mine), which
+ * settings and the tools home open by path and no generated map registers; written in the
+ * generated maps' form.
+ */
+@Keep
+class RouterMap__TheRouter__functionmine : IRouterMapAPT {
+
+    override fun init() {
+        addRouteItem(
+            RouteItem(
+                "/function/mine/DebugInfoActivity",
+                "com.elvivan.module.function.mine.activity.DebugInfoActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/home/WebViewActivity",
+                "com.elvivan.module.function.home.activity.WebViewActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/FaceVerificationActivity",
+                "com.elvivan.module.function.mine.activity.FaceVerificationActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/home/EffectPictureMakeSuccessActivity",
+                "com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/MyTeamActivity",
+                "com.elvivan.module.function.mine.activity.MyTeamActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/MyTeamListFragment",
+                "com.elvivan.module.function.mine.fragment.MyTeamListFragment",
+                "",
+                ""
+            )
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package diversion
+
+/** Which diversion (traffic) page an address is for. */
+enum class DiversionType { DEFAULT }
