@@ -297,7 +297,11 @@ public final class AppComponentFactory {
             com.elvivan.module.aichat.activity.InstructionEncyclopediaActivityInjector,
             com.elvivan.module.deepseek.DeepSeekChatActivityInjector,
             di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent,
-            com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector {
+            com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector,
+            com.elvivan.module.function.home.activity.WebViewActivityComponent,
+            com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
+            com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityComponent,
+            com.elvivan.module.function.mine.activity.MyTeamActivityInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -482,6 +486,27 @@ public final class AppComponentFactory {
             activity.deepSeekChatAdapter = new com.elvivan.module.deepseek.adapter.DeepSeekChatAdapter();
         }
 
+        // function module (issue 16)
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.WebViewActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.WebViewModel());
+        }
+
+        @Override
+        public void injectFaceVerificationActivity(com.elvivan.module.function.mine.activity.FaceVerificationActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new viewmodel.FaceVerificationViewModel());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.PhotoSavePresenter());
+        }
+
+        @Override
+        public void injectMyTeamActivity(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
+            // The team screen has no @Inject fields; its list pages are injected as fragments.
+        }
+
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return viewModelFactories();
@@ -530,7 +555,8 @@ public final class AppComponentFactory {
             CreationCoinDetailsListFragmentComponent,
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
-            com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent {
+            com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
+            mine.collection.di.MyTeamListFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -601,6 +627,13 @@ public final class AppComponentFactory {
         @Override
         public void inject(SyteVoFragment syteVoFragment) {
             BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
+        }
+
+        // function module (issue 16)
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.MyTeamPresenter());
+            fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
         }
 
         @Override

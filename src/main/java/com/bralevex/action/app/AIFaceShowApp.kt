@@ -82,7 +82,16 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity::class.java to
-            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java,
+        // function module (issue 16)
+        com.elvivan.module.function.mine.activity.ContractUSActivity::class.java to
+            com.elvivan.module.function.mine.activity.ContractUSActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.WebViewActivity::class.java to
+            com.elvivan.module.function.home.activity.WebViewActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity::class.java to
+            com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.mine.fragment.MyTeamListFragment::class.java to
+            com.elvivan.module.function.mine.fragment.MyTeamListFragment__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -102,6 +111,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__1011(),
         a.RouterMap__TheRouter__member(),
         a.RouterMap__TheRouter__1010(),
-        a.RouterMap__TheRouter__1014()
+        a.RouterMap__TheRouter__1014(),
+        a.RouterMap__TheRouter__functionmine()
     )
 }

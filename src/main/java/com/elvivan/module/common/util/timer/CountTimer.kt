@@ -22,6 +22,7 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
     private var listener: Listener? = null
     private var nextTickAt = 0L
     private var pausedLeft = -1L
+    private var startedAt = 0L
     private val tick = object : Runnable {
         override fun run() {
             nextTickAt = SystemClock.uptimeMillis() + interval
@@ -42,7 +43,13 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
         override fun onFinish(millisUntilFinished: Long) = onTick()
     })
 
+    /** Each tick tells [listener] the time since the last start. */
+    fun setTimerListener(listener: TimerTickListener) = setListener(object : Listener {
+        override fun onFinish(millisUntilFinished: Long) = listener.onTick(android.os.SystemClock.uptimeMillis() - startedAt)
+    })
+
     fun start() {
+        startedAt = android.os.SystemClock.uptimeMillis()
         handler.removeCallbacks(tick)
         pausedLeft = -1L
         nextTickAt = SystemClock.uptimeMillis() + interval
@@ -74,6 +81,8 @@ class CountTimer(lifecycle: Lifecycle, private val interval: Long) : LifecycleEv
         nextTickAt = 0L
         handler.removeCallbacks(tick)
     }
+
+    fun cancel() = stop()
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) stop()
