@@ -300,6 +300,15 @@ public final class BackendStandIn {
                 // Create tab: template groups and one page of a group's templates (issue 12).
                 case "/index/chatgpt/templateGroupList": reply = template("template_groups"); break;
                 case "/index/chatgpt/templateList": reply = templateList(params); break;
+                // One-key video builders: dubbing voices, music, painting styles, the copy check and the task (issue 12).
+                case "/index/chatgpt/dubbingList": reply = template("dubbing_list"); break;
+                case "/index/chatgpt/musicscoreList": reply = template("music_scores"); break;
+                case "/index/ai_painting/paintingStyleList": reply = template("painting_styles"); break;
+                case "/index/Sensitiveword/checkContent": reply = checkContent(params); break;
+                case "/index/chatgpt/submitMakeVideo": reply = submitMakeVideo(params, token); break;
+                case "/index/chatgpt/oneClickMakeTemplateList": reply = moreTemplates(params); break;
+                case "/index/chatgpt/oneClickMakeRetentionPopup": reply = template("one_key_video_retain"); break;
+                case "/index/chatgpt/addUserWatchVideosRecord": reply = watchVideoRecord(token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -574,6 +583,67 @@ public final class BackendStandIn {
             throw new ApiError(CODE_FAIL, "内容包含违禁词");
         }
         return new JsonPrimitive("");
+    }
+
+    /** The other quick-build and one-key templates, shown under a one-key video's copy. */
+    private JsonElement moreTemplates(Map<String, String> params) throws ApiError {
+        long id = longParam(params, "id", 0);
+        JsonArray more = new JsonArray();
+        for (JsonElement t : template("templates").getAsJsonArray()) {
+            JsonObject bean = t.getAsJsonObject();
+            if (bean.get("id").getAsLong() != id && bean.get("template_type").getAsInt() == 1) {
+                more.add(bean);
+            }
+        }
+        return more;
+    }
+
+    /** A watched reward video gives back one of the free questions. */
+    private synchronized JsonElement watchVideoRecord(String token) throws ApiError {
+        User user = requireUser(token);
+        user.chatQuestions = Math.max(0, user.chatQuestions - 1);
+        return new JsonPrimitive("");
+    }
+
+    /** Passes a text without a listed word; one with a listed word fails. */
+    private JsonElement checkContent(Map<String, String> params) throws ApiError {
+        if (sensitiveWord(params.getOrDefault("content", "")) != null) {
+            throw new ApiError(CODE_FAIL, "内容包含敏感词");
+        }
+        return new JsonPrimitive("");
+    }
+
+    /**
+     * A one-key video task (function type 1) for members: the copy with the chosen template, voice,
+     * music and style; it finishes at once with the sample video, its cover the style's picture.
+     */
+    private synchronized JsonElement submitMakeVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String copy = params.getOrDefault("copywriting", "").trim();
+        if (copy.isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请输入文案");
+        }
+        if (!user.member) {
+            throw new ApiError(CODE_FAIL, "请先开通会员");
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 1);
+        task.addProperty("video", data.get("figure_video_default").getAsString());
+        for (JsonElement e : data.getAsJsonArray("painting_styles")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == longParam(params, "painting_template_id", 0)) {
+                task.addProperty("image", e.getAsJsonObject().get("image").getAsString());
+            }
+        }
+        task.addProperty("copywriting", copy);
+        for (String key : new String[] {"template_id", "dubbing_id", "music_id", "painting_template_id"}) {
+            task.addProperty(key, longParam(params, key, 0));
+        }
+        user.works.add(0, task);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
     }
 
     private String sensitiveWord(String text) {

@@ -19,7 +19,7 @@ import mvp.BasePresenter;
 
 public final class ChatPresenterContract {
     public interface ChatPresenterState extends ActivityViewContract {
-        void hideLoading();
+        void onTaskCreated();
 
         void showDubbingOptions(
                 @NonNull2 List<DubbingConfigBean> dubbingConfigs,

@@ -42,7 +42,7 @@ public final class ChatScreenContract {
          */
         void showErrorDetail(int code, @NonNull2 String message, @Nullable2 String detail);
 
-        void showToast(@NonNull2 String message);
+        void showContent(@NonNull2 String content);
 
         /**
          * config may be null, as its Nullable2 annotation marks, so implementations must handle

@@ -22,7 +22,7 @@ public final class ChatViewContract {
 
         void showErrorDetail(int code, @NonNull2 String message, @Nullable2 String detail);
 
-        void showToast(@NonNull2 String message);
+        void showContent(@NonNull2 String content);
 
         void showConversation(@Nullable2 ConversationConfigBean config);
 

@@ -272,6 +272,9 @@ public final class AppComponentFactory {
             SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector,
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
+            com.elvivan.module.build.activity.QuickBuildTemplateActivitySubcomponent,
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivitySubcomponent,
+            com.elvivan.module.build.activity.OneKeyVideoActivitySubcomponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
             SetUpActivityComponent, AIVideoPlayerActivityComponent {
         final ActivityRetainedC retainedC;
@@ -375,6 +378,30 @@ public final class AppComponentFactory {
         @Override
         public void inject(CreationCoinDetailsActivity creationCoinDetailsActivity) {
             BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
+        }
+
+        // Create tab builders
+        @Override
+        public void inject(com.elvivan.module.build.activity.QuickBuildTemplateActivity activity) {
+            com.elvivan.module.build.activity.QuickBuildTemplateActivity_MembersInjector.create(
+                    com.elvivan.module.build.presenter.PresenterFactory.create(retainedC.singletonC.messageRepository),
+                    com.elvivan.module.build.adapter.QuickBuildTemplateClassifyAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.build.activity.OneKeyVideoCustomActivity activity) {
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivity_MembersInjector.create(
+                    com.elvivan.module.build.presenter.OneKeyVideoCustomPresenter::new,
+                    com.elvivan.module.build.adapter.OneKeyVideoCustomDubbingAdapter::new,
+                    com.elvivan.module.build.adapter.OneKeyVideoCustomBGMAdapter::new,
+                    com.elvivan.module.build.adapter.OneKeyVideoCustomDrawModelAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.build.activity.OneKeyVideoActivity activity) {
+            com.elvivan.module.build.activity.OneKeyVideoActivity_MembersInjector.create(
+                    com.elvivan.module.build.presenter.OneKeyVideoPresenter::new,
+                    com.elvivan.module.build.adapter.MoreCreationTemplateAdapter::new).injectMembers(activity);
         }
 
         @Override

@@ -20,6 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elvivan.module.build.activity.QuickBuildTemplateActivity;
+import com.elvivan.module.build.activity.OneKeyVideoCustomActivity;
+import com.elvivan.module.build.activity.OneKeyVideoActivity;
 
 /** The Create tab (main screen tab 2) and the builders its templates open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +116,163 @@ public class CreateTabTest {
         androidx.recyclerview.widget.RecyclerView grid = page.findViewById(R.id.recycler_view);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(104L, opened(app.nextScreen(5_000), "QuickBuildTemplateActivity").getId());
+    }
+
+    private static boolean toastShows(String text) {
+        return ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
+                || AccountTest.showsText(ShadowToast.getLatestToast().getView(), text));
+    }
+
+    /** The Create tab's first featured template opened in its quick-build screen. */
+    private static QuickBuildTemplateActivity quickBuild(AppDriver app) throws Exception {
+        MainActivity home = createTab(app);
+        assertTrue(app.runUntil(() -> listPage(home, 0) != null
+                && listPage(home, 0).mSyteVoAdapter.getData().size() == 2, 20_000));
+        listPage(home, 0).getView().findViewById(R.id.creation_pic1).performClick();
+        return (QuickBuildTemplateActivity) app.start(app.nextScreen(5_000));
+    }
+
+    @Test
+    public void aQuickBuildTemplateStreamsItsAnswerFromTheFilledItemsAndCollectsIt() throws Exception {
+        AppDriver app = new AppDriver();
+        QuickBuildTemplateActivity screen = quickBuild(app);
+        com.elvivan.module.build.databinding.ActivityQuickBuildTemplateBinding b = screen.getBinding();
+        assertEquals("小红书文案", b.titleName.getText().toString());
+        RecyclerView items = b.recyclerView;
+        assertTrue(app.runUntil(() -> items.findViewHolderForAdapterPosition(1) != null, 5_000));
+        assertTrue(AccountTest.showsText(items, "产品") && AccountTest.showsText(items, "语气"));
+        // Pick a label for the first item; the second is left empty and goes with its sample text.
+        View product = items.findViewHolderForAdapterPosition(0).itemView;
+        com.donkingliang.labels.LabelsView labels = product.findViewById(com.elvivan.module.build.R.id.labels_view);
+        labels.getChildAt(1).performClick();
+        assertEquals("蓝牙耳机", ((TextView) product.findViewById(com.elvivan.module.build.R.id.template_content_input))
+                .getText().toString());
+
+        app.idle(1_000); // the conversation is created on opening
+        b.startGenerate.performClick();
+        assertEquals("AI正在生成中", b.startGenerateContent.getText().toString());
+        assertTrue("the answer did not stream in", app.runUntil(() -> "重新生成".equals(b.startGenerateContent.getText().toString()), 20_000));
+        String answer = b.generateResultInput.getText().toString();
+        assertTrue(answer, answer.contains("产品：蓝牙耳机") && answer.contains("语气：例如：活泼"));
+
+        b.contentCopy.performClick();
+        assertTrue(toastShows("已复制到剪切板"));
+        b.contentCollection.performClick();
+        assertTrue(app.runUntil(() -> toastShows("收藏成功"), 5_000));
+    }
+
+    @Test
+    public void nothingGeneratedYetCannotBeCollected() throws Exception {
+        AppDriver app = new AppDriver();
+        QuickBuildTemplateActivity screen = quickBuild(app);
+        screen.getBinding().contentCollection.performClick();
+        assertTrue(toastShows("收藏失败"));
+    }
+
+    /** The Create tab's custom-video template opened in its builder, its voices, music and styles loaded. */
+    private static OneKeyVideoCustomActivity customVideo(AppDriver app) throws Exception {
+        MainActivity home = createTab(app);
+        assertTrue(app.runUntil(() -> listPage(home, 0) != null
+                && listPage(home, 0).mSyteVoAdapter.getData().size() == 2, 20_000));
+        listPage(home, 0).getView().findViewById(R.id.creation_pic3).performClick();
+        OneKeyVideoCustomActivity screen = (OneKeyVideoCustomActivity) app.start(app.nextScreen(5_000));
+        assertTrue("no voices, music or styles", app.runUntil(() -> screen.dubbingAdapter.getData().size() == 2
+                && screen.bgmAdapter.getData().size() == 2 && screen.drawModelAdapter.getData().size() == 3, 10_000));
+        return screen;
+    }
+
+    @Test
+    public void aMemberMakesACustomOneKeyVideoFromOwnTextAndSeesItInTaskRecords() throws Exception {
+        AppDriver app = new AppDriver();
+        OneKeyVideoCustomActivity screen = customVideo(app);
+        com.elvivan.module.build.databinding.ActivityOneKeyVideoCustomBinding b = screen.getBinding();
+        assertEquals("自定义视频", b.titleName.getText().toString());
+        assertTrue(AccountTest.showsText(b.dubbingRecyclerView, "温柔女声") && AccountTest.showsText(b.bgmRecyclerView, "抒情")
+                && AccountTest.showsText(b.modelRecyclerView, "推荐风格") && AccountTest.showsText(b.modelRecyclerView, "写实"));
+        // The first voice and the built-in style start chosen; pick the second voice, music and style.
+        b.dubbingRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        b.bgmRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // after the "none" head
+        b.modelRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        b.storyContentInput.setText("小猫在月光下散步");
+        assertEquals("8/500", b.maxEms.getText().toString());
+
+        AppDriver.redeemMemberCode(backend);
+        b.startGenerate.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(1, records.getIntExtra("functionType", -1));
+        // The task the stand-in made carries the copy and the chosen voice, music and style.
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.url()
+                + "/index/chatgpt/functionDetails?function_type=1").openConnection();
+        http.setRequestProperty("token", config.AppConfig.getToken());
+        String works = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(works, works.contains("小猫在月光下散步") && works.contains("\"dubbing_id\":302")
+                && works.contains("\"music_id\":402") && works.contains("\"painting_template_id\":502"));
+    }
+
+    @Test
+    public void aNonMemberIsSentToTheVipCentreAndTheCopyIsChecked() throws Exception {
+        AppDriver app = new AppDriver();
+        OneKeyVideoCustomActivity screen = customVideo(app);
+        com.elvivan.module.build.databinding.ActivityOneKeyVideoCustomBinding b = screen.getBinding();
+        StringBuilder tooLong = new StringBuilder();
+        for (int i = 0; i < 501; i++) {
+            tooLong.append('字');
+        }
+        b.storyContentInput.setText(tooLong);
+        b.startGenerate.performClick();
+        assertTrue(toastShows("最多只能输入500个字符，请修改"));
+        // Empty text goes with the template's sample; a non-member is sent to the VIP centre.
+        b.storyContentInput.setText("");
+        b.startGenerate.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("one_key_to_video_custom", vip.getStringExtra("orderFrom"));
+
+        AppDriver.redeemMemberCode(backend);
+        b.storyContentInput.setText("这里有违禁词");
+        b.startGenerate.performClick();
+        assertTrue(app.runUntil(() -> toastShows("检测到敏感词，请修改后重新提交"), 10_000));
+    }
+
+    @Test
+    public void aStoryIsWrittenFromATemplateThenAMemberMakesItsVideo() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = createTab(app);
+        assertTrue(app.runUntil(() -> listPage(home, 0) != null
+                && listPage(home, 0).mSyteVoAdapter.getData().size() == 2, 20_000));
+        listPage(home, 0).getView().findViewById(R.id.creation_pic2).performClick();
+        OneKeyVideoActivity screen = (OneKeyVideoActivity) app.start(app.nextScreen(5_000));
+        com.elvivan.module.build.databinding.ActivityOneKeyVideoBinding b = screen.getBinding();
+        assertEquals("睡前故事", b.titleName.getText().toString());
+        // The other templates are offered below.
+        assertTrue(app.runUntil(() -> screen.mSyteVoAdapter.getData().size() == 4, 10_000));
+
+        app.idle(1_000); // the conversation is created on opening
+        b.storyContentInput.setText("勇敢的小刺猬");
+        b.startCreation.performClick();
+        assertTrue("the story did not stream in", app.runUntil(
+                () -> "重新生成".equals(b.startCreationContent.getText().toString()), 20_000));
+        String story = b.generateResultInput.getText().toString();
+        assertTrue(story, story.contains("主角：勇敢的小刺猬"));
+
+        // Voices, music and styles load into the config popup; a non-member is sent to the VIP centre.
+        b.startGenerateVideo.performClick();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("no config popup", app.runUntil(() -> AccountTest.showsText(root, "温柔女声")
+                && AccountTest.showsText(root, "写实"), 10_000));
+        View start = root.findViewById(com.elvivan.module.build.R.id.start_generate);
+        start.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("one_key_to_video", vip.getStringExtra("orderFrom"));
+
+        AppDriver.redeemMemberCode(backend);
+        start.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(1, records.getIntExtra("functionType", -1));
     }
 }

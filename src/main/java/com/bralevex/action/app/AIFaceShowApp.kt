@@ -67,7 +67,14 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
             com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
-            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
+        // Create tab builders
+        com.elvivan.module.build.activity.QuickBuildTemplateActivity::class.java to
+            com.elvivan.module.build.activity.QuickBuildTemplateActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.build.activity.OneKeyVideoActivity::class.java to
+            com.elvivan.module.build.activity.OneKeyVideoActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.build.activity.OneKeyVideoCustomActivity::class.java to
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

@@ -35,28 +35,28 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.lxj.xpopup.core.BasePopupView
 import com.therouter.TheRouter
 import config.AppConfig
-import contract.OneKeyVideoContract
-import entrypoint.InjectableActivity
-import inject.Injected
-import listener.GoodsUseAgreement
+import app.chat.ChatScreenContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import listener.EditTextTouchListener
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.ViewExt
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
-import routing.ActiveLogin
+import com.therouter.router.Autowired
 import toast.ToastHelper
 
-@InjectableActivity
+@AndroidEntryPoint
 class OneKeyVideoActivity :
-    Hilt_OneKeyVideoActivity<ActivityOneKeyVideoBinding, OneKeyVideoContract.OneKeyVideoView, OneKeyVideoPresenter>(),
-    OneKeyVideoContract.OneKeyVideoView {
+    Hilt_OneKeyVideoActivity<ActivityOneKeyVideoBinding, ChatScreenContract.ChatScreenState, OneKeyVideoPresenter>(),
+    ChatScreenContract.ChatScreenState {
 
     @JvmField
-    @ActiveLogin
+    @Autowired
     var templateBean: ChatTemplateBean? = null
 
-    @Injected
+    @Inject
     lateinit var mSyteVoAdapter: MoreCreationTemplateAdapter
 
     /** 正在生成内容 */
@@ -98,13 +98,13 @@ class OneKeyVideoActivity :
             setMessageTitle("确认要返回吗？")
             setMessageContent("返回将丢失正在生成的内容！")
             setCancelContent("取消")
-            setCancelTextColor(R.color.c_333333)
+            cancelTextColor = R.color.c_333333
             setSubmitContent("返回")
             setOnMessageClickListener { submit ->
                 if (submit) {
                     generating = false
                     // Receiving stops before finish so no result arrives for a closed page.
-                    presenter.stopReceiving()
+                    presenter.scrollToBottom()
                     finish()
                 }
             }
@@ -115,13 +115,13 @@ class OneKeyVideoActivity :
         TemplateOneKeyVideoConfigXPopup(this).apply {
             setOnStartGenerateClickListener { dubberId, bgmId, drawModelId ->
                 vipUnlockFromCreate = true
-                presenter.generateVideoWithIds(dubberId, bgmId, drawModelId)
+                presenter.setTimeRange(dubberId ?: 0, bgmId ?: 0, drawModelId ?: 0)
             }
             setOnPopupCloseClickListener {
                 // With no retain picture, the presenter decides what happens. Otherwise the retain
                 // popup opens, and its leave button reopens this config popup.
                 if (retainPicUrl.isNullOrEmpty()) {
-                    presenter.onEmptyStoryInput()
+                    presenter.refreshList()
                 } else {
                     showRetainPopup()
                 }
@@ -134,8 +134,8 @@ class OneKeyVideoActivity :
             // The picture is read only when this popup is first built, so later changes to
             // retainPicUrl are not shown. It is first built from showRetainPopup, which runs only
             // after retainPicUrl has been set to a non-empty value, so the !! holds.
-            setRetainPopupPic(retainPicUrl!!)
-            setOnPopupLeaveClickListener { showTemplateConfigPopup() }
+            retainPopupPic = retainPicUrl!!
+            onPopupLeaveClickListener = { showTemplateConfigPopup() }
         }
     }
 
@@ -165,7 +165,7 @@ class OneKeyVideoActivity :
                     // clears it for every new ad, so a reward from an earlier ad never unlocks a
                     // later one.
                     if (rewardGranted) {
-                        presenter.onRewardUnlocked()
+                        presenter.dismissDialog()
                     } else {
                         showJoinMembershipAndAdPopup()
                         ToastHelper.showToast("观看完整视频才能解锁次数")
@@ -204,14 +204,14 @@ class OneKeyVideoActivity :
      */
     override fun isTitleBarEnabled() = !super.isTitleBarEnabled()
 
-    override fun onRetainPicLoaded(picUrl: String?) {
+    override fun showNotice(picUrl: String?) {
         if (!picUrl.isNullOrEmpty()) {
             retainPicUrl = picUrl
             showRetainPopup()
         }
     }
 
-    override fun onConversationConfigLoaded(conversationConfigBean: ConversationConfigBean?) {
+    override fun showConversation(conversationConfigBean: ConversationConfigBean?) {
         if (conversationConfigBean != null && !conversationConfigBean.conversation_number.isNullOrEmpty()) {
             currentConversation = conversationConfigBean.conversation_number
         } else {
@@ -220,7 +220,7 @@ class OneKeyVideoActivity :
         }
     }
 
-    override fun onConfigLoaded(
+    override fun showDubbingOptions(
         dubbingList: List<DubbingConfigBean>,
         bgmList: List<BGMConfigBean>,
         drawModelList: List<OneKeyVideoDrawModelConfigBean>
@@ -245,11 +245,11 @@ class OneKeyVideoActivity :
         XPopup.Builder(this).enableDrag(false).asCustom(templateConfigPopup).show()
     }
 
-    override fun onTemplatesLoaded(chatTemplateBeanList: List<ChatTemplateBean>) {
+    override fun showChatTemplates(chatTemplateBeanList: List<ChatTemplateBean>) {
         // 检查是否正在生成
         if (generating) return
         mSyteVoAdapter.setList(chatTemplateBeanList)
-        ViewExt.setVisible(binding.moreTemplateGroup, mSyteVoAdapter.getData().isEmpty())
+        ViewExt.setVisible(binding.moreTemplateGroup, mSyteVoAdapter.data.isEmpty())
     }
 
     /** 开始生成文案内容 */
@@ -285,7 +285,7 @@ class OneKeyVideoActivity :
         ViewExt.setVisible(binding.creationResultGroup, true)
         ViewExt.setVisible(binding.moreTemplateGroup, true)
         // AI生成内容逻辑
-        presenter.generateContent(currentConversation!!, templateBean!!)
+        presenter.applyTemplate(currentConversation!!, templateBean!!)
     }
 
     /** 视频挽留弹窗 */
@@ -317,7 +317,7 @@ class OneKeyVideoActivity :
             binding.startCreation,
             binding.stopReceiving
         )
-        binding.storyContentInput.setOnTouchListener(GoodsUseAgreement(binding.storyContentInput))
+        binding.storyContentInput.setOnTouchListener(EditTextTouchListener(binding.storyContentInput))
 
         binding.templateRecyclerView.layoutManager = GridLayoutManager(this, 2)
         mSyteVoAdapter.setOnItemClickListener { _, _, position -> startTemplateEditActivity(mSyteVoAdapter.getItem(position)) }
@@ -357,7 +357,7 @@ class OneKeyVideoActivity :
                     return
                 }
                 // 配置未加载时先请求配置
-                if (dubbingList.isEmpty()) presenter.onStartGenerateWithoutConfig() else showTemplateConfigPopup()
+                if (dubbingList.isEmpty()) presenter.showEmptyState() else showTemplateConfigPopup()
             }
 
             R.id.start_creation -> {
@@ -368,11 +368,11 @@ class OneKeyVideoActivity :
                 startGeneration()
             }
 
-            R.id.stop_receiving -> presenter.stopReceiving()
+            R.id.stop_receiving -> presenter.scrollToBottom()
         }
     }
 
-    override fun onGenerateBackPressed() {
+    override fun reportError() {
         // Only the first call during a generation resets the state. Later calls do nothing.
         if (!generating) return
         generating = false
@@ -409,8 +409,8 @@ class OneKeyVideoActivity :
         showAiWarningIfNeeded()
         // 调用初始化界面方法
         initView()
-        presenter.loadConfig()
-        presenter.loadTemplate(templateBean!!.id)
+        presenter.clearInput()
+        presenter.setTimeoutMillis(templateBean!!.id)
     }
 
     @SingleClick
@@ -461,19 +461,19 @@ class OneKeyVideoActivity :
         }
     }
 
-    override fun onMemberChecked(checkMemberBean: CheckMemberBean, dubberId: Long, bgmId: Long, drawModelId: Long) {
+    override fun showMemberCheck(checkMemberBean: CheckMemberBean, dubberId: Long, bgmId: Long, drawModelId: Long) {
         if (checkMemberBean.isVIP) {
             templateConfigPopup.dismiss()
             // Only VIP users get here. The video is built from the current result text, not from
             // the story input.
-            presenter.generateVideo(templateBean!!.id, binding.generateResultInput.text.toString(), drawModelId, dubberId, bgmId)
+            presenter.showMessage(templateBean!!.id, binding.generateResultInput.text.toString(), drawModelId, dubberId, bgmId)
         } else {
             dismissLoadingPopup()
             startVIPCenterActivity(false)
         }
     }
 
-    override fun onGenerateMessage(messageContent: String) {
+    override fun showContent(messageContent: String) {
         dismissLoading()
         ViewExt.setVisible(binding.creationResultGroup, false)
         ViewExt.setVisible(binding.moreTemplateGroup, true)
@@ -485,7 +485,7 @@ class OneKeyVideoActivity :
         binding.generateResultInput.post { binding.scrollView.smoothScrollTo(0, binding.generateResultInput.bottom) }
     }
 
-    override fun onGenerateFailed(retCode: Int, errorMessage: String, memberPicUrl: String?) {
+    override fun showErrorDetail(retCode: Int, errorMessage: String, memberPicUrl: String?) {
         dismissLoading()
         // 检查是否正在生成
         if (!generating) return
@@ -507,11 +507,11 @@ class OneKeyVideoActivity :
                 startVIPCenterActivity(true)
             }
 
-            -2 -> presenter.loadConfig()
+            -2 -> presenter.clearInput()
         }
     }
 
-    override fun openAiTaskRecords(taskId: Long) {
+    override fun setProgress(taskId: Long) {
         AITaskQueryService.startQuery()
 
         TheRouter.build("/common/AITaskRecordsActivity")
@@ -524,7 +524,7 @@ class OneKeyVideoActivity :
         ViewExt.setVisible(binding.lottieGenerating, true)
         ViewExt.setVisible(binding.stopReceiving, true)
         ViewExt.setVisible(binding.creationResultGroup, binding.generateResultInput.text.isNullOrEmpty())
-        ViewExt.setVisible(binding.moreTemplateGroup, mSyteVoAdapter.getData().isEmpty())
+        ViewExt.setVisible(binding.moreTemplateGroup, mSyteVoAdapter.data.isEmpty())
         // 变更为可修改状态
         binding.generateResultInput.isEnabled = templateBean!!.is_oneclick_video_creation != 1
         // Waits 500 ms so the visibility changes above are laid out, then scrolls to the result
@@ -534,7 +534,7 @@ class OneKeyVideoActivity :
         }, 500)
     }
 
-    override fun onRegenerateRequested() = startGeneration()
+    override fun finishPage() = startGeneration()
 
     /** 按配置显示 AI 提示弹窗，关闭后不再显示 */
     private fun showAiWarningIfNeeded() {

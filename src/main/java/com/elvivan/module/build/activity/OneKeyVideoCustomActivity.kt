@@ -36,7 +36,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.therouter.TheRouter
-import contract.OneKeyVideoCustomContract
+import app.chat.ChatPresenterContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.ext.getColor
@@ -44,11 +44,12 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import player.MusicPlayer
 import player.PlayStateListener
 import player.PlayerListener
-import routetrack.RouteTrackHelper
-import routing.Autowired
+import com.dylanc.tracker.Tracker
+import com.therouter.router.Autowired
 import toast.showToast
 import tts.DubbingListener
 import tts.HuoshanTtsPlayer
+import tts.TtsPlayListener
 import tts.TtsPlayer
 
 @AndroidEntryPoint
@@ -56,8 +57,8 @@ import tts.TtsPlayer
  * 一键出片-自由定制
  */
 class OneKeyVideoCustomActivity :
-    Hilt_OneKeyVideoCustomActivity<ActivityOneKeyVideoCustomBinding, OneKeyVideoCustomContract.OneKeyVideoCustomView, OneKeyVideoCustomPresenter>(),
-    OneKeyVideoCustomContract.OneKeyVideoCustomView {
+    Hilt_OneKeyVideoCustomActivity<ActivityOneKeyVideoCustomBinding, ChatPresenterContract.ChatPresenterState, OneKeyVideoCustomPresenter>(),
+    ChatPresenterContract.ChatPresenterState {
     @Inject
     lateinit var drawModelAdapter: OneKeyVideoCustomDrawModelAdapter
 
@@ -89,7 +90,7 @@ class OneKeyVideoCustomActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording of this page. It is skipped when
         // either config switch allows capture.
-        if (!AppConfigStore.isScreenRecordingOn2 && !AppConfigStore.isKolScreenRecordingOn) {
+        if (!AppConfigStore.isScreenRecordingOn && !AppConfigStore.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val immersionBar = ImmersionBar.with(this, false)
@@ -159,7 +160,7 @@ class OneKeyVideoCustomActivity :
                     if (item.isPlaying) {
                         dubbingAdapter.stopPlayDubbing()
                         if (item.manufacturer == 1) {
-                            TtsPlayer.instance.stop()
+                            TtsPlayer.instance().reset()
                         } else {
                             HuoshanTtsPlayer.instance.release()
                         }
@@ -198,7 +199,7 @@ class OneKeyVideoCustomActivity :
                 // BGM preview and dubbing preview are exclusive.
                 setOnItemChildClickListener { _, _, position ->
                     dubbingAdapter.stopPlayDubbing()
-                    TtsPlayer.instance.stop()
+                    TtsPlayer.instance().reset()
                     HuoshanTtsPlayer.instance.release()
                     if (bgmAdapter.getItem(position).isPlaying) {
                         bgmAdapter.stopPlayBGM()
@@ -253,7 +254,7 @@ class OneKeyVideoCustomActivity :
                 }
             )
         }
-        bgmHeadBinding.titleName.setOnClickListener(this)
+        bgmHeadBinding.clearBgm.setOnClickListener(this)
         setTitleSelected(true)
         bgmAdapter.addHeaderView(
             bgmHeadBinding.root,
@@ -261,7 +262,7 @@ class OneKeyVideoCustomActivity :
         )
         // Config is requested only after all three adapters are attached, so onConfigLoaded always
         // has adapters to fill.
-        presenter.loadConfig()
+        presenter.showEmptyState()
     }
 
     @SingleClick
@@ -299,10 +300,10 @@ class OneKeyVideoCustomActivity :
                     storyContent = binding.storyContentInput.hint.toString()
                 }
                 postTrack("custom_video_make_click", CustomTrackNode::class.java)
-                presenter.generate(
-                    dubbingAdapter.selectedItem,
-                    bgmAdapter.selectedItem,
-                    drawModelAdapter.selectedItem
+                presenter.setTimeRange(
+                    dubbingAdapter.getSelectedDubbingId(),
+                    bgmAdapter.getSelectedId(),
+                    drawModelAdapter.getSelectedItemId()
                 )
             }
         }
@@ -312,7 +313,7 @@ class OneKeyVideoCustomActivity :
         if (!AppConfigStore.isDeviceActive()) {
             return
         }
-        if (!AppConfigStore.isShowAiChatWarningPopup2) {
+        if (!AppConfigStore.isShowAiChatWarningPopup) {
             return
         }
         XPopup.Builder(this).dismissOnTouchOutside(true).setPopupCallback(PopupDismissListener())
@@ -328,23 +329,23 @@ class OneKeyVideoCustomActivity :
             super.onDismiss(popupView)
             // After the first dismissal the warning is not shown again on any later visit, because
             // the stored flag stays false.
-            AppConfigStore.isShowAiChatWarningPopup2 = false
+            AppConfigStore.isShowAiChatWarningPopup = false
         }
     }
 
     private fun startVIPCenterActivity() {
         val navigator = TheRouter.build("/common/VIPCenterActivity")
         navigator.withString("orderFrom", "one_key_to_video_custom")
-        RouteTrackHelper.withTrackNode(navigator, window.decorView).navigation()
+        startActivity(Tracker.putReferrerTrackNode(navigator.createIntent(this), this))
     }
 
-    override fun onMemberChecked(
+    override fun showMemberCheck(
         checkMemberBean: CheckMemberBean, dubbingId: Long, bgmId: Long, drawModelId: Long
     ) {
         // The non-VIP path hides loading here because no task request follows. The VIP path leaves
         // the loading state to createTask.
         if (checkMemberBean.isVIP) {
-            presenter.createTask(
+            presenter.showMessage(
                 chatTemplate!!.id, storyContent, drawModelId, dubbingId, bgmId
             )
         } else {
@@ -362,7 +363,7 @@ class OneKeyVideoCustomActivity :
             .navigation()
     }
 
-    override fun onConfigLoaded(
+    override fun showDubbingOptions(
         dubbingList: List<DubbingConfigBean>,
         bgmList: List<BGMConfigBean>,
         drawModelList: List<OneKeyVideoDrawModelConfigBean>
@@ -373,7 +374,7 @@ class OneKeyVideoCustomActivity :
     }
 
     private fun setTitleSelected(selected: Boolean) {
-        bgmHeadBinding.titleName.apply {
+        bgmHeadBinding.clearBgm.apply {
             isSelected = selected
             // Fake bold thickens the text without swapping the typeface.
             paint.isFakeBoldText = selected
@@ -440,27 +441,23 @@ class OneKeyVideoCustomActivity :
     fun playDubbing(selectedItem: DubbingConfigBean) {
         // Both engines are stopped before one is chosen, so switching manufacturers never leaves
         // the other voice running.
-        TtsPlayer.instance.stop()
+        TtsPlayer.instance().reset()
         HuoshanTtsPlayer.instance.release()
         if (selectedItem.manufacturer == 1) {
-            val player = TtsPlayer.instance
-            player.setVoiceType(selectedItem.voice_type)
+            val player = TtsPlayer.instance()
+            player.setVoiceRoleId(selectedItem.voice_type)
             player.setVoiceEmotionCategory(selectedItem.voice_emotion_category)
             player.setVoiceEmotionIntensity(selectedItem.voice_emotion_intensity)
-            player.setVoiceSpeed(selectedItem.voice_speed)
-            player.setVoiceVolume(selectedItem.voice_volume)
-            // Both errors and completions clear the playing indicator. Only errors show a toast.
-            player.setListener(object : DubbingListener {
-                override fun onError() {
+            player.setSpeed(selectedItem.voice_speed)
+            player.setVolume(selectedItem.voice_volume)
+            // Errors clear the playing indicator and show a toast.
+            player.attach(object : TtsPlayListener {
+                override fun onPlayFailed() {
                     showToast("播放错误，请稍后再试")
                     dubbingAdapter.stopPlayDubbing()
                 }
-
-                override fun onComplete() {
-                    dubbingAdapter.stopPlayDubbing()
-                }
             })
-            player.setContent(selectedItem.content.toString())
+            player.speak(selectedItem.content.toString())
         } else {
             val player = HuoshanTtsPlayer.instance
             // The Huoshan engine takes its base voice config from AppConfigStore. Per-item values

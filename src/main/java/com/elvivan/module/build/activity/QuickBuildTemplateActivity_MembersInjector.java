@@ -1,7 +1,7 @@
 package com.elvivan.module.build.activity;
 
 import com.elvivan.module.build.adapter.QuickBuildTemplateClassifyAdapter;
-import com.elvivan.module.build.presenter.QuickBuildTemplatePresenter;
+import com.elvivan.module.build.presenter.QuickBuildTemplateEditPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -18,17 +18,17 @@ public final class QuickBuildTemplateActivity_MembersInjector implements Members
      * Providers are held, not resolved, until injectMembers runs.
      */
     public final Provider<QuickBuildTemplateClassifyAdapter> classifyAdapterProvider;
-    public final Provider<QuickBuildTemplatePresenter> presenterProvider;
+    public final Provider<QuickBuildTemplateEditPresenter> presenterProvider;
 
     /**
      * Presenter comes first in the parameters though declared second; create() keeps this order.
      */
-    public QuickBuildTemplateActivity_MembersInjector(Provider<QuickBuildTemplatePresenter> presenterProvider, Provider<QuickBuildTemplateClassifyAdapter> classifyAdapterProvider) {
+    public QuickBuildTemplateActivity_MembersInjector(Provider<QuickBuildTemplateEditPresenter> presenterProvider, Provider<QuickBuildTemplateClassifyAdapter> classifyAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.classifyAdapterProvider = classifyAdapterProvider;
     }
 
-    public static MembersInjector<QuickBuildTemplateActivity> create(Provider<QuickBuildTemplatePresenter> presenterProvider, Provider<QuickBuildTemplateClassifyAdapter> classifyAdapterProvider) {
+    public static MembersInjector<QuickBuildTemplateActivity> create(Provider<QuickBuildTemplateEditPresenter> presenterProvider, Provider<QuickBuildTemplateClassifyAdapter> classifyAdapterProvider) {
         return new QuickBuildTemplateActivity_MembersInjector(presenterProvider, classifyAdapterProvider);
     }
 

@@ -5,7 +5,7 @@
  */
 package com.elvivan.module.build.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.build.R
@@ -20,7 +20,7 @@ class MoreCreationTemplateAdapter @Inject constructor() :
     ) {
 
     override fun convert(holder: BaseViewHolder, item: ChatTemplateBean) {
-        holder.G888vf(ItemMoreCreationTemplateBinding::bind).apply {
+        holder.getViewBinding(ItemMoreCreationTemplateBinding::bind).apply {
             creationPic.loadImage(item.img)
             creationName.text = item.name
             creationDesc.text = item.description

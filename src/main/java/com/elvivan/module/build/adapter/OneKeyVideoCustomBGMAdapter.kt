@@ -7,14 +7,14 @@
  */
 package com.elvivan.module.build.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.build.R
 import com.elvivan.module.build.databinding.ItemOneKeyVideoCustomBgmBinding
 import com.elvivan.module.common.bean.BGMConfigBean
-import txvxftLx.v88L8t8_2
+import aop.AopInterceptor
 import javax.inject.Inject
 
 class OneKeyVideoCustomBGMAdapter @Inject constructor() :
@@ -29,7 +29,7 @@ class OneKeyVideoCustomBGMAdapter @Inject constructor() :
     }
 
     override fun convert(holder: BaseViewHolder, item: BGMConfigBean) {
-        holder.G888vf(ItemOneKeyVideoCustomBgmBinding::bind).apply {
+        holder.getViewBinding(ItemOneKeyVideoCustomBgmBinding::bind).apply {
             bgmName.apply {
                 text = item.name
 
@@ -56,7 +56,7 @@ class OneKeyVideoCustomBGMAdapter @Inject constructor() :
      * here does. It skips the name text, which neither selection nor playback changes.
      */
     override fun convert(holder: BaseViewHolder, item: BGMConfigBean, payloads: List<Any>) {
-        holder.G888vf(ItemOneKeyVideoCustomBgmBinding::bind).apply {
+        holder.getViewBinding(ItemOneKeyVideoCustomBgmBinding::bind).apply {
             bgmName.apply {
                 paint.isFakeBoldText = item.isSelected
                 isSelected = item.isSelected
@@ -79,7 +79,7 @@ class OneKeyVideoCustomBGMAdapter @Inject constructor() :
     fun getSelectedId(): Long = data.find { it.isSelected }?.id ?: 0L
 
     @SingleClick
-    @v88L8t8_2
+    @AopInterceptor
     fun setBGMItemSelected(position: Int) {
         val selectedPosition = data.indexOfFirst { it.isSelected }
         // Tapping the row that is already selected leaves it selected. For example, with row 2
@@ -96,7 +96,7 @@ class OneKeyVideoCustomBGMAdapter @Inject constructor() :
     }
 
     @SingleClick
-    @v88L8t8_2
+    @AopInterceptor
     fun setClearItemSelected() {
         val selectedPosition = data.indexOfFirst { it.isSelected }
         if (selectedPosition != -1) {
@@ -106,7 +106,7 @@ class OneKeyVideoCustomBGMAdapter @Inject constructor() :
     }
 
     @SingleClick
-    @v88L8t8_2
+    @AopInterceptor
     fun startPlayBGM(position: Int) {
         val selectedPosition = data.indexOfFirst { it.isPlaying }
         when {
@@ -132,7 +132,7 @@ class OneKeyVideoCustomBGMAdapter @Inject constructor() :
     }
 
     @SingleClick
-    @v88L8t8_2
+    @AopInterceptor
     fun stopPlayBGM() {
         // Stops whichever row is playing; if none is playing, nothing changes.
         val selectedPosition = data.indexOfFirst { it.isPlaying }

@@ -14,7 +14,7 @@ import com.elvivan.module.build.R
 import com.elvivan.module.build.databinding.ItemOneKeyVideoCustomDrawModelBinding
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import javax.inject.Inject
-import me.charity.core.ext.loadUrl
+import me.charity.core.ext.loadImage
 import app.viewbinding.getViewBinding
 
 class OneKeyVideoCustomDrawModelAdapter @Inject constructor() :
@@ -24,7 +24,7 @@ class OneKeyVideoCustomDrawModelAdapter @Inject constructor() :
         holder.getViewBinding(ItemOneKeyVideoCustomDrawModelBinding::bind).apply {
             itemLayout.isSelected = item.isSelected
             // Falls back to default_image when image is null or empty.
-            modelPic.loadUrl(if (item.image.isNullOrEmpty()) item.default_image else item.image)
+            modelPic.loadImage(if (item.image.isNullOrEmpty()) item.default_image else item.image)
             modelName.apply {
                 text = item.name
                 paint.isFakeBoldText = item.isSelected

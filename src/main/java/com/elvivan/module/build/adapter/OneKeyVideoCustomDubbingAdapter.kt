@@ -8,7 +8,7 @@
  */
 package com.elvivan.module.build.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,14 +31,14 @@ class OneKeyVideoCustomDubbingAdapter @Inject constructor() : BaseQuickAdapter<D
      * selected name draws bold without a typeface change.
      */
     override fun convert(holder: BaseViewHolder, item: DubbingConfigBean) {
-        holder.G888vf(DubbingBindingFactory).run {
+        holder.getViewBinding(DubbingBindingFactory).run {
             dubbingAvatar.loadImage(item.image)
-            container.isSelected = item.isSelected
-            name.run {
+            rootView1.isSelected = item.isSelected
+            dubbingName.run {
                 text = item.name
                 paint.isFakeBoldText = item.isSelected
             }
-            play.isSelected = item.isPlaying
+            dubbingPlay.isSelected = item.isPlaying
         }
     }
 
@@ -47,10 +47,10 @@ class OneKeyVideoCustomDubbingAdapter @Inject constructor() : BaseQuickAdapter<D
      * neither changes on selection or play.
      */
     override fun convert(holder: BaseViewHolder, item: DubbingConfigBean, payloads: List<Any>) {
-        holder.G888vf(DubbingPayloadBindingFactory).run {
-            container.isSelected = item.isSelected
-            name.paint.isFakeBoldText = item.isSelected
-            play.isSelected = item.isPlaying
+        holder.getViewBinding(DubbingPayloadBindingFactory).run {
+            rootView1.isSelected = item.isSelected
+            dubbingName.paint.isFakeBoldText = item.isSelected
+            dubbingPlay.isSelected = item.isPlaying
         }
     }
 

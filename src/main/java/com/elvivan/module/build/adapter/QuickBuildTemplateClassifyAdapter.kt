@@ -7,7 +7,7 @@
  */
 package com.elvivan.module.build.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -38,7 +38,7 @@ class QuickBuildTemplateClassifyAdapter @Inject constructor() : BaseQuickAdapter
     }
 
     override fun convert(holder: BaseViewHolder, item: ChatTemplateClassifyBean) {
-        holder.G888vf(TemplateClassifyBindingFactory).run {
+        holder.getViewBinding(TemplateClassifyBindingFactory).run {
             templateTitle.text = item.name
             templateContentInput.run {
                 hint = item.copywriter

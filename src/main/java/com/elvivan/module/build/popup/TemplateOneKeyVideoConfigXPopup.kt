@@ -1,11 +1,12 @@
 package com.elvivan.module.build.popup
 
-import audio.BgmPlayer
-import audio.BgmPlayerCallback
-import audio.BgmStateListener
-import tts.ActiveLogin
-import tts.VoiceDubbingPlayer
-import tts.VoicePlaybackListener
+import player.MusicPlayer
+import player.PlayerListener
+import player.PlayStateListener
+import tts.DubbingListener
+import tts.HuoshanTtsPlayer
+import tts.TtsPlayListener
+import tts.TtsPlayer
 import toast.ToastUtils
 
 import android.content.Context
@@ -69,7 +70,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
                 setList(dubbingList)
                 setOnItemChildClickListener { _, _, position ->
                     bgmAdapter?.stopPlayBGM()
-                    BgmPlayer.instance().stop()
+                    MusicPlayer.getInstance().stop()
                     val dubbingConfigBean = getItem(position)
                     if (dubbingConfigBean.isPlaying) {
                         dubbingAdapter?.stopPlayDubbing()
@@ -77,9 +78,9 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
                         // ActiveLogin, so the stop call must match the engine that playDubbing
                         // chose for this item.
                         if (dubbingConfigBean.manufacturer == 1){
-                            VoiceDubbingPlayer.instance().stop()
+                            TtsPlayer.instance().reset()
                         }else{
-                            ActiveLogin.instance().stop()
+                            HuoshanTtsPlayer.instance.release()
                         }
                     } else {
                         dubbingAdapter?.startPlayDubbing(position)
@@ -106,12 +107,12 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
                 setList(bgmList)
                 setOnItemChildClickListener { _, _, position ->
                     dubbingAdapter?.stopPlayDubbing()
-                    VoiceDubbingPlayer.instance().stop()
-                    ActiveLogin.instance().stop()
+                    TtsPlayer.instance().reset()
+                    HuoshanTtsPlayer.instance.release()
                     val bgmConfigBean = getItem(position)
                     if (bgmConfigBean.isPlaying) {
                         bgmAdapter?.stopPlayBGM()
-                        BgmPlayer.instance().stop()
+                        MusicPlayer.getInstance().stop()
                     } else {
                         bgmAdapter?.startPlayBGM(position)
                         playBgm(bgmConfigBean)
@@ -132,7 +133,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
             )
             addItemDecoration(spacesItem)
         }
-        binding.drawModelRecyclerView.apply {
+        binding.modelRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             drawModelAdapter = TemplateOneKeyVideoDrawModelAdapter().apply {
                 setList(drawModelList)
@@ -249,12 +250,12 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
                 // A selected id of 0 means no voice is chosen, and generation is blocked. A
                 // missing music adapter is reported as bgmId 0, which is the same value as no
                 // music.
-                if (dubbingAdapter!!.getSelectedId() == 0L) {
+                if (dubbingAdapter!!.selectedId == 0L) {
                     ToastUtils.showToast("请选择配音")
                 } else {
                     startGenerateClickListener?.invoke(
-                        dubbingAdapter!!.getSelectedId(),
-                        bgmAdapter?.getSelectedId() ?: 0, drawModelAdapter!!.getSelectedId()
+                        dubbingAdapter!!.selectedId,
+                        bgmAdapter?.getSelectedBgmId() ?: 0, drawModelAdapter!!.getSelectedItemId()
                     )
                 }
             }
@@ -276,21 +277,21 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
     override fun onDismiss() {
         super.onDismiss()
         dubbingAdapter?.stopPlayDubbing()
-        VoiceDubbingPlayer.instance().stop()
-        ActiveLogin.instance().stop()
+        TtsPlayer.instance().reset()
+        HuoshanTtsPlayer.instance.release()
         bgmAdapter?.stopPlayBGM()
-        BgmPlayer.instance().stop()
+        MusicPlayer.getInstance().stop()
     }
 
     private fun playBgm(bean: BGMConfigBean) {
-        val bgmPlayer = BgmPlayer.instance()
+        val bgmPlayer = MusicPlayer.getInstance()
         // The player is a shared instance. It is stopped before the new track loads so two tracks
         // never overlap, and its listeners are replaced on every play so callbacks reach this
         // popup's adapter.
         bgmPlayer.stop()
-        bgmPlayer.load(bean.music)
-        bgmPlayer.setStateListener(object : BgmStateListener {
-            override fun onPrepared() {
+        bgmPlayer.setMusic(bean.music)
+        bgmPlayer.setListener(object : PlayStateListener {
+            override fun onCreated() {
 
             }
 
@@ -317,7 +318,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
             }
 
         })
-        bgmPlayer.setMediaListener(object : BgmPlayerCallback {
+        bgmPlayer.setPlayerListener(object : PlayerListener {
             override fun onError(mediaPlayer: MediaPlayer?, what: Int, extra: Int) {
                 // A playback error also clears the playing indicator, so the item does not stay
                 // marked as playing.
@@ -328,7 +329,7 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
 
             }
 
-            override fun onPositionChanged(position: Int) {
+            override fun onProgress(progress: Int) {
             }
 
             override fun onCompletion(mediaPlayer: MediaPlayer?) {
@@ -340,56 +341,51 @@ class TemplateOneKeyVideoConfigXPopup(context: Context) :
             }
 
         })
-        bgmPlayer.play()
+        bgmPlayer.start()
     }
 
     private fun playDubbing(bean: DubbingConfigBean){
         // Both engines are stopped before either starts, so switching between items from different
         // manufacturers never leaves the other voice running.
-        VoiceDubbingPlayer.instance().stop()
-        ActiveLogin.instance().stop()
+        TtsPlayer.instance().reset()
+        HuoshanTtsPlayer.instance.release()
         if (bean.manufacturer == 1){
-            VoiceDubbingPlayer.instance().apply {
-                setVoiceType(bean.voice_type)
-                setEmotionCategory(bean.voice_emotion_category)
-                setEmotionIntensity(bean.voice_emotion_intensity)
+            TtsPlayer.instance().apply {
+                setVoiceRoleId(bean.voice_type)
+                setVoiceEmotionCategory(bean.voice_emotion_category)
+                setVoiceEmotionIntensity(bean.voice_emotion_intensity)
                 setSpeed(bean.voice_speed)
                 setVolume(bean.voice_volume)
-                setListener(object : VoicePlaybackListener {
-                    override fun onPlayCompleted() {
-                        dubbingAdapter?.stopPlayDubbing()
-                    }
-
-                    override fun onPlayError() {
+                attach(object : TtsPlayListener {
+                    override fun onPlayFailed() {
                         // On failure the user is told, and the item's playing state is reset so it
                         // can be tapped again.
                         ToastUtils.showToast("播放错误，请稍后再试")
                         dubbingAdapter?.stopPlayDubbing()
                     }
-
                 })
                 speak(bean.content.toString())
             }
         }else{
-            ActiveLogin.instance().apply {
+            HuoshanTtsPlayer.instance.apply {
                 setAppId(AppConfigStore.getUserId2())
-                setVoiceType(bean.huoshan_voice_type.toString())
-                setEmotion(bean.huoshan_emotion)
-                setPitchRatio(bean.huoshan_pitch_ratio)
-                setSpeedRatio(bean.huoshan_speed_ratio)
-                setVolumeRatio(bean.huoshan_volume_ratio)
-                setListener(object : VoicePlaybackListener {
-                    override fun onPlayCompleted() {
+                setHuoshanVoiceType(bean.huoshan_voice_type.toString())
+                setHuoshanEmotion(bean.huoshan_emotion)
+                setHuoshanPitchRatio(bean.huoshan_pitch_ratio)
+                setHuoshanSpeedRatio(bean.huoshan_speed_ratio)
+                setHuoshanVolumeRatio(bean.huoshan_volume_ratio)
+                setListener(object : DubbingListener {
+                    override fun onComplete() {
                         dubbingAdapter?.stopPlayDubbing()
                     }
 
-                    override fun onPlayError() {
+                    override fun onError() {
                         ToastUtils.showToast("播放错误，请稍后再试")
                         dubbingAdapter?.stopPlayDubbing()
                     }
 
                 })
-                speak(bean.content.toString())
+                setContent(bean.content.toString())
             }
         }
     }

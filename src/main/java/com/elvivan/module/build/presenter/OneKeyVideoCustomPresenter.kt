@@ -100,7 +100,7 @@ class OneKeyVideoCustomPresenter @Inject constructor() : BasePresenter<ChatPrese
             .lifeOnMain(view.scopeProvider)
             .subscribe({
                 view.dismissLoading()
-                view.hideLoading()
+                view.onTaskCreated()
             }, {
                 view.dismissLoading()
                 view.showError(ErrorUtils.getErrorMessage(it))

@@ -18,7 +18,7 @@ import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoRetainPopupBean
 import com.elvivan.module.common.util.AiChatStreamClient
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import app.chat.ChatScreenContract
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -41,9 +41,11 @@ class OneKeyVideoPresenter @Inject constructor() :
      */
     private val chatClient by lazy {
         AiChatStreamClient().apply {
-            setListener(object : AiChatStreamClient.ChatEventListener {
+            setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onStart() = Unit
+
                 override fun onContent(data: String) {
-                    view.showToast(data)
+                    view.showContent(data)
                 }
 
                 override fun onComplete() {
@@ -64,7 +66,7 @@ class OneKeyVideoPresenter @Inject constructor() :
     override fun setTimeoutMillis(timeoutMillis: Long) {
             RxHttp.get("/index/chatgpt/oneClickMakeTemplateList")
                 .add("id", timeoutMillis)
-                .toObservableResponseList(ChatTemplateBean::class.java).life(
+                .toObservableResponseList(ChatTemplateBean::class.java).lifeOnMain(
             view.scopeProvider
         ).subscribe {
             view.showChatTemplates(it)
@@ -143,7 +145,7 @@ class OneKeyVideoPresenter @Inject constructor() :
     override fun refreshList() {
         view.showLoadingDialog("请稍后")
             RxHttp.get("/index/chatgpt/oneClickMakeRetentionPopup")
-                .toObservableResponse<OneKeyVideoRetainPopupBean>().life(
+                .toObservableResponse<OneKeyVideoRetainPopupBean>().lifeOnMain(
             view.scopeProvider)
             .subscribe({
                 view.hideLoading()
@@ -172,7 +174,7 @@ class OneKeyVideoPresenter @Inject constructor() :
                 .add("painting_template_id", selectedDrawModel)
                 .add("dubbing_id", selectedDubbing)
                 .add("music_id", selectedMusicScore)
-                .toObservableResponse<AITaskBean>().life(
+                .toObservableResponse<AITaskBean>().lifeOnMain(
             view.scopeProvider)
             .subscribe({
                 view.hideLoading()
@@ -195,7 +197,7 @@ class OneKeyVideoPresenter @Inject constructor() :
     override fun setTimeRange(startDate: Long, endDate: Long, weekdays: Long) {
         view.showLoading("请稍后", false)
             RxHttp.postForm("/index/member/checkMember").add("type", "")
-                .toObservableResponse<CheckMemberBean>().life(
+                .toObservableResponse<CheckMemberBean>().lifeOnMain(
             view.scopeProvider)
             .subscribe({
                 view.showMemberCheck(it, startDate, endDate, weekdays)
@@ -212,7 +214,7 @@ class OneKeyVideoPresenter @Inject constructor() :
     override fun dismissDialog() {
         view.showLoading("请稍后", false)
             RxHttp.get("/index/chatgpt/addUserWatchVideosRecord")
-                .toObservableResponse<String>().life(
+                .toObservableResponse<String>().lifeOnMain(
             view.scopeProvider)
             .subscribe({
                 view.hideLoading()
@@ -229,7 +231,7 @@ class OneKeyVideoPresenter @Inject constructor() :
      */
     private fun loadPaintingStyles(dubbingList: List<DubbingConfigBean>, musicScoreList: List<BGMConfigBean>) {
             RxHttp.postForm("/index/ai_painting/paintingStyleList")
-                .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java).life(
+                .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java).lifeOnMain(
             view.scopeProvider)
             .subscribe({
                 view.hideLoading()

@@ -17,7 +17,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.rxjava.rxlife.lifeOnMain
 import app.chat.ChatViewContract
 import app.message.data.MessageRepository
-import exception.getErrorMessage
+import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import base.BasePresenter
@@ -37,12 +37,13 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
     // 对话流式处理实例
     private val chatClient: AiChatStreamClient by lazy {
         val instance = AiChatStreamClient()
-        instance.listener = object : AiChatStreamClient.ChatEventListener {
-            override fun onContent(data: String) = view.showToast(data)
+        instance.setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+            override fun onStart() = Unit
+            override fun onContent(data: String) = view.showContent(data)
             override fun onComplete() = view.reportError()
             override fun onError(code: Int, errorMessage: String, detail: String?) =
                 view.showErrorDetail(code, errorMessage, detail)
-        }
+        })
         instance
     }
 
@@ -104,7 +105,7 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
                 ).lifeOnMain(view.lifecycleOwner)
                     .subscribe(Consumer<Long> {
                         view.dismissLoading()
-                        view.showSuccess("收藏成功")
+                        view.showToast("收藏成功")
                     }, Consumer<Throwable> {
                         view.dismissLoading()
                         view.showMessage("收藏失败")
@@ -128,7 +129,7 @@ class QuickBuildTemplateEditPresenter @Inject constructor() : ChatViewContract.C
                     view.finishPage()
                 }), (Consumer<Throwable> {
                     view.dismissLoading()
-                    view.showMessage(it.getErrorMessage())
+                    view.showMessage(ErrorUtils.getErrorMessage(it))
                 }))
     }
 }

@@ -7,7 +7,7 @@
  */
 package com.elvivan.module.common.adapter
 
-import viewbinding.getBinding
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -26,7 +26,7 @@ class OneKeyVideoBGMAdapter @Inject constructor() :
     }
 
     public override fun convert(holder: BaseViewHolder, item: BGMConfigBean) {
-        val binding = holder.getBinding(ItemOneKeyVideoBgmBinding::bind)
+        val binding = holder.getViewBinding(ItemOneKeyVideoBgmBinding::bind)
         binding.run {
             bgmName.text = item.name
             bgmName.paint.isFakeBoldText = item.isSelected
@@ -42,7 +42,7 @@ class OneKeyVideoBGMAdapter @Inject constructor() :
     ) {
         // Leaves the name text alone, since payload notifications here are only sent after a flag
         // changes.
-        val binding = holder.getBinding(ItemOneKeyVideoBgmBinding::bind)
+        val binding = holder.getViewBinding(ItemOneKeyVideoBgmBinding::bind)
         binding.run {
             bgmName.paint.isFakeBoldText = item.isSelected
             bgmName.isSelected = item.isSelected

@@ -38,7 +38,7 @@ class OneKeyVideoRetainPopup(context: Context) : CenterPopupView(context), View.
     }
 
     private fun loadPopupPic() {
-        binding?.ivRetainPic?.loadImage(retainPopupPic)
+        binding?.retainPic?.loadImage(retainPopupPic)
     }
 
     override fun getImplLayoutId() = R.layout.popup_one_key_video_retain

@@ -20,7 +20,7 @@ class TemplateOneKeyVideoDrawModelAdapter @Inject constructor() :
     BaseQuickAdapter<OneKeyVideoDrawModelConfigBean, BaseViewHolder>(R.layout.item_template_one_key_video_draw_model) {
     override fun convert(holder: BaseViewHolder, item: OneKeyVideoDrawModelConfigBean) {
         val binding = holder.getViewBinding(ItemTemplateOneKeyVideoDrawModelBinding::bind)
-        binding.container.isSelected = item.isSelected
+        binding.modelItemLayout.isSelected = item.isSelected
         val image = item.image
         // A null or empty image falls back to default_image.
         binding.modelPic.showImage(if (image.isNullOrEmpty()) item.default_image else item.image)
@@ -34,7 +34,7 @@ class TemplateOneKeyVideoDrawModelAdapter @Inject constructor() :
         payloads: List<Any>
     ) {
         val binding = holder.getViewBinding(ItemTemplateOneKeyVideoDrawModelBinding::bind)
-        binding.container.isSelected = item.isSelected
+        binding.modelItemLayout.isSelected = item.isSelected
         binding.modelName.paint.isFakeBoldText = item.isSelected
     }
 

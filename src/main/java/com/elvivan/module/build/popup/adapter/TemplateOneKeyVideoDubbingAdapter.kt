@@ -32,12 +32,12 @@ class TemplateOneKeyVideoDubbingAdapter @Inject constructor() :
         val binding = holder.getViewBinding(ItemTemplateOneKeyVideoDubbingBinding::bind)
         binding.dubbingAvatar.loadImage(item.image)
 
-        binding.container.isSelected = item.isSelected
-        binding.name.text = item.name
+        binding.rootView1.isSelected = item.isSelected
+        binding.dubbingName.text = item.name
         // Bold text marks the selected row alongside the container's selected state.
-        binding.name.paint.isFakeBoldText = item.isSelected
+        binding.dubbingName.paint.isFakeBoldText = item.isSelected
 
-        binding.play.isSelected = item.isPlaying
+        binding.dubbingPlay.isSelected = item.isPlaying
 
     }
 
@@ -50,10 +50,10 @@ class TemplateOneKeyVideoDubbingAdapter @Inject constructor() :
         payloads: List<Any>
     ) {
         val binding = holder.getViewBinding(ItemTemplateOneKeyVideoDubbingBinding::bind)
-        binding.container.isSelected = item.isSelected
-        binding.name.paint.isFakeBoldText = item.isSelected
+        binding.rootView1.isSelected = item.isSelected
+        binding.dubbingName.paint.isFakeBoldText = item.isSelected
 
-        binding.play.isSelected = item.isPlaying
+        binding.dubbingPlay.isSelected = item.isPlaying
     }
 
 
