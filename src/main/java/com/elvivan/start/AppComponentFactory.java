@@ -285,6 +285,9 @@ public final class AppComponentFactory {
             SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector,
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
+            com.elvivan.module.build.activity.QuickBuildTemplateActivitySubcomponent,
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivitySubcomponent,
+            com.elvivan.module.build.activity.OneKeyVideoActivitySubcomponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
             SetUpActivityComponent, AIVideoPlayerActivityComponent,
             com.elvivan.module.mine.activity.SubscribeManagerActivityComponent,
@@ -505,6 +508,28 @@ public final class AppComponentFactory {
         @Override
         public void injectMyTeamActivity(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
             // The team screen has no @Inject fields; its list pages are injected as fragments.
+        // Create tab builders
+        @Override
+        public void inject(com.elvivan.module.build.activity.QuickBuildTemplateActivity activity) {
+            com.elvivan.module.build.activity.QuickBuildTemplateActivity_MembersInjector.create(
+                    com.elvivan.module.build.presenter.PresenterFactory.create(retainedC.singletonC.messageRepository),
+                    com.elvivan.module.build.adapter.QuickBuildTemplateClassifyAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.build.activity.OneKeyVideoCustomActivity activity) {
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivity_MembersInjector.create(
+                    com.elvivan.module.build.presenter.OneKeyVideoCustomPresenter::new,
+                    com.elvivan.module.build.adapter.OneKeyVideoCustomDubbingAdapter::new,
+                    com.elvivan.module.build.adapter.OneKeyVideoCustomBGMAdapter::new,
+                    com.elvivan.module.build.adapter.OneKeyVideoCustomDrawModelAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.build.activity.OneKeyVideoActivity activity) {
+            com.elvivan.module.build.activity.OneKeyVideoActivity_MembersInjector.create(
+                    com.elvivan.module.build.presenter.OneKeyVideoPresenter::new,
+                    com.elvivan.module.build.adapter.MoreCreationTemplateAdapter::new).injectMembers(activity);
         }
 
         @Override

@@ -91,7 +91,14 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity::class.java to
             com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.mine.fragment.MyTeamListFragment::class.java to
-            com.elvivan.module.function.mine.fragment.MyTeamListFragment__TheRouter__Autowired::class.java
+            com.elvivan.module.function.mine.fragment.MyTeamListFragment__TheRouter__Autowired::class.java,
+        // Create tab builders
+        com.elvivan.module.build.activity.QuickBuildTemplateActivity::class.java to
+            com.elvivan.module.build.activity.QuickBuildTemplateActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.build.activity.OneKeyVideoActivity::class.java to
+            com.elvivan.module.build.activity.OneKeyVideoActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.build.activity.OneKeyVideoCustomActivity::class.java to
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
