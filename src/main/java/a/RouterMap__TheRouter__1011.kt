@@ -30,5 +30,13 @@ class RouterMap__TheRouter__1011 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/chest/CopywritingRewriteActivity",
+                "com.elvivan.module.chest.activity.CopywritingRewriteActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -273,7 +273,8 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            com.elvivan.module.chest.activity.CopywritingRewriteInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -339,6 +340,13 @@ public final class AppComponentFactory {
         @Override
         public void injectAIVideoActivity(com.elvivan.module.theme.chest.activity.AIVideoActivity activity) {
             // The AI video screen has no @Inject fields; its tab pages are injected as fragments.
+        }
+
+        @Override
+        public void injectCopywritingRewriteActivity(com.elvivan.module.chest.activity.CopywritingRewriteActivity activity) {
+            com.elvivan.module.chest.presenter.RewritePresenter presenter = new com.elvivan.module.chest.presenter.RewritePresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
         }
 
         @Override

@@ -25,15 +25,15 @@ import com.elvivan.module.chest.dialog.StyleMigrateInputXPopup
 import com.elvivan.module.chest.presenter.RewritePresenter
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.CustomTrackNode
-import com.elvivan.module.common.ext.ARouteTrackerUtil
+import tracker.NavigatorTracker
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.util.AppConfigStore
 import com.therouter.TheRouter
 import contract.CopywritingRewriteContract.CopywritingListener
 import dagger.hilt.android.AndroidEntryPoint
-import ext.toast
+import toast.ToastUtils
 import me.charity.core.ext.gone
-import track.TrackKeys
+import app.api.paths.TrackEvents
 import com.lxj.xpopup.XPopup
 
 /**
@@ -64,7 +64,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
             setOnStartRewriteClickListener {
                 // Overwrites the mode set in onClick, so the request carries 1 rather than 0.
                 rewriteMode = 1  // 风格迁移
-                presenter.sendCopywritingRewriteMessage(rewriteMode, binding.sourceInput.text.toString(), it)
+                presenter.sendCopywritingRewriteMessage(rewriteMode, binding.contentInput.text.toString(), it)
             }
         }
     }
@@ -73,7 +73,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         StyleCustomInputXPopup(this).apply {
             setOnStartRewriteClickListener {
                 rewriteMode = 2 // 自定义
-                presenter.sendCopywritingRewriteMessage(rewriteMode, binding.sourceInput.text.toString(), it)
+                presenter.sendCopywritingRewriteMessage(rewriteMode, binding.contentInput.text.toString(), it)
             }
         }
     }
@@ -99,7 +99,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
 
     @Autowired
     @JvmField
-    var initialText: String? = null
+    var mContent: String? = null
     private var rewriting = false  // 是否正在生成
     private var rewriteMode: Int = 0 // 改写方式
 
@@ -107,13 +107,13 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
     override fun onClick(v: View) {
         // While a result is being produced every button is blocked, including copy and collect.
         if (rewriting) {
-            "AI创作中，请稍后".toast()
+            ToastUtils.show("AI创作中，请稍后")
             return
         }
         when (v.id) {
             R.id.style_rewrite -> {
-                if (binding.sourceInput.text.isNullOrEmpty()) {
-                    "请输入改写内容".toast()
+                if (binding.contentInput.text.isNullOrEmpty()) {
+                    ToastUtils.show("请输入改写内容")
                     return
                 }
                 // Mode 0 does not send anything after the member check; it opens the style
@@ -122,16 +122,16 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
                 presenter.checkMember()
             }
             R.id.remove_duplicates_rewrite -> {
-                if (binding.sourceInput.text.isNullOrEmpty()) {
-                    "请输入改写内容".toast()
+                if (binding.contentInput.text.isNullOrEmpty()) {
+                    ToastUtils.show("请输入改写内容")
                     return
                 }
                 rewriteMode = 3 // 去重改写
                 presenter.checkMember()
             }
             R.id.optimize_rewrite -> {
-                if (binding.sourceInput.text.isNullOrEmpty()) {
-                    "请输入改写内容".toast()
+                if (binding.contentInput.text.isNullOrEmpty()) {
+                    ToastUtils.show("请输入改写内容")
                     return
                 }
                 rewriteMode = 4 // 优化改写
@@ -139,7 +139,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
             }
             R.id.content_copy -> {
                 ClipboardUtils.copyText(binding.rewriteContentInput.text.toString())
-                "已复制到剪切板".toast()
+                ToastUtils.show("已复制到剪切板")
             }
             R.id.content_collection -> {
                 presenter.collectContent(binding.rewriteContentInput.text.toString())
@@ -150,7 +150,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText("智能文案改写")
-        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackKeys.Referrer.keys(), "page_name" to "aichat_rewrite"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "aichat_rewrite"))
         Tracker.putThreadTrackNode(this, CustomTrackNode())
         initView()
     }
@@ -189,16 +189,16 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         // Moves the cursor and scroll position to the end so the newest text of the result stays
         // in view.
         binding.rewriteContentInput.setSelection(binding.rewriteContentInput.text?.length ?: 0)
-        binding.resultScroll.scrollY = binding.rewriteContentInput.bottom
+        binding.scrollView.scrollY = binding.rewriteContentInput.bottom
     }
 
     override fun onRewriteError(errorCode: Int, errorMessage: String, timestamp: String?) {
-        onHideProgressDialog()
+        dismissLoading()
         dismissProcessingPopup()
         binding.rewriteContentInput.isEnabled = true
         // Cleared here so a back press exits directly instead of asking for confirmation.
         rewriting = false
-        errorMessage.toast()
+        ToastUtils.show(errorMessage)
     }
 
     override fun onMemberChecked(result: CheckMemberBean) {
@@ -206,7 +206,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         // in onClick.
         if (!result.isVIP) {
             trackVipCenterStart()
-            ARouteTrackerUtil.withTrack(
+            NavigatorTracker.putTrackNode(
                 TheRouter.build("/common/VIPCenterActivity").apply {
                     withString("orderFrom", "copy_writing_rewrite")
                 },
@@ -218,7 +218,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         // together with the popup's extra input.
         if (rewriteMode == 0) {
             showChooseStylePopup()
-        } else presenter.sendCopywritingRewriteMessage(rewriteMode, binding.sourceInput.text.toString())
+        } else presenter.sendCopywritingRewriteMessage(rewriteMode, binding.contentInput.text.toString())
     }
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
@@ -242,9 +242,9 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
             }
             init()
         }
-        clicks(binding.styleRewrite, binding.removeDuplicatesRewrite, binding.optimizeRewrite, binding.contentCopy, binding.contentCollection)
-        binding.charCount.text = "0/${AppConfigStore.aiChatContentMaxLength2}"
-        binding.sourceInput.apply {
+        setOnClickListeners(binding.styleRewrite, binding.removeDuplicatesRewrite, binding.optimizeRewrite, binding.contentCopy, binding.contentCollection)
+        binding.contentLength.text = "0/${AppConfigStore.aiChatContentMaxLength2}"
+        binding.contentInput.apply {
             // The length limit uses the same configured maximum as the counter, so the counter
             // never shows more than its maximum.
             filters = arrayOf(InputFilter.LengthFilter(AppConfigStore.aiChatContentMaxLength2))
@@ -255,8 +255,8 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         }
         // Set after the watcher is attached, so the counter already reflects the initial text,
         // e.g. 12 characters show "12/<max>".
-        if (!initialText.isNullOrEmpty()) {
-            binding.sourceInput.setText(initialText)
+        if (!mContent.isNullOrEmpty()) {
+            binding.contentInput.setText(mContent)
         }
     }
 
@@ -330,7 +330,7 @@ class CopywritingRewriteActivity : Hilt_CopywritingRewriteActivity<ActivityCopyw
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
             // A null text counts as 0 characters.
-            binding.charCount.text = "${s?.length ?: 0}/${AppConfigStore.aiChatContentMaxLength2}"
+            binding.contentLength.text = "${s?.length ?: 0}/${AppConfigStore.aiChatContentMaxLength2}"
         }
     }
 

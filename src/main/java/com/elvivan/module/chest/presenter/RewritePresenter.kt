@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.MessageCollectionBean
 import com.elvivan.module.common.util.AiChatStreamClient
 import com.elvivan.module.common.util.AppConfigStore
 import com.rxjava.rxlife.lifeOnMain
-import app.feature.callback.CopywritingCallbacks
+import contract.CopywritingRewriteContract
 import app.message.data.MessageRepository
 import errors.ErrorUtils
 import javax.inject.Inject
@@ -22,8 +22,7 @@ import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallbacks.CopywritingListener>(),
-    CopywritingCallbacks.CopywritingRewriteCallbacks {
+class RewritePresenter @Inject constructor() : BasePresenter<CopywritingRewriteContract.CopywritingListener>() {
 
     @Inject
     lateinit var mZEGRoom: MessageRepository
@@ -34,21 +33,22 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
      */
     val model: AiChatStreamClient by lazy {
         AiChatStreamClient().apply {
-            setListener(object : AiChatStreamClient.ChatEventListener {
+            setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onStart() {}
                 override fun onContent(data: String) {
-                    view.onStreamContent(data)
+                    view.showRewriteResult(data)
                 }
                 override fun onError(code: Int, errorMessage: String, type: String?) {
-                    view.showStreamError(code, errorMessage, type)
+                    view.onRewriteError(code, errorMessage, type)
                 }
                 override fun onComplete() {
-                    view.onStreamComplete()
+                    view.onResetInput()
                 }
             })
         }
     }
 
-    override fun checkMemberStatus() {
+    fun checkMember() {
         view.showLoading("校验会员状态")
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
@@ -68,12 +68,12 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
      * existing may be null and is passed through unchanged; the view is told generation started
      * before the request is sent.
      */
-    override fun generateCopy(tone: Int, content: String, existing: String?) {
-        view.onGenerateStart()
+    fun sendCopywritingRewriteMessage(tone: Int, content: String, existing: String? = null) {
+        view.onRewriteRequested()
         model.requestCopywriting(tone, content, existing)
     }
 
-    override fun collectCopy(copywriting: String?) {
+    fun collectContent(copywriting: String?) {
         // Rejects null or empty text before any loading appears, so there is nothing to dismiss
         // here.
         if (copywriting.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
             .lifeOnMain(view.getLifecycleProvider())
             .subscribe({
                 view.dismissLoading()
-                view.showSuccess("收藏成功")
+                view.showToast("收藏成功")
             }) {
                 view.dismissLoading()
                 view.showError("收藏失败")
@@ -107,5 +107,7 @@ class RewritePresenter @Inject constructor() : BasePresenter<CopywritingCallback
     override fun onDestroy() {
         model.cancelStream()
     }
+
+    fun cancelRewrite() = model.cancelStream()
 
 }

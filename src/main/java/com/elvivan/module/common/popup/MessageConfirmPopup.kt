@@ -75,6 +75,8 @@ class MessageConfirmPopup(context: Context) : CenterPopupView(context),View.OnCl
 
     @JvmName("setFocusButtonValue") fun setFocusButton(focus: Boolean) { focusButton = focus }
 
+    @JvmName("setCancelTextColorValue") fun setCancelTextColor(@ColorRes color: Int) { cancelTextColor = color }
+
     var cancelTextColor:Int = 0
     set(@ColorRes value) {
         field = value

@@ -1,0 +1,134 @@
+package com.bralevex.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendStandIn;
+import com.bralevex.action.entrance.activity.MainActivity;
+import com.elvivan.module.chest.R;
+import com.elvivan.module.chest.activity.CopywritingRewriteActivity;
+import com.elvivan.module.chest.databinding.ActivityCopywritingRewriteBinding;
+import com.elvivan.module.theme.chest.TreasureChestFragment;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The copy tools of the Discover tab (rewrite copy in a style), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CopyToolsTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(18480);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** From the launcher to the tools home, then the menu entry at the given position; its screen's intent. */
+    private static Intent openTool(AppDriver app, int position) throws Exception {
+        MainActivity home = app.firstStartToMainScreen();
+        RecyclerView menu = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureChestFragment) {
+                menu = ((TreasureChestFragment) f).getBinding().recyclerView;
+            }
+        }
+        assertNotNull("the Discover tab page is not shown", menu);
+        RecyclerView list = menu;
+        assertTrue("no menu arrived", app.runUntil(() -> list.getAdapter().getItemCount() > position, 10_000));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the entry opened nothing", next);
+        return next;
+    }
+
+    private static boolean toastSays(String text) {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return text.equals(ShadowToast.getTextOfLatestToast())
+                || toast != null && toast.getView() != null && AccountTest.showsText(toast.getView(), text);
+    }
+
+    private static CopywritingRewriteActivity openRewrite(AppDriver app) throws Exception {
+        Intent next = openTool(app, 3);
+        assertEquals(CopywritingRewriteActivity.class.getName(), next.getComponent().getClassName());
+        return (CopywritingRewriteActivity) app.start(next);
+    }
+
+    private static boolean rewritten(ActivityCopywritingRewriteBinding b, String part) {
+        return b.rewriteContentInput.getText().toString().contains(part) && b.rewriteContentInput.isEnabled()
+                && b.copyGroup.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void aMemberRewritesCopyWithTheStreamedAnswerThenCopiesAndCollectsIt() throws Exception {
+        AppDriver app = new AppDriver();
+        CopywritingRewriteActivity screen = openRewrite(app);
+        ActivityCopywritingRewriteBinding b = screen.getBinding();
+
+        // Nothing typed: the code's message, nothing sent.
+        b.optimizeRewrite.performClick();
+        assertTrue(toastSays("请输入改写内容"));
+
+        b.contentInput.setText("春天的公园里开满了花");
+        assertTrue(b.contentLength.getText().toString().startsWith("10/"));
+        // Not a member yet: the VIP center opens and nothing is rewritten.
+        b.optimizeRewrite.performClick();
+        Intent vip = app.nextScreen(5_000);
+        assertNotNull("the VIP center did not open", vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals(View.GONE, b.rewriteResultGroup.getVisibility());
+
+        AppDriver.redeemMemberCode(backend);
+        b.optimizeRewrite.performClick();
+        assertTrue("the rewrite did not come", app.runUntil(() -> rewritten(b, "春天的公园里开满了花"), 15_000));
+        String answer = b.rewriteContentInput.getText().toString();
+        assertTrue(answer, answer.contains("类型 4"));
+        assertEquals(View.VISIBLE, b.rewriteResultGroup.getVisibility());
+
+        b.contentCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        b.contentCollection.performClick();
+        assertTrue(app.runUntil(() -> toastSays("收藏成功"), 5_000));
+    }
+
+    @Test
+    public void styleMigrationSendsTheStyleWithModeOne() throws Exception {
+        AppDriver app = new AppDriver();
+        CopywritingRewriteActivity screen = openRewrite(app);
+        ActivityCopywritingRewriteBinding b = screen.getBinding();
+        AppDriver.redeemMemberCode(backend);
+        b.contentInput.setText("今天天气很好");
+        b.styleRewrite.performClick();
+        assertTrue("the style chooser did not show",
+                app.runUntil(() -> screen.findViewById(R.id.style_migrate) != null, 5_000));
+        screen.findViewById(R.id.style_migrate).performClick();
+        assertTrue("the style input did not show",
+                app.runUntil(() -> screen.findViewById(R.id.style_input) != null, 5_000));
+        // An empty style is refused by the popup.
+        screen.findViewById(R.id.start_rewrite).performClick();
+        assertTrue(toastSays("请输入改写内容"));
+        ((android.widget.TextView) screen.findViewById(R.id.style_input)).setText("鲁迅的文风");
+        screen.findViewById(R.id.start_rewrite).performClick();
+        assertTrue("the rewrite did not come", app.runUntil(() -> rewritten(b, "今天天气很好"), 15_000));
+        assertTrue(b.rewriteContentInput.getText().toString().contains("类型 1"));
+    }
+}
