@@ -304,7 +304,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.WebViewActivityComponent,
             com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
             com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityComponent,
-            com.elvivan.module.function.mine.activity.MyTeamActivityInjector {
+            com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
+            com.elvivan.module.chest.activity.CopywritingRewriteInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -385,6 +386,12 @@ public final class AppComponentFactory {
         @Override
         public void injectMembers(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.EffectPicturePresenter());
+        }
+
+        public void injectCopywritingRewriteActivity(com.elvivan.module.chest.activity.CopywritingRewriteActivity activity) {
+            com.elvivan.module.chest.presenter.RewritePresenter presenter = new com.elvivan.module.chest.presenter.RewritePresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
         }
 
         @Override
