@@ -515,6 +515,8 @@ public final class AppComponentFactory {
         @Override
         public void injectMyTeamActivity(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
             // The team screen has no @Inject fields; its list pages are injected as fragments.
+        }
+
         // Create tab builders
         @Override
         public void inject(com.elvivan.module.build.activity.QuickBuildTemplateActivity activity) {
