@@ -94,6 +94,9 @@ public final class BackendStandIn {
         /** The user's AI generation records (works), newest first. */
         final List<JsonObject> works = new ArrayList<>();
         final java.util.Set<Long> collectedMaterials = new java.util.LinkedHashSet<>();
+        /** Call-show videos the user collected and bought (a paid order would add one). */
+        final java.util.Set<Long> collectedCallShows = new java.util.LinkedHashSet<>();
+        final java.util.Set<Long> purchasedCallShows = new java.util.LinkedHashSet<>();
         int chatQuestions;
         final List<JsonObject> customRoles = new ArrayList<>();
         final Map<String, String> conversationByRole = new HashMap<>();
@@ -300,6 +303,17 @@ public final class BackendStandIn {
                 // Create tab: template groups and one page of a group's templates (issue 12).
                 case "/index/chatgpt/templateGroupList": reply = template("template_groups"); break;
                 case "/index/chatgpt/templateList": reply = templateList(params); break;
+                // Call show (issue 15): specials, categories, videos, the preview pager, collecting, buy state.
+                case "/index/callshow/collectionBannerList": reply = template("call_show_specials"); break;
+                case "/index/callshow/getCategoryList": reply = template("call_show_categories"); break;
+                case "/index/callshow/getVideoList": reply = callShowVideos(params, token); break;
+                case "/index/callshow/previewPage": reply = callShowPreview(params, token); break;
+                case "/index/callshow/addCollection":
+                case "/index/callshow/delCollection": reply = collectCallShow(path.endsWith("addCollection"), params, token); break;
+                case "/index/callshow/checkPurchased": reply = callShowBuyState(params, token); break;
+                case "/index/face/checkPurchasedPackage": reply = extraServicePrice(params, token); break;
+                case "/index/Order/wxpayCustomLdx": reply = extraServiceOrder("wxpay", params, token); break;
+                case "/index/Order/alipayCustomLdx": reply = extraServiceOrder("alipay", params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -979,6 +993,119 @@ public final class BackendStandIn {
             default: throw new ApiError(CODE_FAIL, "参数错误");
         }
         return new JsonPrimitive("");
+    }
+
+    // ---- call show ----
+
+    /** The call-show videos of category cid, each with the user's collect flag. */
+    private List<JsonObject> callShowsOf(long cid, String token) {
+        User user = token == null ? null : userOf(token);
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement element : template("call_show_videos").getAsJsonArray()) {
+            JsonObject video = element.getAsJsonObject();
+            if (video.get("cid").getAsLong() == cid) {
+                boolean collected = user != null && user.collectedCallShows.contains(video.get("customBusinessId").getAsLong());
+                video.addProperty("collection", collected ? 1 : 0);
+                videos.add(video);
+            }
+        }
+        return videos;
+    }
+
+    /** An encoded list page: the list's JSON in the protocol's codec (Base64 of its UTF-8 bytes). */
+    private static JsonObject encodedPage(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("data", java.util.Base64.getEncoder().encodeToString(array.toString().getBytes(StandardCharsets.UTF_8)));
+        return bean;
+    }
+
+    /** One page (page, limit) of category cid's call-show videos. */
+    private synchronized JsonElement callShowVideos(Map<String, String> params, String token) {
+        List<JsonObject> videos = callShowsOf(longParam(params, "cid", 0), token);
+        int page = (int) Math.max(1, longParam(params, "page", 1));
+        int limit = (int) Math.max(1, longParam(params, "limit", 20));
+        int from = Math.min(videos.size(), (page - 1) * limit);
+        int to = Math.min(videos.size(), from + limit);
+        JsonObject bean = encodedPage(videos.subList(from, to));
+        bean.addProperty("nothing", to >= videos.size());
+        return bean;
+    }
+
+    /**
+     * The preview pager's page of category cid around video id: state 1 from it on, 3 the videos
+     * after it, 2 those before it (limit at most); with whether earlier and later videos follow.
+     */
+    private synchronized JsonElement callShowPreview(Map<String, String> params, String token) {
+        List<JsonObject> videos = callShowsOf(longParam(params, "cid", 0), token);
+        long id = longParam(params, "id", 0);
+        int limit = (int) Math.max(1, longParam(params, "limit", 30));
+        int at = 0;
+        while (at < videos.size() && videos.get(at).get("customBusinessId").getAsLong() != id) at++;
+        at = Math.min(at, videos.size());
+        long state = longParam(params, "state", 1);
+        int from = state == 2 ? Math.max(0, at - limit) : state == 3 ? Math.min(videos.size(), at + 1) : at;
+        int to = state == 2 ? at : Math.min(videos.size(), from + limit);
+        JsonObject bean = encodedPage(videos.subList(from, to));
+        bean.addProperty("hasprepage", from > 0);
+        bean.addProperty("hasnextpage", to < videos.size());
+        return bean;
+    }
+
+    private JsonObject callShowVideo(long id) throws ApiError {
+        for (JsonElement element : template("call_show_videos").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("customBusinessId").getAsLong() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_FAIL, "视频不存在");
+    }
+
+    private synchronized JsonElement collectCallShow(boolean add, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        long id = callShowVideo(longParam(params, "video_id", 0)).get("customBusinessId").getAsLong();
+        if (add) user.collectedCallShows.add(id); else user.collectedCallShows.remove(id);
+        return new JsonPrimitive("");
+    }
+
+    /** Whether the user bought video_id (1 / 0) and its price. */
+    private synchronized JsonElement callShowBuyState(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject video = callShowVideo(longParam(params, "video_id", 0));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ispurchased", user.purchasedCallShows.contains(video.get("customBusinessId").getAsLong()) ? 1 : 0);
+        bean.add("salesprice", video.get("salesprice"));
+        return bean;
+    }
+
+    /** The data file's extra service of business_type (3: unlock all call shows, 4: all wallpapers). */
+    private JsonObject extraService(Map<String, String> params) throws ApiError {
+        String type = params.getOrDefault("business_type", "");
+        for (JsonElement element : template("extra_services").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("business_type").getAsString().equals(type)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_FAIL, "服务不存在");
+    }
+
+    private synchronized JsonElement extraServicePrice(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.add("salesprice", extraService(params).get("salesprice"));
+        return bean;
+    }
+
+    /** An unpaid order for an extra service (a video: video_id's price, else the service's). */
+    private synchronized JsonElement extraServiceOrder(String payWay, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        if (params.containsKey("video_id")) {
+            JsonObject video = callShowVideo(longParam(params, "video_id", 0));
+            return orderReply(payWay, user, video.get("customBusinessId").getAsLong(), video.get("salesprice").getAsString(), video.get("title").getAsString());
+        }
+        JsonObject service = extraService(params);
+        return orderReply(payWay, user, service.get("business_type").getAsLong(), service.get("salesprice").getAsString(), service.get("name").getAsString());
     }
 
     // ---- membership shop ----

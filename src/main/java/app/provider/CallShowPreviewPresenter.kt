@@ -344,7 +344,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
         //转成多类型数据
         val dataList: MutableList<ReloadingMultitypeBean> = ArrayList()
         for (f in list) {
-            dataList.add(ReloadingMultitypeBean(f))
+            dataList.add(ReloadingMultitypeBean(if (f.video.isNullOrEmpty()) -5 else -4, f))
         }
         // Ads are inserted only when immersive ads are enabled and the page is not empty.
         if (AppConfigStore.isImmersiveADShow && dataList.isNotEmpty()) {
@@ -473,7 +473,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
                     .dismissOnBackPressed(false)
                     .asCustom(
                         ChangeFaceErrorXPopup(getView().getActivity()).apply {
-                            setErrorMessage(message)
+                            setErrorMessage(message.orEmpty())
                         } // 你想要嵌入的自定义View
                     )
                     .show() // 最后一步，调用此方法显示弹窗

@@ -23,33 +23,33 @@ import java.util.List;
 public final class DownloadContract {
     public interface DownloadView extends BaseView {
         /**
-         * items may be null; fromRefresh and hasMore tell the view whether to replace the list and
-         * whether more pages follow.
+         * items may be null (a failed page); the two flags say whether earlier and later pages
+         * follow.
          */
-        void showItems(@Nullable2 List<ReloadingMultitypeBean> items, boolean fromRefresh, boolean hasMore);
+        void showItems(@Nullable2 List<ReloadingMultitypeBean> items, boolean hasPrePage, boolean hasNextPage);
 
         void showMember(@NonNull2 CheckMemberBean member);
 
-        void showServiceState(@NonNull2 ReloadingExtraServiceBuyStateBean state);
+        void showWaitDialog(@NonNull2 String message);
 
-        void showFile(@NonNull2 File file);
+        void onCollectionChanged(int position);
 
-        /**
-         * The display name may be null, but the saved file may not.
-         */
-        void showSavedFile(@Nullable2 String name, @NonNull2 File file);
-
-        void showTask(@Nullable2 ChangeFaceTaskBean task);
-
-        void showProgress(int progress);
-
-        void showError(int messageResId);
-
-        void onRetry();
+        void onBuyState(@NonNull2 ReloadingExtraServiceBuyStateBean state);
 
         void startDownload();
 
-        void hideDialog();
+        void onDownloadProgress(int progress);
+
+        void onDownloadSuccess();
+
+        void onDownloadFailed();
+
+        void onImageDetected(@Nullable2 String response, @Nullable2 File file);
+
+        void onVerifySuccess(@NonNull2 File faceFile);
+
+        /** A null task: no face task was made (the failure was shown in a popup). */
+        void onFaceTaskResult(@Nullable2 ChangeFaceTaskBean task);
 
         /**
          * Declared non-null, so the presenter can use it wherever an Activity is required.
@@ -72,11 +72,11 @@ public final class DownloadContract {
 
         void saveFile(@Nullable2 File file, long timestamp);
 
-        void reportProgress(long first, long second, int query);
+        void reportProgress(long collectionId, int type, int state);
 
-        void onChunkDone(long start, int end, int progress);
+        void onChunkDone(long collectionId, long id, int state);
 
-        void onRangeUpdate(int position, long start, int length, long total);
+        void onRangeUpdate(int type, long cid, int state, long id);
 
         void onUrlResolved(long first, @Nullable2 String url);
 

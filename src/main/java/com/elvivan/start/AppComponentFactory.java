@@ -273,7 +273,11 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             AITaskRecordsActivityComponent, PermissionManageActivityInjector, UserReportActivityInjector,
-            SetUpActivityComponent, AIVideoPlayerActivityComponent {
+            SetUpActivityComponent, AIVideoPlayerActivityComponent,
+            com.elvivan.module.function.reloading.extra.activity.CallShowActivityComponent,
+            com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityComponent,
+            com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
+            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -307,6 +311,29 @@ public final class AppComponentFactory {
         @Override
         public void inject(AIVideoPlayerActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new PresenterStateFive());
+        }
+
+        // call show (issue 15)
+        @Override
+        public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
+            com.elvivan.module.function.reloading.extra.activity.CallShowActivityMembersInjector.create(
+                    app.provider.RefreshTokenFactory.create(),
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapterFactory.create()).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new app.provider.CallShowPreviewPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.UnlockAllCallShowPayPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new viewmodel.UnlockViewModel());
         }
 
         @Override
@@ -424,7 +451,8 @@ public final class AppComponentFactory {
             MyCollectionFragmentSubcomponent, SameStyleListFragmentComponent,
             CreationCoinDetailsListFragmentComponent,
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
-            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent {
+            com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -490,6 +518,13 @@ public final class AppComponentFactory {
         public void injectSameStyleListFragment(SameStyleListFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, ModelFourFactory.create().get());
             fragment.sameStyleAdapter = SameStyleAdapterProvider.create().get();
+        }
+
+        @Override
+        public void injectCallShowListFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentMembersInjector.create(
+                    app.provider.UserInfoFactory.create(),
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create()).injectMembers(fragment);
         }
 
         @Override

@@ -67,7 +67,14 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.mine.activity.ServiceIMActivity::class.java to
             com.elvivan.module.mine.activity.ServiceIMActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.mine.activity.ContactServiceActivity::class.java to
-            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
+        // call show (issue 15)
+        com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment::class.java to
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity::class.java to
+            com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to
+            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -84,6 +91,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__798696474(),
         a.RouterMap__TheRouter__1001(),
         a.RouterMap__TheRouter__1002(),
-        a.RouterMap__TheRouter__1011()
+        a.RouterMap__TheRouter__1011(),
+        a.RouterMap__TheRouter__callshow()
     )
 }

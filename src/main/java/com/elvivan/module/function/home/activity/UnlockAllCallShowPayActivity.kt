@@ -17,7 +17,7 @@ import android.view.WindowManager
 
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.widget.TxVodPlayer
@@ -84,7 +84,7 @@ class UnlockAllCallShowPayActivity :
     /**
      * 返回与父类相反的滑动设置。
      */
-    override fun isSlidingDisabled() = !super.isSlidingDisabled()
+    override fun isSwipeBackDisabled() = !super.isSwipeBackDisabled()
 
     /**
      * 弹出解锁提示框，点击后返回结果并关闭页面。
@@ -100,7 +100,7 @@ class UnlockAllCallShowPayActivity :
                     setFocusButton(false)
                     // With cancel hidden, the single button wired below is the popup's only
                     // action.
-                    setCancelGone(true)
+                    cancelGone = true
                     setOnMessageClickListener {
                         // RESULT_OK is set before finish() so the calling screen receives it.
                         setResult(Activity.RESULT_OK)
@@ -128,7 +128,7 @@ class UnlockAllCallShowPayActivity :
     private fun initView() {
         binding.run {
             // All four views route to onClick, which branches on the view id.
-            handleOnClickListener(
+            setOnClickListener(
                 pageFinish,
                 wxPayLayout,
                 aliPayLayout,
@@ -264,6 +264,6 @@ class UnlockAllCallShowPayActivity :
         val target = binding.startPay
         // Runs from the post() in initView, so the button is already laid out when the animator is
         // created.
-        startPayAnimator = ViewPulseAnimator.createPulseAnimator(target)
+        startPayAnimator = target.createPulseAnimator()
     }
 }

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.widget.TxVodPlayer
@@ -35,7 +35,7 @@ import viewmodel.UnlockViewModel
 import contract.UnlockContract
 
 @AndroidEntryPoint
-class UnlockAllWallPagerPayActivity : BaseActivity<ActivityUnlockAllWallPagerPayBinding, UnlockContract.View, UnlockViewModel>(), UnlockContract.View {
+class UnlockAllWallPagerPayActivity : Hilt_UnlockAllWallPagerPayActivity<ActivityUnlockAllWallPagerPayBinding, UnlockContract.View, UnlockViewModel>(), UnlockContract.View {
 
     /**
      * A value of 1 sends start_pay to payByWeChat, and any other value sends it to payByAliPay;
@@ -94,7 +94,7 @@ class UnlockAllWallPagerPayActivity : BaseActivity<ActivityUnlockAllWallPagerPay
                         "立即前往"
                     )
                     setFocusButton(false)
-                    setCancelGone(true)
+                    cancelGone = true
                     setOnMessageClickListener {
                         setResult(RESULT_OK)
                         finish()
@@ -120,7 +120,7 @@ class UnlockAllWallPagerPayActivity : BaseActivity<ActivityUnlockAllWallPagerPay
                 setRenderMode(true)
                 setLoop(true)
                 setThumb(mVideoCover)
-                setVideoUrl(mVideoUrl)
+                play(mVideoUrl)
             }
 
             // Highlights the default payType of 1 before any tap.
@@ -129,7 +129,7 @@ class UnlockAllWallPagerPayActivity : BaseActivity<ActivityUnlockAllWallPagerPay
             startPay.post {
                 // Posting this waits until startPay has been measured, so the pulse animator is
                 // built on a button with real dimensions.
-                payAnimator = ViewPulseAnimator.createPulseAnimator(binding.startPay)
+                payAnimator = binding.startPay.createPulseAnimator()
             }
 
             // 加载支付参数
@@ -189,7 +189,7 @@ class UnlockAllWallPagerPayActivity : BaseActivity<ActivityUnlockAllWallPagerPay
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.destroy()
+        binding.videoView.release()
         // The animator is cancelled and dropped so it does not keep animating the destroyed
         // button.
         payAnimator?.cancel()

@@ -31,7 +31,7 @@ class ChangeFaceErrorXPopup(
     override fun onCreate() {
         super.onCreate()
         XpopupChangeFaceErrorBinding.bind(popupImplView).apply {
-            xpopupErrorImage.load(R.mipmap.ic_change_error)
+            errorImage.load(R.mipmap.ic_change_error)
             // Inside apply, errorMessage names the bound view, so the qualified this is needed to
             // reach the String field.
             errorMessage.text = this@ChangeFaceErrorXPopup.errorMessage

@@ -58,7 +58,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         tabSelectedListener = listener
     }
 
-    interface OnTabSelectedListener {
+    fun interface OnTabSelectedListener {
         fun onTabSelected(position: Int)
     }
 }

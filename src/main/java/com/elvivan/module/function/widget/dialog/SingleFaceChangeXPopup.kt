@@ -49,8 +49,8 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
     override fun onCreate() {
         super.onCreate()
         binding = XpopupSingleFaceChangeBinding.bind(popupImplView).apply {
-            closeButton.setOnClickListener(this@SingleFaceChangeXPopup)
-            startMakeVideoFaceButton.setOnClickListener(this@SingleFaceChangeXPopup)
+            xpopupClose.setOnClickListener(this@SingleFaceChangeXPopup)
+            startMakeVideoFace.setOnClickListener(this@SingleFaceChangeXPopup)
             recyclerView.apply {
                 // 确保列表横向排列
                 layoutManager = LinearLayoutManager(
@@ -238,20 +238,20 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
     @Permission(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     private fun startGallery() {
         // 启动普通图片选择
-        PictureSelectorUtil.startGallery(ActivityUtils.getTopActivity(), SelectedImageCallback(this))
+        PictureSelectorUtil.startGallery(ActivityUtils.getTopActivity() as androidx.appcompat.app.AppCompatActivity, SelectedImageCallback(this)::onResult)
     }
 
-    private class SelectedImageCallback(private val popup: SingleFaceChangeXPopup) : PictureSelectorUtil.OnImageResultListener {
-        override fun onResult(desPath: String) {
+    private class SelectedImageCallback(private val popup: SingleFaceChangeXPopup) {
+        fun onResult(desPath: String) {
             // With either picture check enabled, the image is compressed as JPEG and its path goes
             // to checkPictureSecurityListener instead of the adapter. Nothing else in this class
             // adds that image.
             val compress = if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
-                ImageCompressor.compressImageAs(
+                ImageCompressor.compressPng(
                     popup.context, desPath, Bitmap.CompressFormat.JPEG
                 )
             } else {
-                ImageCompressor.compressImage(popup.context, desPath)
+                ImageCompressor.compressPng(popup.context, desPath, Bitmap.CompressFormat.JPEG)
             }
             if (FileUtils.isFileExists(compress)) {
                 if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
@@ -276,11 +276,11 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                 }
                 if (FileUtils.isFileExists(path)) {
                     val compress = if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
-                        ImageCompressor.compressImageAs(
+                        ImageCompressor.compressPng(
                             popup.context, path, Bitmap.CompressFormat.JPEG
                         )
                     } else {
-                        ImageCompressor.compressImage(popup.context, path)
+                        ImageCompressor.compressPng(popup.context, path, Bitmap.CompressFormat.JPEG)
                     }
                     if (FileUtils.isFileExists(compress)) {
                         if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {

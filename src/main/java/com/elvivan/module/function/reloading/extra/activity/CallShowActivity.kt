@@ -45,7 +45,7 @@ import com.lxj.xpopup.XPopup
 @AndroidEntryPoint
 class CallShowActivity(
 
-) : BaseActivity<ActivityCallShowBinding, TabContract.TabView, RefreshToken>(), TabContract.TabView {
+) : Hilt_CallShowActivity<ActivityCallShowBinding, TabContract.TabView, RefreshToken>(), TabContract.TabView {
 
     /**
      * Filled by Hilt during super.onCreate, so initView and onResume can read it because both run
@@ -111,11 +111,10 @@ class CallShowActivity(
             this.offscreenPageLimit = adapter.itemCount
         }
         // The tab bar gets the same list, so its titles match the pages by index.
-        viewBinding.tabLayout.setViewPager(viewBinding.viewPager2, list.toMutableList())
+        viewBinding.tabLayout.setViewPager(viewBinding.viewPager2, list.map { it.name.orEmpty() })
     }
 
-    override val isSwipeBackDisabled: Boolean
-        get() = !super.isSwipeBackDisabled
+    override fun isSwipeBackDisabled(): Boolean = !super.isSwipeBackDisabled()
 
     /**
      * Registers a back callback that always finishes, loads the background image, and listens for
@@ -132,7 +131,7 @@ class CallShowActivity(
         ImageExt.loadImage(viewBinding.callShowBg, R.mipmap.ic_tab_call_show_bg)
 
         // 添加点击事件
-        addClickListener(viewBinding.pageFinish, viewBinding.tabMore)
+        setOnClickListener(viewBinding.pageFinish, viewBinding.tabMore)
 
         // 添加item点击事件
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.elvivan.module.common.util.ScreenAdaptUtils
-import com.elvivan.module.common.widget.AppVodPlayer
+import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
@@ -178,9 +178,9 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
                 val position = holder.layoutPosition
                 val reloadingBean = data[position].reloadingBean
                 //播放视频
-                itemPlayerView.setTXVodPlayer(AppVodPlayer(itemPlayerView.context))
+                itemPlayerView.setTXVodPlayer(TxVodPlayer(itemPlayerView.context))
                 itemPlayerView.setLoop(true)
-                itemPlayerView.startPlay(reloadingBean?.video,false)
+                itemPlayerView.play(reloadingBean?.video)
             }
         }
     }

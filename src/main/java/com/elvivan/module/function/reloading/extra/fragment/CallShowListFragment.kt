@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.extra.fragment
 
-import ad.FeedAdLoader
+import com.elvivan.gromore.GMFeedADManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -51,11 +51,11 @@ class CallShowListFragment :
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getBinding().recyclerView
+        return mBinding.recyclerView
     }
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout {
-        return getBinding().smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> {
@@ -67,7 +67,7 @@ class CallShowListFragment :
         // or refetch page 1.
         if (mReloadingAdapter.data.isEmpty()) {
             setCurrentPage(1)
-            getPresenter().getReloadingList(mTabType, tabId, 1)
+            mPresenter.getReloadingList(mTabType, tabId, 1)
         }
     }
 
@@ -75,7 +75,7 @@ class CallShowListFragment :
         super.setupRecyclerView()
         //create your staggered grid layout manager and its configuration
         val mStaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        getBinding().recyclerView.apply {
+        mBinding.recyclerView.apply {
             layoutManager = mStaggeredGridLayoutManager
             adapter = mReloadingAdapter
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
@@ -104,7 +104,7 @@ class CallShowListFragment :
                 showInterstitialAd()
             }
         }
-        getPresenter().getReloadingList(mTabType, tabId, page)
+        mPresenter.getReloadingList(mTabType, tabId, page)
     }
 
     override fun showRecords(page: Int, reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>, displayEnd: Boolean, isFromCache: Boolean) {
@@ -124,7 +124,7 @@ class CallShowListFragment :
         handlePagingData(beanList)
         // Posted to the RecyclerView's queue, so the scan runs after this call returns. Every ad
         // slot in the whole list gets a request, not only those on the new page.
-        getBinding().recyclerView.post {
+        mBinding.recyclerView.post {
             mReloadingAdapter.data.forEachIndexed { index, reloadingMultitypeBean ->
                 if (reloadingMultitypeBean.dataType == -2) {
                     loadFeedAd(index)
@@ -142,7 +142,7 @@ class CallShowListFragment :
             return
         }
         // Nothing opens here. The preview opens from showRecords.
-        getPresenter().getRecordList(mTabType, tabId, reloadingBean.customBusinessId)
+        mPresenter.getRecordList(mTabType, tabId, reloadingBean.customBusinessId)
 
     }
 
@@ -171,20 +171,21 @@ class CallShowListFragment :
      * to whichever item then sits at that index.
      */
     fun loadFeedAd(position: Int) {
-        FeedAdLoader().run {
-            setCallback(object : FeedAdLoader.Callback {
-                override fun onLoad(feedAD: TTFeedAd) {
+        GMFeedADManager().run {
+            setFeedADListener(object : GMFeedADManager.FeedADListener {
+                override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
+
+                override fun onAdLoaded(feedAD: TTFeedAd) {
                     mReloadingAdapter.getItem(position).gmNativeAd = feedAD
 
                     mReloadingAdapter.notifyItemChanged(position)
                 }
             })
             // The requested ad size is dp_170 by dp_302, converted to pixels.
-            load(
+            loadAd(
                 requireActivity(),
                 AppConfigStore.groMoreVerticalFeedSpace2,
-                dimenPx(R.dimen.dp_170),
-                dimenPx(R.dimen.dp_302)
+                dimenPx(R.dimen.dp_170)
             )
         }
     }

@@ -1,0 +1,23 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+/**
+ * Routes of the call-show and live-wallpaper screens (/function/...), which the tools home, the
+ * settings and the call-show screens open by path and no generated map registers; written in the
+ * generated maps' form.
+ */
+@Keep
+class RouterMap__TheRouter__callshow : IRouterMapAPT {
+
+    override fun init() {
+        addRouteItem(RouteItem("/function/reloading/extra/CallShowActivity", "com.elvivan.module.function.reloading.extra.activity.CallShowActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/extra/CallShowListFragment", "com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment", "", ""))
+        addRouteItem(RouteItem("/function/home/UnlockAllCallShowPayActivity", "com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity", "", ""))
+        addRouteItem(RouteItem("/function/home/UnlockAllWallPagerPayActivity", "com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/CallShowPreviewActivity", "com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity", "", ""))
+    }
+}
