@@ -98,7 +98,14 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.build.activity.OneKeyVideoActivity::class.java to
             com.elvivan.module.build.activity.OneKeyVideoActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.build.activity.OneKeyVideoCustomActivity::class.java to
-            com.elvivan.module.build.activity.OneKeyVideoCustomActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.build.activity.OneKeyVideoCustomActivity__TheRouter__Autowired::class.java,
+        // call show (issue 15)
+        com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment::class.java to
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity::class.java to
+            com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to
+            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(
@@ -119,6 +126,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__member(),
         a.RouterMap__TheRouter__1010(),
         a.RouterMap__TheRouter__1014(),
-        a.RouterMap__TheRouter__functionmine()
+        a.RouterMap__TheRouter__functionmine(),
+        a.RouterMap__TheRouter__callshow()
     )
 }
