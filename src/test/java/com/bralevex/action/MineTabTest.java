@@ -398,6 +398,69 @@ public class MineTabTest {
         assertTrue(toastShows("删除成功"));
     }
 
+    /** Ids of the user's works of a function type as the stand-in serves them to the works list. */
+    private static String worksOnServer(int functionType) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(backend.url() + "/index/chatgpt/functionDetails").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("token", AppConfig.getToken());
+        http.setDoOutput(true);
+        http.getOutputStream().write(("function_type=" + functionType + "&page=1&limit=30")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String reply = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        StringBuilder ids = new StringBuilder();
+        for (com.google.gson.JsonElement work : com.google.gson.JsonParser.parseString(reply).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("data")) {
+            ids.append(ids.length() == 0 ? "" : ",").append(work.getAsJsonObject().get("id").getAsString());
+        }
+        return ids.toString();
+    }
+
+    @Test
+    public void myWorksDeletesTheSelectedWorkAfterConfirmingAndAWorkOpensThePlayer() throws Exception {
+        AppDriver app = new AppDriver();
+        long[] ids = new long[2];
+        MineFragment mine = openMineTab(app, () -> {
+            ids[0] = backend.addWork(AppConfig.getToken(), 2, 1, backend.url() + "/works/1.mp4", null, "海边的日落");
+            ids[1] = backend.addWork(AppConfig.getToken(), 2, 1, backend.url() + "/works/2.mp4", null, "春天的故事");
+            return null;
+        });
+        com.elvivan.module.theme.mine.fragment.MyWorksFragment works = null;
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.theme.mine.fragment.MyWorksFragment) {
+                works = (com.elvivan.module.theme.mine.fragment.MyWorksFragment) f;
+            }
+        }
+        assertNotNull("no works page", works);
+        com.elvivan.module.theme.mine.fragment.MyWorksFragment page = works;
+        RecyclerView list = page.getBinding().recyclerView;
+        assertTrue(app.runUntil(() -> page.aiTaskRecordsAdapter.getData().size() == 2
+                && list.findViewHolderForAdapterPosition(0) != null, 10_000));
+        assertTrue(AccountTest.showsText(list.findViewHolderForAdapterPosition(0).itemView, "春天的故事"));
+
+        // Edit mode: a tap selects the newest work, the delete bar's button asks, the popup's confirm deletes.
+        mine.getViewBinding().myWorksManage.performClick();
+        app.idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(300);
+        View screen = page.requireActivity().getWindow().getDecorView();
+        screen.findViewById(com.elvivan.module.theme.R.id.del_records).performClick();
+        confirmPopup(page.requireActivity(), app);
+        assertTrue(app.runUntil(() -> page.aiTaskRecordsAdapter.getData().size() == 1, 10_000));
+        assertEquals(ids[0], page.aiTaskRecordsAdapter.getData().get(0).getId());
+        assertEquals(String.valueOf(ids[0]), worksOnServer(2));
+
+        // Out of edit mode the remaining work opens the player with it.
+        mine.getViewBinding().myWorksManageCancel.performClick();
+        app.idle(200);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("the player did not open", intent);
+        AIVideoPlayerActivity player = (AIVideoPlayerActivity) app.start(intent);
+        assertFalse(player.isFinishing());
+        assertEquals(ids[0], player.aiGenerateInfoBean.getId());
+    }
+
     @Test
     public void aCollectedAssistantReplyShowsUnderMyCollectionAndIsDeletedAfterConfirming() throws Exception {
         AppDriver app = new AppDriver();
