@@ -219,6 +219,10 @@ public final class BackendStandIn {
                 sendJson(exchange, 200, envelope(CODE_OK, "success", storeUpload(exchange)));
                 return;
             }
+            if (path.equals("/index/taiben/audioToText")) {
+                sendJson(exchange, 200, envelope(CODE_OK, "success", audioToText(exchange)));
+                return;
+            }
             Map<String, String> params = readParams(exchange);
             String token = exchange.getRequestHeaders().getFirst("token");
             Matcher agreement = AGREEMENT_PATH.matcher(path);
@@ -341,6 +345,7 @@ public final class BackendStandIn {
                 case "/index/chatgpt/oneClickMakeTemplateList": reply = moreTemplates(params); break;
                 case "/index/chatgpt/oneClickMakeRetentionPopup": reply = template("one_key_video_retain"); break;
                 case "/index/chatgpt/addUserWatchVideosRecord": reply = watchVideoRecord(token); break;
+                case "/index/taiben/getParsedLink": reply = parsedLink(params, exchange); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -952,6 +957,54 @@ public final class BackendStandIn {
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         return new JsonPrimitive("http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + key);
+    }
+
+    /**
+     * A share link's video without its watermark. Nothing is fetched from the link: the video is a
+     * small MP4 (an ftyp box and a free box whose payload is what is "said" in it, made from the
+     * link), kept with the uploads and answered by its address.
+     */
+    private JsonElement parsedLink(Map<String, String> params, HttpExchange exchange) throws ApiError {
+        String link = params.getOrDefault("link", "");
+        Matcher url = Pattern.compile("https?://\\S+").matcher(link);
+        if (!url.find()) {
+            throw new ApiError(CODE_FAIL, "链接解析失败");
+        }
+        byte[] speech = ("大家好，这段视频来自 " + url.group() + "，讲的是今天的分享内容。").getBytes(StandardCharsets.UTF_8);
+        java.nio.ByteBuffer video = java.nio.ByteBuffer.allocate(32 + speech.length)
+            .putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+            .put("isommp41".getBytes(StandardCharsets.US_ASCII))
+            .putInt(8 + speech.length).put("free".getBytes(StandardCharsets.US_ASCII)).put(speech);
+        String key = "parsed" + Integer.toHexString(url.group().hashCode()) + ".mp4";
+        synchronized (this) {
+            uploads.put(key, video.array());
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + key);
+        answer.addProperty("cover", "");
+        return answer;
+    }
+
+    /**
+     * Speech to text stand-in: the uploaded audio's words are the free box payload of the videos made
+     * by parsedLink; any other recording is described by its size.
+     */
+    private JsonElement audioToText(HttpExchange exchange) throws IOException, ApiError {
+        String address = storeUpload(exchange).getAsString();
+        byte[] audio;
+        synchronized (this) {
+            audio = uploads.remove(address.substring(address.lastIndexOf('/') + 1));
+        }
+        java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(audio);
+        String text = "一段 " + audio.length + " 字节的录音";
+        if (audio.length > 32 && "ftyp".equals(new String(audio, 4, 4, StandardCharsets.US_ASCII))
+                && "free".equals(new String(audio, 28, 4, StandardCharsets.US_ASCII))) {
+            text = new String(audio, 32, Math.min(in.getInt(24) - 8, audio.length - 32), StandardCharsets.UTF_8);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("content", text);
+        return answer;
     }
 
     private void sendUpload(HttpExchange exchange, String path) throws IOException {

@@ -38,5 +38,13 @@ class RouterMap__TheRouter__1011 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/chest/VideoContentSummaryActivity",
+                "com.elvivan.module.chest.activity.VideoContentSummaryActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -305,7 +305,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
             com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityComponent,
             com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
-            com.elvivan.module.chest.activity.CopywritingRewriteInjector {
+            com.elvivan.module.chest.activity.CopywritingRewriteInjector,
+            com.elvivan.module.chest.activity.VideoContentSummaryInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -390,6 +391,13 @@ public final class AppComponentFactory {
 
         public void injectCopywritingRewriteActivity(com.elvivan.module.chest.activity.CopywritingRewriteActivity activity) {
             com.elvivan.module.chest.presenter.RewritePresenter presenter = new com.elvivan.module.chest.presenter.RewritePresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+        }
+
+        @Override
+        public void injectVideoContentSummaryActivity(com.elvivan.module.chest.activity.VideoContentSummaryActivity activity) {
+            com.elvivan.module.chest.presenter.VideoContentSummaryPresenter presenter = new com.elvivan.module.chest.presenter.VideoContentSummaryPresenter();
             presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
         }

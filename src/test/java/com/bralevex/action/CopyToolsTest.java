@@ -14,7 +14,9 @@ import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.chest.R;
 import com.elvivan.module.chest.activity.CopywritingRewriteActivity;
+import com.elvivan.module.chest.activity.VideoContentSummaryActivity;
 import com.elvivan.module.chest.databinding.ActivityCopywritingRewriteBinding;
+import com.elvivan.module.chest.databinding.ActivityVideoContentSummaryBinding;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The copy tools of the Discover tab (rewrite copy in a style), against the backend stand-in. */
+/** The copy tools of the Discover tab (rewrite copy in a style, summarise a video), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CopyToolsTest {
@@ -130,5 +132,58 @@ public class CopyToolsTest {
         screen.findViewById(R.id.start_rewrite).performClick();
         assertTrue("the rewrite did not come", app.runUntil(() -> rewritten(b, "今天天气很好"), 15_000));
         assertTrue(b.rewriteContentInput.getText().toString().contains("类型 1"));
+    }
+
+    private static VideoContentSummaryActivity openSummary(AppDriver app) throws Exception {
+        Intent next = openTool(app, 5);
+        assertEquals(VideoContentSummaryActivity.class.getName(), next.getComponent().getClassName());
+        return (VideoContentSummaryActivity) app.start(next);
+    }
+
+    @Test
+    public void aMemberSummarisesAVideoLinkWithTheStreamedSummaryThenCollectsIt() throws Exception {
+        AppDriver app = new AppDriver();
+        VideoContentSummaryActivity screen = openSummary(app);
+        ActivityVideoContentSummaryBinding b = screen.getBinding();
+
+        b.oneKeyExtractText.performClick();
+        assertTrue(toastSays("视频链接不能为空"));
+
+        b.videoLinkInput.setText("看看这个 https://v.example/s/abc123 复制打开");
+        assertEquals("清空内容", b.clearLinkText.getText().toString());
+        // Not a member yet: the VIP center opens and nothing is summarised.
+        b.oneKeyExtractText.performClick();
+        Intent vip = app.nextScreen(5_000);
+        assertNotNull("the VIP center did not open", vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals(View.GONE, b.summaryResultGroup.getVisibility());
+
+        AppDriver.redeemMemberCode(backend);
+        // The link is parsed, its video downloaded, its sound transcribed and the transcript summarised.
+        b.oneKeyExtractText.performClick();
+        assertTrue("the summary did not come", app.runUntil(() -> b.summaryContentInput.isEnabled()
+                && b.summaryContentInput.getText().toString().contains("https://v.example/s/abc123")
+                && b.copyGroup.getVisibility() == View.VISIBLE, 20_000));
+        String summary = b.summaryContentInput.getText().toString();
+        assertTrue(summary, summary.contains("类型 5"));
+        assertEquals(View.VISIBLE, b.summaryResultGroup.getVisibility());
+
+        b.collectionText.performClick();
+        assertTrue(app.runUntil(() -> toastSays("收藏成功"), 5_000));
+    }
+
+    @Test
+    public void aLinkWithoutAnAddressIsNotParsed() throws Exception {
+        AppDriver app = new AppDriver();
+        VideoContentSummaryActivity screen = openSummary(app);
+        ActivityVideoContentSummaryBinding b = screen.getBinding();
+        AppDriver.redeemMemberCode(backend);
+        b.videoLinkInput.setText("没有地址的分享文字");
+        b.oneKeyExtractText.performClick();
+        assertTrue(app.runUntil(() -> toastSays("链接解析失败"), 10_000));
+        assertEquals(View.GONE, b.summaryResultGroup.getVisibility());
+        // Nothing is being made, so the page closes at once on back.
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -16,16 +16,18 @@ import com.hjq.bar.TitleBar
 import com.elvivan.module.chest.R
 import com.elvivan.module.chest.databinding.ActivityVideoContentSummaryBinding
 import com.elvivan.module.chest.dialog.ProcessingXPopup
-import com.elvivan.module.chest.presenter.VideoSummaryPresenter
+import com.elvivan.module.chest.presenter.VideoContentSummaryPresenter
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.therouter.TheRouter
-import app.feature.callback.SubscribeListener
+import contract.VideoContentSummaryContract.SubscribeListener
 import dagger.hilt.android.AndroidEntryPoint
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastUtils
+import tracker.NavigatorTracker
+import app.api.paths.TrackEvents
 import me.charity.core.ext.gone
 import com.lxj.xpopup.XPopup.Builder
 
@@ -35,7 +37,7 @@ import com.lxj.xpopup.XPopup.Builder
  *
  */
 @AndroidEntryPoint
-class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVideoContentSummaryBinding, SubscribeListener, VideoSummaryPresenter>(),
+class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVideoContentSummaryBinding, SubscribeListener, VideoContentSummaryPresenter>(),
     SubscribeListener {
 
     private var summaryText: String? = null
@@ -94,7 +96,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
             trackVipClick()
             val navigator = TheRouter.build("/common/VIPCenterActivity")
             navigator.withString("orderFrom", "video_content_summary")
-            vGLvtG8t.G888vf_2.G8vxLLGG(navigator, window.decorView).navigation()
+            NavigatorTracker.putTrackNode(navigator, window.decorView).navigation()
             return
         }
         // Reached only for members; requestType picks which input is sent: 1 sends the stored
@@ -174,16 +176,16 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    copyClearVideoLink.text = if (s.isNullOrEmpty()) "粘贴链接" else "清空内容"
+                    clearLinkText.text = if (s.isNullOrEmpty()) "粘贴链接" else "清空内容"
                 }
             })
 
             setClickViews(
-                uploadVideo,
-                copyClearVideoLink,
-                oneKeyExtract,
-                contentCopy,
-                contentCollection
+                uploadVideoText,
+                clearLinkText,
+                oneKeyExtractText,
+                copyText,
+                collectionText
             )
         }
     }
@@ -194,7 +196,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
     @SingleClick
     override fun onClick(v: View) {
         if (isGenerating) {
-            OfLfGG_2.GxttOGtx("AI创作中，请稍后")
+            ToastUtils.show("AI创作中，请稍后")
             return
         }
         when (v.id) {
@@ -203,7 +205,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
             R.id.one_key_extract -> {
                 val text = binding.videoLinkInput.text
                 if (text.isNullOrEmpty()) {
-                    OfLfGG_2.GxttOGtx("视频链接不能为空")
+                    ToastUtils.show("视频链接不能为空")
                     return
                 }
                 requestType = 1
@@ -215,7 +217,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
             // 复制内容
             R.id.content_copy -> {
                 ClipboardUtils.copyText(binding.summaryContentInput.text.toString())
-                OfLfGG_2.GxttOGtx("已复制到剪切板")
+                ToastUtils.show("已复制到剪切板")
             }
             // 收藏内容
             R.id.content_collection -> {
@@ -233,7 +235,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
             this,
             com.dylanc.tracker.PageTrackNode(
                 this,
-                LGtvOt.GtGfxxOfvf.G888vf_5.G888vf(),
+                TrackEvents.getPageParams(),
                 "page_name" to "aichat_summarize"
             )
         )
@@ -289,7 +291,7 @@ class VideoContentSummaryActivity : Hilt_VideoContentSummaryActivity<ActivityVid
         dismissProcessing()
         binding.summaryContentInput.isEnabled = true
         isGenerating = false
-        OfLfGG_2.GxttOGtx(errorMessage)
+        ToastUtils.show(errorMessage)
     }
 
     override fun onLeftClick(bar: TitleBar?) {

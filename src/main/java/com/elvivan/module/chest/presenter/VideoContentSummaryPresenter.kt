@@ -3,7 +3,7 @@
  * the video, FileDownloader writes it to an .mp3 path, the audio is uploaded for transcription,
  * and the transcript is sent to summaryClient, whose callbacks write into the view.
  * startAudioExtraction enters the same chain at the FileDownloader step with a URL the caller
- * already has. Each RxHttp and repository call is bound to view.lifecycleProvider through life().
+ * already has. Each RxHttp and repository call is bound to view.lifecycleProvider through lifeOnMain().
  * Every failure branch in the chain shows an error and calls finishLoading. The presenter also
  * checks membership and saves a finished summary through mZEGRoom.
  */
@@ -23,7 +23,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.DownloadNotifier
 import com.elvivan.module.common.util.FileDownloader
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.VideoContentSummaryContract.SubscribeListener
 import contract.VideoContentSummaryContract.SubscribeRequestCallbacks
 import javax.inject.Inject
@@ -47,71 +47,72 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
      */
     val summaryClient: AiChatStreamClient by lazy {
         AiChatStreamClient().apply {
-            setListener(object : AiChatStreamClient.ChatEventListener {
+            setChatEventListener(object : AiChatStreamClient.ChatEventListener {
+                override fun onStart() {}
                 override fun onContent(data: String) {
-                    view.appendSummary(data)
+                    view.onSuccess(data)
                 }
 
                 override fun onError(code: Int, errorMessage: String, purchaseInfo: String?) {
-                    view.showSummaryError(code, errorMessage, purchaseInfo)
+                    view.onError(code, errorMessage, purchaseInfo)
                 }
 
                 override fun onComplete() {
-                    view.finishSummary()
+                    view.onResetUi()
                 }
             })
         }
     }
 
-    override fun checkMembership() {
+    override fun checkMember() {
         // This call and its two result branches use the showLoading/hideLoading pair. The chain
         // methods instead end with finishLoading on failure.
         view.showLoading("校验会员状态")
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-            .life(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
-                view.showMemberStatus(it)
+                view.onCheckMember(it)
             }, {
                 view.hideLoading()
                 view.showError(ErrorUtils.getErrorMessage(it))
             })
     }
 
-    override fun parseVideoLink(link: String?) {
+    override fun generateFromLink(link: String?) {
         // Null and empty links are rejected with a toast before any loading is shown, so nothing
         // needs to be hidden on this path.
         if (link.isNullOrEmpty()) {
             ToastUtils.showToast("视频链接不能为空")
             return
         }
-        view.showLoading()
+        view.onShowExtracting()
         RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", link)
             .toObservableResponse<VideoWatermarkRemovalResultBean>()
-            .life(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({
                 // The success branch makes no loading call. The indicator stays on while
                 // downloadVideo and the later stages run.
                 downloadVideo(it.url)
             }, {
                 view.showError(ErrorUtils.getErrorMessage(it))
-                view.finishLoading()
+                view.onHideExtracting()
             })
     }
 
 
-    override fun startAudioExtraction(videoUrl: String?) {
+    override fun summarizeContent(videoUrl: String?) {
         // A failing OGt8OvOx_2.O8LGfxv check stops here with the same error that the chain stages
         // use.
         if (!FileUtils.isFileExists(videoUrl)) {
             view.showError("提取失败")
-            view.finishLoading()
+            view.onHideExtracting()
             return
         }
-        view.showLoading()
+        view.onShowExtracting()
         // Each call appends a new name built from OLffxtt_2.GLGOGxfO() to the audio directory
         // path.
         val audioPath = FilePathUtil.getAudioDir() +
@@ -134,15 +135,15 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
                     transcribeAudio(filePath)
                 }
 
-                override fun onFailure(error: String?) {
+                override fun onFail(error: String?) {
                     view.showError("提取失败")
-                    view.finishLoading()
+                    view.onHideExtracting()
                 }
             }
         )
     }
 
-    override fun collectVideoSummary(content: String?) {
+    override fun collectContent(content: String?) {
         // A null or empty summary fails at once, without a loading state.
         if (content.isNullOrEmpty()) {
             view.showError("收藏失败")
@@ -159,7 +160,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
             createtime = TimeUtils.getNowMills()
         )
         mZEGRoom.insertMessageCollection(collection)
-            .life(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
                 view.showToast("收藏成功")
@@ -169,7 +170,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
             })
     }
 
-    override fun onMineOpened() {
+    override fun cancelTask() {
         // This stops any stream in progress. Because summaryClient is lazy, calling this before
         // any summary builds the client first.
         summaryClient.cancelStream()
@@ -178,7 +179,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
     private fun downloadVideo(videoUrl: String?) {
         if (videoUrl.isNullOrEmpty()) {
             view.showError("提取失败")
-            view.finishLoading()
+            view.onHideExtracting()
             return
         }
         // The file name follows the same pattern as the audio path, but uses the video directory
@@ -186,21 +187,21 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
         val savePath = FilePathUtil.getVideoDir() + "temp_video${TimeUtils.getNowMills()}.mp4"
         RxHttp.get(videoUrl)
             .toDownloadObservable(savePath)
-            .life(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({
                 // The emitted value is passed to extractAudio as the video path, which is then
                 // checked by the OGt8OvOx_2.O8LGfxv guard.
                 extractAudio(it)
             }, {
                 view.showError("提取失败")
-                view.finishLoading()
+                view.onHideExtracting()
             })
     }
 
     private fun extractAudio(videoPath: String?) {
         if (!FileUtils.isFileExists(videoPath)) {
             view.showError("提取失败")
-            view.finishLoading()
+            view.onHideExtracting()
             return
         }
         val audioPath = FilePathUtil.getAudioDir() + "temp_audio${TimeUtils.getNowMills()}.mp3"
@@ -221,9 +222,9 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
                     transcribeAudio(filePath)
                 }
 
-                override fun onFailure(error: String?) {
+                override fun onFail(error: String?) {
                     view.showError("提取失败")
-                    view.finishLoading()
+                    view.onHideExtracting()
                 }
             }
         )
@@ -234,7 +235,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
      * sends only characters 0 to 799, while a 300-character one is sent whole.
      */
     private fun requestSummary(transcript: String) {
-        view.showLoading()
+        view.onShowExtracting()
         // The summary request only takes the first 800 characters of the transcript
         summaryClient.requestCopywriting(5, transcript.take(800))
     }
@@ -242,7 +243,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
     private fun transcribeAudio(audioUrl: String?) {
         if (!FileUtils.isFileExists(audioUrl)) {
             view.showError("提取失败")
-            view.finishLoading()
+            view.onHideExtracting()
             return
         }
         // The three 60000 ms timeouts apply only to this upload request. Other calls keep the
@@ -253,20 +254,20 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
             .readTimeout(60000L)
             .writeTimeout(60000L)
             .toObservableResponse<Audio2TextResultBean>()
-            .life(view.lifecycleProvider)
+            .lifeOnMain(view.lifecycleProvider)
             .subscribe({
                 val text = it.content
                 // An empty or null transcript counts as a failure, so requestSummary is never
                 // called with an empty string.
                 if (text.isNullOrEmpty()) {
                     view.showError("提取失败")
-                    view.finishLoading()
+                    view.onHideExtracting()
                 } else {
                     requestSummary(text)
                 }
             }, {
                 view.showError(ErrorUtils.getErrorMessage(it))
-                view.finishLoading()
+                view.onHideExtracting()
             })
     }
 }

@@ -77,6 +77,22 @@ object PictureSelectorUtil {
             })
     }
 
+    /** Opens the gallery for one video and hands on its path; a cancel reports nothing. */
+    @JvmStatic
+    fun startVideoGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ImageLoaderEngine)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    result.firstOrNull()?.let { onResult(it.availablePath) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
     /** Opens the gallery with a camera entry for one picture and hands on its path; a cancel reports nothing. */
     @JvmStatic
     fun startCameraGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {
