@@ -309,7 +309,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.activity.CallShowActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
-            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent {
+            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
+            com.elvivan.module.chest.activity.VideoContentSummaryInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -417,6 +418,13 @@ public final class AppComponentFactory {
 
         public void injectCopywritingRewriteActivity(com.elvivan.module.chest.activity.CopywritingRewriteActivity activity) {
             com.elvivan.module.chest.presenter.RewritePresenter presenter = new com.elvivan.module.chest.presenter.RewritePresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+        }
+
+        @Override
+        public void injectVideoContentSummaryActivity(com.elvivan.module.chest.activity.VideoContentSummaryActivity activity) {
+            com.elvivan.module.chest.presenter.VideoContentSummaryPresenter presenter = new com.elvivan.module.chest.presenter.VideoContentSummaryPresenter();
             presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
         }
