@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vOLvOL8x.xLttvGGLx_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 类型注解
  *
  * <p>TYPE_USE 注解可以应用于任何使用类型的地方。
  */
-@xLttvGGLx_2(GtGfxxOfvf.class)
+@SubtypeOf(GtGfxxOfvf.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE_USE)
 @Documented

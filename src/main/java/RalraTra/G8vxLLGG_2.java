@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vOLvOL8x.xLttvGGLx_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 支持 TYPE_PARAMETER 应用的类型注解
  *
  * <p>通过 @Target 同时声明 TYPE_USE 和 TYPE_PARAMETER。
  */
-@xLttvGGLx_2(LtttLttL_2.class)
+@SubtypeOf(LtttLttL_2.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented

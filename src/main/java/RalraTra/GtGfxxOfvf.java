@@ -6,12 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vOLvOL8x.xLttvGGLx_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Runtime retention keeps it readable through reflection. The xLttvGGLx_2 list is left empty.
  */
-@xLttvGGLx_2(value = {})
+@SubtypeOf(value = {})
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = ElementType.TYPE_USE)
 @Documented

@@ -5,16 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vOLvOL8x.xGxOOLf8v_2;
-import vOLvOL8x.xLttvGGLx_2;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * 注解：可同时应用于类型使用位置和类型参数位置
  */
 @Target(value = {ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(value = RetentionPolicy.RUNTIME)
-@xGxOOLf8v_2
-@xLttvGGLx_2(value = {})
+@DefaultQualifierInHierarchy
+@SubtypeOf(value = {})
 public @interface LtttLttL_2 {
     // It defaults to an empty array, so the annotation can be written without arguments.
     String[] value() default {};

@@ -14,7 +14,7 @@ class FunctionTypeListPresenter  @Inject constructor() : BasePresenter<MyWorksCo
         RxHttp.get("/index/chatgpt/functionTypeList")
             .toObservableResponseList(MyWorksTabBean::class.java)
             .lifeOnMain(this.view.getLifecycleOwner()).subscribe {
-                this.view.showFunctionTypes(it)
+                this.view.showWorks(it)
             }
 
     }
