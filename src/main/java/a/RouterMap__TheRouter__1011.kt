@@ -46,5 +46,21 @@ class RouterMap__TheRouter__1011 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/chest/CopyExtractionActivity",
+                "com.elvivan.module.chest.activity.CopyExtractionActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/chest/CopyExtractionSuccessActivity",
+                "com.elvivan.module.chest.activity.CopyExtractionSuccessActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -13,15 +13,15 @@ public final class SimpleCallbacks {
     /**
      * Listener that adds no events of its own.
      */
-    public interface SimpleListener extends BaseView {
+    public interface SimpleListener extends BaseView, mvp.ActivityViewContract {
     }
 
     /**
-     * This is bound to SimpleListener, which adds no events beyond BaseView. onResult is the only
+     * This is bound to SimpleListener, which adds no events beyond BaseView. collect is the only
      * operation declared here.
      */
     public interface SimpleRequestCallbacks extends BasePresenter<SimpleListener> {
-        void onResult(@Nullable String msg);
+        void collect(@Nullable String content);
     }
 
 }

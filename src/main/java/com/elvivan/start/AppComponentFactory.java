@@ -310,7 +310,9 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
-            com.elvivan.module.chest.activity.VideoContentSummaryInjector {
+            com.elvivan.module.chest.activity.VideoContentSummaryInjector,
+            com.elvivan.module.chest.activity.CopyExtractionInjector,
+            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -425,6 +427,18 @@ public final class AppComponentFactory {
         @Override
         public void injectVideoContentSummaryActivity(com.elvivan.module.chest.activity.VideoContentSummaryActivity activity) {
             com.elvivan.module.chest.presenter.VideoContentSummaryPresenter presenter = new com.elvivan.module.chest.presenter.VideoContentSummaryPresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+        }
+
+        @Override
+        public void injectCopyExtractionActivity(com.elvivan.module.chest.activity.CopyExtractionActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.chest.presenter.CopyExtractionPresenter());
+        }
+
+        @Override
+        public void injectCopyExtractionSuccessActivity(com.elvivan.module.chest.activity.CopyExtractionSuccessActivity activity) {
+            com.elvivan.module.chest.presenter.CollectPresenter presenter = new com.elvivan.module.chest.presenter.CollectPresenter();
             presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
         }

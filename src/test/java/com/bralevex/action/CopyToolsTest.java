@@ -13,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.chest.R;
+import com.elvivan.module.chest.activity.CopyExtractionActivity;
+import com.elvivan.module.chest.activity.CopyExtractionSuccessActivity;
 import com.elvivan.module.chest.activity.CopywritingRewriteActivity;
 import com.elvivan.module.chest.activity.VideoContentSummaryActivity;
+import com.elvivan.module.chest.databinding.ActivityCopyExtractionBinding;
+import com.elvivan.module.chest.databinding.ActivityCopyExtractionSuccessBinding;
 import com.elvivan.module.chest.databinding.ActivityCopywritingRewriteBinding;
 import com.elvivan.module.chest.databinding.ActivityVideoContentSummaryBinding;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
@@ -27,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The copy tools of the Discover tab (rewrite copy in a style, summarise a video), against the backend stand-in. */
+/** The copy tools of the Discover tab (extract copy from a link, rewrite copy in a style, summarise a video), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CopyToolsTest {
@@ -184,6 +188,55 @@ public class CopyToolsTest {
         assertEquals(View.GONE, b.summaryResultGroup.getVisibility());
         // Nothing is being made, so the page closes at once on back.
         screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMemberExtractsCopyFromALinkThenCopiesAndCollectsIt() throws Exception {
+        AppDriver app = new AppDriver();
+        Intent next = openTool(app, 2);
+        assertEquals(CopyExtractionActivity.class.getName(), next.getComponent().getClassName());
+        CopyExtractionActivity screen = (CopyExtractionActivity) app.start(next);
+        ActivityCopyExtractionBinding b = screen.getBinding();
+
+        b.oneKeyExtract.performClick();
+        assertTrue(toastSays("视频链接不能为空"));
+
+        b.videoLinkInput.setText("看看这个 https://v.example/s/xyz789 复制打开");
+        assertEquals("清空内容", b.copyClearVideoLink.getText().toString());
+        // Not a member yet: the VIP center opens and nothing is extracted.
+        b.oneKeyExtract.performClick();
+        Intent vip = app.nextScreen(5_000);
+        assertNotNull("the VIP center did not open", vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+
+        AppDriver.redeemMemberCode(backend);
+        // The link is parsed, its video downloaded and its sound transcribed: the text opens the result screen.
+        b.oneKeyExtract.performClick();
+        Intent result = app.nextScreen(20_000);
+        assertNotNull("no extracted copy", result);
+        assertEquals(CopyExtractionSuccessActivity.class.getName(), result.getComponent().getClassName());
+        CopyExtractionSuccessActivity done = (CopyExtractionSuccessActivity) app.start(result);
+        ActivityCopyExtractionSuccessBinding sb = done.getBinding();
+        String text = sb.contentInput.getText().toString();
+        assertTrue(text, text.contains("https://v.example/s/xyz789"));
+
+        sb.contentCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        sb.contentCollection.performClick();
+        assertTrue(app.runUntil(() -> toastSays("收藏成功"), 5_000));
+    }
+
+    @Test
+    public void theResultScreenWithoutTextSaysSoAndCloses() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyExtractionSuccessActivity.class)
+                .putExtra("content", "");
+        CopyExtractionSuccessActivity screen = (CopyExtractionSuccessActivity) app.start(intent);
+        assertTrue(toastSays("数据异常，请稍后再试"));
         assertTrue(screen.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.elvivan.module.chest.activity
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,7 +27,7 @@ import com.lxj.xpopup.XPopup
 import com.therouter.TheRouter
 import contract.CopyExtractionContract.MemberListener
 import dagger.hilt.android.AndroidEntryPoint
-import ext.ARouteTrackerUtil
+import tracker.NavigatorTracker
 import me.charity.core.ext.startActivityByRoute
 import toast.ToastUtils
 import app.api.paths.TrackEvents
@@ -82,7 +83,7 @@ class CopyExtractionActivity : Hilt_CopyExtractionActivity<ActivityCopyExtractio
             openVipCenter()
             val navigator = TheRouter.build("/common/VIPCenterActivity")
             navigator.withString("orderFrom", "copy_extraction")
-            ARouteTrackerUtil.withTrackNode(navigator, window.decorView).navigation()
+            NavigatorTracker.putTrackNode(navigator, window.decorView).navigation()
         }
     }
 
@@ -204,7 +205,7 @@ class CopyExtractionActivity : Hilt_CopyExtractionActivity<ActivityCopyExtractio
     private fun forwardPicturePath(path: String) {
         extractMode = 3
         // picturePath holds the compressed image's path, not the one picked.
-        picturePath = ImageCompressor.compress(this, path)
+        picturePath = ImageCompressor.compressPng(this, path, Bitmap.CompressFormat.JPEG)
         presenter.startExtract()
     }
 

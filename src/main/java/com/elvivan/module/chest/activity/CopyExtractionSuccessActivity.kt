@@ -10,18 +10,18 @@ package com.elvivan.module.chest.activity
 import android.os.Bundle
 import android.view.View
 
-import aop.annotations.AopInterceptor
+import aop.AopInterceptor
 import toast.ToastUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.chest.R
 import com.elvivan.module.chest.databinding.ActivityCopyExtractionSuccessBinding
-import com.elvivan.module.chest.presenter.CopyExtractionSuccessPresenter
+import com.elvivan.module.chest.presenter.CollectPresenter
 import com.therouter.router.Autowired
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.visible
-import mvp.contract.CopyExtractionSuccessView
+import app.feature.callback.SimpleCallbacks.SimpleListener
 
 /**
  * Description：文案提取成功
@@ -29,8 +29,8 @@ import mvp.contract.CopyExtractionSuccessView
 
 @AndroidEntryPoint
 class CopyExtractionSuccessActivity :
-        MyBaseActivity<ActivityCopyExtractionSuccessBinding, CopyExtractionSuccessView, CopyExtractionSuccessPresenter>(),
-        CopyExtractionSuccessView {
+        Hilt_CopyExtractionSuccessActivity<ActivityCopyExtractionSuccessBinding, SimpleListener, CollectPresenter>(),
+        SimpleListener {
 
     @JvmField
     @Autowired(name = "content")
@@ -61,7 +61,7 @@ class CopyExtractionSuccessActivity :
         // This activity handles clicks for both buttons, and onClick tells them apart by view id.
         setOnClickListener(binding.contentCopy, binding.contentCollection)
 
-        binding.contentText.text = mContent
+        binding.contentInput.setText(mContent)
     }
 
     @SingleClick
@@ -71,12 +71,12 @@ class CopyExtractionSuccessActivity :
             R.id.content_copy -> {
                 // Copies the text shown on screen rather than mContent, so the clipboard matches
                 // what the user sees.
-                ClipboardUtils.copyText(binding.contentText.text)
+                ClipboardUtils.copyText(binding.contentInput.text)
                 ToastUtils.show("已复制到剪切板")
             }
             R.id.content_collection -> {
                 // Passes the displayed text to the presenter as a plain String.
-                presenter.collectContent(binding.contentText.text.toString())
+                presenter.collect(binding.contentInput.text.toString())
             }
         }
     }

@@ -44,7 +44,7 @@ class CollectPresenter @Inject constructor() :
         )
             .subscribe({
                 view().hideLoading()
-                view().showSuccess("收藏成功")
+                view().showToast("收藏成功")
             }, {
                 // Loading is hidden on the failure path as well, so the loading state never
                 // outlives the request.

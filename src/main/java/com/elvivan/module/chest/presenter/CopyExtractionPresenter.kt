@@ -37,7 +37,7 @@ class CopyExtractionPresenter @Inject constructor() :
      * This flow closes its loader with dismissLoading on both success and error, not with
      * hideLoading like the other flows, and it posts type as an empty string.
      */
-    override fun checkMemberStatus() {
+    override fun startExtract() {
         getView().showLoading("校验会员状态")
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
@@ -45,21 +45,21 @@ class CopyExtractionPresenter @Inject constructor() :
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ bean ->
                 getView().dismissLoading()
-                getView().onCheckMemberSuccess(bean)
+                getView().handleMemberCheck(bean)
             }) { throwable -> getView().dismissLoading()
                 getView().showError(ErrorUtils.getMessage(throwable))
             }
     }
 
-    override fun recognizeImageText(imagePath: String?) {
+    override fun extractPicture(imagePath: String?) {
         // When OGt8OvOx_2.O8LGfxv rejects the path, the flow reports failure and stops before any
         // loader is shown or any request is sent.
         if (!FileUtils.isFileExists(imagePath)) {
             getView().showError("提取失败")
-            getView().hideLoading()
+            getView().onExtractError()
             return
         }
-        getView().showLoading()
+        getView().onStartExtract()
         // This is the first of two chained calls: the token response is parsed into BaiDuTokenBean
         // and only its access_token is passed on.
         RxHttp.postForm("https://aip.baidubce.com/oauth/2.0/token")
@@ -78,7 +78,7 @@ class CopyExtractionPresenter @Inject constructor() :
                 requestOcrText(tokenBean.access_token, imagePath!!)
             }) { throwable ->
                 getView().showError("提取失败")
-                getView().hideLoading()
+                getView().onExtractError()
             }
     }
 
@@ -102,7 +102,7 @@ class CopyExtractionPresenter @Inject constructor() :
                 // recognized text ends the same way as a network error.
                 if (data.words_result.isNullOrEmpty()) {
                     getView().showError("提取失败")
-                    getView().hideLoading()
+                    getView().onExtractError()
                     return@subscribe
                 }
                 // Each entry's words is followed by a newline, so entries "a" and "b" produce
@@ -111,28 +111,28 @@ class CopyExtractionPresenter @Inject constructor() :
                 for (wordsBean in data.words_result!!) {
                     result.append(wordsBean.words).append("\n")
                 }
-                getView().showResult(result.toString())
+                getView().onExtractResult(result.toString())
             }, { throwable ->
                 getView().showError("提取失败")
-                getView().hideLoading()
+                getView().onExtractError()
             })
     }
 
-    override fun parseVideoLink(videoUrl: String?) {
+    override fun extractLink(videoUrl: String?) {
         // An empty link only shows a toast and returns before the loader is shown, unlike the
         // other guards, which report through the view.
         if (videoUrl.isNullOrEmpty()) {
             ToastUtils.showShort("视频链接不能为空")
             return
         }
-        getView().showLoading()
+        getView().onStartExtract()
         RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", videoUrl)
             .toObservableResponse<VideoWatermarkRemovalResultBean>()
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ data -> downloadVideoUrl(data.url) }) { throwable ->
                 getView().showError(ErrorUtils.getMessage(throwable))
-                getView().hideLoading()
+                getView().onExtractError()
             }
     }
 
@@ -143,7 +143,7 @@ class CopyExtractionPresenter @Inject constructor() :
     fun downloadVideoUrl(videoUrl: String?) {
         if (videoUrl.isNullOrEmpty()) {
             getView().showError("提取失败")
-            getView().hideLoading()
+            getView().onExtractError()
             return
         }
         // The file goes in the video directory, named "temp_video" plus the value of
@@ -154,7 +154,7 @@ class CopyExtractionPresenter @Inject constructor() :
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({ data -> extractAudio(data) }) { throwable ->
                 getView().showError("提取失败")
-                getView().hideLoading()
+                getView().onExtractError()
             }
     }
 
@@ -162,13 +162,13 @@ class CopyExtractionPresenter @Inject constructor() :
      * This is the direct audio path: the given URL is downloaded into the temp directory as an
      * .mp3 file, and the saved path goes to transcribeAudio.
      */
-    override fun startAudioExtraction(videoUrl: String?) {
+    override fun extractVideo(videoUrl: String?) {
         if (!FileUtils.isFileExists(videoUrl)) {
             getView().showError("提取失败")
-            getView().hideLoading()
+            getView().onExtractError()
             return
         }
-        getView().showLoading()
+        getView().onStartExtract()
         FileDownloader.download(videoUrl, FilePathUtil.getTempDir() +
                 "temp_audio" + TimeUtils.getNowMills() + ".mp3", object : FileDownloader.DownloadCallback {
             // Progress updates are ignored, so the view shows only the loader while the download
@@ -180,7 +180,7 @@ class CopyExtractionPresenter @Inject constructor() :
 
             override fun onFail(message: String?) {
                 getView().showError("提取失败")
-                getView().hideLoading()
+                getView().onExtractError()
             }
         })
     }
@@ -192,7 +192,7 @@ class CopyExtractionPresenter @Inject constructor() :
     fun transcribeAudio(audioFilePath: String?) {
         if (!FileUtils.isFileExists(audioFilePath)) {
             getView().showError("提取失败")
-            getView().hideLoading()
+            getView().onExtractError()
             return
         }
         // Connect, read and write timeouts are each set to 60 * 1000 = 60000 for this upload only.
@@ -203,9 +203,9 @@ class CopyExtractionPresenter @Inject constructor() :
             .writeTimeout(60 * 1000)
             .toObservableResponse<Audio2TextResultBean>()
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe({ data -> getView().showResult(data.content) }) { throwable ->
+            .subscribe({ data -> getView().onExtractResult(data.content) }) { throwable ->
                 getView().showError(ErrorUtils.getMessage(throwable))
-                getView().hideLoading()
+                getView().onExtractError()
             }
     }
 
@@ -217,7 +217,7 @@ class CopyExtractionPresenter @Inject constructor() :
     fun extractAudio(videoUrl: String?) {
         if (!FileUtils.isFileExists(videoUrl)) {
             getView().showError("提取失败")
-            getView().hideLoading()
+            getView().onExtractError()
             return
         }
         FileDownloader.download(videoUrl, FilePathUtil.getTempDir() +
@@ -229,7 +229,7 @@ class CopyExtractionPresenter @Inject constructor() :
 
             override fun onFail(message: String?) {
                 getView().showError("提取失败")
-                getView().hideLoading()
+                getView().onExtractError()
             }
         })
     }
