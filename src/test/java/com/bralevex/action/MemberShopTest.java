@@ -16,6 +16,8 @@ import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.common.bean.WebsiteConfigBean;
 import com.elvivan.module.common.util.AppConfigStore;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivity;
+import com.elvivan.module.common.activity.VIPCenterActivity;
+import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup;
 import com.elvivan.module.function.widget.dialog.VIPOpenGuideXPopup;
 import com.lxj.xpopup.XPopup;
 import com.elvivan.module.mine.activity.SubscribeManagerActivity;
@@ -155,6 +157,54 @@ public class MemberShopTest {
         PayManager.setPaidForTest(true);
         popup.findViewById(R.id.start_pay).performClick();
         assertTrue(app.runUntil(() -> paid[0], 10_000));
+    }
+
+    @Test
+    public void theVipRemindPopupOpensTheVipCentreWhoseUnpaidOrderFailsAndPaidOrderMakesAMember() throws Exception {
+        AppDriver app = startToMainScreen();
+        android.app.Activity main = app.current();
+        IAAVIPOpenRemindXPopup popup = new IAAVIPOpenRemindXPopup(main);
+        // As the member gates set it up: forced payment, and "become VIP" opens the VIP centre.
+        popup.setForcedPayment(true);
+        popup.setOnVIPRemindClickListener(new IAAVIPOpenRemindXPopup.VipRemindClickListener() {
+            @Override
+            public boolean onWatchAd() {
+                return true;
+            }
+
+            @Override
+            public boolean onVip() {
+                main.startActivity(new Intent(main, VIPCenterActivity.class)
+                        .putExtra("isCreateCoupon", true).putExtra("orderFrom", "remind"));
+                return false;
+            }
+
+            @Override
+            public boolean onClose() {
+                return true;
+            }
+        });
+        new XPopup.Builder(main).asCustom(popup).show();
+        app.idle(500);
+        TextView description = popup.findViewById(R.id.description_text);
+        assertEquals(AppConfigStore.INSTANCE.isAppADShow() ? "开通会员解锁全部功能\n并且免除广告" : "开通会员解锁全部功能",
+                description.getText().toString());
+        assertEquals(View.GONE, popup.findViewById(R.id.watch_ad_image).getVisibility());
+
+        popup.findViewById(R.id.start_vip_center).performClick();
+        VIPCenterActivity vip = (VIPCenterActivity) app.start(nextOf(app, "VIPCenterActivity"));
+        assertTrue(popup.isShow());
+        RecyclerView packages = vip.getBinding().packageRecyclerView;
+        assertTrue("no packages", app.runUntil(() -> packages.getAdapter() != null
+                && packages.getAdapter().getItemCount() == 3, 10_000));
+        app.idle(300);
+        vip.getBinding().startPay.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertFalse(AppConfigStore.INSTANCE.isMember());
+
+        PayManager.setPaidForTest(true);
+        vip.getBinding().startPay.performClick();
+        assertTrue(app.runUntil(() -> AppConfigStore.INSTANCE.isMember(), 10_000));
     }
 
     static AppDriver startToMainScreen() throws Exception {

@@ -626,6 +626,7 @@ object AppConfigStore : MMKVOwner(AppUtils.getAppPackageName()) {
     @JvmName("isLiveDetection2Fn") fun isLiveDetection2() = isLiveDetection
     @JvmName("isPictureSecurity2Fn") fun isPictureSecurity2() = isPictureSecurity
     @JvmName("isDefaultADShow2Fn") fun isDefaultADShow2() = isDefaultADShow
+    @JvmName("isAppADShow2Fn") fun isAppADShow2() = isAppADShow
     @JvmName("isImmersiveADShow2Fn") fun isImmersiveADShow2() = isImmersiveADShow
     @JvmName("isFaceListInsertScreenADShow2Fn") fun isFaceListInsertScreenADShow2() = isFaceListInsertScreenADShow
     @JvmName("isSaveFaceVideoSuccessInsertADShow2Fn") fun isSaveFaceVideoSuccessInsertADShow2() = isSaveFaceVideoSuccessInsertADShow

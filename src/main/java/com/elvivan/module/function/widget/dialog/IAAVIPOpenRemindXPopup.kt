@@ -2,7 +2,7 @@ package com.elvivan.module.function.widget.dialog
 
 import android.content.Context
 import android.view.View
-import com.elvivan.module.common.util.isAppADShow2
+import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupIaaVipOpenRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -37,7 +37,7 @@ class IAAVIPOpenRemindXPopup(
         binding.also {
             it.vipBackImage.setImageRes(R.mipmap.ic_iaa_open_vip_back)
             it.startVipCenter.setImageRes(R.mipmap.ic_iaa_start_vip_center)
-            it.descriptionText.text = if (isAppADShow2()) {
+            it.descriptionText.text = if (AppConfigStore.isAppADShow2()) {
                 "开通会员解锁全部功能\n并且免除广告"
             } else {
                 "开通会员解锁全部功能"
@@ -62,8 +62,8 @@ class IAAVIPOpenRemindXPopup(
         // The watch-ad image shows only when isAppADShow2() is true and payment is not forced. Its
         // picture switches between the use and save variants on useOrSaveFree.
         binding.watchAdImage.visibility =
-            if (isAppADShow2() && forcedPayment.not()) View.VISIBLE else View.GONE
-        if (isAppADShow2() && forcedPayment.not()) {
+            if (AppConfigStore.isAppADShow2() && forcedPayment.not()) View.VISIBLE else View.GONE
+        if (AppConfigStore.isAppADShow2() && forcedPayment.not()) {
             binding.watchAdImage.setImageRes(
                 if (useOrSaveFree) R.mipmap.ic_iaa_watch_ad_use
                 else R.mipmap.ic_iaa_watch_ad_save
