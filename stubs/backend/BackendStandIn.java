@@ -337,7 +337,7 @@ public final class BackendStandIn {
                 case "/index/musclebuilding/strengthList": reply = muscleStrengths(params); break;
                 case "/index/musclebuilding/generateImage": reply = muscleBuildingImage(params, token); break;
                 // Photo modules (issue 18): picture dance.
-                case "/index/picturedance/templateList": reply = pageOf(data.getAsJsonArray("picture_dance_templates"), params); break;
+                case "/index/picturedance/templateList": reply = pageOf(data.getAsJsonArray("picture_dance_templates"), params, 10); break;
                 case "/index/picturedance/submitPictureDanceTask": reply = submitPictureDance(params, token); break;
                 // One-key video builders: dubbing voices, music, painting styles, the copy check and the task (issue 12).
                 case "/index/chatgpt/dubbingList": reply = template("dubbing_list"); break;
@@ -431,22 +431,13 @@ public final class BackendStandIn {
     private synchronized JsonElement functionDetails(Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
         long type = longParam(params, "function_type", 0);
-        int page = (int) Math.max(1, longParam(params, "page", 1));
-        int limit = (int) Math.max(1, longParam(params, "limit", 30));
-        List<JsonObject> ofType = new ArrayList<>();
+        JsonArray ofType = new JsonArray();
         for (JsonObject work : user.works) {
             if (type == 0 || work.get("function_type").getAsInt() == type) {
                 ofType.add(work);
             }
         }
-        JsonArray items = new JsonArray();
-        int from = Math.min((page - 1) * limit, ofType.size());
-        int to = Math.min(from + limit, ofType.size());
-        ofType.subList(from, to).forEach(items::add);
-        JsonObject bean = new JsonObject();
-        bean.add("data", items);
-        bean.addProperty("nothing", to >= ofType.size());
-        return bean;
+        return pageOf(ofType, params, 30);
     }
 
     /** Deletes the user's works named in task_id (one id, or several joined by commas). */
@@ -1104,17 +1095,22 @@ public final class BackendStandIn {
         return answer;
     }
 
-    /** One page (page, limit) of a list: {data, nothing}, nothing on the last page. */
-    private JsonElement pageOf(JsonArray all, Map<String, String> params) {
+    /** The range {from, to} of page (page, limit) in a list of size items; limit defaults to defaultLimit. */
+    private static int[] pageRange(int size, Map<String, String> params, int defaultLimit) {
         int page = (int) Math.max(1, longParam(params, "page", 1));
-        int limit = (int) Math.max(1, longParam(params, "limit", 10));
+        int limit = (int) Math.max(1, longParam(params, "limit", defaultLimit));
+        int from = (int) Math.min(size, (long) (page - 1) * limit);
+        return new int[] {from, Math.min(size, from + limit)};
+    }
+
+    /** One page (page, limit) of a list: {data, nothing}, nothing on the last page. */
+    private static JsonObject pageOf(JsonArray all, Map<String, String> params, int defaultLimit) {
+        int[] range = pageRange(all.size(), params, defaultLimit);
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
-            items.add(all.get(i));
-        }
+        all.asList().subList(range[0], range[1]).forEach(items::add);
         JsonObject bean = new JsonObject();
         bean.add("data", items);
-        bean.addProperty("nothing", page * limit >= all.size());
+        bean.addProperty("nothing", range[1] >= all.size());
         return bean;
     }
 
@@ -1201,12 +1197,8 @@ public final class BackendStandIn {
     /** One page (page, limit) of the templates whose "group" is template_group_id; nothing on the last page. */
     private JsonElement templateList(Map<String, String> params) throws ApiError {
         long group;
-        int page;
-        int limit;
         try {
             group = Long.parseLong(params.getOrDefault("template_group_id", ""));
-            page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
-            limit = Math.max(1, Integer.parseInt(params.getOrDefault("limit", "10")));
         } catch (NumberFormatException e) {
             throw new ApiError(CODE_FAIL, "参数错误");
         }
@@ -1216,14 +1208,7 @@ public final class BackendStandIn {
                 inGroup.add(t);
             }
         }
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(inGroup.size(), page * limit); i++) {
-            items.add(inGroup.get(i));
-        }
-        JsonObject bean = new JsonObject();
-        bean.add("data", items);
-        bean.addProperty("nothing", page * limit >= inGroup.size());
-        return bean;
+        return pageOf(inGroup, params, 10);
     }
 
     /** Cancels the account: its token, mobile and works are gone; the device starts over as a new tourist. */
@@ -1337,27 +1322,17 @@ public final class BackendStandIn {
     /** One page (page, limit) of a category's same-style works, each with the user's collect flag. */
     private synchronized JsonElement sameStyleMaterials(Map<String, String> params, String token) {
         long category = longParam(params, "category_id", 0);
-        int page = (int) Math.max(1, longParam(params, "page", 1));
-        int limit = (int) Math.max(1, longParam(params, "limit", 30));
         User user = token == null ? null : userOf(token);
-        List<JsonObject> works = new ArrayList<>();
+        JsonArray works = new JsonArray();
         for (JsonElement element : template("same_style_materials").getAsJsonArray()) {
-            if (element.getAsJsonObject().get("category_id").getAsLong() == category) {
-                works.add(element.getAsJsonObject());
+            JsonObject work = element.getAsJsonObject();
+            if (work.get("category_id").getAsLong() == category) {
+                boolean collected = user != null && user.collectedMaterials.contains(work.get("id").getAsLong());
+                work.addProperty("is_collect", collected ? 1 : 0);
+                works.add(work);
             }
         }
-        JsonArray items = new JsonArray();
-        int from = Math.min(works.size(), (page - 1) * limit);
-        int to = Math.min(works.size(), from + limit);
-        for (JsonObject work : works.subList(from, to)) {
-            boolean collected = user != null && user.collectedMaterials.contains(work.get("id").getAsLong());
-            work.addProperty("is_collect", collected ? 1 : 0);
-            items.add(work);
-        }
-        JsonObject bean = new JsonObject();
-        bean.add("data", items);
-        bean.addProperty("nothing", to >= works.size());
-        return bean;
+        return pageOf(works, params, 30);
     }
 
     /** type 1 collects the work material_id for the user, type 2 takes it out of the collection. */
@@ -1408,12 +1383,9 @@ public final class BackendStandIn {
     /** One page (page, limit) of category cid's call-show videos. */
     private synchronized JsonElement callShowVideos(Map<String, String> params, String token) {
         List<JsonObject> videos = callShowsOf(longParam(params, "cid", 0), token);
-        int page = (int) Math.max(1, longParam(params, "page", 1));
-        int limit = (int) Math.max(1, longParam(params, "limit", 20));
-        int from = Math.min(videos.size(), (page - 1) * limit);
-        int to = Math.min(videos.size(), from + limit);
-        JsonObject bean = encodedPage(videos.subList(from, to));
-        bean.addProperty("nothing", to >= videos.size());
+        int[] range = pageRange(videos.size(), params, 20);
+        JsonObject bean = encodedPage(videos.subList(range[0], range[1]));
+        bean.addProperty("nothing", range[1] >= videos.size());
         return bean;
     }
 
@@ -1663,15 +1635,14 @@ public final class BackendStandIn {
     }
 
     /**
-     * One page (20) of the user's team from the data file: type 1 direct, 2 indirect, else both;
-     * time_type 1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 days, else any time. Each
+     * One page (page, limit 20 unless given) of the user's team from the data file: type 1 direct,
+     * 2 indirect, else both; time_type 1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 days, else any time. Each
      * member's join date is counted back from today by its days_ago; total counts all pages.
      */
     private JsonElement teamMembers(Map<String, String> params, String token) throws ApiError {
         requireUser(token);
         long type = longParam(params, "type", 0);
         long timeType = longParam(params, "time_type", 0);
-        long page = Math.max(1, longParam(params, "page", 1));
         java.time.LocalDate today = java.time.LocalDate.now();
         JsonArray members = new JsonArray();
         for (JsonElement element : template("my_team").getAsJsonArray()) {
@@ -1687,13 +1658,7 @@ public final class BackendStandIn {
                 members.add(bean);
             }
         }
-        JsonArray data = new JsonArray();
-        for (int i = (int) (page - 1) * 20; i < Math.min(members.size(), page * 20); i++) {
-            data.add(members.get(i));
-        }
-        JsonObject bean = new JsonObject();
-        bean.add("data", data);
-        bean.addProperty("nothing", page * 20 >= members.size());
+        JsonObject bean = pageOf(members, params, 20);
         bean.addProperty("total", members.size());
         return bean;
     }
