@@ -270,12 +270,13 @@ public final class BackendStandIn {
                 case "/index/chatgpt/resetAssociatedContext": reply = resetContext(params, token); break;
                 case "/index/chatgpt/reportContent": reply = reportContent(params); break;
                 // AI advisers: the user's own (role_type 2) are kept per user; the instruction list and the
-                // DeepSeek role come from the data file (instructionList and delRole are paths the app's code
-                // names nowhere, chosen for its screens).
+                // DeepSeek role come from the data file (instructionList, tutorialList and delRole are paths the
+                // app's code names nowhere, chosen for its screens).
                 case "/index/chatgpt/addOrEditRole": reply = addOrEditRole(params, token); break;
                 case "/index/chatgpt/delRole": reply = delRole(params, token); break;
                 case "/index/chat/baiduTextDetection": reply = textDetection(params); break;
                 case "/index/chatgpt/instructionList": reply = template("instruction_list"); break;
+                case "/index/chatgpt/tutorialList": reply = useTutorials(params); break;
                 case "/index/chatgpt/deepSeekRole": reply = template("deepseek_roles"); break;
                 case "/index/chatgpt/send":
                 case "/index/chatgpt/copywritingSend":
@@ -1183,6 +1184,18 @@ public final class BackendStandIn {
             }
         }
         throw new ApiError(CODE_FAIL, "请选择肌肉强度");
+    }
+
+    /** The AI chat tutorials (id, title) of the tutorial type asked for. */
+    private JsonElement useTutorials(Map<String, String> params) {
+        long type = longParam(params, "type", 0);
+        JsonArray ofType = new JsonArray();
+        for (JsonElement tutorial : template("use_tutorials").getAsJsonArray()) {
+            if (tutorial.getAsJsonObject().get("type").getAsLong() == type) {
+                ofType.add(tutorial);
+            }
+        }
+        return ofType;
     }
 
     private String agreementPage(String title, Map<String, String> params) {

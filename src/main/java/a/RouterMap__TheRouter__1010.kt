@@ -39,6 +39,14 @@ class RouterMap__TheRouter__1010 : IRouterMapAPT {
         )
         addRouteItem(
             RouteItem(
+                "/chatgpt/UseTutorialActivity",
+                "com.elvivan.module.aichat.activity.UseTutorialActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/deepseek/DeepSeekChatActivity",
                 "com.elvivan.module.deepseek.DeepSeekChatActivity",
                 "",

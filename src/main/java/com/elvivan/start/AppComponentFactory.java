@@ -298,6 +298,7 @@ public final class AppComponentFactory {
             com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivitySubcomponent,
             com.elvivan.module.aichat.activity.CustomAIAdviserListActivityInjector,
             com.elvivan.module.aichat.activity.InstructionEncyclopediaActivityInjector,
+            com.elvivan.module.aichat.activity.UseTutorialActivityInjector,
             com.elvivan.module.deepseek.DeepSeekChatActivityInjector,
             di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent,
             com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector,
@@ -535,6 +536,12 @@ public final class AppComponentFactory {
         public void injectInstructionEncyclopediaActivity(com.elvivan.module.aichat.activity.InstructionEncyclopediaActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.aichat.presenter.InstructionEncyclopediaPresenter());
             activity.mInstructionEncyclopediaAdapter = new com.elvivan.module.aichat.adapter.InstructionEncyclopediaAdapter();
+        }
+
+        @Override
+        public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.aichat.presenter.UseTutorialPresenter());
+            activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.elvivan.module.aichat.activity.ChooseAIAdviserActivity;
 import com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity;
 import com.elvivan.module.aichat.activity.CustomAIAdviserListActivity;
 import com.elvivan.module.aichat.activity.InstructionEncyclopediaActivity;
+import com.elvivan.module.aichat.activity.UseTutorialActivity;
 import com.elvivan.module.aichat.databinding.ActivityCreateCustomAiAdviserBinding;
 import com.elvivan.module.common.bean.AIRoleInfoBean;
 import com.elvivan.module.common.bean.DeepSeekChatBean;
@@ -98,6 +99,25 @@ public class AdviserTest {
         assertTrue("no answer", app.runUntil(() -> AssistantChatTest.answered(page), 15_000));
         String answer = page.mAIChatAdapter.getData().get(page.mAIChatAdapter.getData().size() - 1).getContent();
         assertTrue(answer, answer.contains("文案写手") && answer.contains("写一句开业文案"));
+    }
+
+    @Test
+    public void theUseTutorialListsTheChatTutorialsAndOpensOne() throws Exception {
+        backend = BackendStandIn.start(18480);
+        AppDriver app = new AppDriver();
+        AIAdviserFragment page = AssistantChatTest.openAssistant(app);
+        page.getBinding().useTutorial.performClick();
+        UseTutorialActivity tutorials = (UseTutorialActivity) app.start(app.nextScreen(5_000));
+        RecyclerView list = tutorials.getBinding().recyclerView;
+        // No tutorial type is given, so the chat tutorials (type 2) are asked for.
+        assertTrue("no tutorials", app.runUntil(() -> list.getAdapter().getItemCount() == 2, 10_000));
+        assertTrue(app.runUntil(() -> AccountTest.showsText(list, "如何创建自己的顾问"), 2_000));
+
+        itemChild(list, 1, 0).performClick();
+        Intent tutorial = app.nextScreen(5_000);
+        assertNotNull("the tutorial page did not open", tutorial);
+        assertEquals(6, tutorial.getIntExtra("type", 0));
+        assertEquals("2", tutorial.getStringExtra("businessId"));
     }
 
     /** The chooser's title bar item "顾问编辑" opens the user's own list. */

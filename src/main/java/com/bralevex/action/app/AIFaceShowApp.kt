@@ -79,6 +79,8 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity::class.java to
             com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.aichat.activity.UseTutorialActivity::class.java to
+            com.elvivan.module.aichat.activity.UseTutorialActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.ReloadingAIFaceActivity::class.java to
             com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity::class.java to

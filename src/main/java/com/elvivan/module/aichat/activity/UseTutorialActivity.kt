@@ -24,7 +24,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  */
 @AndroidEntryPoint
 class UseTutorialActivity :
-    BaseMVPRefreshActivity<ActivityUseTutorialBinding, UseTutorialContract.View, UseTutorialPresenter>(),
+    Hilt_UseTutorialActivity<ActivityUseTutorialBinding, UseTutorialContract.View, UseTutorialPresenter>(),
     UseTutorialContract.View {
 
     @Inject
@@ -53,7 +53,7 @@ class UseTutorialActivity :
                 // Tapping an item opens the agreement page with type 6 and that item's id, sent as
                 // a string.
                 setOnItemClickListener { _, _, position ->
-                    navigate(this, "/common/UserAgreementActivity", bundleOf(
+                    navigate(this@UseTutorialActivity, "/common/UserAgreementActivity", bundleOf(
                         "type" to 6,
                         "businessId" to mUseTutorialAdapter.getItem(position).id.toString()
                     ))
@@ -65,7 +65,7 @@ class UseTutorialActivity :
             })
         }
 
-        binding.smartRefreshLayout.setRefreshListener {
+        setRefreshListener(binding.smartRefreshLayout) {
             // Refresh reloads the same tutorial type as the first load.
             presenter.loadData(mTutorialType)
         }

@@ -309,6 +309,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     protected open fun isSwipeBackEnabled() = !isSwipeBackDisabled()
 
+    /**
+     * Whether the content is kept out of fitting the system windows; screens that pad their own
+     * title bar under the status bar override it. The base fits nothing, so it only records the
+     * screen's wish.
+     */
+    protected open fun isFitsSystemDisabled() = false
+
     /** Whether a list screen pulls to refresh; off unless the screen turns it on. */
     protected open fun isRefreshEnabled() = false
 

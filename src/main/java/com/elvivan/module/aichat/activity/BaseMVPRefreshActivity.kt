@@ -1,9 +1,0 @@
-package com.elvivan.module.aichat.activity
-
-import androidx.viewbinding.ViewBinding
-import me.charity.core.base.activity.BaseMvpActivity
-import mvp.BasePresenter
-import mvp.GoodsUseAgreement
-
-/** The MVP activity base under the name this package uses; see [BaseMvpActivity]. */
-abstract class BaseMVPRefreshActivity<VB : ViewBinding, V : GoodsUseAgreement, P : BasePresenter<V>> : BaseMvpActivity<VB, V, P>()
