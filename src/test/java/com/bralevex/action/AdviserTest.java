@@ -120,6 +120,33 @@ public class AdviserTest {
         assertEquals("2", tutorial.getStringExtra("businessId"));
     }
 
+    @Test
+    public void aNewAdvisersAvatarIsPickedCroppedSquareAndUploadedWhenItIsCreated() throws Exception {
+        backend = BackendStandIn.start(18480);
+        AppDriver app = new AppDriver();
+        AIAdviserFragment page = AssistantChatTest.openAssistant(app);
+        ChooseAIAdviserActivity chooser = openChooser(app, page);
+        chooser.getBinding().createAdviser.performClick();
+        CreateCustomAIAdviserActivity made = (CreateCustomAIAdviserActivity) app.start(app.nextScreen(5_000));
+        made.getBinding().adviserAvatar.performClick();
+        app.nextScreen(5_000);
+        PhotoModulesTest.pickPicture(app);
+        Intent cropIntent = app.nextScreen(5_000);
+        assertNotNull("nothing crops the picture", cropIntent);
+        Activity crop = app.start(cropIntent);
+        returnResult(made, crop, cropIntent);
+        String avatar = made.avatarUrl;
+        android.graphics.Bitmap cropped = android.graphics.BitmapFactory.decodeFile(avatar);
+        assertEquals(64, cropped.getWidth());
+        assertEquals(64, cropped.getHeight());
+        made.getBinding().adviserName.setText("乙");
+        made.getBinding().adviserContent.setText("你是乙");
+        made.getBinding().createAdviser.performClick();
+        assertTrue("not created", app.runUntil(made::isFinishing, 10_000));
+        AIRoleInfoBean created = shadowOf(made).getResultIntent().getParcelableExtra("roleInfoBean");
+        assertTrue(created.getAvatar_left(), created.getAvatar_left().startsWith(backend.url() + "/uploads/"));
+    }
+
     /** The chooser's title bar item "顾问编辑" opens the user's own list. */
     private static CustomAIAdviserListActivity openOwnList(AppDriver app, ChooseAIAdviserActivity chooser) throws Exception {
         TextView edit = null;
@@ -149,6 +176,7 @@ public class AdviserTest {
         fresh.getBinding().createAdviser.performClick();
         assertTrue(toastShows("请上传头像"));
         fresh.finish();
+
 
         // From the own list in edit mode, the edit mask opens the adviser in the create screen.
         CustomAIAdviserListActivity own = openOwnList(app, chooser);
