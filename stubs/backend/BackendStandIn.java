@@ -320,6 +320,8 @@ public final class BackendStandIn {
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
+                case "/index/face/getImageDetectionnew": reply = checkFacePicture(params, token); break;
+                case "/index/face/getKuangshiVerify": reply = verifyLiveness(params, token); break;
                 case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
@@ -912,6 +914,31 @@ public final class BackendStandIn {
         return task;
     }
 
+    /**
+     * The picture check of a face the user picked: only an uploaded picture passes. The answer is empty
+     * when the face may be used as it is, or a liveness token when the data file asks faces to be
+     * verified live (face_liveness) first.
+     */
+    private synchronized JsonElement checkFacePicture(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        String image = params.getOrDefault("image", "");
+        int at = image.indexOf("/uploads/");
+        if (at < 0 || !uploads.containsKey(image.substring(at + "/uploads/".length()))) {
+            throw new ApiError(CODE_FAIL, "图片不合规，请换一张照片");
+        }
+        boolean live = data.has("face_liveness") && data.get("face_liveness").getAsBoolean();
+        return new JsonPrimitive(live ? "biz" + Integer.toHexString(image.hashCode()) : "");
+    }
+
+    /** The server side of a liveness check: the token handed out by the picture check, with the detection's data. */
+    private synchronized JsonElement verifyLiveness(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        if (!params.getOrDefault("token", "").startsWith("biz") || params.getOrDefault("image", "").isEmpty()) {
+            throw new ApiError(CODE_FAIL, "活体检测未通过");
+        }
+        return new JsonPrimitive("");
+    }
+
     /** A face-swap task's result: its video, or status -2 when it failed. */
     private synchronized JsonElement queryFaceTask(Map<String, String> params, String token) throws ApiError {
         requireUser(token);
@@ -1038,7 +1065,13 @@ public final class BackendStandIn {
 
     private synchronized JsonElement checkMember(String token) throws ApiError {
         JsonObject bean = new JsonObject();
-        bean.addProperty("isVIP", requireUser(token).member);
+        User user = requireUser(token);
+        bean.addProperty("isVIP", user.member);
+        bean.addProperty("isNormalVIP", user.member);
+        // Recall and share members are non-members the data file lets swap faces after a reward video.
+        bean.addProperty("recall_member", 0);
+        bean.addProperty("share_member", !user.member && data.has("face_share_member")
+                && data.get("face_share_member").getAsBoolean() ? 1 : 0);
         return bean;
     }
 

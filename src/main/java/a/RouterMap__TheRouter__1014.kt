@@ -61,5 +61,13 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingPreviewActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity",
+                "",
+                ""
+            )
+        )
     }
 }

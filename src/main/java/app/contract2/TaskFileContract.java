@@ -48,6 +48,9 @@ public final class TaskFileContract {
 
         void showStep(int step);
 
+        /** A swap could not be started: the make-failed popup with the error picture. */
+        void showMakeFailed();
+
         void hideLoading();
     }
 

@@ -5,6 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import com.elvivan.module.function.bean.ReloadingMultitypeBean;
+import com.elvivan.module.function.databinding.ItemReloadingVideoPreviewBinding;
+import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity;
+import com.elvivan.module.function.reloading.common.adapter.ReloadingPreviewAdapter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
@@ -234,5 +248,168 @@ public class FaceSwapTest {
                 () -> decor.findViewById(com.elvivan.module.function.R.id.error_message) != null, 20_000));
         decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
         assertTrue(app.runUntil(screen::isFinishing, 3_000));
+    }
+
+    /** A template page of the preview, as a category list hands it over: a video (api_type 1) or an effect picture (3). */
+    private static ReloadingMultitypeBean previewItem(long id, int apiType, String title) {
+        ReloadingBean bean = new ReloadingBean();
+        bean.setId(id);
+        bean.setCustomBusinessId(id);
+        bean.setApi_type(apiType);
+        bean.setTitle(title);
+        bean.setCover("https://static.example/face/t" + id + ".png");
+        if (apiType == 1) {
+            bean.setVideo("https://static.example/face/t" + id + ".mp4");
+        } else {
+            bean.setVideo_image("https://static.example/face/t" + id + ".png");
+        }
+        return new ReloadingMultitypeBean(apiType == 1 ? -4 : -5, bean, null, null);
+    }
+
+    /** Opens the preview as a category tab's list does (launchFromTab) on the first of the items, past its course popup. */
+    private static ReloadingPreviewActivity openPreview(AppDriver app, MainActivity home, ReloadingMultitypeBean... items)
+            throws Exception {
+        List<ReloadingMultitypeBean> list = new ArrayList<>(java.util.Arrays.asList(items));
+        ReloadingPreviewActivity.Companion.launchFromTab(home, 1, 1, 7L, 0, list, false, false);
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the preview did not open", next);
+        ReloadingPreviewActivity screen = (ReloadingPreviewActivity) app.start(next);
+        View decor = screen.getWindow().getDecorView();
+        assertTrue("no course popup", app.runUntil(
+                () -> decor.findViewById(com.elvivan.module.function.R.id.xpopup_course_text) != null, 3_000));
+        decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
+        app.idle(300);
+        return screen;
+    }
+
+    private static RecyclerView.ViewHolder pageHolder(ReloadingPreviewActivity screen, int position) {
+        return ((RecyclerView) screen.getBinding().viewPager.getChildAt(0)).findViewHolderForAdapterPosition(position);
+    }
+
+    private static ItemReloadingVideoPreviewBinding videoPage(ReloadingPreviewActivity screen) {
+        return ((ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) pageHolder(screen, 0)).getBinding();
+    }
+
+    /** Start on a page without a face: choose the album, agree to the notice, and pick a picture in the gallery. */
+    private static void pickFaceFromGallery(AppDriver app, ReloadingPreviewActivity screen) throws Exception {
+        // The picker ignores an opening within 600 ms of the last one by the device clock, which each test starts anew.
+        java.lang.reflect.Field lastOpened = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, -1_000_000L);
+        View decor = screen.getWindow().getDecorView();
+        videoPage(screen).startChangeFace.performClick();
+        assertTrue("no choice popup", app.runUntil(
+                () -> decor.findViewById(com.elvivan.module.function.R.id.choice_gallery) != null, 3_000));
+        decor.findViewById(com.elvivan.module.function.R.id.choice_gallery).performClick();
+        assertTrue("no notice", app.runUntil(
+                () -> decor.findViewById(com.elvivan.module.function.R.id.user_agree) != null, 3_000));
+        decor.findViewById(com.elvivan.module.function.R.id.user_agree).performClick();
+        Intent gallery = app.nextScreen(5_000);
+        assertNotNull("the gallery did not open", gallery);
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my_face.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffcc8866);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        app.idle(300);
+    }
+
+    private static int faces(ReloadingPreviewActivity screen) {
+        return videoPage(screen).recyclerView.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aMemberPicksAFaceFromTheGalleryAndStartsTheSwapOfThePreviewedTemplate() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        ReloadingPreviewActivity screen = openPreview(app, home, previewItem(1001, 1, "古风少女"));
+        assertTrue(app.runUntil(() -> pageHolder(screen, 0) != null, 3_000));
+        assertEquals("古风少女", videoPage(screen).videoTitle.getText().toString());
+        assertEquals("only the add tile", 1, faces(screen));
+
+        pickFaceFromGallery(app, screen);
+        // The picture passed the check: it joins the page's faces, checked.
+        assertTrue("the face was not added; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> faces(screen) == 2, 10_000));
+
+        videoPage(screen).startChangeFace.performClick();
+        Intent next = app.nextScreen(15_000);
+        assertNotNull("the swap did not start; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(ReloadingVideoMakingActivity.class.getName(), next.getComponent().getClassName());
+        ChangeFaceTaskBean task = (ChangeFaceTaskBean) next.getSerializableExtra("changeFaceTaskBean");
+        assertNotNull(task.getTask_id());
+        assertEquals(0, task.getWait_time());
+        assertEquals(1001, ((ReloadingBean) next.getSerializableExtra("changeFaceBean")).getCustomBusinessId());
+        // The stand-in swaps the uploaded face into the template: the waiting screen gets the video and goes on.
+        ReloadingVideoMakingActivity making = (ReloadingVideoMakingActivity) app.start(next);
+        assertTrue("the made video never arrived", app.runUntil(making::isFinishing, 20_000));
+    }
+
+    @Test
+    public void aFaceThatMustBeVerifiedLiveIsRefusedWhenTheLivenessCheckFails() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.addProperty("face_liveness", true));
+        try {
+            AppDriver app = new AppDriver();
+            MainActivity home = app.firstStartToMainScreen();
+            ReloadingPreviewActivity screen = openPreview(app, home, previewItem(1001, 1, "古风少女"));
+            pickFaceFromGallery(app, screen);
+            assertTrue(app.runUntil(() -> "图片合规校验异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+            assertEquals(1, faces(screen));
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
+    @Test
+    public void aShareMemberMeetsTheRewardVideoAndANonMembersEffectTemplateTheVipCentre() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.addProperty("face_share_member", true));
+        try {
+            AppDriver app = new AppDriver();
+            MainActivity home = app.firstStartToMainScreen();
+            ReloadingPreviewActivity screen = openPreview(app, home,
+                    previewItem(1001, 1, "古风少女"), previewItem(1002, 3, "漫画头像"));
+            View decor = screen.getWindow().getDecorView();
+            pickFaceFromGallery(app, screen);
+            assertTrue(app.runUntil(() -> faces(screen) == 2, 10_000));
+
+            // A share member is asked to watch a reward video first; the ad has no fill.
+            videoPage(screen).startChangeFace.performClick();
+            assertTrue("no reward popup", app.runUntil(
+                    () -> decor.findViewById(com.elvivan.module.function.R.id.reward_video_image) != null, 10_000));
+            decor.findViewById(com.elvivan.module.function.R.id.start_change).performClick();
+            assertTrue(app.runUntil(() -> "视频加载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+            assertEquals(null, shadowOfScreen(screen));
+
+            // The effect template needs a paying member: its start opens the VIP centre with a coupon.
+            screen.getBinding().viewPager.setCurrentItem(1, false);
+            app.idle(500);
+            ((ReloadingPreviewAdapter.ReloadingPicturePreviewViewHolder) pageHolder(screen, 1)).getBinding()
+                    .startChangeFace.performClick();
+            Intent vip = app.nextScreen(10_000);
+            assertNotNull("no VIP centre; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+            assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+            assertTrue(vip.getBooleanExtra("isCreateCoupon", false));
+            assertEquals("face_video", vip.getStringExtra("orderFrom"));
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
+    /** The screen the preview asked for, if any. */
+    private static Intent shadowOfScreen(ReloadingPreviewActivity screen) {
+        return org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
     }
 }

@@ -61,6 +61,15 @@ object PictureSelectorUtil {
             })
     }
 
+    /** One picture from the album, reported to [listener] as the picker reports it. */
+    fun startGallery(activity: Activity, listener: OnResultCallbackListener<LocalMedia>) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageLoaderEngine)
+            .setMaxSelectNum(1)
+            .forResult(listener)
+    }
+
     /** Opens the gallery for one picture and hands on its path; a cancel reports nothing. */
     @JvmStatic
     fun startGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {

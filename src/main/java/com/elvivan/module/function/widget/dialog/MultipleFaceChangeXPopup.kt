@@ -193,6 +193,9 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
 
     fun onExtraHook(){}
 
+    /** True while a face slot of the template is still empty. */
+    fun canAddFace() = mMultipleFaceAdapter.data.any { it.faceImageFile == null }
+
     override fun onShow() {
         super.onShow()
         // User faces are reread on every show so files saved while hidden appear.

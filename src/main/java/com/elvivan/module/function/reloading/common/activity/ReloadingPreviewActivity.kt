@@ -60,7 +60,7 @@ import java.io.File
  * the item on screen plays, and only that item's bean is the target of any make action.
  */
 @AndroidEntryPoint
-class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadingPreviewBinding, TaskFileContract.TaskFileView, ChangeFacePresenter>(), TaskFileContract.TaskFileView {
+class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadingPreviewBinding, TaskFileContract.TaskFileView, ChangeFacePresenter<TaskFileContract.TaskFileView>>(), TaskFileContract.TaskFileView {
     private var faceImageList: List<String>? = null
     private var faceIdList: List<String>? = null
     private var faceFile: File? = null
@@ -107,21 +107,31 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
     private val rewardAdManager: GMRewardADManager by lazy {
         val mgr: GMRewardADManager = GMRewardADManager()
         val host: ReloadingPreviewActivity = this
-        mgr.lifecycle = host.lifecycle
-        mgr.initAd(AppConfigStore.groMoreDrawSpace2, AppConfig.getChannel())
-        mgr.setListener(object : GMRewardADManager.Listener {
-            override fun onRewardVerify() {
-                rewardUnlocked = true
+        mgr.bindLifecycle(host.lifecycle)
+        mgr.setUserInfo(AppConfigStore.getUserId(), AppConfig.getChannel())
+        mgr.setRewardAdListener(object : GMRewardADManager.RewardAdCallback {
+            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+                rewardUnlocked = isRewardValid
             }
+            override fun onRewardVideoCached(ad: com.bytedance.sdk.openadsdk.TTRewardVideoAd?) = mgr.showRewardAd(host)
+            override fun onAdShow() = hideLoading()
+            override fun onAdClose() {}
+            override fun onError(code: Int, message: String?) = onRewardVideoFailed()
+            override fun onVideoError() = onRewardVideoFailed()
         })
         mgr
     }
+    private fun onRewardVideoFailed() {
+        hideLoading()
+        ToastHelper.showShort("视频加载失败，请稍后再试")
+    }
+
     public override fun getActivity(): Activity {
         return this
     }
 
-    public override fun canSlideBack(): Boolean {
-        return !super.canSlideBack()
+    public override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,10 +144,10 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
         // that launchFromSpecial and launchFromEffect leave, sets no page track node.
         when (intent.getIntExtra("reloadingType", 0)) {
             1, 2, 3 -> {
-                setPageTrackNode(PageTrackNode(this, TrackEvents.Page.getPageParams(), "page_name" to "facechange_make"))
+                setPageTrackNode(PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "facechange_make"))
             }
             4 -> {
-                setPageTrackNode(PageTrackNode(this, TrackEvents.Page.getPageParams(), "page_name" to "effect_avatar_make"))
+                setPageTrackNode(PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "effect_avatar_make"))
             }
         }
         initView()
@@ -180,7 +190,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
         // Posted so the adapter already holds the data. Every ad slot (dataType -2) without a
         // loaded ad gets one requested.
         binding.viewPager.post {
-            adapter.data.forEachIndexed { index, item ->
+            adapter.getData().forEachIndexed { index, item ->
                 if (item.dataType == -2 && item.gmDrawAd == null) {
                     loadDrawAd(index)
                 }
@@ -206,47 +216,47 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
 
     private fun setupAdapter(bindingList: List<ReloadingMultitypeBean>) {
         val preview: ReloadingPreviewAdapter = adapter
-        preview.setPreviewData(bindingList)
-        preview.onBackPressedListener = {
+        preview.replaceData(bindingList.toMutableList())
+        preview.setOnAddFaceClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        preview.setOnItemClickListener {
+        preview.setOnPositionClickListener {
             // reloadingBean is set only once switchToPage has found a bound video or picture
             // holder. Until then every action on the page is refused with a toast.
             if (reloadingBean == null) {
                 ToastHelper.showShort("数据异常，请稍后再试")
-                return@setOnItemClickListener
+                return@setOnPositionClickListener
             }
-            getPresenter().handleItemClick(it, reloadingBean!!)
+            presenter.handleItemClick(it, reloadingBean!!)
         }
-        preview.onCameraToggleListener = { isCamera ->
+        preview.setOnFaceSwitchListener { isCamera ->
             startChangeFace(isCamera)
         }
-        preview.onGalleryToggleListener = { isCamera ->
+        preview.setOnStartGalleryClickListener { isCamera ->
             startChangeFace(isCamera)
         }
-        preview.onFileSelectedListener = select@{ videoFile ->
+        preview.setOnFaceSelectListener select@{ videoFile ->
             if (reloadingBean == null) {
                 ToastHelper.showShort("数据异常，请稍后再试")
                 return@select
             }
             startMakeVideoFace(videoFile)
         }
-        preview.onFacesSelectedListener = select@{ facePathList, idList ->
+        preview.setOnStartChangeListener select@{ facePathList, idList ->
             if (reloadingBean == null) {
                 ToastHelper.showShort("数据异常，请稍后再试")
                 return@select
             }
             startMakePictureFace(facePathList, idList)
         }
-        preview.onCameraClickListener = click@{
+        preview.setOnPictureClickListener click@{
             if (reloadingBean == null) {
                 ToastHelper.showShort("数据异常，请稍后再试")
                 return@click
             }
             startMakeEffectAvatar()
         }
-        preview.onAiPaintClickListener = click@{
+        preview.setOnAdClickListener click@{
             if (reloadingBean == null) {
                 ToastHelper.showShort("数据异常，请稍后再试")
                 return@click
@@ -286,7 +296,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 }
                 // For example, with 30 items, reaching position 20 or later requests the next
                 // page.
-                if (position >= adapter.data.size - 10) {
+                if (position >= adapter.getData().size - 10) {
                     val itemBean: ReloadingBean? = adapter.findLastReloadingBean()
                     if (itemBean != null) {
                         pageType = 3
@@ -321,7 +331,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
     private fun switchToPage(targetIndex: Int) {
         // Everything tied to the previous page stops first, including any reward unlock, so a
         // reward earned on one item never carries over to another.
-        getPresenter().stopPlay()
+        presenter.stopPlay()
         rewardUnlocked = false
         videoView?.pause()
         videoView = null
@@ -359,7 +369,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
      * Releases every draw ad that finished loading. Slots still waiting for an ad are skipped.
      */
     private fun destroyDrawAds() {
-        adapter.data.forEach {
+        adapter.getData().forEach {
             if (it.dataType == -2 && it.gmDrawAd != null) {
                 it.gmDrawAd!!.destroy()
             }
@@ -414,7 +424,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 ToastHelper.showShort("图片合规校验异常，请稍后再试")
                 return@startDetect
             }
-            getPresenter().showSavedFile(token!!, data!!, faceFile)
+            presenter.showSavedFile(token!!, data!!, faceFile)
         }
     }
 
@@ -441,16 +451,16 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             3 -> {
                 this.faceFile = imageFile
                 val bean = reloadingBean!!
-                getPresenter().updateFaceByType(bean.id, bean.data_type, faceFile!!)
+                presenter.updateFaceByType(bean.id, bean.data_type, faceFile!!)
             }
             4 -> {
                 this.faceFile = imageFile
                 val bean = reloadingBean!!
-                getPresenter().updateFace(bean.id, faceFile!!)
+                presenter.updateFace(bean.id, faceFile!!)
             }
             else -> {
                 hideLoading()
-                adapter.addFace(imageFile)
+                adapter.onFaceFileAdded(imageFile)
             }
         }
     }
@@ -485,10 +495,10 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                     // Users past the reward gate go straight to making: api_type 1 saves the
                     // chosen face file, and api_type 2 makes pictures from the chosen faces.
                     if (reloadingBean!!.api_type == 1) {
-                        getPresenter().saveFace(faceFile, reloadingBean!!.customBusinessId)
+                        presenter.saveFace(faceFile, reloadingBean!!.customBusinessId)
                     } else {
                         val bean = reloadingBean!!
-                        getPresenter().makePicture(faceImageList!!, faceIdList!!, bean.project_id, bean.model_id)
+                        presenter.makePicture(faceImageList!!, faceIdList!!, bean.project_id, bean.model_id)
                     }
                 }
             }
@@ -515,12 +525,12 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 prevLoadState = 3
                 return
             }
-            adapter.addPageData(bindingList, false)
+            adapter.addData(bindingList.toMutableList(), false)
             // Reopens the later direction only if the server reports more. Otherwise it is marked
             // exhausted.
             prevLoadState = if (hasNextPage) 2 else 3
             binding.viewPager.post {
-                adapter.data.forEachIndexed { index, item ->
+                adapter.getData().forEachIndexed { index, item ->
                     if (item.dataType == -2 && item.gmDrawAd == null) {
                         loadDrawAd(index)
                     }
@@ -533,12 +543,12 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             nextLoadState = 5
             return
         }
-        adapter.addPageData(bindingList, true)
+        adapter.addData(bindingList.toMutableList(), true)
         // Reopens the earlier direction only if the server reports more. Otherwise it is marked
         // exhausted.
         nextLoadState = if (hasPrePage) 4 else 5
         binding.viewPager.post {
-            adapter.data.forEachIndexed { index, item ->
+            adapter.getData().forEachIndexed { index, item ->
                 if (item.dataType == -2 && item.gmDrawAd == null) {
                     loadDrawAd(index)
                 }
@@ -548,7 +558,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
 
     override fun showLoading() {
         val popup: MakeFailedXPopup = MakeFailedXPopup(this)
-        popup.setMakeFailedState(true)
+        popup.makeFailedState = true
         XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
     }
 
@@ -559,7 +569,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
         adapter.notifyItemChanged(position, Integer.valueOf(105))
     }
 
-    public override fun saveFace(faceData: String?, faceFile: File) {
+    public override fun showSavedFile(faceData: String?, faceFile: File) {
         // Without face data the file is used as is. With face data it must first pass the
         // pre-check and live detection.
         if (faceData.isNullOrEmpty()) {
@@ -567,16 +577,16 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 3 -> {
                     this.faceFile = faceFile
                     val bean = reloadingBean!!
-                    getPresenter().updateFaceByType(bean.id, bean.data_type, this.faceFile!!)
+                    presenter.updateFaceByType(bean.id, bean.data_type, this.faceFile!!)
                 }
                 4 -> {
                     this.faceFile = faceFile
                     val bean = reloadingBean!!
-                    getPresenter().updateFace(bean.id, this.faceFile!!)
+                    presenter.updateFace(bean.id, this.faceFile!!)
                 }
                 else -> {
                     hideLoading()
-                    adapter.addFace(faceFile)
+                    adapter.onFaceFileAdded(faceFile)
                 }
             }
         } else {
@@ -593,7 +603,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
 
     override fun showMakeFailed() {
         val popup: MakeFailedXPopup = MakeFailedXPopup(this)
-        popup.setMakeFailedState(false)
+        popup.makeFailedState = false
         XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
     }
 
@@ -605,16 +615,16 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             // Each launch mode reports paging with its own presenter call and keys.
             when (pageFrom) {
                 1 -> {
-                    getPresenter().tabReportFirst(changeFaceType, tabId, pageType, nextItem.customBusinessId)
+                    presenter.tabReportFirst(changeFaceType, tabId, pageType, nextItem.customBusinessId)
                 }
                 2 -> {
-                    getPresenter().effectReport(specialId, nextItem.customBusinessId, pageType, nextItem.weigh)
+                    presenter.effectReport(specialId, nextItem.customBusinessId, pageType, nextItem.weigh)
                 }
                 3 -> {
-                    getPresenter().specialReport(nextItem.collection_id, collectionId, pageType)
+                    presenter.specialReport(nextItem.collection_id, collectionId, pageType)
                 }
                 4 -> {
-                    getPresenter().tabReport(nextItem.customBusinessId, pageType, nextItem.weigh, lastReviewVideoId, lastReviewVideoWeigh)
+                    presenter.tabReport(nextItem.customBusinessId, pageType, nextItem.weigh, lastReviewVideoId, lastReviewVideoWeigh)
                 }
             }
         }
@@ -627,28 +637,28 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             nextLoadState = 1
             when (pageFrom) {
                 1 -> {
-                    getPresenter().tabReportFirst(changeFaceType, tabId, pageType, prevItem.customBusinessId)
+                    presenter.tabReportFirst(changeFaceType, tabId, pageType, prevItem.customBusinessId)
                 }
                 2 -> {
-                    getPresenter().effectReport(specialId, prevItem.customBusinessId, pageType, prevItem.weigh)
+                    presenter.effectReport(specialId, prevItem.customBusinessId, pageType, prevItem.weigh)
                 }
                 3 -> {
-                    getPresenter().specialReport(prevItem.collection_id, collectionId, pageType)
+                    presenter.specialReport(prevItem.collection_id, collectionId, pageType)
                 }
                 4 -> {
-                    getPresenter().tabReport(prevItem.customBusinessId, pageType, prevItem.weigh, lastReviewVideoId, lastReviewVideoWeigh)
+                    presenter.tabReport(prevItem.customBusinessId, pageType, prevItem.weigh, lastReviewVideoId, lastReviewVideoWeigh)
                 }
             }
         }
     }
 
     private fun stopAllVideos() {
-        for (i in 0 until adapter.data.size) {
+        for (i in 0 until adapter.getData().size) {
             // Only bound holders can be reached here. Pages that were never bound have nothing
             // playing.
             val holder = recyclerView!!.findViewHolderForAdapterPosition(i)
             if (holder != null && holder is ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) {
-                holder.binding.videoView.stop()
+                holder.binding.videoView.stopPlay()
             }
         }
     }
@@ -676,12 +686,12 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
 
     @SingleClick
     private fun startMakeAIPaint() {
-        getPresenter().startAIPaint()
+        presenter.startAIPaint()
     }
 
     @SingleClick
     private fun startMakeEffectAvatar() {
-        getPresenter().startAIPaint()
+        presenter.startAIPaint()
     }
 
     @SingleClick
@@ -698,10 +708,10 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                     showRewardVideo()
                 }
             } else {
-                getPresenter().saveFace(file, reloadingBean!!.customBusinessId)
+                presenter.saveFace(file, reloadingBean!!.customBusinessId)
             }
         } else {
-            getPresenter().startAIPaint()
+            presenter.startAIPaint()
         }
     }
 
@@ -718,10 +728,10 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                     showRewardVideo()
                 }
             } else {
-                getPresenter().makePicture(faceImageFileList, faceIdList, reloadingBean!!.project_id, reloadingBean!!.model_id)
+                presenter.makePicture(faceImageFileList, faceIdList, reloadingBean!!.project_id, reloadingBean!!.model_id)
             }
         } else {
-            getPresenter().startAIPaint()
+            presenter.startAIPaint()
         }
     }
 
@@ -730,13 +740,11 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
         // the reward video.
         if (rewardVideoPopup == null) {
             val popup: ChangeFaceByRewardVideoXPopup = ChangeFaceByRewardVideoXPopup(this)
-            popup.setOnStartChangeClickListener(object : ChangeFaceByRewardVideoXPopup.OnStartChangeClickListener {
-                override fun onStartChangeClick(isUnlocked: Boolean) {
-                    if (!isUnlocked) {
-                        showRewardVideo()
-                    }
+            popup.setOnStartChangeClickListener { isUnlocked ->
+                if (!isUnlocked) {
+                    showRewardVideo()
                 }
-            })
+            }
             rewardVideoPopup = popup
         }
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(rewardVideoPopup).show()
@@ -744,15 +752,15 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
 
     @SingleClick
     private fun showRewardVideo() {
-        showLoadingText("正在加载")
-        rewardAdManager.loadRewardVideo(this, AppConfigStore.groMoreRewardSpace2)
+        showLoading("正在加载")
+        rewardAdManager.loadRewardAd(this, AppConfigStore.groMoreRewardSpace2)
     }
 
     private fun showVipRemindPopup() {
         if (vipRemindPopup == null) {
             val popup: IAAVIPOpenRemindXPopup = IAAVIPOpenRemindXPopup(this)
-            popup.setUseOrSaveFree(true)
-            popup.setForcedPayment(true)
+            popup.useOrSaveFree = true
+            popup.forcedPayment = true
             popup.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindClickListener {
                 override fun onWatchAd(): Boolean {
                     return true
@@ -810,7 +818,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             // The picker may return no realPath. In that case path is used, and only the first
             // selected item is checked.
             val finalPath: String = if (media.realPath == null) media.path else media.realPath
-            activity.getPresenter().checkFace(File(finalPath))
+            activity.presenter.checkFace(File(finalPath))
         }
         override fun onCancel() {
         }
@@ -821,7 +829,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             if (result.isEmpty()) return
             val media: LocalMedia = result.first()
             val finalPath: String = if (media.realPath == null) media.path else media.realPath
-            activity.getPresenter().checkFace(File(finalPath))
+            activity.presenter.checkFace(File(finalPath))
         }
         override fun onCancel() {
         }
@@ -830,7 +838,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
     @SingleClick
     private fun startVIPCenterActivity(isCreateCoupon: Boolean) {
         hideLoading()
-        val vipLauncher: StartActivityLauncher = getStartActivityLauncher()
+        val vipLauncher: StartActivityLauncher = mStartActivityLauncher
         val vipIntent: Intent = Intent(this, VIPCenterActivity::class.java)
         vipIntent.putExtra("isCreateCoupon", isCreateCoupon)
         vipIntent.putExtra("orderFrom", "face_video")
@@ -866,7 +874,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             if (result.isEmpty()) return
             val localMedia: LocalMedia = result.first()
             val finalPath: String = if (localMedia.realPath == null) localMedia.path else localMedia.realPath
-            activity.getPresenter().checkFace(File(finalPath))
+            activity.presenter.checkFace(File(finalPath))
         }
         override fun onCancel() { }
     }
@@ -876,7 +884,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
             if (result.isEmpty()) return
             val localMedia: LocalMedia = result.first()
             val finalPath: String = if (localMedia.realPath == null) localMedia.path else localMedia.realPath
-            activity.getPresenter().checkFace(File(finalPath))
+            activity.presenter.checkFace(File(finalPath))
         }
         override fun onCancel() { }
     }

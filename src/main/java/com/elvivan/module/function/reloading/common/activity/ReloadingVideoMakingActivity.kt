@@ -34,7 +34,7 @@ import me.charity.core.ext.startActivityByRoute
  * 视频换脸制作
  */
 @AndroidEntryPoint
-class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ChangeFacePresenter>(), ChangeFaceContract.ChangeFaceView {
+class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ChangeFacePresenter<ChangeFaceContract.ChangeFaceView>>(), ChangeFaceContract.ChangeFaceView {
 
     /**
      * 参数-换脸-视频

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.util.FilePathUtil
-import com.elvivan.module.common.util.StatusBarUtil
+import com.elvivan.module.common.util.ScreenAdaptUtils
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingBean
@@ -199,7 +199,7 @@ class ReloadingPreviewAdapter :
         val context = holder.itemView.context
         val binding = holder.binding
 
-        StatusBarUtil.setStatusBarPadding(holder.itemView.context, binding.titleLayout)
+        ScreenAdaptUtils.adaptTitleLayout(holder.itemView.context, binding.titleLayout)
 
         binding.videoTitle.text = bean.title
 
@@ -265,7 +265,7 @@ class ReloadingPreviewAdapter :
                         showChoiceFaceXPopup()
                     } else {
                         onFaceSelectListener?.invoke(
-                            userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
+                            userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
                         )
                     }
                 }
@@ -285,7 +285,7 @@ class ReloadingPreviewAdapter :
                         // matched.
                         if (faceCopyFiles.size == 1) {
                             // 单人换脸
-                            val item = userFaceAdapter.getItem(userFaceAdapter.checkedPosition)
+                            val item = userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition())
                             processSingleFaceData(bean, item.faceImage as File)
                         } else {
                             // 多人换脸
@@ -325,7 +325,7 @@ class ReloadingPreviewAdapter :
         val context = holder.itemView.context
         val binding = holder.binding
 
-        StatusBarUtil.setStatusBarPadding(holder.itemView.context, binding.titleLayout)
+        ScreenAdaptUtils.adaptTitleLayout(holder.itemView.context, binding.titleLayout)
 
         binding.videoTitle.text = bean.title
 
@@ -383,7 +383,7 @@ class ReloadingPreviewAdapter :
                         showChoiceFaceXPopup()
                     } else {
                         onFaceSelectListener?.invoke(
-                            userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
+                            userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
                         )
                     }
                 }
@@ -400,7 +400,7 @@ class ReloadingPreviewAdapter :
                         }
                         if (faceCopyFiles.size == 1) {
                             // 单人换脸
-                            val item = userFaceAdapter.getItem(userFaceAdapter.checkedPosition)
+                            val item = userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition())
                             processSingleFaceData(bean, item.faceImage as File)
                         } else {
                             // 多人换脸
@@ -452,7 +452,7 @@ class ReloadingPreviewAdapter :
             videoView.setTXVodPlayer(TxVodPlayer(videoView.context))
             videoView.setLoop(true)
             // bean can be null here, and then null is passed as the URL.
-            videoView.setVideoUrl(bean?.video, false)
+            videoView.setSource(bean?.video, false)
         }
     }
 
@@ -619,7 +619,7 @@ class ReloadingPreviewAdapter :
      * 新增文件
      */
     fun onFaceFileAdded(faceFile: File) {
-        userFaceAdapter.addFaceData(faceFile)
+        userFaceAdapter.addUserFace(faceFile)
 
         // 添加到multipleFaceChangePopup
         multipleFaceChangePopup?.let {

@@ -33,6 +33,11 @@ class UserFaceAdapter @javax.inject.Inject constructor() :
         selectItem(1)
     }
 
+    /** Puts [faceFile] at [index] of the faces, checked or not. */
+    fun addFace(faceFile: File, index: Int, checked: Boolean) {
+        addData(index, UserFaceBean(faceFile, checked))
+    }
+
     fun removeFaceData(position: Int) {
         val wasChecked = data[position].isChecked
         (data[position].faceImage as? File)?.delete()
