@@ -107,6 +107,9 @@ public final class BackendStandIn {
         boolean retentionOffered;
         int coins;
         int upgradeRetainsShown;
+        /** Check-in challenge: days checked in and the last day checked in (yyyy-MM-dd). */
+        int checkInDays;
+        String lastCheckInDay;
         final java.util.Set<String> usedEquityCodes = new java.util.HashSet<>();
     }
 
@@ -252,6 +255,12 @@ public final class BackendStandIn {
                 case "/index/login/sendKpi": reply = new JsonPrimitive(""); break;
                 case "/index/member/cancelAccount": reply = cancelAccount(token); break;
                 case "/index/challengetournament/activityConfig": reply = template("challenge_config"); break;
+                // Check-in challenge: its package, carousel and comments from the data file, each user's check-in days.
+                case "/index/goods/getChallengeTournamentPackage": reply = dataObject("challenge_package"); break;
+                case "/index/challengetournament/cashbackCarousetList": reply = template("challenge_carousel"); break;
+                case "/index/challengetournament/cashbackContentList": reply = pageOf(data.getAsJsonArray("challenge_comments"), params); break;
+                case "/index/challengetournament/clockInList": reply = checkInInfo(token); break;
+                case "/index/challengetournament/reportClockInRecords": reply = checkIn(token); break;
                 case "/index/help/getRefundStatus":
                 case "/index/help/getSubOrderInfo": reply = helpConfig(token); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
@@ -1522,7 +1531,8 @@ public final class BackendStandIn {
     /** Makes an unpaid order and answers what the pay SDK would be handed: WeChat's request fields or Alipay's order string. */
     private synchronized JsonElement createOrder(String payWay, Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
-        JsonObject goods = vipPackage(params.getOrDefault("goodsId", ""));
+        String goodsId = params.getOrDefault("goodsId", "");
+        JsonObject goods = "challenge".equals(params.get("type")) ? challengePackage(goodsId) : vipPackage(goodsId);
         return orderReply(payWay, user, goods.get("id").getAsLong(), goods.get("price").getAsString(), goods.get("keywords").getAsString());
     }
 
@@ -1548,6 +1558,57 @@ public final class BackendStandIn {
             bean.addProperty("alipay", "out_trade_no=" + order.orderNo + "&total_amount=" + price + "&subject=" + subject);
         }
         return bean;
+    }
+
+    /** The check-in challenge's package (orders of type "challenge"). */
+    private JsonObject challengePackage(String goodsId) throws ApiError {
+        JsonObject goods = dataObject("challenge_package").getAsJsonObject();
+        if (!goods.get("id").getAsString().equals(goodsId)) {
+            throw new ApiError(CODE_FAIL, "套餐不存在");
+        }
+        return goods;
+    }
+
+    /**
+     * The user's check-in challenge: days checked in out of the data file's challenge_days, and the
+     * calendar (1 = checked in, 0 = today not yet, 2 = a later day). Status 0 = not checked in today,
+     * 1 = checked in today, 2 = all days done (cashback).
+     */
+    private synchronized JsonElement checkInInfo(String token) throws ApiError {
+        User user = requireUser(token);
+        int total = data.get("challenge_days").getAsInt();
+        boolean today = java.time.LocalDate.now().toString().equals(user.lastCheckInDay);
+        int todayCell = today ? user.checkInDays : user.checkInDays + 1;
+        JsonArray days = new JsonArray();
+        for (int i = 1; i <= total; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("serial_number", i);
+            day.addProperty("is_clock_in", i <= user.checkInDays ? 1 : i == todayCell ? 0 : 2);
+            day.addProperty("position", i == todayCell ? 1 : 0);
+            days.add(day);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("already_checked_in_num", user.checkInDays);
+        bean.addProperty("need_clock_in_num", total - user.checkInDays);
+        bean.addProperty("totalCheckInNum", total);
+        bean.addProperty("status", user.checkInDays >= total ? 2 : today ? 1 : 0);
+        bean.add("clock_in_list", days);
+        return bean;
+    }
+
+    /** Checks the user in for today; once a day, and not after the last day. */
+    private synchronized JsonElement checkIn(String token) throws ApiError {
+        User user = requireUser(token);
+        String today = java.time.LocalDate.now().toString();
+        if (today.equals(user.lastCheckInDay)) {
+            throw new ApiError(CODE_FAIL, "今日已打卡");
+        }
+        if (user.checkInDays >= data.get("challenge_days").getAsInt()) {
+            throw new ApiError(CODE_FAIL, "挑战已完成");
+        }
+        user.checkInDays++;
+        user.lastCheckInDay = today;
+        return new JsonPrimitive("打卡成功");
     }
 
     /** Alipay agreement signing: 1 once the user's last Alipay order is paid, else 0 (still waiting). */

@@ -35,7 +35,7 @@ import base.BasePresenter
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import utils.RandomUtils
+import random.RandomUtils
 import wechat.WechatPayApi
 import wechat.WechatPayRequest
 
@@ -51,20 +51,20 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * config fails. On failure, applyRemoteConfig receives null instead of a bean.
      */
     private fun loadAppConfig() {
-        val consumer: Consumer<ConfigBean?> = object : Consumer<ConfigBean?> {
+        val consumer: Consumer<ConfigBean> = object : Consumer<ConfigBean> {
             @Throws(Throwable::class)
             override fun accept(it: ConfigBean) {
                 AppConfigStore.applyRemoteConfig(it)
                 view().hideLoading()
-                view().showAppConfig()
+                view().onBindMobileSuccess()
             }
         }
-        val errorConsumer: Consumer<Throwable?> = object : Consumer<Throwable?> {
+        val errorConsumer: Consumer<Throwable> = object : Consumer<Throwable> {
             @Throws(Throwable::class)
             override fun accept(it: Throwable) {
                 AppConfigStore.applyRemoteConfig(null)
                 view().hideLoading()
-                view().showAppConfig()
+                view().onBindMobileSuccess()
             }
         }
         RxHttp.get("/index/Preloadads/appConfig")
@@ -80,8 +80,8 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * and loading stays visible until that config request ends. On failure the error is shown and
      * onRequestFinished is called, which the success path does not call here.
      */
-    override fun oneClickLogin(token: String?) {
-        val consumer: Consumer<UserInfoBean?> = object : Consumer<UserInfoBean?> {
+    override fun onPaySuccess(token: String?) {
+        val consumer: Consumer<UserInfoBean> = object : Consumer<UserInfoBean> {
             @Throws(Throwable::class)
             override fun accept(it: UserInfoBean) {
                 AppConfigStore.applyUserInfo(it)
@@ -90,12 +90,12 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
 
         }
 
-        val errorConsumer: Consumer<Throwable?> = object : Consumer<Throwable?> {
+        val errorConsumer: Consumer<Throwable> = object : Consumer<Throwable> {
             @Throws(Throwable::class)
             override fun accept(it: Throwable) {
                 view().hideLoading()
                 view().showError(ErrorUtils.errorMessage(it))
-                view().onRequestFinished()
+                view().onBindMobileRequired()
             }
         }
 
@@ -111,11 +111,11 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
     /**
      * Only a success consumer is subscribed, so the view changes only when the page info arrives.
      */
-    override fun loadActivityConfig() {
-        val consumer: Consumer<ChallengePageInfoBean?> = object : Consumer<ChallengePageInfoBean?> {
+    override fun requestChallengePageInfo() {
+        val consumer: Consumer<ChallengePageInfoBean> = object : Consumer<ChallengePageInfoBean> {
             @Throws(Throwable::class)
             override fun accept(it: ChallengePageInfoBean) {
-                view().showPageInfo(it)
+                view().showChallengePageInfo(it)
             }
         }
         RxHttp.get("/index/challengetournament/activityConfig")
@@ -125,21 +125,21 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
     }
 
     /**
-     * Always asks for page 1, with the limit taken from RandomUtils.getRandomNum(30, 50), so the
+     * Always asks for page 1, with the limit taken from RandomUtils.nextInt(30, 50), so the
      * number of comments requested can differ from one call to the next. Only bean.data, the item
      * list, goes to the view.
      */
-    override fun loadChallengeComments() {
-        val consumer: Consumer<BasePagingBean<ChallengeCommentBean>?> =
-            object : Consumer<BasePagingBean<ChallengeCommentBean>?> {
+    override fun requestCommentList() {
+        val consumer: Consumer<BasePagingBean<ChallengeCommentBean>> =
+            object : Consumer<BasePagingBean<ChallengeCommentBean>> {
                 @Throws(Throwable::class)
                 override fun accept(bean: BasePagingBean<ChallengeCommentBean>) {
-                    view().showChallengeComments(bean.data)
+                    view().onCommentList(bean.data)
                 }
             }
         RxHttp.get("/index/challengetournament/cashbackContentList")
             .add("page", 1)
-            .add("limit", RandomUtils.getRandomNum(30, 50))
+            .add("limit", RandomUtils.nextInt(30, 50))
             .toObservableResponseBasePagingBean(ChallengeCommentBean::class.java)
             .lifeOnMain(view().lifecycleProvider())
             .subscribe(consumer)
@@ -149,15 +149,15 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * Passes the whole package bean to the view on success; no error consumer is given, so a
      * failure causes no view change.
      */
-    override fun loadVipPackages() {
+    override fun requestPackageInfo() {
         RxHttp.get("/index/goods/getChallengeTournamentPackage")
             .toObservableResponse<VIPPackageBean>()
             .lifeOnMain(view().lifecycleProvider())
             .subscribe(
-                object : Consumer<VIPPackageBean?> {
+                object : Consumer<VIPPackageBean> {
                     @Throws(Throwable::class)
                     override fun accept(it: VIPPackageBean) {
-                        view().showVipPackages(it)
+                        view().setPackageInfo(it)
                     }
                 }
             )
@@ -167,11 +167,11 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * The carousel endpoint's payload is parsed as a plain list of strings, and that list is
      * passed to the view unchanged.
      */
-    override fun loadCarouselList() {
-        val consumer: Consumer<List<String>?> = object : Consumer<List<String>?> {
+    override fun requestPollContent() {
+        val consumer: Consumer<List<String>> = object : Consumer<List<String>> {
             @Throws(Throwable::class)
             override fun accept(list: List<String>) {
-                view().showCarouselList(list)
+                view().onPollContent(list)
             }
         }
         RxHttp.get("/index/challengetournament/cashbackCarousetList")
@@ -184,14 +184,14 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * On error this hides loading and shows the message, although this method never shows loading
      * itself, so hideLoading only matters if a caller showed it first.
      */
-    override fun checkAlipayAgreement() {
-        val consumer: Consumer<AliPayAppSignStatusBean?> = object : Consumer<AliPayAppSignStatusBean?> {
+    override fun queryOrderStatus() {
+        val consumer: Consumer<AliPayAppSignStatusBean> = object : Consumer<AliPayAppSignStatusBean> {
             @Throws(Throwable::class)
             override fun accept(it: AliPayAppSignStatusBean) {
-                view().showAgreementStatus(it)
+                view().onAliPaySignStatus(it)
             }
         }
-        val errorConsumer: Consumer<Throwable?> = object : Consumer<Throwable?> {
+        val errorConsumer: Consumer<Throwable> = object : Consumer<Throwable> {
             @Throws(Throwable::class)
             override fun accept(it: Throwable) {
                 view().hideLoading()
@@ -209,9 +209,9 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * happens to the returned order string. For example, payType 3 sends the string to
      * showAlipayOrder, while any other value, such as 1, goes to startAlipayPay.
      */
-    override fun payWithAlipay(goodsId: Long, payType: Int) {
+    override fun payWithAliPay(goodsId: Long, payType: Int) {
         view().showLoading("支付中", false)
-        val consumer: Consumer<AlipayOrderInfoBean?> = object : Consumer<AlipayOrderInfoBean?> {
+        val consumer: Consumer<AlipayOrderInfoBean> = object : Consumer<AlipayOrderInfoBean> {
             @Throws(Throwable::class)
             override fun accept(it: AlipayOrderInfoBean) {
                 // Loading is cleared before branching, so it disappears whether the view takes the
@@ -220,14 +220,14 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
                 val orderInfo = it.alipay
                 // pay type 3 hands the order string to the view instead of paying here
                 if (payType == 3) {
-                    view().showAlipayOrder(orderInfo)
+                    view().onPayUrl(orderInfo)
                 } else {
                     startAlipayPay(orderInfo)
                 }
             }
         }
 
-        val errorConsumer: Consumer<Throwable?> = object : Consumer<Throwable?> {
+        val errorConsumer: Consumer<Throwable> = object : Consumer<Throwable> {
             @Throws(Throwable::class)
             override fun accept(it: Throwable) {
                 view().hideLoading()
@@ -247,9 +247,9 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
      * Same shape as payWithAlipay, but with a GET request and no type switch: the wxpay part of
      * the response always goes to startWechatPay.
      */
-    override fun payWithWechat(goodsId: Long) {
+    override fun payWithWeChat(goodsId: Long) {
         view().showLoading("支付中", false)
-        val consumer: Consumer<WechatOrderInfoBean?> = object : Consumer<WechatOrderInfoBean?> {
+        val consumer: Consumer<WechatOrderInfoBean> = object : Consumer<WechatOrderInfoBean> {
             @Throws(Throwable::class)
             override fun accept(it: WechatOrderInfoBean) {
                 view().hideLoading()
@@ -257,7 +257,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             }
         }
 
-        val errorConsumer: Consumer<Throwable?> = object : Consumer<Throwable?> {
+        val errorConsumer: Consumer<Throwable> = object : Consumer<Throwable> {
             @Throws(Throwable::class)
             override fun accept(it: Throwable) {
                 view().hideLoading()
@@ -299,7 +299,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             weChatPayRequest,
             object : PayCallback {
                 override fun onSuccess() {
-                    view().onPaySuccess()
+                    view().onPayCheck()
                 }
 
                 // Failure shows the message passed to onFailed, falling back to a fixed default
@@ -329,7 +329,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             AlipayOrderString(orderInfo),
             object : PayCallback {
                 override fun onSuccess() {
-                    view().onPaySuccess()
+                    view().onPayCheck()
                 }
 
                 override fun onFailed(code: Int, message: String?) {

@@ -8,49 +8,48 @@ package app.landeria.factory
 import base.BasePresenter
 import com.elvivan.module.challenge.bean.ChallengeCheckInInfoBean
 import com.elvivan.module.common.bean.ChallengePageInfoBean
-import com.rxjava.rxlife.life
-import contract.ChallengeCheckIn.ChallengeCheckInContract
-import contract.ChallengeCheckIn.ChallengeCheckInView
+import com.rxjava.rxlife.lifeOnMain
+import contract.ChallengeCheckInContract
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import errors.ErrorUtils
 import javax.inject.Inject
 
-class TemplatePresenter @Inject constructor() : BasePresenter<ChallengeCheckInView>(),
-    ChallengeCheckInContract {
-    override fun loadActivityConfig() {
+class TemplatePresenter @Inject constructor() : BasePresenter<ChallengeCheckInContract.View>(),
+    ChallengeCheckInContract.Presenter {
+    override fun loadChallengePageInfo() {
         RxHttp.get("/index/challengetournament/activityConfig")
             .toObservableResponse<ChallengePageInfoBean>()
-            .life(view.getLifecycleOwner())
-            .subscribe { view.showActivityConfig(it) }
+            .lifeOnMain(view.getLifecycleOwner())
+            .subscribe { view.showChallengePageInfo(it) }
     }
 
     /**
      * On both success and failure, the loading indicator shown here is hidden again.
      */
-    override fun loadClockInList() {
+    override fun loadCheckInInfo() {
         view.showLoading("", false)
         RxHttp.get("/index/challengetournament/clockInList")
             .toObservableResponse<ChallengeCheckInInfoBean>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 with(view) {
                     hideLoading()
-                    showClockInList(it)
+                    showChallengeCheckInInfo(it)
                 }
             }) { view.hideLoading() }
     }
 
-    override fun reportClockInRecords() {
+    override fun checkIn() {
         view.showLoading("", false)
         // On success, loading stays visible here because the reload shows loading again and hides
         // it when it finishes.
         RxHttp.get("/index/challengetournament/reportClockInRecords")
             .toObservableResponse<String>()
-            .life(view.getLifecycleOwner())
+            .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 // Refresh the check-in list after a successful report
-                loadClockInList()
+                loadCheckInInfo()
                 // The toast appears as soon as the reload starts, not when the list arrives,
                 // because loadClockInList returns without waiting.
                 view.showToast("打卡成功")

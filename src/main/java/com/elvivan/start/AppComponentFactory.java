@@ -312,7 +312,9 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
-            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector {
+            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector,
+            com.elvivan.module.challenge.activity.PayActivitySubcomponent,
+            com.elvivan.module.challenge.activity.CheckInActivitySubcomponent {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -441,6 +443,23 @@ public final class AppComponentFactory {
             com.elvivan.module.chest.presenter.CollectPresenter presenter = new com.elvivan.module.chest.presenter.CollectPresenter();
             presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+        }
+
+        // Check-in challenge (issue 9)
+        @Override
+        public void inject(com.elvivan.module.challenge.activity.ChallengePayActivity activity) {
+            com.elvivan.module.challenge.activity.PayActivityMembersInjector.create(
+                    app.landeria.factory.OnClickInvokerFactory.create(),
+                    com.elvivan.module.challenge.adapter.ChallengeStepAdapter::new,
+                    com.elvivan.module.challenge.adapter.ChallengeDescAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.challenge.activity.ChallengeCheckInActivity activity) {
+            com.elvivan.module.challenge.activity.CheckInActivityMembersInjector.create(
+                    app.landeria.factory.TemplatePresenterFactory.create(),
+                    com.elvivan.module.challenge.adapter.ChallengeCheckInDayAdapter::new,
+                    com.elvivan.module.challenge.adapter.ChallengeDescAdapter::new).injectMembers(activity);
         }
 
         @Override

@@ -14,6 +14,11 @@ import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.common.bean.WebsiteConfigBean;
+import com.elvivan.module.challenge.activity.ChallengeCheckInActivity;
+import com.elvivan.module.challenge.activity.ChallengePayActivity;
+import com.elvivan.module.challenge.databinding.ActivityChallengeCheckInBinding;
+import com.elvivan.module.challenge.databinding.ActivityChallengePayBinding;
+import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.common.util.AppConfigStore;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivity;
 import com.elvivan.module.common.activity.VIPCenterActivity;
@@ -205,6 +210,99 @@ public class MemberShopTest {
         PayManager.setPaidForTest(true);
         vip.getBinding().startPay.performClick();
         assertTrue(app.runUntil(() -> AppConfigStore.INSTANCE.isMember(), 10_000));
+    }
+
+    @Test
+    public void theToolsHomeChallengeOpensItsPayPageWhoseUnpaidOrderLeavesANonMember() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.getAsJsonObject("home_challenge")
+                .addProperty("button", "https://static.example/challenge/button.png"));
+        AppDriver app = new AppDriver();
+        ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
+        MainActivity home = (MainActivity) app.start(nextOf(app, "MainActivity"));
+        TreasureChestFragment tools = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureChestFragment) {
+                tools = (TreasureChestFragment) f;
+            }
+        }
+        assertNotNull("the Discover tab page is not shown", tools);
+        View entry = tools.getBinding().startChallengeContainer;
+        assertTrue("no challenge entry", app.runUntil(() -> entry.getVisibility() == View.VISIBLE, 10_000));
+        tools.getBinding().startChallenge.performClick();
+        ChallengePayActivity pay = (ChallengePayActivity) app.start(nextOf(app, "ChallengePayActivity"));
+        ActivityChallengePayBinding b = pay.getVb();
+        assertTrue("no page info", app.runUntil(() -> b.challengeDesc.getAdapter().getItemCount() == 3
+                && "12860".contentEquals(b.tvTopNum.getText()) && "3521".contentEquals(b.tvTopNum4.getText()), 10_000));
+        assertEquals(2, b.step.getAdapter().getItemCount());
+        assertTrue("no carousel or comments", app.runUntil(() -> b.tvPool.getAdapter() != null
+                && b.tvCashbackInfo.getAdapter() != null, 10_000));
+        // The stand-in's default pay way is WeChat (1).
+        assertTrue(b.wxPayContainer.isSelected());
+        assertFalse(b.aliPayContainer.isSelected());
+        app.idle(500);
+
+        b.startPay.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertFalse(AppConfigStore.INSTANCE.isMember());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aPaidChallengeSendsTheTouristToPhoneBindingThenToTodaysCheckIn() throws Exception {
+        PayManager.setPaidForTest(true);
+        AppDriver app = startToMainScreen();
+        TheRouter.build("/challenge/entrance/ChallengePayActivity").navigation(app.current());
+        ChallengePayActivity pay = (ChallengePayActivity) app.start(nextOf(app, "ChallengePayActivity"));
+        ActivityChallengePayBinding b = pay.getVb();
+        assertTrue(app.runUntil(() -> b.challengeDesc.getAdapter().getItemCount() == 3, 10_000));
+        b.aliPayContainer.performClick();
+        assertTrue(b.aliPayContainer.isSelected());
+        app.idle(500);
+        b.startPay.performClick();
+        // Paid: a member now; the tourist's one-key login isn't available here, so the phone is bound by code.
+        Intent bind = nextOf(app, "BindMobileActivity");
+        assertTrue(AppConfigStore.INSTANCE.isMember());
+        assertEquals(AppConfigStore.INSTANCE.getTouristLoginMethod() == 1, bind.getBooleanExtra("isForceBindMobile", false));
+        shadowOf(pay).receiveResult(bind, android.app.Activity.RESULT_CANCELED, null);
+        ChallengeCheckInActivity checkIn = (ChallengeCheckInActivity) app.start(nextOf(app, "ChallengeCheckInActivity"));
+        assertTrue(pay.isFinishing());
+
+        ActivityChallengeCheckInBinding c = checkIn.getBinding();
+        assertTrue("no check-in info", app.runUntil(() -> "今日打卡".contentEquals(c.startCheckIn.getText()), 10_000));
+        assertEquals("21", c.totalCheckInDays.getText().toString());
+        assertEquals(3, c.challengeDescList.getAdapter().getItemCount());
+        // Five blank cells, then the 21 days.
+        assertEquals(26, c.checkInDayList.getAdapter().getItemCount());
+        c.startCheckIn.performClick();
+        assertTrue(app.runUntil(() -> toastShows("打卡成功"), 10_000));
+        assertTrue(app.runUntil(() -> "已打卡".contentEquals(c.startCheckIn.getText()), 10_000));
+        assertFalse(c.startCheckIn.isEnabled());
+        assertEquals("当前已打卡1天，还需打卡20天可返现", c.checkInTip.getText().toString());
+        // The days in a row, with spaces around the number.
+        assertEquals("已连续打卡1天", c.continuousCheckInDays.getText().toString().replaceAll("[^\\p{IsHan}0-9]", ""));
+    }
+
+    @Test
+    public void theLastCheckInDayOffersTheCashbackAndItsPopup() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.addProperty("challenge_days", 1));
+        AppDriver app = startToMainScreen();
+        // As the tools home opens it for a member.
+        TheRouter.build("/challenge/entrance/ChallengeCheckInActivity").navigation(app.current());
+        ChallengeCheckInActivity checkIn = (ChallengeCheckInActivity) app.start(nextOf(app, "ChallengeCheckInActivity"));
+        ActivityChallengeCheckInBinding c = checkIn.getBinding();
+        assertTrue(app.runUntil(() -> "今日打卡".contentEquals(c.startCheckIn.getText()), 10_000));
+        assertEquals(View.VISIBLE, c.contactService.getVisibility());
+        c.startCheckIn.performClick();
+        assertTrue(app.runUntil(() -> "点击返现".contentEquals(c.startCheckIn.getText()), 10_000));
+        assertTrue(c.startCheckIn.isEnabled());
+        assertEquals(View.GONE, c.contactService.getVisibility());
+
+        c.startCheckIn.performClick();
+        assertTrue("no success popup", app.runUntil(() -> shown(checkIn, R.id.popup_confirm), 5_000));
+        checkIn.findViewById(R.id.popup_confirm).performClick();
+        assertTrue(app.runUntil(() -> !shown(checkIn, R.id.popup_confirm), 5_000));
     }
 
     static AppDriver startToMainScreen() throws Exception {

@@ -32,8 +32,7 @@ import me.charity.core.ext.dimenOf
 import me.charity.core.ext.dimenPxOf
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.navigateTo
-import me.charity.core.ext.setShown
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 import me.charity.core.ext.stringOf
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.landeria.factory.TemplatePresenter
@@ -82,7 +81,7 @@ class ChallengeCheckInActivity :
         super.onResume()
         // Reloaded on every resume, so status and progress refresh after returning from another
         // page.
-        getPresenter().loadCheckInInfo()
+        presenter.loadCheckInInfo()
     }
 
     fun initView() {
@@ -105,7 +104,7 @@ class ChallengeCheckInActivity :
         }
         // Page info is requested once, from onCreate; it holds the banner, the description and the
         // success popup data.
-        getPresenter().loadChallengePageInfo()
+        presenter.loadChallengePageInfo()
     }
 
     /**
@@ -134,9 +133,9 @@ class ChallengeCheckInActivity :
         // The start dot stays hidden until the filled width passes dp_30. At 0.1 progress the fill
         // is 29dp, so the dot is hidden.
         if (circleShowProgress < 0f) {
-            binding().progressStartDot.setVisible(false)
+            binding().progressStartDot.show(false)
         } else {
-            binding().progressStartDot.setVisible(true)
+            binding().progressStartDot.show(true)
             binding().progressStartDot.translationX = circleShowProgress
         }
     }
@@ -166,7 +165,7 @@ class ChallengeCheckInActivity :
                 }
                 // 0-未打卡 1-已打卡 2-可返现
                 if (checkInInfo.getStatus() == 0) {
-                    getPresenter().checkIn()
+                    presenter.checkIn()
                 } else if (checkInInfo.getStatus() == 2) {
                     showSuccessPopup()
                 }
@@ -329,7 +328,7 @@ class ChallengeCheckInActivity :
             // 只有不是可返现状态才显示联系客服按钮
             binding().contactService.setFloatImage(R.mipmap.ic_challenge_contact_service)
             // The contact button is hidden once cashback is available (status 2).
-            binding().contactService.setShown(challengeCheckInInfoBean.getStatus() != 2)
+            binding().contactService.show(challengeCheckInInfoBean.getStatus() != 2)
         }
 
         // 设置返现进度

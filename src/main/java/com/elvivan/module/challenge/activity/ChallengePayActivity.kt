@@ -20,7 +20,7 @@ import com.elvivan.module.common.bean.AliPayAppSignStatusBean
 import com.elvivan.module.common.bean.ChallengePageInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.util.AppConfigStore
-import com.elvivan.module.common.util.PayHelper
+import com.elvivan.module.common.util.OneKeyLoginUtils
 import com.elvivan.module.common.util.timer.CountTimer
 import com.therouter.TheRouter
 import contract.ChallengePayContract.ChallengePayView
@@ -28,14 +28,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.loadImage
-import me.charity.core.frame.BaseVBActivity
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.landeria.factory.ChallengePayPresenter
 import random.RandomUtils
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, ChallengePayView, ChallengePayPresenter>(),
+class ChallengePayActivity : Hilt_ChallengePayActivity<ActivityChallengePayBinding, ChallengePayView, ChallengePayPresenter>(),
     ChallengePayView {
 
     private var participationNum = 0
@@ -56,7 +55,7 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
     private val participationTimer by lazy {
         CountTimer(lifecycle, 30000L).apply {
             setListener(object : CountTimer.Listener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onFinish(millisUntilFinished: Long) {
                     participationNum += RandomUtils.nextInt(2, 10)
                     vb.tvTopNum.setNumberWithAnimation(participationNum)
                     vb.tvTopNum2.setNumberWithAnimation(participationNum)
@@ -68,7 +67,7 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
     private val cashbackTimer by lazy {
         CountTimer(lifecycle, 60000L).apply {
             setListener(object : CountTimer.Listener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onFinish(millisUntilFinished: Long) {
                     cashbackNum += RandomUtils.nextInt(1, 5)
                     vb.tvTopNum3.setNumberWithAnimation(cashbackNum)
                     vb.tvTopNum4.setNumberWithAnimation(cashbackNum)
@@ -80,7 +79,7 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
     private val orderPollTimer: CountTimer by lazy {
         CountTimer(lifecycle, 3000L).apply {
             setListener(object : CountTimer.Listener {
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onFinish(millisUntilFinished: Long) {
                     // Stop polling until the server answers with the order status
                     orderPollTimer.cancel()
                     presenter.queryOrderStatus()
@@ -139,8 +138,8 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
 
     private fun openAliPay() {
         showLoading("请稍后", false)
-        PayHelper.startAliPay(this, false, object : PayHelper.Callback {
-            override fun onResult(payMethod: Int, msg: String?) {
+        OneKeyLoginUtils.login(this, false, object : OneKeyLoginUtils.OnLoginListener {
+            override fun onLoginResult(payMethod: Int, msg: String?) {
                 hideLoading()
                 // 6000 passes msg to presenter.onPaySuccess; every other value, including
                 // cancellation, falls through to phone binding.
@@ -151,7 +150,7 @@ class ChallengePayActivity : BaseVBActivity<ActivityChallengePayBinding, Challen
                 }
             }
 
-            override fun onProgress(payMethod: Int, msg: String?) {
+            override fun onAuthPageEvent(payMethod: Int, msg: String?) {
                 // Only progress value 2 dismisses the loading dialog; other progress values leave
                 // it shown.
                 if (payMethod == 2) {

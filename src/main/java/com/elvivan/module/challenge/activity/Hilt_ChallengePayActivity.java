@@ -12,9 +12,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import me.charity.core.base.activity.BaseMvpActivity;
+import me.charity.core.frame.BaseVBActivity;
 
-public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_ChallengePayActivity<VB extends ViewBinding, V extends mvp.ActivityViewContract, P extends mvp.BasePresenter<V>> extends BaseVBActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked null check in componentManager cannot observe a half-built
      * manager.

@@ -1,6 +1,6 @@
 package com.elvivan.module.challenge.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.challenge.R
@@ -27,7 +27,7 @@ class ChallengeCommentAdapter @Inject constructor(challengeCommentBeanList: Muta
      */
     override fun getItemCount() = Int.MAX_VALUE
     override fun convert(holder: BaseViewHolder, item: ChallengeCommentBean) {
-        val binding = holder.G888vf(ItemChallengeCommentBinding::bind)
+        val binding = holder.getViewBinding(ItemChallengeCommentBinding::bind)
         with(binding) {
             userAvatar.loadImage(item.avatar)
             name.text = item.mobile

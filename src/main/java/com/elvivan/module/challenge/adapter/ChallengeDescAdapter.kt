@@ -1,6 +1,6 @@
 package com.elvivan.module.challenge.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,7 +15,7 @@ class ChallengeDescAdapter @Inject constructor() : BaseQuickAdapter<String, Base
      */
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = holder.G888vf(ItemChallengeDescBinding::bind)
+        val binding = holder.getViewBinding(ItemChallengeDescBinding::bind)
         with(binding){
             // The number is 1-based, so the first row shows "1". layoutPosition counts any header
             // rows, which would shift the numbering.

@@ -1,6 +1,6 @@
 package com.elvivan.module.challenge.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.challenge.R
@@ -24,7 +24,7 @@ class ChallengePollAdapter @Inject constructor(challengePollList: MutableList<St
      */
     override fun getItemCount() = Int.MAX_VALUE
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = holder.G888vf(ItemChallengePollBinding::bind)
+        val binding = holder.getViewBinding(ItemChallengePollBinding::bind)
         binding.content.text = item
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.challenge.adapter
 
-import LGLLG.G888vf
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.challenge.R
@@ -15,7 +15,7 @@ import me.charity.core.ext.loadImage
 class ChallengeStepAdapter @Inject constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_challenge_step){
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = holder.G888vf(ItemChallengeStepBinding::bind)
+        val binding = holder.getViewBinding(ItemChallengeStepBinding::bind)
         with(binding){
             challengeStepPic.loadImage(item)
         }
