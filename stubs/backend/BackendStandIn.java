@@ -324,6 +324,8 @@ public final class BackendStandIn {
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
                 case "/index/tushengvideo/creationKeyword": reply = template("figure_video_keywords"); break;
+                // The embrace page's material: the prompt its video tasks are made with.
+                case "/index/tushengvideo/indexCreationExample": reply = template("figure_video_embrace"); break;
                 case "/index/member/checkMember": reply = checkMember(token); break;
                 case "/index/tushengvideo/submitTuShengVideoTask": reply = submitFigureVideo(params, token); break;
                 // Text to video: keyword chips, ratios, tasks.

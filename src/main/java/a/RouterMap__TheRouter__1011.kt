@@ -62,5 +62,29 @@ class RouterMap__TheRouter__1011 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/chest/VideoWatermarkRemovalActivity",
+                "com.elvivan.module.chest.activity.VideoWatermarkRemovalActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/figurevideo/QuaveRioEmbraceActivity",
+                "com.elvivan.module.quaverio.activity.QuaveRioEmbraceActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/figurevideo/QuaveRioSpliceActivity",
+                "com.elvivan.module.quaverio.activity.QuaveRioSpliceActivity",
+                "",
+                ""
+            )
+        )
     }
 }

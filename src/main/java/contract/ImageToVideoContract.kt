@@ -37,6 +37,37 @@ interface ImageToVideoContract {
         fun onGenerateFailed()
     }
 
+    /**
+     * The embrace page: two pictures spliced into one, the page's material (prompt and prompt
+     * relevance), then a video task from them; coins and their packages as above.
+     */
+    interface View : ActivityViewContract {
+        fun onMemberChecked(checkMemberBean: CheckMemberBean)
+        fun onMaterialLoaded(bean: QuaveRioMaterialBean)
+        fun onCoinInfoLoaded(creationCoinInfoBean: CreationCoinInfoBean)
+
+        /** Either list may be null when its request failed. */
+        fun onRechargeBeansReceived(
+            wxRechargeBean: RechargeCreationCoinBean?,
+            aliRechargeBean: RechargeCreationCoinBean?
+        )
+
+        /** The server's answer to a submitted task: see [AITaskBean.code]. */
+        fun onAiTaskStatusChanged(aiTaskBean: AITaskBean)
+        fun onRechargeSuccess()
+    }
+
+    interface EmbracePresenter : BasePresenter<View> {
+        /** The member check, which the page follows with the coin balance. */
+        fun refreshData()
+        fun requestMaterial()
+        fun loadCreationCoinInfo()
+        fun startGenerate(srcPath: String?, prompt: String?, cfgScale: Float)
+        fun loadRechargeBeans()
+        fun payWithWeChat(goodsId: Long)
+        fun payWithAliPay(goodsId: Long)
+    }
+
     interface Presenter : BasePresenter<ImageToVideoView> {
         fun loadCreationExamples()
         fun loadCreationKeywords()

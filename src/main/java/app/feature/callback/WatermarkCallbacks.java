@@ -17,7 +17,7 @@ public final class WatermarkCallbacks {
     /**
      * Receives watermark removal events.
      */
-    public interface WatermarkListener extends BaseView {
+    public interface WatermarkListener extends BaseView, mvp.ActivityViewContract {
         void onCheckMember(@NonNull CheckMemberBean startWatermarkBean);
 
         void onDownloadStarted();
@@ -48,15 +48,15 @@ public final class WatermarkCallbacks {
     }
 
     /**
-     * This is bound to WatermarkListener. Like StoryboardListener, it takes a String messageType
-     * on success.
+     * This is bound to WatermarkListener: the member check, parsing a link to its video without the
+     * watermark, and downloading that video.
      */
     public interface WatermarkRequestCallbacks extends BasePresenter<WatermarkListener> {
-        void onRequestStart();
+        void checkMemberStatus();
 
-        void onRequestError(@Nullable String msg);
+        void removeWatermark(@Nullable String url);
 
-        void onRequestSuccess(@Nullable String messageType);
+        void exportVideo(@Nullable String url);
     }
 
 }

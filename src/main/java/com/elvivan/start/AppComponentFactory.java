@@ -312,7 +312,10 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
-            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector {
+            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector,
+            com.elvivan.module.chest.activity.VideoWatermarkRemovalInjector,
+            com.elvivan.module.quaverio.activity.QuaveRioEmbraceInjector,
+            com.elvivan.module.quaverio.activity.QuaveRioSpliceInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -441,6 +444,21 @@ public final class AppComponentFactory {
             com.elvivan.module.chest.presenter.CollectPresenter presenter = new com.elvivan.module.chest.presenter.CollectPresenter();
             presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+        }
+
+        @Override
+        public void injectVideoWatermarkRemovalActivity(com.elvivan.module.chest.activity.VideoWatermarkRemovalActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.chest.presenter.VideoWatermarkRemovalPresenter());
+        }
+
+        @Override
+        public void injectQuaveRioEmbraceActivity(com.elvivan.module.quaverio.activity.QuaveRioEmbraceActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.quaverio.presenter.QuaveRioEmbracePresenter());
+        }
+
+        @Override
+        public void injectQuaveRioSpliceActivity(com.elvivan.module.quaverio.activity.QuaveRioSpliceActivity activity) {
+            // The splice screen has no @Inject fields.
         }
 
         @Override

@@ -17,10 +17,12 @@ import com.elvivan.module.chest.activity.CopyExtractionActivity;
 import com.elvivan.module.chest.activity.CopyExtractionSuccessActivity;
 import com.elvivan.module.chest.activity.CopywritingRewriteActivity;
 import com.elvivan.module.chest.activity.VideoContentSummaryActivity;
+import com.elvivan.module.chest.activity.VideoWatermarkRemovalActivity;
 import com.elvivan.module.chest.databinding.ActivityCopyExtractionBinding;
 import com.elvivan.module.chest.databinding.ActivityCopyExtractionSuccessBinding;
 import com.elvivan.module.chest.databinding.ActivityCopywritingRewriteBinding;
 import com.elvivan.module.chest.databinding.ActivityVideoContentSummaryBinding;
+import com.elvivan.module.chest.databinding.ActivityVideoWatermarkRemovalBinding;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -238,5 +240,61 @@ public class CopyToolsTest {
         CopyExtractionSuccessActivity screen = (CopyExtractionSuccessActivity) app.start(intent);
         assertTrue(toastSays("数据异常，请稍后再试"));
         assertTrue(screen.isFinishing());
+    }
+
+    private static VideoWatermarkRemovalActivity openWatermarkRemoval(AppDriver app) throws Exception {
+        Intent next = openTool(app, 4);
+        assertEquals(VideoWatermarkRemovalActivity.class.getName(), next.getComponent().getClassName());
+        return (VideoWatermarkRemovalActivity) app.start(next);
+    }
+
+    @Test
+    public void aMemberRemovesAVideosWatermarkAndSavesItToTheAlbum() throws Exception {
+        AppDriver app = new AppDriver();
+        VideoWatermarkRemovalActivity screen = openWatermarkRemoval(app);
+        ActivityVideoWatermarkRemovalBinding b = screen.getBinding();
+        assertEquals(View.GONE, b.videoPlayer.getVisibility());
+
+        b.oneKeyRemoveText.performClick();
+        assertTrue(toastSays("视频链接不能为空"));
+        b.videoLinkInput.setText("分享一个视频 https://v.example/s/wm2026 复制打开");
+        assertEquals("清空内容", b.clearVideoLinkText.getText().toString());
+        // Not a member yet: the VIP center opens and nothing is parsed.
+        b.oneKeyRemoveText.performClick();
+        Intent vip = app.nextScreen(5_000);
+        assertNotNull("the VIP center did not open", vip);
+        assertEquals("video_watermark_removal", vip.getStringExtra("orderFrom"));
+
+        AppDriver.redeemMemberCode(backend);
+        // The link is parsed: its video without the watermark shows in the player.
+        b.oneKeyRemoveText.performClick();
+        assertTrue("no video; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> b.videoPlayer.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals(View.VISIBLE, b.saveVideoText.getVisibility());
+        b.videoPlayer.performClick();
+
+        // Saving downloads the video with progress and puts it into the album.
+        java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
+        org.robolectric.Shadows.shadowOf(screen.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        b.saveVideoText.performClick();
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> toastSays("已保存到系统相册"), 10_000));
+        String saved = new String(album.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(saved, saved.startsWith("ftypisom", 4) && saved.contains("https://v.example/s/wm2026"));
+    }
+
+    @Test
+    public void aLinkWithoutAnAddressGivesNoVideoToSave() throws Exception {
+        AppDriver app = new AppDriver();
+        VideoWatermarkRemovalActivity screen = openWatermarkRemoval(app);
+        ActivityVideoWatermarkRemovalBinding b = screen.getBinding();
+        AppDriver.redeemMemberCode(backend);
+        b.videoLinkInput.setText("没有地址的分享文字");
+        b.oneKeyRemoveText.performClick();
+        assertTrue(app.runUntil(() -> toastSays("去水印失败，请稍后再试"), 10_000));
+        // Nothing was parsed: no player and nothing to save.
+        assertEquals(View.GONE, b.videoPlayer.getVisibility());
+        assertEquals(View.GONE, b.saveVideoText.getVisibility());
     }
 }

@@ -14,6 +14,9 @@ import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.theme.R;
+import com.elvivan.module.quaverio.activity.QuaveRioEmbraceActivity;
+import com.elvivan.module.quaverio.activity.QuaveRioSpliceActivity;
+import com.elvivan.module.quaverio.databinding.ActivityQuaveRioEmbraceBinding;
 import com.elvivan.module.quaverio.fragment.QuaveRioFragment;
 import com.elvivan.module.texttovideo.fragment.TextToVideoFragment;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Discover tab (tools home) and the AI video and text tools it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,5 +210,101 @@ public class DiscoverToolsTest {
         assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
         assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
         assertEquals(4, records.getIntExtra("functionType", -1));
+    }
+
+    /** A picture the user has on the phone: a small solid-colour PNG written by the test. */
+    private static String picture(String name, int color) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * On the embrace screen (opened by its route, as the tools home opens it): picks two pictures in
+     * the gallery (the test hands them to the gallery's result listener), splices them on the splice
+     * screen and returns its result to the embrace screen.
+     */
+    private static QuaveRioEmbraceActivity spliceTwoPictures(AppDriver app, MainActivity home) throws Exception {
+        com.therouter.TheRouter.build("/figurevideo/QuaveRioEmbraceActivity").navigation(home);
+        QuaveRioEmbraceActivity embrace = (QuaveRioEmbraceActivity) app.start(app.nextScreen(5_000));
+        ActivityQuaveRioEmbraceBinding b = embrace.getBinding();
+        b.startCreate.performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String path : new String[] {picture("left.png", 0xFFFF0000), picture("right.png", 0xFF0000FF)}) {
+            com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+            media.setPath(path);
+            picked.add(media);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        // Two pictures go to the splice screen, which draws them side by side into one picture.
+        Intent spliceIntent = app.nextScreen(5_000);
+        assertNotNull("the splice screen did not open", spliceIntent);
+        QuaveRioSpliceActivity splice = (QuaveRioSpliceActivity) app.start(spliceIntent);
+        assertEquals(picked.get(0).getPath(), splice.getLeftSrcPath());
+        splice.getBinding().swapPosition.performClick();
+        assertEquals(picked.get(1).getPath(), splice.getLeftSrcPath());
+        splice.getBinding().spliceFinish.performClick();
+        assertTrue(app.runUntil(splice::isFinishing, 5_000));
+        String spliced = shadowOf(splice).getResultIntent().getStringExtra("srcPath");
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(spliced));
+        shadowOf(embrace).receiveResult(spliceIntent, shadowOf(splice).getResultCode(), shadowOf(splice).getResultIntent());
+        app.screens.get(app.screens.size() - 1).pause().stop().destroy();
+        return embrace;
+    }
+
+    @Test
+    public void aMemberSplicesTwoPicturesIntoAnEmbraceVideoWhoseTaskShowsInMyWorks() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = startToMain(app);
+        AppDriver.redeemMemberCode(backend);
+        QuaveRioEmbraceActivity embrace = spliceTwoPictures(app, home);
+        // A member sees the coin balance.
+        assertEquals(View.VISIBLE, embrace.getBinding().creationCoin.getVisibility());
+
+        // The spliced picture is uploaded and the task submitted with the page's material: the screen
+        // closes and the main screen shows my works, where the task's picture is the uploaded one.
+        assertTrue("the embrace screen stayed; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(embrace::isFinishing, 15_000));
+        assertTrue(app.runUntil(() -> home.getBinding().viewPager.getCurrentItem() == 4, 5_000));
+        com.elvivan.module.theme.mine.MineFragment mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.theme.mine.MineFragment) {
+                mine = (com.elvivan.module.theme.mine.MineFragment) f;
+            }
+        }
+        assertNotNull("the Mine tab is not shown", mine);
+        com.elvivan.module.theme.mine.MineFragment minePage = mine;
+        assertTrue(app.runUntil(() -> minePage.getChildFragmentManager().getFragments().size() == 2, 5_000));
+        com.elvivan.module.theme.mine.fragment.MyWorksFragment works = null;
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.theme.mine.fragment.MyWorksFragment) {
+                works = (com.elvivan.module.theme.mine.fragment.MyWorksFragment) f;
+            }
+        }
+        com.elvivan.module.theme.mine.fragment.MyWorksFragment worksPage = works;
+        assertTrue("no work", app.runUntil(() -> worksPage.aiTaskRecordsAdapter.getData().size() == 1, 10_000));
+        com.elvivan.module.common.bean.AIGenerateInfoBean work = worksPage.aiTaskRecordsAdapter.getData().get(0);
+        assertEquals(2, work.getFunction_type());
+        assertTrue(work.getImage(), work.getImage().contains("/uploads/"));
+        assertEquals("两个人慢慢走近，温暖地拥抱在一起", work.getCopywriting());
+    }
+
+    @Test
+    public void withoutMembershipTheSplicedPictureLeadsToTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = startToMain(app);
+        QuaveRioEmbraceActivity embrace = spliceTwoPictures(app, home);
+        assertEquals(View.GONE, embrace.getBinding().creationCoin.getVisibility());
+        Intent next = app.nextScreen(15_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", next.getComponent().getClassName());
+        assertEquals("figure_video", next.getStringExtra("orderFrom"));
+        assertTrue(!embrace.isFinishing());
     }
 }

@@ -60,6 +60,8 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.theme.chest.activity.AIVideoActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.chest.activity.CopyExtractionSuccessActivity::class.java to
             com.elvivan.module.chest.activity.CopyExtractionSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.quaverio.activity.QuaveRioSpliceActivity::class.java to
+            com.elvivan.module.quaverio.activity.QuaveRioSpliceActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.theme.build.fragment.SyteVoListFragment::class.java to
             com.elvivan.module.theme.build.fragment.SyteVoListFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.common.activity.AITaskRecordsActivity::class.java to

@@ -37,6 +37,7 @@ class SuperPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var callback: PlayerViewCallback? = null
     private var playerMode = PlayerDef.PlayerMode.WINDOW
     private var controlsShown = true
+    private var autoPlay = true
 
     init {
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -45,6 +46,11 @@ class SuperPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         player.setVodListener(this)
         player.setLoop(true)
         setOnClickListener {
+            // A video that did not start on its own starts with a tap.
+            if (!autoPlay && !player.isPlaying) {
+                player.resume()
+                return@setOnClickListener
+            }
             controlsShown = !controlsShown
             if (controlsShown) callback?.showSystemBars() else callback?.hideSystemBars()
         }
@@ -59,6 +65,12 @@ class SuperPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         model.image?.let { cover.loadImage(it) }
         callback?.onPlayerLoading()
         player.startVodPlay(model.video.orEmpty())
+    }
+
+    /** Whether a video starts once it is ready; when off it waits for a tap or [resume]. */
+    fun setAutoPlay(autoPlay: Boolean) {
+        this.autoPlay = autoPlay
+        player.setAutoPlay(autoPlay)
     }
 
     fun getPlayerMode(): PlayerDef.PlayerMode = playerMode

@@ -21,24 +21,24 @@ import com.elvivan.module.chest.presenter.VideoWatermarkRemovalPresenter
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.VideoWatermarkRemovalResultBean
-import com.elvivan.module.common.ext.ARouteTrackerUtil
 import com.elvivan.module.common.popup.ExportWaitingDarkXPopup
 import com.elvivan.module.common.util.BitmapSaver
 import com.elvivan.module.screenmatch.R
 import com.elvivan.module.superplayer.SuperPlayerModel
 import com.elvivan.module.superplayer.SuperPlayerView
 import com.therouter.TheRouter
-import contract.VideoWatermarkRemovalContract
+import app.feature.callback.WatermarkCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.dimen
 import me.charity.core.ext.gone
 import toast.ToastUtils
-import track.PageTrackParams
+import app.api.paths.TrackEvents
+import tracker.NavigatorTracker
 import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
-class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<ActivityVideoWatermarkRemovalBinding, VideoWatermarkRemovalContract.WatermarkListener, VideoWatermarkRemovalPresenter>(),
-    VideoWatermarkRemovalContract.WatermarkListener {
+class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<ActivityVideoWatermarkRemovalBinding, WatermarkCallbacks.WatermarkListener, VideoWatermarkRemovalPresenter>(),
+    WatermarkCallbacks.WatermarkListener {
 
     private var videoUrl: String? = null
 
@@ -53,8 +53,8 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
     }
 
     fun initView() {
-        with(getBinding()) {
-            onClickListener(copyClearVideoLink, oneKeyRemove, saveVideo)
+        with(binding) {
+            onClickListener(clearVideoLinkText, oneKeyRemoveText, saveVideoText)
             videoLinkInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -63,7 +63,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
                 override fun afterTextChanged(s: Editable?) {
                     // The label mirrors pasteOrClearLink, which tests the same emptiness: empty
                     // pastes from the clipboard, otherwise clears.
-                    copyClearVideoLink.text =
+                    clearVideoLinkText.text =
                         if (s.isNullOrEmpty()) "粘贴链接" else "清空内容"
                 }
             })
@@ -74,23 +74,23 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText("视频去水印")
-        setPageTrackNode(PageTrackNode(PageTrackParams.create(), "page_name" to "watermark"))
+        setPageTrackNode(PageTrackNode(TrackEvents.getPageParams(), "page_name" to "watermark"))
         putThreadTrackNode(CustomTrackNode())
         initView()
     }
 
-    override fun onMemberChecked(checkMemberBean: CheckMemberBean) {
+    override fun onCheckMember(checkMemberBean: CheckMemberBean) {
 
         if (checkMemberBean.isVIP) {
             // The link is read when the membership result arrives, not at click time, so edits
             // made in between are what get submitted.
-            getPresenter().removeWatermark(getBinding().videoLinkInput.text.toString())
+            presenter.removeWatermark(binding.videoLinkInput.text.toString())
         } else {
             trackVipCenterStart()
             val navigator = TheRouter.build("/common/VIPCenterActivity")
             // orderFrom tags this page as the source of the VIP center visit.
             navigator.withString("orderFrom", "video_watermark_removal")
-            ARouteTrackerUtil.attachTrackNode(navigator, window.decorView).navigation()
+            NavigatorTracker.putTrackNode(navigator, window.decorView).navigation()
         }
     }
 
@@ -109,10 +109,10 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
             }
             com.elvivan.module.chest.R.id.one_key_remove -> {
                 // A blank link never reaches the membership check.
-                if (getBinding().videoLinkInput.text.isNullOrEmpty()) {
+                if (binding.videoLinkInput.text.isNullOrEmpty()) {
                     ToastUtils.show("视频链接不能为空")
                 } else {
-                    getPresenter().checkMember()
+                    presenter.checkMemberStatus()
                 }
             }
             com.elvivan.module.chest.R.id.save_video -> {
@@ -125,7 +125,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
         super.onResume()
         // The player is only resumed, paused or released while visible, and it becomes visible
         // only after updateVideoPreview receives a non-empty URL.
-        with(getBinding().superPlayerView) {
+        with(binding.videoPlayer) {
             if (visibility == View.VISIBLE) {
                 resume()
             }
@@ -134,7 +134,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
 
     override fun onPause() {
         super.onPause()
-        with(getBinding().superPlayerView) {
+        with(binding.videoPlayer) {
             if (visibility == View.VISIBLE) {
                 pause()
             }
@@ -143,7 +143,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
 
     override fun onDestroy() {
         super.onDestroy()
-        with(getBinding().superPlayerView) {
+        with(binding.videoPlayer) {
             if (visibility == View.VISIBLE) {
                 release()
             }
@@ -171,29 +171,29 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
     }
 
     private fun updateVideoPreview() {
-        val player = getBinding().superPlayerView
+        val player = binding.videoPlayer
         // This also runs from initView before any result exists, so the page opens with the
         // preview group hidden.
         if (videoUrl.isNullOrEmpty()) {
-            getBinding().videoGroup.gone(true)
+            binding.videoGroup.gone(true)
         } else {
-            getBinding().videoGroup.gone(false)
+            binding.videoGroup.gone(false)
             // clipToOutline is required for the outline below to actually clip the player's
             // drawing.
             player.clipToOutline = true
             player.outlineProvider = RoundRectOutlineProvider(player)
             val model = SuperPlayerModel().apply {
-                this.url = videoUrl
-                this.coverPicture = coverUrl
+                this.video = videoUrl
+                this.image = coverUrl
             }
             player.setAutoPlay(false)
-            player.playWithModel(model)
+            player.play(model)
         }
 
     }
 
     private fun pasteOrClearLink() {
-        with(getBinding().videoLinkInput) {
+        with(binding.videoLinkInput) {
             // setText fires afterTextChanged, so the button label flips right after the paste or
             // clear.
             setText(
@@ -205,7 +205,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
     @Permission("android.permission.READ_MEDIA_VIDEO")
     private fun requestDownloadVideo() {
         // videoUrl stays null until a watermark result with a URL has arrived.
-        getPresenter().downloadVideo(videoUrl)
+        presenter.exportVideo(videoUrl)
     }
 
     override fun downloadVideoCallback(localPath: String?) {
@@ -213,7 +213,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
         // result is known.
         if (FileUtils.isFileExists(localPath)) {
             ToastUtils.show(
-                if (BitmapSaver.saveVideoToAlbum(this, localPath)) "已保存到系统相册" else "保存失败"
+                if (BitmapSaver.saveToAlbum(this, localPath!!)) "已保存到系统相册" else "保存失败"
             )
             exportWaitingPopup.dismiss()
         } else {
@@ -241,7 +241,7 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
         showDownloadPopup()
     }
 
-    override fun onWatermarkStarted() {
+    override fun onDownloadStarted() {
         showProcessingPopup()
     }
 

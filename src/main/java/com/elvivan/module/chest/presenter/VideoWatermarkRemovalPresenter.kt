@@ -2,7 +2,7 @@
  * Drives the watermark-removal screen through three network flows that each report back to the
  * WatermarkListener view: a membership check, sending a video link to the server for a parsed
  * result, and downloading a result URL to a local .mp4 file. Every request is bound to
- * view.scopeProvider through life, so its callbacks stop once that scope ends. Null or empty links
+ * view.scopeProvider through lifeOnMain, so its callbacks stop once that scope ends. Null or empty links
  * are rejected locally with a toast before any request goes out.
  */
 package com.elvivan.module.chest.presenter
@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.VideoWatermarkRemovalResultBean
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -31,10 +31,10 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()//发起请求，组合自动解析http请求
-            .life(view.scopeProvider)//管理生命周期
+            .lifeOnMain(view.scopeProvider)//管理生命周期
             .subscribe({//请求成功
                 view.dismissLoading()
-                view.showMemberStatus(it)
+                view.onCheckMember(it)
             }, {//请求错误
                 view.dismissLoading()
                 view.showError(
@@ -56,15 +56,15 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
         RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", url)
             .toObservableResponse<VideoWatermarkRemovalResultBean>()
-            .life(view.scopeProvider)//管理生命周期
+            .lifeOnMain(view.scopeProvider)//管理生命周期
             .subscribe({//请求成功
                 view.onWatermarkResult(it)
             }, {//请求错误
                 view.showError(
                     ErrorUtils.getErrorMessage(it)
                 )
-                // On failure the view receives both the error message and onParseFailed.
-                view.onParseFailed()
+                // On failure the view receives both the error message and an empty result.
+                view.onWatermarkResult()
             }
             )
     }
@@ -87,12 +87,12 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
                 // update its UI straight from this callback.
                 view.onWatermarkProgress(it.progress)
             }
-            .life(view.scopeProvider)
+            .lifeOnMain(view.scopeProvider)
             .subscribe({//请求成功
                 view.downloadVideoCallback(it)
             }, {//请求错误
-                // Any download failure calls only applyDefaults, with no error message shown.
-                view.applyDefaults()
+                // Any download failure reports no downloaded file, with no error message shown.
+                view.downloadVideoCallback()
             }
             )
     }

@@ -7,7 +7,8 @@ object ActivityCloser {
         val activities = ActivityUtils.getActivityList()
         // last() throws on an empty list, so stop when no activity is tracked.
         if (activities.isNullOrEmpty()) return
-        // false finishes without the exit animation.
-        ActivityUtils.finishActivity(activities.last(), false)
+        // The list is newest first, so the last activity opened is its head. false finishes without
+        // the exit animation.
+        ActivityUtils.finishActivity(activities.first(), false)
     }
 }

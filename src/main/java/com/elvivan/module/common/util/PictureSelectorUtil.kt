@@ -26,8 +26,16 @@ object PictureSelectorUtil {
 
     /** Opens the gallery for up to [maxCount] pictures; a cancel reports nothing. */
     @JvmStatic
-    fun startCameraGallery(fragment: Fragment, maxCount: Int, callback: OnPictureSelectCallback) {
-        PictureSelector.create(fragment)
+    fun startCameraGallery(fragment: Fragment, maxCount: Int, callback: OnPictureSelectCallback) =
+        startCameraGallery(PictureSelector.create(fragment), maxCount, callback)
+
+    /** The same from an activity. */
+    @JvmStatic
+    fun startCameraGallery(activity: AppCompatActivity, maxCount: Int, callback: OnPictureSelectCallback) =
+        startCameraGallery(PictureSelector.create(activity), maxCount, callback)
+
+    private fun startCameraGallery(selector: PictureSelector, maxCount: Int, callback: OnPictureSelectCallback) {
+        selector
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(ImageLoaderEngine)
             .isDisplayCamera(true)

@@ -24,10 +24,10 @@ import com.elvivan.module.creationcoin.popup.RechargeCreationCoinPopup
 import com.elvivan.module.quaverio.R
 import com.elvivan.module.quaverio.bean.QuaveRioMaterialBean
 import com.elvivan.module.quaverio.databinding.ActivityQuaveRioEmbraceBinding
-import com.elvivan.module.quaverio.presenter.QuaveRioPresenter
+import com.elvivan.module.quaverio.presenter.QuaveRioEmbracePresenter
 import com.luck.picture.lib.config.PictureMimeType
 import com.therouter.TheRouter
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.*
 import dagger.hilt.android.AndroidEntryPoint
 import contract.ImageToVideoContract
 import com.lxj.xpopup.XPopup
@@ -37,11 +37,11 @@ import me.charity.core.ext.ContextExt
 import me.charity.core.ext.EventBusUtil
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.loadImage
-import me.charity.core.ext.setVisibleOrGone
+import me.charity.core.ext.show
 import java.io.File
 
 @AndroidEntryPoint
-class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmbraceBinding, ImageToVideoContract.View, QuaveRioPresenter>(), ImageToVideoContract.View {
+class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmbraceBinding, ImageToVideoContract.View, QuaveRioEmbracePresenter>(), ImageToVideoContract.View {
 
     private var srcPath: String? = null
     private var material: QuaveRioMaterialBean? = null
@@ -57,9 +57,9 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
             }
             setOnStartPayClickListener { position, coinPackageBean ->
                 if (position == 1) {
-                    getPresenter().payWithWeChat(coinPackageBean.id)
+                    presenter.payWithWeChat(coinPackageBean.id)
                 } else {
-                    getPresenter().payWithAliPay(coinPackageBean.id)
+                    presenter.payWithAliPay(coinPackageBean.id)
                 }
             }
         }
@@ -68,7 +68,7 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
 
     override fun onRechargeSuccess() {
         ToastUtils.showShort("创作充值成功")
-        getPresenter().loadCreationCoinInfo()
+        presenter.loadCreationCoinInfo()
     }
 
     override fun onRechargeBeansReceived(
@@ -85,23 +85,23 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
      */
     override fun onMemberChecked(checkMemberBean: CheckMemberBean) {
         binding.apply {
-            creationCoin.setVisibleOrGone(checkMemberBean.isVIP)
-            creationDesc.setVisibleOrGone(checkMemberBean.isVIP)
+            creationCoin.show(checkMemberBean.isVIP)
+            creationDesc.show(checkMemberBean.isVIP)
         }
-        getPresenter().loadCreationCoinInfo()
+        presenter.loadCreationCoinInfo()
     }
 
     private fun showRechargePopup() {
         // With no recharge beans yet, this only requests them and returns. onRechargeBeansReceived
         // stores them and calls back here, and that second call shows the popup.
         if (rechargePopup.wxPayRechargeCoinBean == null && rechargePopup.aliPayRechargeCoinBean == null) {
-            getPresenter().loadRechargeBeans()
+            presenter.loadRechargeBeans()
             return
         }
 
         // Refreshed on every showing so the popup shows the latest loaded balance. It is still
         // null if coin info has not arrived yet.
-        rechargePopup.userCoinInfo = creationCoinInfo
+        rechargePopup.setUserCoinInfo(creationCoinInfo)
         XPopup.Builder(this)
             .shadowBgColor(ContextExt.getColorCompat(this, R.color.black_70))
             .asCustom(rechargePopup)
@@ -183,18 +183,18 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
         super.onResume()
         // Runs on every resume, so member and coin state refresh after returning from the VIP
         // center or recharge pages.
-        getPresenter().refreshData()
+        presenter.refreshData()
     }
 
     private fun startAppGallery() {
         PictureSelectorUtil.startCameraGallery(
             this, 2,
-            object : PictureSelectorUtil.Callback {
+            object : PictureSelectorUtil.OnPictureSelectCallback {
                 override fun onResult(desPath: String) {
 
                 }
 
-                override fun onPathsSelected(desPathList: List<String>) {
+                override fun onSelected(desPathList: List<String>) {
                     // Exactly one image goes to cropping. Any other count, including an empty
                     // list, goes to the splice screen.
                     if (desPathList.size == 1) {
@@ -228,7 +228,7 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
         // The timestamp gives each crop its own file, so the existence check below cannot match an
         // older crop.
         val uCropDestFile =
-            FilePathUtil.cropOutputDir + "CROP_" + System.currentTimeMillis() + ".png"
+            FilePathUtil.getCropDirPath() + "CROP_" + System.currentTimeMillis() + ".png"
         val options = UCrop.Options()
         options.setHideBottomControls(true)
         options.setFreeStyleCropEnabled(true)
@@ -237,7 +237,7 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
         options.setCircleDimmedLayer(false)
         // Starts at 1:1, but free-style cropping still lets the user change the ratio.
         options.withAspectRatio(1f, 1f)
-        options.setCropOutputPathDir(FilePathUtil.cropOutputDir)
+        options.setCropOutputPathDir(FilePathUtil.getCropDirPath())
         options.isCropDragSmoothToCenter(false)
         options.isUseCustomLoaderBitmap(true)
         // GIF and WEBP sources skip the crop step.
@@ -266,15 +266,15 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
         // Material is fetched only on the first generation and cached after that. The generate
         // call is then made from onMaterialLoaded.
         if (material == null) {
-            getPresenter().requestMaterial()
+            presenter.requestMaterial()
         } else {
-            getPresenter().startGenerate(srcPath, material!!.prompt, material!!.cfg_scale)
+            presenter.startGenerate(srcPath, material!!.prompt, material!!.cfg_scale)
         }
     }
 
     override fun onMaterialLoaded(bean: QuaveRioMaterialBean) {
         material = bean
-        getPresenter().startGenerate(srcPath, material!!.prompt, material!!.cfg_scale)
+        presenter.startGenerate(srcPath, material!!.prompt, material!!.cfg_scale)
     }
 
     override fun onCoinInfoLoaded(creationCoinInfoBean: CreationCoinInfoBean) {

@@ -23,7 +23,7 @@ import toast.ToastUtils
 
 import me.charity.core.ext.gone
 import me.charity.core.ext.loadImage
-import me.charity.core.ext.visibleOrGone
+import me.charity.core.ext.show
 
 @AndroidEntryPoint
 class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSpliceBinding>() {
@@ -35,7 +35,7 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
     var rightSrcPath: String? = null
 
     fun initView() {
-        setClick(
+        setClickListeners(
             binding.pageFinish,
             binding.spliceFinish,
             binding.leftPhotoView,
@@ -58,14 +58,14 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
             R.id.left_photo_view -> {
                 // A tap toggles this photo's mark and clears the other, so at most one photo is
                 // marked at a time.
-                binding.leftPhotoViewSelected.visibleOrGone(binding.leftPhotoViewSelected.visibility != View.VISIBLE)
-                binding.rightPhotoViewSelected.visibleOrGone(false)
+                binding.leftPhotoViewSelected.show(binding.leftPhotoViewSelected.visibility != View.VISIBLE)
+                binding.rightPhotoViewSelected.show(false)
                 updateReplaceButtonVisibility()
             }
 
             R.id.right_photo_view -> {
-                binding.leftPhotoViewSelected.visibleOrGone(false)
-                binding.rightPhotoViewSelected.visibleOrGone(binding.rightPhotoViewSelected.visibility != View.VISIBLE)
+                binding.leftPhotoViewSelected.show(false)
+                binding.rightPhotoViewSelected.show(binding.rightPhotoViewSelected.visibility != View.VISIBLE)
                 updateReplaceButtonVisibility()
             }
 
@@ -84,9 +84,9 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
     }
 
     fun onSpliceFinish() {
-        showLoadingDialog("请稍后", false)
-        binding.leftPhotoViewSelected.visibleOrGone(false)
-        binding.rightPhotoViewSelected.visibleOrGone(false)
+        showLoading("请稍后", false)
+        binding.leftPhotoViewSelected.show(false)
+        binding.rightPhotoViewSelected.show(false)
         binding.replaceImage.gone(true)
         // Capture runs 1000 ms after the selection marks and replace button are hidden and the
         // loading dialog is up, so the drawing reflects that hidden state.
@@ -102,12 +102,12 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
         val bitmap = Bitmap.createBitmap(binding.photoViewContainer.width, binding.photoViewContainer.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         binding.photoViewContainer.draw(canvas)
-        val saveSpliceResult = BitmapSaver.saveBitmap(bitmap, FilePathUtil.getSavePath())
-        val compressSpliceResult = ImageCompressor.compress(this, saveSpliceResult, Bitmap.CompressFormat.JPEG)
+        val saveSpliceResult = BitmapSaver.savePNG(bitmap, FilePathUtil.getSavePath())
+        val compressSpliceResult = ImageCompressor.compressPng(this, saveSpliceResult, Bitmap.CompressFormat.JPEG)
         LogUtils.d("控件保存图片是否成功：${FileUtils.isFileExists(saveSpliceResult)}", "压缩图片是否成功：${FileUtils.isFileExists(compressSpliceResult)}")
         // The pixels are not used again once saved and compressed.
         bitmap.recycle()
-        dismissDialog()
+        dismissLoading()
         val intent = Intent()
         // The caller gets the compressed file's path under "srcPath", not the uncompressed one.
         intent.putExtra("srcPath", compressSpliceResult)
@@ -150,7 +150,7 @@ class QuaveRioSpliceActivity : Hilt_QuaveRioSpliceActivity<ActivityQuaveRioSplic
     }
 
     // Inverts the base activity's default for this screen
-    override fun isFeatureEnabled(): Boolean = !super.isFeatureEnabled()
+    override fun isTitleBarEnabled(): Boolean = !super.isTitleBarEnabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,10 +1,10 @@
 /*
  * Runs the image-to-video embrace screen's network and payment work and hands every result to the
- * bound view. uploadAndSubmit uploads the image first, then submitTask posts the AI task with the
- * uploaded URL. loadRechargePackages fetches the WeChat package list, then always calls
+ * bound view. startGenerate uploads the image first, then submitTask posts the AI task with the
+ * uploaded URL. loadRechargeBeans fetches the WeChat package list, then always calls
  * fetchAlipayPackages, which hides the loading dialog and reports both results together. The
  * Alipay and WeChat purchases each place an order with type figure_video, then pass the returned
- * data to PayManager. PayManager's outcome comes back through onPaySuccess or a toast.
+ * data to PayManager. PayManager's outcome comes back through onRechargeSuccess or a toast.
  */
 package com.elvivan.module.quaverio.presenter
 
@@ -30,8 +30,8 @@ import base.BasePresenter
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import wxpay.WechatPayApi
-import wxpay.WechatPayRequest
+import wechat.WechatPayApi
+import wechat.WechatPayRequest
 
 /**
  * 图生视频 - 拥抱 Presenter
@@ -41,30 +41,30 @@ import wxpay.WechatPayRequest
  *   C. 创作示例、创意币余额与充值套餐
  *   D. 支付宝 / 微信支付
  */
-class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVideoContract.View>(), ImageToVideoContract.Presenter {
+class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVideoContract.View>(), ImageToVideoContract.EmbracePresenter {
 
     /** 校验会员 */
-    override fun checkMember() {
+    override fun refreshData() {
         // Only a success handler is attached, so the decoded CheckMemberBean goes straight to
-        // showMemberInfo, and no loading dialog is opened here.
+        // onMemberChecked, and no loading dialog is opened here.
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
             .lifeOnMain(view.lifecycleProvider)
             .subscribe { info ->
-                view.showMemberInfo(info)
+                view.onMemberChecked(info)
             }
     }
 
     /** 装载创作示例 */
-    override fun loadCreationExample() {
+    override fun requestMaterial() {
         // No parameters are sent, and the decoded QuaveRioMaterialBean is passed unchanged to
         // showCreationExample.
         RxHttp.get("/index/tushengvideo/indexCreationExample")
             .toObservableResponse<QuaveRioMaterialBean>()
             .lifeOnMain(view.lifecycleProvider)
             .subscribe({ data ->
-                view.showCreationExample(data)
+                view.onMaterialLoaded(data)
             }, { e ->
                 view.hideLoading()
                 view.showToast("制作任务提交失败，请稍后再试")
@@ -72,19 +72,19 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
     }
 
     /** 装载创意币余额 */
-    override fun loadCoinBalance() {
+    override fun loadCreationCoinInfo() {
         // The CreationCoinInfoBean is forwarded as is to showCoinBalance, with no loading dialog
         // around it.
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .lifeOnMain(view.lifecycleProvider)
             .subscribe { info ->
-                view.showCoinBalance(info)
+                view.onCoinInfoLoaded(info)
             }
     }
 
     /** 上传图片并提交任务 */
-    override fun uploadAndSubmit(imagePath: String?, prompt: String?, cfgScale: Float) {
+    override fun startGenerate(imagePath: String?, prompt: String?, cfgScale: Float) {
         // When OGt8OvOx_2.O8LGfxv rejects the path, the method returns before showLoading, so
         // there is no dialog to dismiss.
         if (!FileUtils.isFileExists(imagePath)) {
@@ -116,7 +116,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
 
     /** 提交 AI 任务 */
     private fun submitTask(imageUrl: String?, prompt: String?, cfgScale: Float) {
-        // Both outcomes hide the dialog opened in uploadAndSubmit, so the dialog is closed however
+        // Both outcomes hide the dialog opened in startGenerate, so the dialog is closed however
         // the task request ends.
         RxHttp.postForm("/index/tushengvideo/submitTuShengVideoTask")
             .add("image", imageUrl)
@@ -126,7 +126,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
             .lifeOnMain(view.lifecycleProvider)
             .subscribe({ data ->
                 view.hideLoading()
-                view.showAITask(data)
+                view.onAiTaskStatusChanged(data)
             }, { e ->
                 view.hideLoading()
                 // ErrorUtils.errorMessage turns the throwable into the text shown to the user.
@@ -136,7 +136,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
 
 
     /** 加载充值套餐（先拉微信，再拉支付宝） */
-    override fun loadRechargePackages() {
+    override fun loadRechargeBeans() {
         // The dialog opened here is hidden only in fetchAlipayPackages, which runs after the
         // WeChat request ends either way.
         view.showLoading("请稍后", false)
@@ -164,19 +164,19 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
             .lifeOnMain(view.lifecycleProvider)
             .subscribe({ aliBean ->
                 view.hideLoading()
-                view.showRechargePackages(wechatBean, aliBean)
+                view.onRechargeBeansReceived(wechatBean, aliBean)
             }, { e ->
                 view.hideLoading()
                 if (wechatBean == null) {
                     view.showToast("套餐获取失败，请稍后再试")
                 } else {
-                    view.showRechargePackages(wechatBean, null)
+                    view.onRechargeBeansReceived(wechatBean, null)
                 }
             })
     }
 
     /** 支付宝支付下单：type=figure_video */
-    override fun payAlipayCoin(goodsId: Long) {
+    override fun payWithAliPay(goodsId: Long) {
         // The dialog is hidden in both branches before payAlipay runs, so it is already closed
         // when the payment flow starts.
         view.showLoading("支付中", false)
@@ -207,7 +207,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         // or "支付失败" when errorMsg is null.
         PayManager.pay(request, ActivityUtils.getTopActivity(), AlipayOrderString(orderString), object : PayCallback {
             override fun onSuccess() {
-                view.onPaySuccess()
+                view.onRechargeSuccess()
             }
 
             override fun onFailed(errorCode: Int, errorMsg: String?) {
@@ -217,7 +217,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
     }
 
     /** 微信支付下单：type=figure_video */
-    override fun payWechatCoin(goodsId: Long) {
+    override fun payWithWeChat(goodsId: Long) {
         view.showLoading("支付中", false)
         // This request uses get, unlike the Alipay order, but it sends the same goods_id and type
         // figure_video.
@@ -247,11 +247,11 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
             noncestr = wx.noncestr
             prepayid = wx.prepayid
         }
-        // The callbacks match payAlipay: success calls onPaySuccess, and failure shows errorMsg or
+        // The callbacks match payAlipay: success calls onRechargeSuccess, and failure shows errorMsg or
         // the fallback text.
         PayManager.pay(WechatPayApi, ActivityUtils.getTopActivity(), wechatRequest, object : PayCallback {
             override fun onSuccess() {
-                view.onPaySuccess()
+                view.onRechargeSuccess()
             }
 
             override fun onFailed(errorCode: Int, errorMsg: String?) {
