@@ -315,7 +315,10 @@ public final class AppComponentFactory {
             com.elvivan.module.chest.activity.CopyExtractionInjector,
             com.elvivan.module.chest.activity.CopyExtractionSuccessInjector,
             com.elvivan.module.challenge.activity.PayActivitySubcomponent,
-            com.elvivan.module.challenge.activity.CheckInActivitySubcomponent {
+            com.elvivan.module.challenge.activity.CheckInActivitySubcomponent,
+            com.elvivan.module.chest.activity.VideoWatermarkRemovalInjector,
+            com.elvivan.module.quaverio.activity.QuaveRioEmbraceInjector,
+            com.elvivan.module.quaverio.activity.QuaveRioSpliceInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -466,6 +469,21 @@ public final class AppComponentFactory {
                     app.landeria.factory.TemplatePresenterFactory.create(),
                     com.elvivan.module.challenge.adapter.ChallengeCheckInDayAdapter::new,
                     com.elvivan.module.challenge.adapter.ChallengeDescAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void injectVideoWatermarkRemovalActivity(com.elvivan.module.chest.activity.VideoWatermarkRemovalActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.chest.presenter.VideoWatermarkRemovalPresenter());
+        }
+
+        @Override
+        public void injectQuaveRioEmbraceActivity(com.elvivan.module.quaverio.activity.QuaveRioEmbraceActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.quaverio.presenter.QuaveRioEmbracePresenter());
+        }
+
+        @Override
+        public void injectQuaveRioSpliceActivity(com.elvivan.module.quaverio.activity.QuaveRioSpliceActivity activity) {
+            // The splice screen has no @Inject fields.
         }
 
         @Override
