@@ -339,6 +339,11 @@ public final class BackendStandIn {
                 // Photo modules (issue 18): picture dance.
                 case "/index/picturedance/templateList": reply = pageOf(data.getAsJsonArray("picture_dance_templates"), params); break;
                 case "/index/picturedance/submitPictureDanceTask": reply = submitPictureDance(params, token); break;
+                // Hair style and colour try-on (issue 18): categories, styles, colours, the face in a photo.
+                case "/index/hairdo/getCateList": reply = template("hair_style_tabs"); break;
+                case "/index/hairdo/getList": reply = pageOf(hairStyles(params), params); break;
+                case "/index/hairdo/getColorList": reply = template("hair_colors"); break;
+                case "/index/hairdo/faceKeyPoints": reply = faceKeyPoints(params); break;
                 // One-key video builders: dubbing voices, music, painting styles, the copy check and the task (issue 12).
                 case "/index/chatgpt/dubbingList": reply = template("dubbing_list"); break;
                 case "/index/chatgpt/musicscoreList": reply = template("music_scores"); break;
@@ -1025,6 +1030,9 @@ public final class BackendStandIn {
         byte[] bytes;
         synchronized (this) {
             bytes = uploads.get(path.substring("/uploads/".length()));
+            if (bytes == null) {
+                bytes = hairMaterial(path);
+            }
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -1039,6 +1047,7 @@ public final class BackendStandIn {
     private synchronized JsonElement checkMember(String token) throws ApiError {
         JsonObject bean = new JsonObject();
         bean.addProperty("isVIP", requireUser(token).member);
+        bean.addProperty("isNormalVIP", requireUser(token).member);
         return bean;
     }
 
@@ -1157,6 +1166,86 @@ public final class BackendStandIn {
     }
 
     /** The muscle strength levels of one gender (1 male, 2 female) from the data file. */
+    /** The hair styles of a category (cate_id; 0 or none: all). */
+    private JsonArray hairStyles(Map<String, String> params) {
+        long category = longParam(params, "cate_id", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("hair_styles")) {
+            if (category == 0 || e.getAsJsonObject().get("cate_id").getAsLong() == category) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A style's or colour's material (/uploads/hairdo_ID.png of the data file): no artwork here, so
+     * it is drawn as a hair cap in the colour the data file gives it, on a transparent 200 x 200
+     * picture whose forehead and cheek points are those the style lists. Null for other paths.
+     */
+    private byte[] hairMaterial(String path) {
+        Matcher m = Pattern.compile("/uploads/hairdo_(\\d+)\\.png").matcher(path);
+        if (!m.matches()) {
+            return null;
+        }
+        String colour = null;
+        for (String key : new String[] {"hair_styles", "hair_colors"}) {
+            for (JsonElement e : data.getAsJsonArray(key)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(m.group(1))) {
+                    colour = e.getAsJsonObject().get("colour").getAsString();
+                }
+            }
+        }
+        if (colour == null) {
+            return null;
+        }
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(java.awt.Color.decode(colour));
+        g.fillArc(20, 20, 160, 180, 0, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", out);
+        } catch (IOException e) {
+            return null;
+        }
+        uploads.put(path.substring("/uploads/".length()), out.toByteArray());
+        return out.toByteArray();
+    }
+
+    /**
+     * The face in an uploaded photo: no face is detected here, so a picture that decodes is taken as
+     * a frontal face filling it (forehead at the middle, a third down; cheeks at 30 % and 70 % of the
+     * width, 55 % down); anything else has no face.
+     */
+    private synchronized JsonElement faceKeyPoints(Map<String, String> params) throws ApiError {
+        String image = params.getOrDefault("image", "");
+        int at = image.indexOf("/uploads/");
+        byte[] bytes = at < 0 ? null : uploads.get(image.substring(at + "/uploads/".length()));
+        java.awt.image.BufferedImage picture = null;
+        try {
+            picture = bytes == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            picture = null;
+        }
+        if (picture == null) {
+            throw new ApiError(CODE_FAIL, "未检测到人脸");
+        }
+        float w = picture.getWidth();
+        float h = picture.getHeight();
+        JsonObject points = new JsonObject();
+        points.addProperty("yaw", 0);
+        points.addProperty("roll", 0);
+        points.addProperty("forehead_center_x", w * 0.5f);
+        points.addProperty("forehead_center_y", h / 3f);
+        points.addProperty("cheek_left_x", w * 0.3f);
+        points.addProperty("cheek_left_y", h * 0.55f);
+        points.addProperty("cheek_right_x", w * 0.7f);
+        points.addProperty("cheek_right_y", h * 0.55f);
+        return points;
+    }
+
     private JsonElement muscleStrengths(Map<String, String> params) {
         long gender = longParam(params, "gender", 1);
         JsonArray list = new JsonArray();

@@ -294,6 +294,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
             MuscleBuildingActivityComponent, MuscleBuildingPreviewActivityComponent,
             LandeRiaListInjector, LandeRiaEditActivityComponent,
+            com.elvivan.module.norvivio.NorviVioStartActivitySubcomponent, injectors.HairPaintEditComponent,
+            injectors.HairPaintCameraComponent, injectors.HairStyleComparisonComponent,
             com.elvivan.module.aichat.activity.ChooseAIAdviserActivitySubcomponent,
             com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivitySubcomponent,
             com.elvivan.module.aichat.activity.CustomAIAdviserListActivityInjector,
@@ -512,6 +514,28 @@ public final class AppComponentFactory {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.LandeRiaEditPresenter());
         }
 
+        // Hair style and colour try-on (issue 18)
+        @Override
+        public void inject(com.elvivan.module.norvivio.NorviVioStartActivity activity) {
+            com.elvivan.module.norvivio.NorviVioStartActivityMembersInjector.create(presenter.NorviVioStartPresenter::new,
+                    com.elvivan.module.norvivio.adapter.NorviVioStartAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.norvivio.activity.NorviVioEditActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.NorviVioEditPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.norvivio.activity.NorviVioCameraActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.NorviVioStartPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.norvivio.activity.HairStyleComparisonActivity activity) {
+            activity.comparisonAdapter = new com.elvivan.module.norvivio.adapter.HairStyleComparisonAdapter();
+        }
+
         // AI advisers: choose, create, the user's own list, the instruction list
         @Override
         public void injectChooseAIAdviserActivity(com.elvivan.module.aichat.activity.ChooseAIAdviserActivity activity) {
@@ -640,7 +664,8 @@ public final class AppComponentFactory {
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
+            com.elvivan.module.norvivio.fragment.NorviVioFragmentsComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -731,6 +756,24 @@ public final class AppComponentFactory {
         public void inject(CreationCoinDetailsListFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new CreationCoinDetailsListPresenter());
             fragment.consumptionDetailsAdapter = new ConsumptionDetailsAdapter();
+        }
+
+        // Hair style and colour try-on (issue 18): the edit screen's pages
+        @Override
+        public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new app.norvivio.presenter.HairStyleTabPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new app.norvivio.presenter.HairStyleChoosePresenter());
+            fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
+        }
+
+        @Override
+        public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new app.norvivio.presenter.HairStyleSelectorListPresenter());
+            fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
         }
 
         @Override

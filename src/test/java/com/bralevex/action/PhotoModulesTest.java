@@ -1,6 +1,7 @@
 package com.bralevex.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
+import com.elvivan.module.norvivio.NorviVioStartActivity;
+import com.elvivan.module.norvivio.activity.NorviVioEditActivity;
+import com.elvivan.module.norvivio.dialog.StartNorviVioXPopup;
+import com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment;
+import com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment;
+import android.graphics.BitmapFactory;
+import androidx.fragment.app.Fragment;
 import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
 import com.elvivan.module.picturesdance.activity.LandeRiaEditActivity;
 import com.elvivan.module.picturesdance.popup.LandeRiaUploadPicturePopup;
@@ -31,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Muscle building and picture dance, opened by their routes from the main screen, against the backend stand-in. */
+/** Muscle building, picture dance and hair style try-on, opened by their routes from the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoModulesTest {
@@ -65,6 +73,11 @@ public class PhotoModulesTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        pickFile(app, file);
+    }
+
+    /** The gallery the screen opened hands back this file. */
+    private static void pickFile(AppDriver app, File file) throws Exception {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setRealPath(file.getAbsolutePath());
@@ -183,5 +196,104 @@ public class PhotoModulesTest {
         Activity bare = app.start(app.nextScreen(5_000));
         assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(bare.isFinishing());
+    }
+
+    /** The start screen's styles, a style tapped, the photo from the gallery: the screen the app goes to next. */
+    private static Intent pickStyleAndPhoto(AppDriver app, File photo) throws Exception {
+        NorviVioStartActivity start = (NorviVioStartActivity) openByRoute(app, "/norvivio/NorviVioStartActivity");
+        RecyclerView styles = start.getBinding().recyclerView;
+        assertTrue("no hair styles", app.runUntil(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 3, 10_000));
+        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(300);
+        StartNorviVioXPopup popup = find(start.getWindow().getDecorView(), StartNorviVioXPopup.class);
+        assertNotNull("the photo choice did not open", popup);
+        // PictureSelector ignores an opening within 600 ms of its last one, by a clock that restarts with each test.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10_000L);
+        popup.findViewById(com.elvivan.module.norvivio.R.id.start_gallery).performClick();
+        Intent gallery = app.nextScreen(5_000);
+        assertNotNull("the gallery did not open", gallery);
+        if (photo == null) {
+            pickPicture(app);
+        } else {
+            pickFile(app, photo);
+        }
+        return app.nextScreen(10_000);
+    }
+
+    private static int pixel(String path, int x, int y) {
+        return BitmapFactory.decodeFile(path).getPixel(x, y);
+    }
+
+    private static HairStyleSelectorListFragment firstStylePage(NorviVioEditActivity edit) {
+        for (Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HairStyleSelectorFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof HairStyleSelectorListFragment && page.isResumed()) {
+                        return (HairStyleSelectorListFragment) page;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMemberTriesHairStylesOnAPhotoFromTheGallery() throws Exception {
+        AppDriver app = new AppDriver();
+        Intent next = pickStyleAndPhoto(app, null);
+        AppDriver.redeemMemberCode(backend);
+        assertNotNull("no edit screen; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(NorviVioEditActivity.class.getName(), next.getComponent().getClassName());
+        NorviVioEditActivity edit = (NorviVioEditActivity) app.start(next);
+        assertEquals(802L, edit.selectedHairStyle.getId());
+
+        // A member sees the picture made with the style: the photo with the style's dark hair over the forehead.
+        assertTrue(app.runUntil(() -> edit.getBinding().norviVioPicture.getVisibility() == View.VISIBLE, 5_000));
+        assertEquals(View.INVISIBLE, edit.getBinding().userPicture.getVisibility());
+        String made = edit.selectedHairStyle.getUserNorviVioDesPath();
+        assertEquals(0xff1a1a1a, pixel(made, 32, 12));
+        assertNotEquals(0xff1a1a1a, pixel(made, 32, 50));
+
+        // Another style of the first category: its material is fetched and a new picture made.
+        HairStyleSelectorListFragment[] page = new HairStyleSelectorListFragment[1];
+        assertTrue("no style page", app.runUntil(() -> (page[0] = firstStylePage(edit)) != null
+                && page[0].getRecyclerView().getAdapter().getItemCount() >= 3, 10_000));
+        // The local "original hair" entry comes first, then the category's styles.
+        assertEquals(-1L, page[0].getListAdapter().getItem(0).getId());
+        int other = 0;
+        while (page[0].getListAdapter().getItem(other).getId() != 801L) {
+            other++;
+        }
+        page[0].getRecyclerView().findViewHolderForAdapterPosition(other).itemView.performClick();
+        assertTrue(app.runUntil(() -> edit.selectedHairStyle.getId() == 801L, 10_000));
+        assertEquals(0xff3a2a1a, pixel(edit.selectedHairStyle.getUserNorviVioDesPath(), 32, 12));
+
+        edit.getBinding().addComparison.performClick();
+        assertEquals("加入对比1/9", edit.getBinding().addComparison.getText().toString());
+        assertEquals(View.VISIBLE, edit.getBinding().startComparison.getVisibility());
+    }
+
+    @Test
+    public void hairStyleShowsANonMemberTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        NorviVioEditActivity edit = (NorviVioEditActivity) app.start(pickStyleAndPhoto(app, null));
+        // Not a member: the made picture stays hidden behind the photo and the VIP centre opens.
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("hair_paint", vip.getStringExtra("orderFrom"));
+        assertEquals(View.VISIBLE, edit.getBinding().userPicture.getVisibility());
+        assertEquals(View.INVISIBLE, edit.getBinding().norviVioPicture.getVisibility());
+    }
+
+    @Test
+    public void hairStyleNeedsAFaceInThePhoto() throws Exception {
+        // A file that is no photo has no face in it: the start screen asks for a frontal photo and stays.
+        AppDriver again = new AppDriver();
+        File notAPhoto = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+        java.nio.file.Files.write(notAPhoto.toPath(), "no picture".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(null, pickStyleAndPhoto(again, notAPhoto));
+        assertEquals("请上传人脸正面照", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -77,6 +77,15 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.picturesdance.activity.LandeRiaEditActivity::class.java to
             com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java,
+        // Hair style and colour try-on (issue 18)
+        com.elvivan.module.norvivio.activity.NorviVioEditActivity::class.java to
+            com.elvivan.module.norvivio.activity.NorviVioEditActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment::class.java to
+            com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment::class.java to
+            com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.norvivio.fragment.HairColorSelectorFragment::class.java to
+            com.elvivan.module.norvivio.fragment.HairColorSelectorFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity::class.java to
             com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.ReloadingAIFaceActivity::class.java to
@@ -129,6 +138,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__1010(),
         a.RouterMap__TheRouter__1014(),
         a.RouterMap__TheRouter__functionmine(),
-        a.RouterMap__TheRouter__callshow()
+        a.RouterMap__TheRouter__callshow(),
+        a.RouterMap__TheRouter__norvivio()
     )
 }

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.norvivio;
 
-import injection.ActivityUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-public abstract class Hilt_NorviVioStartActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_NorviVioStartActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * volatile so the unlocked first null check in componentManager sees a fully constructed
      * manager.
@@ -64,7 +64,7 @@ public abstract class Hilt_NorviVioStartActivity<VB extends ViewBinding, V exten
             this.injected = true;
             ((NorviVioStartActivitySubcomponent) this.generatedComponent())
                     .inject(
-                            (NorviVioStartActivity)ActivityUnwrapper.unwrap(this)
+                            (NorviVioStartActivity)UnsafeCasts.unsafeCast(this)
                     );
         }
 

@@ -36,13 +36,14 @@ import javax.inject.Inject
 import me.charity.core.ext.getCompatColor
 import me.charity.core.ext.loadPictures
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.NorviVioPresenter
+import presenter.NorviVioStartPresenter
 import toast.ToastHelper
-import track.config.TrackConfig
+import app.api.paths.TrackEvents
+import androidx.recyclerview.widget.GridLayoutManager
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBinding, HairPaintView, NorviVioPresenter>(), HairPaintView {
+class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBinding, HairPaintView, NorviVioStartPresenter>(), HairPaintView {
 
     /**
      * Reading this before an item click or the start button has set it throws, because it is
@@ -80,7 +81,7 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
 
             norviVioImage.loadPictures(R.mipmap.ic_hair_paint_start_head)
 
-            hairStyleList.run {
+            recyclerView.run {
                 layoutManager = GridLayoutManager(this@NorviVioStartActivity, 3)
                 adapter = mNorviVioStartAdapter.apply {
                     setOnItemClickListener { _, _, index ->
@@ -116,9 +117,9 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findRootView()?.setBackgroundColor(getCompatColor(R.color.c_f3f3f3))
+        mBinding.root.setBackgroundColor(getCompatColor(R.color.c_f3f3f3))
 
-        setPageTrackNode(PageTrackNode(TrackConfig.defaultParams(), "page_name" to "hairchange_home"))
+        setPageTrackNode(PageTrackNode(TrackEvents.getPageParams(), "page_name" to "hairchange_home"))
         postTrack("hairchange_home_show")
 
         putThreadTrackNode(CustomTrackNode())

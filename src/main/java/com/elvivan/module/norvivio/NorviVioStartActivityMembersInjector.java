@@ -16,20 +16,20 @@ import dagger.internal.QualifierMetadata;
 
 import me.charity.core.base.activity.MvpPresenterInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class NorviVioStartActivityMembersInjector implements MembersInjector<NorviVioStartActivity> {
-    public final InstanceProvider<NorviVioStartPresenter> presenterProvider;
+    public final Provider<NorviVioStartPresenter> presenterProvider;
 
-    public final InstanceProvider<NorviVioStartAdapter> adapterProvider;
+    public final Provider<NorviVioStartAdapter> adapterProvider;
 
     public NorviVioStartActivityMembersInjector(
-            InstanceProvider<NorviVioStartPresenter> presenterProvider,
-            InstanceProvider<NorviVioStartAdapter> adapterProvider) {
+            Provider<NorviVioStartPresenter> presenterProvider,
+            Provider<NorviVioStartAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -38,8 +38,8 @@ public final class NorviVioStartActivityMembersInjector implements MembersInject
      * Static factory with the same effect as the constructor. It returns the interface type.
      */
     public static MembersInjector<NorviVioStartActivity> create(
-            InstanceProvider<NorviVioStartPresenter> presenterProvider,
-            InstanceProvider<NorviVioStartAdapter> adapterProvider) {
+            Provider<NorviVioStartPresenter> presenterProvider,
+            Provider<NorviVioStartAdapter> adapterProvider) {
         return new NorviVioStartActivityMembersInjector(presenterProvider, adapterProvider);
     }
 

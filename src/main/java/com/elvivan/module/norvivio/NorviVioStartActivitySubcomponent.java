@@ -10,10 +10,10 @@ import dagger.hilt.EntryPoint;
 
 import dagger.hilt.InstallIn;
 
-import origin.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 @EntryPoint
-@FragmentRouteAnnotation(
+@OriginatingElement(
         topLevelClass = NorviVioStartActivity.class
 )
 @InstallIn({ActivityComponent.class})

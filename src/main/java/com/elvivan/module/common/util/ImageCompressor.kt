@@ -22,4 +22,20 @@ object ImageCompressor {
         bitmap.recycle()
         return out.absolutePath
     }
+
+    /**
+     * Scales the picture at [path] down to fit [maxWidth] x [maxHeight] (never up), writes it in
+     * [format] (quality 80) into the folder [dirPath] and returns the new file's path; the original
+     * path when it can't be read.
+     */
+    @JvmStatic
+    fun compressImage(context: Context, path: String, maxWidth: Float, maxHeight: Float, dirPath: String, format: Bitmap.CompressFormat): String {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return path
+        val scale = minOf(1f, maxWidth / bitmap.width, maxHeight / bitmap.height)
+        val scaled = Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
+        val ext = if (format == Bitmap.CompressFormat.PNG) "png" else if (format == Bitmap.CompressFormat.JPEG) "jpg" else "webp"
+        val out = File(dirPath, File(path).nameWithoutExtension + "_c.$ext")
+        FileOutputStream(out).use { scaled.compress(format, 80, it) }
+        return out.absolutePath
+    }
 }

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.norvivio.activity;
 
-import injection.ActivityUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import injectors.HairStyleComparisonComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_HairStyleComparisonActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_HairStyleComparisonActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * volatile so the first null check in componentManager, done without the lock, sees a fully
      * built manager.
@@ -57,7 +57,7 @@ public abstract class Hilt_HairStyleComparisonActivity<VB extends ViewBinding> e
         if (!this.injected) {
             // The cast requires the manager's component to implement HairStyleComparisonComponent.
             this.injected = true;
-            ((HairStyleComparisonComponent)this.generatedComponent()).inject((HairStyleComparisonActivity)ActivityUnwrapper.unwrap(this));
+            ((HairStyleComparisonComponent)this.generatedComponent()).inject((HairStyleComparisonActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.norvivio.activity;
 
-import injection.ActivityUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ import mvp.BasePresenter;
 
 import injectors.HairPaintCameraComponent;
 
-public abstract class Hilt_NorviVioCameraActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_NorviVioCameraActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Read without the lock first, so it must be volatile for safe publication across threads.
      */
@@ -62,7 +62,7 @@ public abstract class Hilt_NorviVioCameraActivity<VB extends ViewBinding, V exte
         if (!this.injected) {
             // The cast requires the manager's component to implement HairPaintCameraComponent.
             this.injected = true;
-            ((HairPaintCameraComponent)this.generatedComponent()).inject((NorviVioCameraActivity)ActivityUnwrapper.unwrap(this));
+            ((HairPaintCameraComponent)this.generatedComponent()).inject((NorviVioCameraActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

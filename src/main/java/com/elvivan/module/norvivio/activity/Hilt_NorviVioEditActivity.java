@@ -7,8 +7,8 @@
  */
 package com.elvivan.module.norvivio.activity;
 
-import injection.ActivityUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ import mvp.BasePresenter;
 
 import injectors.HairPaintEditComponent;
 
-public abstract class Hilt_NorviVioEditActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_NorviVioEditActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * volatile lets the outer null check in componentManager run without the lock and still see a
      * complete manager.
@@ -63,7 +63,7 @@ public abstract class Hilt_NorviVioEditActivity<VB extends ViewBinding, V extend
             // Requires the manager's component to implement HairPaintEditComponent, or the cast
             // fails.
             this.injected = true;
-            ((HairPaintEditComponent)this.generatedComponent()).inject((NorviVioEditActivity)ActivityUnwrapper.unwrap(this));
+            ((HairPaintEditComponent)this.generatedComponent()).inject((NorviVioEditActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -29,7 +29,7 @@ import com.elvivan.module.norvivio.databinding.ActivityNorviVioEditBinding
 import com.elvivan.module.norvivio.fragment.HairColorSelectorFragment
 import contract.HairPaintEditContract
 import dagger.hilt.android.AndroidEntryPoint
-import inject.HairPaintEditAutowired
+import com.therouter.router.Autowired
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.ext.ImageExt
 import me.charity.core.ext.RouteUtil
@@ -50,14 +50,14 @@ class NorviVioEditActivity :
      * 人脸关键点
      */
     @JvmField
-    @HairPaintEditAutowired
+    @Autowired(name = "faceKeyPointsBean")
     var faceKeyPoints: FaceKeyPointsBean? = null
 
     /**
      * 当前选择的发型
      */
     @JvmField
-    @HairPaintEditAutowired
+    @Autowired(name = "hairStyleBean")
     var selectedHairStyle: HairStyleBean? = null
 
     /**
@@ -124,7 +124,7 @@ class NorviVioEditActivity :
         comparisonList.add(selectedHairStyle!!)
         binding.addComparison.text = if (comparisonList.isNotEmpty())
             "加入对比${comparisonList.size}/$maxSelectedCount" else "加入对比"
-        binding.startComparisonActivity.isVisible = true
+        binding.startComparison.isVisible = true
     }
 
     /**
@@ -169,10 +169,10 @@ class NorviVioEditActivity :
             binding.tabHairColor,
             binding.exportImage,
             binding.addComparison,
-            binding.startComparisonActivity
+            binding.startComparison
         )
         // 按住显示原图，松开显示效果图
-        binding.pressCompareView.setOnTouchListener { _, event ->
+        binding.switchOriginalHairStyle.setOnTouchListener { _, event ->
             when (event?.action) {
                 // ACTION_MOVE is included so the original stays visible while the finger moves
                 // over the view.
@@ -187,7 +187,7 @@ class NorviVioEditActivity :
                     binding.norviVioPicture.isVisible = true
                     // Calls performClick on release so accessibility clicks still work. This is
                     // why ClickableViewAccessibility is suppressed.
-                    binding.pressCompareView.performClick()
+                    binding.switchOriginalHairStyle.performClick()
                 }
             }
             // Returning true consumes ACTION_DOWN, which is needed for the later MOVE and UP
@@ -200,11 +200,11 @@ class NorviVioEditActivity :
         // once the membership check passes.
         if (selectedHairStyle!!.hairStyleType != 1) {
             currentTab = 1
-            getTabTracker().recordTab("hair_paint", currentTab)
+            presenter.checkMember("hair_paint", currentTab)
             // 展示原图
             binding.userPicture.isVisible = true
             binding.norviVioPicture.isInvisible = true
-            binding.pressCompareView.isVisible = false
+            binding.switchOriginalHairStyle.isVisible = false
         }
         setupViewPager()
         switchTab(0)
@@ -260,14 +260,14 @@ class NorviVioEditActivity :
                     return
                 }
                 currentTab = 2
-                getTabTracker().recordTab("hair_paint", currentTab)
+                presenter.checkMember("hair_paint", currentTab)
             }
             R.id.add_comparison -> {
                 addToComparison()
             }
             R.id.start_comparison_activity -> {
                 currentTab = 3
-                getTabTracker().recordTab("hair_paint", currentTab)
+                presenter.checkMember("hair_paint", currentTab)
             }
             R.id.export_image -> {
                 Tracker.postTrack(this, "hairchange_save_click")
@@ -278,7 +278,7 @@ class NorviVioEditActivity :
                 } else {
                     selectedHairStyle?.userNorviVioDesPath
                 }
-                ToastUtils.show(if (BitmapSaver.saveImageToAlbum(this, path)) "已保存到系统相册" else "保存失败")
+                ToastUtils.show(if (BitmapSaver.saveToAlbum(this, path.orEmpty())) "已保存到系统相册" else "保存失败")
             }
         }
     }
@@ -319,7 +319,7 @@ class NorviVioEditActivity :
             1 -> {
                 binding.userPicture.isInvisible = true
                 binding.norviVioPicture.isVisible = true
-                binding.pressCompareView.isVisible = true
+                binding.switchOriginalHairStyle.isVisible = true
             }
 
             2 -> {
@@ -331,7 +331,7 @@ class NorviVioEditActivity :
             3 -> {
                 binding.userPicture.isInvisible = true
                 binding.norviVioPicture.isVisible = true
-                binding.pressCompareView.isVisible = true
+                binding.switchOriginalHairStyle.isVisible = true
                 startActivityLauncher.launch(
                     HairStyleComparisonActivity::class.java,
                     bundleOf(
@@ -380,7 +380,7 @@ class NorviVioEditActivity :
      * 通知发色界面刷新数据
      */
     fun updateColorFragment(hairStyleBean: HairStyleBean) {
-        hairColorSelectorFragment.selectHairStyle(hairStyleBean)
+        hairColorSelectorFragment.updateHairStyle(hairStyleBean)
     }
 
     /**
@@ -430,7 +430,7 @@ class NorviVioEditActivity :
             // 展示原图
             binding.userPicture.isVisible = true
             binding.norviVioPicture.isInvisible = true
-            binding.pressCompareView.isVisible = false
+            binding.switchOriginalHairStyle.isVisible = false
         } else {
             // 生成换发效果图
             if (FileUtils.isFileExists(selectedHairStyle!!.userPictureDesPath)
@@ -439,14 +439,14 @@ class NorviVioEditActivity :
                 val userBitmap = ImageUtils.getBitmap(selectedHairStyle!!.userPictureDesPath)
                 val resultBitmap =
                     HairTransferUtil.transfer(userBitmap, faceKeyPoints!!, selectedHairStyle!!)
-                val path = BitmapSaver.saveBitmap(resultBitmap, FilePathUtil.getImageSavePath())
+                val path = BitmapSaver.savePNG(resultBitmap, FilePathUtil.getImageSavePath())
                 selectedHairStyle!!.userNorviVioDesPath = path ?: ""
             }
             // 展示生图
             ImageExt.loadImage(binding.norviVioPicture, selectedHairStyle!!.userNorviVioDesPath)
             binding.userPicture.isInvisible = true
             binding.norviVioPicture.isVisible = true
-            binding.pressCompareView.isVisible = true
+            binding.switchOriginalHairStyle.isVisible = true
         }
     }
 
@@ -455,6 +455,6 @@ class NorviVioEditActivity :
         // hides the start button when the list is empty.
         binding.addComparison.text = if (comparisonList.isNotEmpty())
             "加入对比${comparisonList.size}/9" else "加入对比"
-        binding.startComparisonActivity.isVisible = comparisonList.isNotEmpty()
+        binding.startComparison.isVisible = comparisonList.isNotEmpty()
     }
 }

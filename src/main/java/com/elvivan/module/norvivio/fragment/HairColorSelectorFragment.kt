@@ -10,16 +10,16 @@ import com.elvivan.module.norvivio.databinding.FragmentHairColorSelectorBinding
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import contract.HairColorSelectorContract
+import contract.HairStyleChooseContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.HairColorSelectorPresenter
+import app.norvivio.presenter.HairStyleChoosePresenter
 
 @AndroidEntryPoint
 class HairColorSelectorFragment :
-    Hilt_HairColorSelectorFragment<FragmentHairColorSelectorBinding, HairColorSelectorContract.View, HairColorSelectorPresenter>(),
-    HairColorSelectorContract.View {
+    Hilt_HairColorSelectorFragment<FragmentHairColorSelectorBinding, HairStyleChooseContract.View, HairStyleChoosePresenter>(),
+    HairStyleChooseContract.View {
 
     private var norviVioEditActivity: NorviVioEditActivity? = null
 
@@ -34,7 +34,7 @@ class HairColorSelectorFragment :
      */
     fun updateHairStyle(hairStyleBean: HairStyleBean) {
         mHairStyleBean = hairStyleBean
-        getPresenter().loadHairColorList(hairStyleBean.id)
+        presenter.loadColorList(hairStyleBean.id)
     }
 
     override fun initView() {
@@ -42,7 +42,7 @@ class HairColorSelectorFragment :
 
         norviVioEditActivity = requireActivity() as NorviVioEditActivity
 
-        getBinding().xrvList.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             mHairColorSelectorAdapter.setOnItemClickListener { _, _, position ->
                 if (mHairColorSelectorAdapter.getItem(position).isChecked) return@setOnItemClickListener
@@ -55,7 +55,7 @@ class HairColorSelectorFragment :
                     )
                     mHairColorSelectorAdapter.notifyChecked(position)
                 } else {
-                    getPresenter().loadHairMaterial(
+                    presenter.applyHairStyle(
                         mHairColorSelectorAdapter.getItem(position),
                         position
                     )
@@ -68,14 +68,14 @@ class HairColorSelectorFragment :
         // mHairStyleBean may already be set by injection before the view exists. An id of zero or
         // less skips the initial load.
         if (mHairStyleBean != null && mHairStyleBean!!.id > 0) {
-            getPresenter().loadHairColorList(mHairStyleBean!!.id)
+            presenter.loadColorList(mHairStyleBean!!.id)
         }
-        getBinding().smartRefreshLayout.setNoMoreData(true)
+        binding.refreshLayout.setNoMoreData(true)
     }
 
-    override fun showHairColorList(hairColorList: List<HairStyleBean>) {
-        setListData(getBinding().smartRefreshLayout, mHairColorSelectorAdapter, hairColorList).apply {
-            getBinding().smartRefreshLayout.setNoMoreData(true)
+    override fun showColorList(hairColorList: List<HairStyleBean>) {
+        mHairColorSelectorAdapter.setList(hairColorList).apply {
+            binding.refreshLayout.setNoMoreData(true)
 
             // Every fetched colour becomes type 4 and takes the current user picture path. This
             // requires mHairStyleBean to be set before the list arrives.
@@ -112,7 +112,7 @@ class HairColorSelectorFragment :
         }
     }
 
-    override fun onMaterialLoaded(
+    override fun showHairStyle(
         materialDesPath: String?,
         hairStyleBean: HairStyleBean,
         position: Int

@@ -13,18 +13,18 @@ import com.elvivan.module.norvivio.activity.NorviVioEditActivity
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.elvivan.module.norvivio.bean.HairStyleTabBean
 import com.elvivan.module.norvivio.databinding.FragmentHairStyleSelectorBinding
-import contract.HairStyleSelectorContract
+import contract.HairStyleTabContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.ext.RouteUtil
-import presenter.HairStyleSelectorPresenter
+import app.norvivio.presenter.HairStyleTabPresenter
 
 /**
  * 发型分类
  *
  */
 @AndroidEntryPoint
-class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairStyleSelectorBinding, HairStyleSelectorContract.View, HairStyleSelectorPresenter>(), HairStyleSelectorContract.View {
+class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairStyleSelectorBinding, HairStyleTabContract.View, HairStyleTabPresenter>(), HairStyleTabContract.View {
 
     /**
      * Set by HairStyleSelectorFragment__TheRouter__Autowired from the routed argument
@@ -39,18 +39,18 @@ class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairSty
      */
     lateinit var mInnerPagerState2Adapter: InnerPagerState2Adapter
 
-    override fun initData() {
-        super.initData()
-        presenter().updateTab()
+    override fun initViews() {
+        super.initViews()
+        presenter().loadCategories()
     }
 
 
-    override fun onHairStyleTabsLoaded(hairStyleTabBeanList: List<HairStyleTabBean>) {
+    override fun showCategories(hairStyleTabBeanList: List<HairStyleTabBean>) {
         setupTabs(hairStyleTabBeanList)
     }
 
     fun changeHairStyle(hairStyleBean: HairStyleBean) {
-        (requireActivity() as NorviVioEditActivity).changeHairStyle(hairStyleBean)
+        (requireActivity() as NorviVioEditActivity).updateColorFragment(hairStyleBean)
     }
 
     fun getCurrentHairStyle(): HairStyleBean? {
@@ -67,7 +67,7 @@ class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairSty
         for (i in 0 until mInnerPagerState2Adapter.itemCount) {
             // 获取当前位置的 fragment
             val fragment = mInnerPagerState2Adapter.getFragment(i) as HairStyleSelectorListFragment
-            fragment.getHairStyleAdapter().setSelectedId(hairStyleBean.id)
+            fragment.mHairStyleSelectorAdapter.setSelectedId(hairStyleBean.id)
         }
     }
     /**
@@ -90,7 +90,7 @@ class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairSty
             fragments.add(fragment)
         }
 
-        binding.viewPager2.apply {
+        binding.viewPager.apply {
             adapter = InnerPagerState2Adapter(this@HairStyleSelectorFragment).apply {
                 setFragmentList(fragments)
                 mInnerPagerState2Adapter = this
@@ -100,7 +100,7 @@ class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairSty
             offscreenPageLimit = fragments.size
         }
         // Titles are matched to pages by position, so both lists must keep the same order.
-        binding.tabLayout.setViewPager(binding.viewPager2, titles)
+        binding.slidingTabLayout.setViewPager(binding.viewPager, titles)
     }
 
 

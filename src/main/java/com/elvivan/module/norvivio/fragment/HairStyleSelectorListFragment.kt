@@ -21,12 +21,12 @@ import com.elvivan.module.screenmatch.R as ScreenmatchR
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.router.Autowired
 import config.AppConfig
-import contract.HairPaintResultContract
+import contract.HairStyleSelectorListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.CartoonStyle
+import app.norvivio.presenter.HairStyleSelectorListPresenter
 import toast.ToastUtils
 
 /**
@@ -34,8 +34,8 @@ import toast.ToastUtils
  */
 @AndroidEntryPoint
 class HairStyleSelectorListFragment :
-    VBBaseFragment<FragmentHairStyleSelectorListBinding, HairPaintResultContract.View, CartoonStyle, HairStyleBean>(),
-    HairPaintResultContract.View {
+    Hilt_HairStyleSelectorListFragment<FragmentHairStyleSelectorListBinding, HairStyleSelectorListContract.View, HairStyleSelectorListPresenter, HairStyleBean>(),
+    HairStyleSelectorListContract.View {
 
     @JvmField
     @Autowired
@@ -57,7 +57,7 @@ class HairStyleSelectorListFragment :
         GMRewardADManager().apply {
             bindLifecycle(this@HairStyleSelectorListFragment.lifecycle)
             setUserInfo(AppConfigStore.getUserId2(), AppConfig.getChannel());
-            setRewardADListener(object : GMRewardADManager.RewardADListener {
+            setRewardAdListener(object : GMRewardADManager.RewardAdCallback {
                 override fun onAdShow() {
                     hideLoading()
                 }
@@ -69,7 +69,7 @@ class HairStyleSelectorListFragment :
                         rewardArrived = false
                         EscalationReporter.reportEscalation(this@HairStyleSelectorListFragment)
 
-                        getPresenter().submitNorviVio(selectedHairStyle?.material_image)
+                        presenter.downloadMaterial(selectedHairStyle?.material_image)
                     } else {
                         ToastUtils.showToast("亲~完整观看视频才能制作哦！")
                     }
@@ -92,7 +92,7 @@ class HairStyleSelectorListFragment :
                 override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
                     // The ad is shown as soon as it is cached; the loading dialog is dismissed in
                     // onAdShow or in either error callback.
-                    showAd(requireActivity())
+                    showRewardAd(requireActivity())
                 }
 
             })
@@ -105,13 +105,13 @@ class HairStyleSelectorListFragment :
     private var rewardArrived = false
 
     /************************** 提交制作相关 *********************************/
-    override fun onCheckMemberResult(checkMemberBean: CheckMemberBean) {
+    override fun showCheckMember(checkMemberBean: CheckMemberBean) {
         // Three paths lead to submission: VIP at once, experience members after a reward ad,
         // everyone else only if the VIP centre returns RESULT_OK.
         when {
             // VIP可直接制作
             checkMemberBean.isNormalVIP -> {
-                getPresenter().submitNorviVio(selectedHairStyle?.material_image)
+                presenter.downloadMaterial(selectedHairStyle?.material_image)
             }
 
             // 新体验会员加载广告后制作
@@ -121,7 +121,7 @@ class HairStyleSelectorListFragment :
 
             else -> {
                 // 引导去开通会员
-                getStartActivityLauncher().launch(
+                startActivityLauncher.launch(
                     VIPCenterActivity::class.java,
                     bundleOf("orderFrom" to "hair_paint"),
                     ::handleVipActivityResult
@@ -134,7 +134,7 @@ class HairStyleSelectorListFragment :
         // Not cancellable, so it stays until the ad shows or loading fails.
         showLoading("正在加载", false)
         getRewardAdManager().also {
-            it.loadAd(
+            it.loadRewardAd(
                 requireActivity(),
                 AppConfigStore.groMoreRewardSpace
             )
@@ -150,14 +150,14 @@ class HairStyleSelectorListFragment :
         // Any result other than RESULT_OK drops the submission without a message.
         when (resultCode) {
             Activity.RESULT_OK -> {
-                getPresenter().submitNorviVio(
+                presenter.downloadMaterial(
                     selectedHairStyle?.material_image
                 )
             }
         }
     }
 
-    override fun onHairMaterialLoaded(hairMaterialDesPath: String?) {
+    override fun showMaterial(hairMaterialDesPath: String?) {
         // A null or empty path leaves the current selection unchanged.
         if (hairMaterialDesPath.isNullOrEmpty()) {
             ToastUtils.showToast("发型素材获取失败，请稍后再试")
@@ -166,13 +166,13 @@ class HairStyleSelectorListFragment :
         selectedHairStyle?.hairMaterialDesPath = hairMaterialDesPath
         selectorFragment?.apply {
             // Relies on selectedHairStyle having been set by the tap that started this submission.
-            selectHairStyle(selectedHairStyle!!)
-            applyHairMaterial(selectedHairStyle!!)
+            applyHairStyleToTabs(selectedHairStyle!!)
+            changeHairStyle(selectedHairStyle!!)
         }
     }
 
     /************************** 发型列表 *********************************/
-    override fun getRefreshLayout(): SmartRefreshLayout = vb.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = vb.refreshLayout
 
     override fun getRecyclerView(): RecyclerView = vb.recyclerView
 
@@ -193,12 +193,12 @@ class HairStyleSelectorListFragment :
                     // Type 1 items are selected directly with no membership check; all others go
                     // through checkMember first.
                     if (mHairStyleSelectorAdapter.getItem(p).hairStyleType == 1) {
-                        selectorFragment?.selectHairStyle(mHairStyleSelectorAdapter.getItem(p))
+                        selectorFragment?.applyHairStyleToTabs(mHairStyleSelectorAdapter.getItem(p))
                     } else {
                         selectedHairStyle = mHairStyleSelectorAdapter.getItem(p)
                         selectedPosition = p
 
-                        getPresenter().checkMember("hair_paint")
+                        presenter.checkMember("hair_paint")
                     }
                 }
             }
@@ -216,7 +216,7 @@ class HairStyleSelectorListFragment :
      */
     private var selectedPosition: Int = 0
 
-    override fun onPagingDataLoaded(data: BasePagingBean<HairStyleBean>?) {
+    override fun showHairStyleList(data: BasePagingBean<HairStyleBean>?) {
         handlePagingData(data)
 
         // Only the first page gets the local entry (id -1, type 1) passed with index 0; later
@@ -248,18 +248,18 @@ class HairStyleSelectorListFragment :
         }
     }
 
-    override fun lazyLoadData() {
-        super.lazyLoadData()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // Loads page 1 only while the list is empty, so returning to this tab does not fetch the
         // list again.
         if (mHairStyleSelectorAdapter.data.isEmpty()) {
             setCurrentPage(1)
-            getPresenter().loadHairStyleList(mTabId, 1)
+            presenter.loadHairStyles(mTabId, 1)
         }
     }
 
     override fun loadPage(nextPage: Int) {
-        getPresenter().loadHairStyleList(mTabId, nextPage)
+        presenter.loadHairStyles(mTabId, nextPage)
     }
 
 }
