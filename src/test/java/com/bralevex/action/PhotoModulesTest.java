@@ -296,4 +296,19 @@ public class PhotoModulesTest {
         assertEquals(null, pickStyleAndPhoto(again, notAPhoto));
         assertEquals("请上传人脸正面照", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void talkingVideoIntroOpensTheTalkingVideoTaskRecords() throws Exception {
+        AppDriver app = new AppDriver();
+        Activity intro = openByRoute(app, "/oralvideo/OralVideoStartActivity");
+        assertEquals("com.elvivan.module.oralvideo.OralVideoStartActivity", intro.getClass().getName());
+        assertNotNull(intro.findViewById(com.elvivan.module.oralvideo.R.id.video_view));
+        intro.findViewById(com.elvivan.module.oralvideo.R.id.task_records).performClick();
+        Intent records = app.nextScreen(5_000);
+        assertNotNull("the task records did not open", records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(5, records.getIntExtra("functionType", -1));
+        intro.findViewById(com.elvivan.module.oralvideo.R.id.page_finish).performClick();
+        assertTrue(intro.isFinishing());
+    }
 }

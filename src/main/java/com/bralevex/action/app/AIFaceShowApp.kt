@@ -139,6 +139,7 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__1014(),
         a.RouterMap__TheRouter__functionmine(),
         a.RouterMap__TheRouter__callshow(),
-        a.RouterMap__TheRouter__norvivio()
+        a.RouterMap__TheRouter__norvivio(),
+        a.RouterMap__TheRouter__oralvideo()
     )
 }

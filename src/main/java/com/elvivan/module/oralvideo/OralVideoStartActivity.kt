@@ -51,9 +51,8 @@ class OralVideoStartActivity : BaseBindingActivity<ActivityChatOralVideoStartBin
         viewbinding.videoView.setTXVodPlayer(TxVodPlayer(this))
         viewbinding.videoView.setLoop(true)
         viewbinding.videoView.setRenderMode(true)
-        viewbinding.videoView.startPlay(
-            "https://cdn.example/oralvideo/ee0a40d00ae7f3836aa80a600ffb40fa.mp4",
-            false
+        viewbinding.videoView.play(
+            "https://cdn.example/oralvideo/ee0a40d00ae7f3836aa80a600ffb40fa.mp4"
         )
         setClickListeners(
             viewbinding.pageFinish,
