@@ -79,6 +79,15 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.picturesdance.activity.LandeRiaEditActivity::class.java to
             com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java,
+        // Hair style and colour try-on (issue 18)
+        com.elvivan.module.norvivio.activity.NorviVioEditActivity::class.java to
+            com.elvivan.module.norvivio.activity.NorviVioEditActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment::class.java to
+            com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment::class.java to
+            com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.norvivio.fragment.HairColorSelectorFragment::class.java to
+            com.elvivan.module.norvivio.fragment.HairColorSelectorFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity::class.java to
             com.elvivan.module.aichat.activity.CreateCustomAIAdviserActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.aichat.activity.UseTutorialActivity::class.java to
@@ -134,6 +143,8 @@ open class AIFaceShowApp : Application() {
         a.RouterMap__TheRouter__1014(),
         a.RouterMap__TheRouter__functionmine(),
         a.RouterMap__TheRouter__callshow(),
-        a.RouterMap__TheRouter__challenge()
+        a.RouterMap__TheRouter__challenge(),
+        a.RouterMap__TheRouter__norvivio(),
+        a.RouterMap__TheRouter__oralvideo()
     )
 }
