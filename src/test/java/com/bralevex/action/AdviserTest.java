@@ -130,7 +130,7 @@ public class AdviserTest {
         CreateCustomAIAdviserActivity made = (CreateCustomAIAdviserActivity) app.start(app.nextScreen(5_000));
         made.getBinding().adviserAvatar.performClick();
         app.nextScreen(5_000);
-        PhotoModulesTest.pickPicture(app);
+        PhotoModulesTest.pickPicture(app, 96, 64);
         Intent cropIntent = app.nextScreen(5_000);
         assertNotNull("nothing crops the picture", cropIntent);
         Activity crop = app.start(cropIntent);

@@ -66,9 +66,13 @@ public class PhotoModulesTest {
     }
 
     /** The gallery the screen opened hands back one picture, as a user picking it would. */
-    static void pickPicture(AppDriver app) throws Exception {
+    private static void pickPicture(AppDriver app) throws Exception {
+        pickPicture(app, 64, 64);
+    }
+
+    static void pickPicture(AppDriver app, int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xffcc8866);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
