@@ -258,7 +258,7 @@ public final class BackendStandIn {
                 // Check-in challenge: its package, carousel and comments from the data file, each user's check-in days.
                 case "/index/goods/getChallengeTournamentPackage": reply = dataObject("challenge_package"); break;
                 case "/index/challengetournament/cashbackCarousetList": reply = template("challenge_carousel"); break;
-                case "/index/challengetournament/cashbackContentList": reply = pageOf(data.getAsJsonArray("challenge_comments"), params); break;
+                case "/index/challengetournament/cashbackContentList": reply = pageOf(data.getAsJsonArray("challenge_comments"), params, 10); break;
                 case "/index/challengetournament/clockInList": reply = checkInInfo(token); break;
                 case "/index/challengetournament/reportClockInRecords": reply = checkIn(token); break;
                 case "/index/help/getRefundStatus":
