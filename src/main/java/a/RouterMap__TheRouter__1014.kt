@@ -69,5 +69,13 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingPictureMakeSuccessActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity",
+                "",
+                ""
+            )
+        )
     }
 }

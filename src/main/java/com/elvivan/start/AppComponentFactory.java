@@ -299,7 +299,7 @@ public final class AppComponentFactory {
             com.elvivan.module.aichat.activity.CustomAIAdviserListActivityInjector,
             com.elvivan.module.aichat.activity.InstructionEncyclopediaActivityInjector,
             com.elvivan.module.deepseek.DeepSeekChatActivityInjector,
-            di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent, di.ReloadingPreviewActivityComponent,
+            di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent, di.ReloadingPreviewActivityComponent, di.ReloadingPictureMakeSuccessActivityComponent,
             com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector,
             com.elvivan.module.function.home.activity.WebViewActivityComponent,
             com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
@@ -416,6 +416,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.ChangeFacePresenter<>());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.GoodsUseAgreement<>());
         }
 
         @Override

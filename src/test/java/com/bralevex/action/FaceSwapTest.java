@@ -27,6 +27,7 @@ import com.elvivan.module.function.bean.ChangeFaceTaskBean;
 import com.elvivan.module.function.bean.ReloadingBean;
 import com.elvivan.module.function.reloading.ReloadingAIFaceActivity;
 import com.elvivan.module.common.util.AppConfigStore;
+import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity;
 import com.elvivan.module.function.reloading.face.fragment.ChangeEvmeRiaFragment;
@@ -406,6 +407,54 @@ public class FaceSwapTest {
             backend.stop();
             backend = BackendStandIn.start(18480);
         }
+    }
+
+    /** A real picture of the user's face, uploaded as the app uploads pictures; its address. */
+    private static String uploadFacePicture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffcc8866);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"face.png\"\r\n"
+                + "Content-Type: image/png\r\n\r\n";
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        body.write(png.toByteArray());
+        body.write("\r\n--b--\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        return post("/index/upload/image", "multipart/form-data; boundary=b", body.toByteArray()).get("data").getAsString();
+    }
+
+    /** The picture waiting screen, once its picture is made, opens the save screen. */
+    private static ReloadingPictureMakeSuccessActivity madePicture(AppDriver app, MainActivity home) throws Exception {
+        startPictureSwap(app, home, uploadFacePicture());
+        Intent next = app.nextScreen(20_000);
+        assertNotNull("the made picture was not shown", next);
+        assertEquals(ReloadingPictureMakeSuccessActivity.class.getName(), next.getComponent().getClassName());
+        return (ReloadingPictureMakeSuccessActivity) app.start(next);
+    }
+
+    @Test
+    public void aMemberSavesTheMadePictureWithItsWatermarkToTheAlbum() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        ReloadingPictureMakeSuccessActivity screen = madePicture(app, home);
+        assertEquals(View.VISIBLE, screen.getBinding().watermarkImage.getVisibility());
+        screen.getBinding().saveImage.performClick();
+        assertTrue("not saved; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> "已保存到系统相册".equals(ShadowToast.getTextOfLatestToast()), 15_000));
+    }
+
+    @Test
+    public void aNonMemberWhoSavesTheMadePictureGoesToTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingPictureMakeSuccessActivity screen = madePicture(app, home);
+        screen.getBinding().saveImage.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("no VIP centre; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertTrue(vip.getBooleanExtra("isCreateCoupon", false));
     }
 
     /** The screen the preview asked for, if any. */

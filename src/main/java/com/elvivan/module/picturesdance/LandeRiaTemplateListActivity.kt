@@ -26,7 +26,7 @@ import presenter.GoodsUseAgreement
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<ActivityLandeRiaTemplateListBinding, PictureDanceContract.View, GoodsUseAgreement>(), PictureDanceContract.View {
+class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<ActivityLandeRiaTemplateListBinding, PictureDanceContract.View, GoodsUseAgreement<PictureDanceContract.View>>(), PictureDanceContract.View {
 
     @Inject
     lateinit var  landeRiaTemplateAdapter:LandeRiaTemplateAdapter

@@ -48,14 +48,14 @@ import image.WatermarkUtil
 import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
-class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, MemberCheckView, GoodsUseAgreement>(), MemberCheckView {
+class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, MemberCheckView, GoodsUseAgreement<MemberCheckView>>(), MemberCheckView {
 
     /**
      * Returns the inverse of the base class answer, so this screen prompts exactly when the parent
      * would not.
      */
-    override fun shouldShowVipPrompt(): Boolean {
-        return !super.shouldShowVipPrompt()
+    override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
     }
 
     /**
@@ -80,9 +80,9 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
      */
     val rewardAdManager by lazy {
         GMRewardADManager().apply {
-            lifecycle = this@ReloadingPictureMakeSuccessActivity.lifecycle
+            bindLifecycle(this@ReloadingPictureMakeSuccessActivity.lifecycle)
             setUserInfo(AppConfigStore.userId, AppConfig.getChannel())
-            setRewardADListener(RewardAdListener(this@ReloadingPictureMakeSuccessActivity, this))
+            setRewardAdListener(RewardAdListener(this@ReloadingPictureMakeSuccessActivity, this))
         }
     }
 
@@ -105,20 +105,20 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
     }
 
     fun initView() {
-        initClick(binding.pageFinish, binding.saveImage)
-        showLoadingView("正在加载")
+        setOnClickListener(binding.pageFinish, binding.saveImage)
+        showLoading("正在加载")
         // A path starting with http is given to the image loader as a URL and leaves faceBitmap
         // null; anything else is decoded into a bitmap here, which later lets startDownloadImage
         // save it without a download. Either branch hides the loading view when the load callback
         // runs.
         if (AppConfigStore.lastPickedFilePath!!.startsWith("http")) {
             binding.faceImage.load(AppConfigStore.lastPickedFilePath) {
-                dismissLoadingView()
+                dismissLoading()
             }
         } else {
             faceBitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(AppConfigStore.lastPickedFilePath))
             binding.faceImage.load(faceBitmap) {
-                dismissLoadingView()
+                dismissLoading()
             }
         }
 
@@ -157,7 +157,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
             return
         }
         // Records a page-view event naming this save screen.
-        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.pageParams, "page_name" to "facechange_picture_save"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.getPageParams(), "page_name" to "facechange_picture_save"))
         ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
@@ -188,7 +188,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
     private fun startDownloadImage() {
         faceBitmap.let {
             if (it != null) {
-                if (BitmapSaver.saveBitmapToGallery(this, it)) {
+                if (BitmapSaver.saveToAlbum(this, it)) {
                     // The export popup is opened before the timer so startSaveProgressTimer has a
                     // popup to drive.
                     showExportPopupAndDownload()
@@ -210,7 +210,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         intent.putExtra("orderFrom", "face_video")
         // On return, a RESULT_OK or an existing membership calls vLGfxxvfO on the remind popup;
         // otherwise the remind popup is shown again so the user can still go the reward-ad route.
-        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
+        mStartActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK || AppConfigStore.isMember) {
                 vipRemindPopup?.dismiss()
             } else {
@@ -224,14 +224,14 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         // resulting bitmap is saved; otherwise the file is copied to the gallery as is. Both
         // routes start the same progress timer on success and fall back to showError on failure.
         if (AppConfigStore.isAddWatermark) {
-            val result = BitmapSaver.saveBitmapToGallery(this, WatermarkUtil.addWatermark(imageDesPath, watermarkDesPath))
+            val result = BitmapSaver.saveToAlbum(this, WatermarkUtil.addWatermark(imageDesPath, watermarkDesPath))
             if (result) {
                 startSaveProgressTimer()
             } else {
                 showError()
             }
         } else {
-            if (BitmapSaver.saveImageToGallery(this, imageDesPath)) {
+            if (BitmapSaver.saveToAlbum(this, imageDesPath)) {
                 startSaveProgressTimer()
             } else {
                 showError()
@@ -272,7 +272,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
                         popup.setProgress(progress)
                     }
                 } else {
-                    dataTimer.cancel()
+                    dataTimer.stop()
                     exportPopup?.let { popup ->
                         popup.setProgress(100)
                         popup.dismiss()
@@ -288,7 +288,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         // The popup and its listener are built once and then reused on later calls.
         if (vipRemindPopup == null) {
             vipRemindPopup = IAAVIPOpenRemindXPopup(this@ReloadingPictureMakeSuccessActivity).apply {
-                setUseOrSaveFree(false)
+                useOrSaveFree = false
                 setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindClickListener {
                     override fun onWatchAd(): Boolean {
                         return true
@@ -338,9 +338,9 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
     private class RewardAdListener(
         private val activity: ReloadingPictureMakeSuccessActivity,
         private val manager: GMRewardADManager
-    ) : GMRewardADManager.OnRewardADListener {
+    ) : GMRewardADManager.RewardAdCallback {
         override fun onError(code: Int, message: String?) {
-            activity.dismissLoadingView()
+            activity.dismissLoading()
             ToastHelper.showToast("视频加载失败，请稍后重试！")
         }
 
@@ -350,7 +350,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         }
 
         override fun onAdShow() {
-            activity.dismissLoadingView()
+            activity.dismissLoading()
         }
 
         override fun onAdClose() {
@@ -365,7 +365,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         }
 
         override fun onVideoError() {
-            activity.dismissLoadingView()
+            activity.dismissLoading()
             ToastHelper.showToast("视频加载失败，请稍后重试！")
         }
 
