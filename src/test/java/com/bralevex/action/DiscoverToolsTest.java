@@ -232,6 +232,11 @@ public class DiscoverToolsTest {
         com.therouter.TheRouter.build("/figurevideo/QuaveRioEmbraceActivity").navigation(home);
         QuaveRioEmbraceActivity embrace = (QuaveRioEmbraceActivity) app.start(app.nextScreen(5_000));
         ActivityQuaveRioEmbraceBinding b = embrace.getBinding();
+        // The gallery ignores an open within 600 ms of its last one by the clock, which starts anew in
+        // each test: an earlier test's open is forgotten first.
+        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, android.os.SystemClock.elapsedRealtime() - 600);
         b.startCreate.performClick();
         assertNotNull("the gallery did not open", app.nextScreen(5_000));
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
