@@ -281,6 +281,11 @@ public class MemberShopTest {
         assertEquals("当前已打卡1天，还需打卡20天可返现", c.checkInTip.getText().toString());
         // The days in a row, with spaces around the number.
         assertEquals("已连续打卡1天", c.continuousCheckInDays.getText().toString().replaceAll("[^\\p{IsHan}0-9]", ""));
+
+        // Customer service: the user's details go to the service SDK, then its chat page opens.
+        assertEquals(View.VISIBLE, c.contactService.getVisibility());
+        c.contactService.performClick();
+        assertNotNull(nextOf(app, "ServiceIMActivity"));
     }
 
     @Test
