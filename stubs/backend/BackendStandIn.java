@@ -356,6 +356,10 @@ public final class BackendStandIn {
                 case "/index/callshow/addCollection":
                 case "/index/callshow/delCollection": reply = collectCallShow(path.endsWith("addCollection"), params, token); break;
                 case "/index/callshow/checkPurchased": reply = callShowBuyState(params, token); break;
+                // My call shows and wallpapers (issue 15): collected, bought (business_type 1 call show, 2 wallpaper), made (no business_type).
+                case "/index/callshow/CollectionList": reply = collectedCallShows(params, token); break;
+                case "/index/callshow/collectionVideoPreviewPage": reply = collectedCallShowPreview(params, token); break;
+                case "/index/face/purchasedVideoListSpecial": reply = ownedVideos(params, token); break;
                 case "/index/face/checkPurchasedPackage": reply = extraServicePrice(params, token); break;
                 case "/index/Order/wxpayCustomLdx": reply = extraServiceOrder("wxpay", params, token); break;
                 case "/index/Order/alipayCustomLdx": reply = extraServiceOrder("alipay", params, token); break;
@@ -1451,6 +1455,69 @@ public final class BackendStandIn {
         long id = callShowVideo(longParam(params, "video_id", 0)).get("customBusinessId").getAsLong();
         if (add) user.collectedCallShows.add(id); else user.collectedCallShows.remove(id);
         return new JsonPrimitive("");
+    }
+
+    /** The user's collected call-show videos, each with its collection_id (the video's id). */
+    private List<JsonObject> collectedOf(User user) throws ApiError {
+        List<JsonObject> videos = new ArrayList<>();
+        for (long id : user.collectedCallShows) {
+            JsonObject video = callShowVideo(id).deepCopy();
+            video.addProperty("collection", 1);
+            video.addProperty("collection_id", id);
+            videos.add(video);
+        }
+        return videos;
+    }
+
+    /** One page (page, limit) of the user's collected call shows. */
+    private synchronized JsonElement collectedCallShows(Map<String, String> params, String token) throws ApiError {
+        List<JsonObject> videos = collectedOf(requireUser(token));
+        int limit = (int) Math.max(1, longParam(params, "limit", 30));
+        int from = Math.min(videos.size(), (int) (Math.max(1, longParam(params, "page", 1)) - 1) * limit);
+        int to = Math.min(videos.size(), from + limit);
+        JsonObject bean = encodedPage(videos.subList(from, to));
+        bean.addProperty("nothing", to >= videos.size());
+        return bean;
+    }
+
+    /** The preview pager's page of the collected call shows from collection_id on (limit at most). */
+    private synchronized JsonElement collectedCallShowPreview(Map<String, String> params, String token) throws ApiError {
+        List<JsonObject> videos = collectedOf(requireUser(token));
+        long id = longParam(params, "collection_id", 0);
+        int from = 0;
+        while (from < videos.size() && videos.get(from).get("collection_id").getAsLong() != id) from++;
+        from = from == videos.size() ? 0 : from;
+        int to = Math.min(videos.size(), from + (int) Math.max(1, longParam(params, "limit", 30)));
+        JsonObject bean = encodedPage(videos.subList(from, to));
+        bean.addProperty("hasprepage", from > 0);
+        bean.addProperty("hasnextpage", to < videos.size());
+        return bean;
+    }
+
+    /**
+     * One page of the videos the user owns of a business_type: 1 the call shows bought, 2 the
+     * wallpapers bought, none the call shows made with the user's face. They are the data file's
+     * owned_videos of that type (every account owns them; a test's data) and, for call shows, the
+     * ones the user paid for.
+     */
+    private synchronized JsonElement ownedVideos(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String type = params.getOrDefault("business_type", "0");
+        java.util.Set<Long> ids = new java.util.LinkedHashSet<>();
+        for (JsonElement element : data.getAsJsonArray("owned_videos")) {
+            if (element.getAsJsonObject().get("business_type").getAsString().equals(type)) {
+                ids.add(element.getAsJsonObject().get("video_id").getAsLong());
+            }
+        }
+        if (type.equals("1")) ids.addAll(user.purchasedCallShows);
+        List<JsonObject> videos = new ArrayList<>();
+        for (long id : ids) videos.add(callShowVideo(id));
+        int limit = (int) Math.max(1, longParam(params, "limit", 30));
+        int from = Math.min(videos.size(), (int) (Math.max(1, longParam(params, "page", 1)) - 1) * limit);
+        int to = Math.min(videos.size(), from + limit);
+        JsonObject bean = encodedPage(videos.subList(from, to));
+        bean.addProperty("nothing", to >= videos.size());
+        return bean;
     }
 
     /** Whether the user bought video_id (1 / 0) and its price. */

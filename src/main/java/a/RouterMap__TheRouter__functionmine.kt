@@ -62,5 +62,61 @@ class RouterMap__TheRouter__functionmine : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CallShowManageActivity",
+                "com.elvivan.module.function.mine.activity.CallShowManageActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CallShowMyCollectionListFragment",
+                "com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CallShowMyPurchaseListFragment",
+                "com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CallShowMyReloadingListFragment",
+                "com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/MyCallShowPreviewActivity",
+                "com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/WallPagerManageActivity",
+                "com.elvivan.module.function.mine.activity.WallPagerManageActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/MyWallPagerPreviewActivity",
+                "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -14,7 +14,7 @@ import base.BasePresenter
 
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.util.AppConfigStore
-import com.elvivan.module.common.util.DecodeUtils
+import com.elvivan.module.common.util.DataDecoder
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
@@ -28,7 +28,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 import parser.ResponseParser
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
 
@@ -41,9 +41,9 @@ class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<Cal
      * Gson target type for loadCollectionList; it has the same shape as ReloadingListTokenAlt,
      * which previewCollectionVideos uses.
      */
-    private class ReloadingListToken : TypeHolder<List<ReloadingBean>>()
+    private class ReloadingListToken : TypeToken<List<ReloadingBean>>()
 
-    private class ReloadingListTokenAlt : TypeHolder<List<ReloadingBean>>()
+    private class ReloadingListTokenAlt : TypeToken<List<ReloadingBean>>()
 
     private fun showReloadingList(businessId : Long, list: List<ReloadingBean>, hasPre: Boolean, hasNext: Boolean, view: View) {
         val listData = list.map { ReloadingMultitypeBean(it) }.toMutableList()
@@ -67,10 +67,10 @@ class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<Cal
          * when nothing matches, the preview opens at 0.
          */
         val index = listData.indexOfFirst { it.reloadingBean?.customBusinessId == businessId }.takeIf { it != -1 } ?: 0
-        getView().showPreviewList(index, listData, hasPre, hasNext, view)
+        getView().openPreviewPage(index, listData, hasPre, hasNext, view)
     }
 
-    override fun previewCollectionVideos(collection_id: Long, businessId: Long, type : Int, itemView : View) {
+    override fun addCollectResourceAppearPinBatch(collection_id: Long, businessId: Long, type : Int, itemView : View) {
         // Both callbacks call hideLoading, so this indicator is cleared on success and on failure.
         getView().showLoading("请稍后")
         RxHttp.postForm("/index/callshow/collectionVideoPreviewPage")
@@ -82,7 +82,7 @@ class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<Cal
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
                 getView().hideLoading()
-                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListTokenAlt().type) as List<ReloadingBean>
+                val response = GsonUtils.fromJson(DataDecoder.decode(it.data), ReloadingListTokenAlt().type) as List<ReloadingBean>
                 // businessId is never passed to the chain; it only picks the starting item.
                 showReloadingList(businessId, response, it.hasprepage, it.hasnextpage, itemView)
             }, {
@@ -91,22 +91,22 @@ class CallShowMyCollectionListPresenter @Inject constructor(): BasePresenter<Cal
             })
     }
 
-    override fun loadCollectionList(page: Int) {
+    override fun getCallShowListData(page: Int) {
         RxHttp.postForm("/index/callshow/CollectionList")
             .add("page", page)
             .add("limit", 30)
             .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
-                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListToken().type) as List<ReloadingBean>
-                getView().onCollectionListResult(BasePagingBean<ReloadingBean>().apply {
+                val response = GsonUtils.fromJson(DataDecoder.decode(it.data), ReloadingListToken().type) as List<ReloadingBean>
+                getView().onPageLoaded(BasePagingBean<ReloadingBean>().apply {
                     data = response.toMutableList()
                     nothing = it.nothing
                 })
             }, {
                 // A failure reaches the view only as null, without the error message that
                 // previewCollectionVideos shows.
-                getView().onCollectionListResult(null)
+                getView().onPageLoaded(null)
             })
     }
 }

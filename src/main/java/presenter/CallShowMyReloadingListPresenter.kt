@@ -8,7 +8,7 @@ package presenter
 import base.BasePresenter
 
 import com.blankj.utilcode.util.GsonUtils
-import com.elvivan.module.common.util.DecodeUtils
+import com.elvivan.module.common.util.DataDecoder
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
 import com.rxjava.rxlife.lifeOnMain
@@ -19,7 +19,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 import parser.ResponseParser
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
 
@@ -32,24 +32,24 @@ class CallShowMyReloadingListPresenter @Inject constructor(): BasePresenter<Call
     /**
      * Gson target type used to parse the decoded data string into a List<ReloadingBean>.
      */
-    private class ReloadingListPageType : TypeHolder<List<ReloadingBean>>()
+    private class ReloadingListPageType : TypeToken<List<ReloadingBean>>()
 
-    override fun loadPurchasedVideos(page: Int) {
+    override fun loadMyReloadingList(page: Int) {
         RxHttp.postForm("/index/face/purchasedVideoListSpecial")
             .add("page", page)
             .add("limit", 30)
             .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
-                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), ReloadingListPageType().type) as List<ReloadingBean>
-                getView().onPurchasedVideoListResult(BasePagingBean<ReloadingBean>().apply {
+                val response = GsonUtils.fromJson(DataDecoder.decode(it.data), ReloadingListPageType().type) as List<ReloadingBean>
+                getView().onDataLoaded(BasePagingBean<ReloadingBean>().apply {
                     data = response.toMutableList()
                     nothing = it.nothing
                 })
             }, {
                 // A failed page reaches the view as null rather than as an empty BasePagingBean,
                 // and no error text is passed along.
-                getView().onPurchasedVideoListResult(null)
+                getView().onDataLoaded(null)
             })
     }
 

@@ -9,7 +9,7 @@ package presenter
 import base.BasePresenter
 
 import com.blankj.utilcode.util.GsonUtils
-import com.elvivan.module.common.util.DecodeUtils
+import com.elvivan.module.common.util.DataDecoder
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
 import com.rxjava.rxlife.lifeOnMain
@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 import parser.ResponseParser
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.typeOf
 
 class WallPagerManagePresenter @Inject constructor(): BasePresenter<WallPagerManageContract.View>(), WallPagerManageContract.Presenter {
-    private class WallpaperListPageType : TypeHolder<List<ReloadingBean>>()
+    private class WallpaperListPageType : TypeToken<List<ReloadingBean>>()
 
     override fun loadWallpapers(page: Int) {
         RxHttp.postForm("/index/face/purchasedVideoListSpecial")
@@ -39,7 +39,7 @@ class WallPagerManagePresenter @Inject constructor(): BasePresenter<WallPagerMan
             .toObservable<EncodeDataBean>(ResponseParser.create(typeOf<EncodeDataBean>()))
             .lifeOnMain(getView().getLifecycleOwner())
             .subscribe({
-                val response = GsonUtils.fromJson(DecodeUtils.decode(it.data), WallpaperListPageType().type) as List<ReloadingBean>
+                val response = GsonUtils.fromJson(DataDecoder.decode(it.data), WallpaperListPageType().type) as List<ReloadingBean>
                 getView().onWallpaperListResult(BasePagingBean<ReloadingBean>().apply {
                     data = response.toMutableList()
                     nothing = it.nothing

@@ -310,6 +310,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
+            com.elvivan.module.function.mine.activity.CallShowManageComponent,
+            com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
             com.elvivan.module.chest.activity.CopyExtractionSuccessInjector {
@@ -369,6 +371,17 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new viewmodel.UnlockViewModel());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.mine.activity.CallShowManageActivity activity) {
+            // The call-show manager has no @Inject fields; its three list pages are injected as fragments.
+        }
+
+        @Override
+        public void injectWallPagerManageActivity(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.WallPagerManagePresenter());
+            activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
         }
 
         @Override
@@ -640,7 +653,10 @@ public final class AppComponentFactory {
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
+            mine.collection.di.CallShowMyCollectionListFragmentSubcomponent,
+            mine.collection.di.CallShowMyPurchaseListFragmentSubcomponent,
+            mine.collection.di.CallShowMyReloadingListFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -725,6 +741,25 @@ public final class AppComponentFactory {
         public void injectFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.MyTeamPresenter());
             fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
+        }
+
+        // my call shows (issue 15): collected, bought, made
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyCollectionListPresenter());
+            fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+        }
+
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyPurchaseListPresenter());
+            fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+        }
+
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyReloadingListPresenter());
+            fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
         }
 
         @Override

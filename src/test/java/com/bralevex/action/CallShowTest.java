@@ -4,8 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
+import android.view.WindowManager;
+import android.widget.TextView;
+import com.elvivan.module.common.util.AppConfigStore;
+import com.elvivan.module.common.util.FilePathUtil;
+import com.elvivan.module.function.mine.activity.CallShowManageActivity;
+import com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity;
+import com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity;
+import com.elvivan.module.function.mine.activity.WallPagerManageActivity;
+import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
+import com.elvivan.module.function.mine.adapter.WallPagerManageAdapter;
+import com.elvivan.module.function.reloading.common.activity.SetCallShowPermissionActivity;
+import com.elvivan.module.function.service.PhoneListenerService;
+import com.elvivan.module.function.service.wallpager.WallPagerService;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,6 +181,170 @@ public class CallShowTest {
         CallShowPreviewActivity preview = (CallShowPreviewActivity) open(app, "/function/reloading/CallShowPreviewActivity");
         assertTrue(toastShows("数据异常，请稍后再试"));
         assertTrue(preview.isFinishing());
+    }
+
+    /** Starts the stand-in with the data file's owned_videos: video ids with their business_type (1 bought call show, 2 wallpaper, 0 made). */
+    private void ownVideos(String ownedJson) throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.add("owned_videos", JsonParser.parseString(ownedJson)));
+    }
+
+    /** What another screen left behind: the video of a call show or wallpaper, downloaded. */
+    private static String downloadedVideo(long id) throws Exception {
+        File file = new File(FilePathUtil.INSTANCE.getVideoPath(id));
+        java.nio.file.Files.write(file.toPath(), new byte[] {0, 0, 0, 0});
+        return file.getPath();
+    }
+
+    private static void allowWriteSettings(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(), mode);
+    }
+
+    private static void post(String path, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:18480" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("token", config.AppConfig.getToken());
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":1"));
+    }
+
+    @Test
+    public void myCallShowsListWhatICollectedBoughtAndMadeAndABoughtOneBecomesTheCallShowOnceAllowed() throws Exception {
+        ownVideos("[{\"video_id\":102,\"business_type\":1},{\"video_id\":103,\"business_type\":0}]");
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        post("/index/callshow/addCollection", "video_id=101");
+        CallShowManageActivity manage = (CallShowManageActivity) open(app, "/function/mine/CallShowManageActivity");
+        assertTrue(AccountTest.showsText(manage.getBinding().tablayout, "我的购买"));
+        InnerPagerState2Adapter pages = (InnerPagerState2Adapter) manage.getBinding().viewPager2.getAdapter();
+        long[] expected = {101, 102, 103};
+        CallShowManageAdapter[] lists = new CallShowManageAdapter[3];
+        for (int i = 0; i < 3; i++) {
+            manage.getBinding().viewPager2.setCurrentItem(i, false);
+            app.idle(300);
+            RecyclerView list = pages.getFragment(i).getView().findViewById(R.id.recycler_view);
+            CallShowManageAdapter adapter = lists[i] = (CallShowManageAdapter) list.getAdapter();
+            assertTrue("page " + i + " is empty", app.runUntil(() -> adapter.getData().size() == 1, 10_000));
+            assertEquals(expected[i], adapter.getData().get(0).getCustomBusinessId());
+        }
+
+        // No call-show video made yet: the switch stays off.
+        manage.getBinding().openCallShow.performClick();
+        assertTrue(toastShows("请先生成你的来电秀视频"));
+        assertFalse(manage.getBinding().openCallShow.isSelected());
+
+        // The bought video is on the phone: it opens in the preview; setting it asks for the settings permission first.
+        String video = downloadedVideo(102);
+        allowWriteSettings(AppOpsManager.MODE_ERRORED);
+        RecyclerView bought = pages.getFragment(1).getView().findViewById(R.id.recycler_view);
+        bought.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent previewIntent = app.nextScreen(5_000);
+        assertEquals(MyCallShowPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        MyCallShowPreviewActivity preview = (MyCallShowPreviewActivity) app.start(previewIntent);
+        preview.getBinding().setCallShow.performClick();
+        Intent permission = shadowOf(preview).getNextStartedActivityForResult().intent;
+        assertEquals(SetCallShowPermissionActivity.class.getName(), permission.getComponent().getClassName());
+        allowWriteSettings(AppOpsManager.MODE_ALLOWED);
+        shadowOf(preview).receiveResult(permission, Activity.RESULT_CANCELED, null);
+        app.idle(300);
+        assertTrue(toastShows("来电显示设置成功"));
+        assertEquals(video, AppConfigStore.INSTANCE.getUsingCallShowVideoDesPath());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PhoneListenerService.class.getName(), service.getComponent().getClassName());
+
+        // Back in the manager the switch turns the call show off, and on again once its permissions are granted.
+        manage.getBinding().openCallShow.performClick();
+        assertFalse(AppConfigStore.INSTANCE.isOpenCallShow());
+        assertFalse(manage.getBinding().openCallShow.isSelected());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        manage.getBinding().openCallShow.performClick();
+        assertTrue(AppConfigStore.INSTANCE.isOpenCallShow());
+        assertTrue(manage.getBinding().openCallShow.isSelected());
+    }
+
+    @Test
+    public void anIncomingCallShowsTheCallShowOverlayPlayingTheChosenVideo() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        Application context = RuntimeEnvironment.getApplication();
+        String video = downloadedVideo(101);
+        AppConfigStore.INSTANCE.setUsingCallShowVideoDesPath(video);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS);
+
+        assertTrue(callshow.CallShowManager.enable(context));
+        Intent started = shadowOf(context).getNextStartedService();
+        PhoneListenerService service = Robolectric.buildService(PhoneListenerService.class, started).create().startCommand(0, 1).get();
+        WindowManager windows = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+
+        context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13800138000"));
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
+                .setCallState(TelephonyManager.CALL_STATE_RINGING, "13800138000");
+        app.idle(800);
+        View overlay = callShowWindow(windows);
+        assertNotNull("no call show over the call", overlay);
+        assertEquals("13800138000", ((TextView) overlay.findViewById(R.id.caller_number)).getText().toString());
+        assertTrue(AccountTest.showsText(overlay, "接听"));
+        assertFalse("the overlay plays nothing", players.isEmpty());
+        assertEquals(DataSource.toDataSource(context, Uri.parse(video)), players.get(players.size() - 1).getDataSource());
+
+        context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        app.idle(300);
+        assertFalse("the call show stayed after the call", overlay.isAttachedToWindow());
+    }
+
+    /** The window added over the screens that shows the call show (its caller number view), or null. */
+    private static View callShowWindow(WindowManager windows) {
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews()) {
+            if (window.findViewById(R.id.caller_number) != null) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myWallpapersListTheBoughtOnesAndOneIsSetThroughTheLiveWallpaperService() throws Exception {
+        ownVideos("[{\"video_id\":201,\"business_type\":2}]");
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        String video = downloadedVideo(201);
+        WallPagerManageActivity manage = (WallPagerManageActivity) open(app, "/function/mine/WallPagerManageActivity");
+        WallPagerManageAdapter adapter = (WallPagerManageAdapter) manage.getBinding().recyclerView.getAdapter();
+        assertTrue("no wallpapers", app.runUntil(() -> adapter.getData().size() == 1, 10_000));
+        assertEquals(201, adapter.getData().get(0).getCustomBusinessId());
+        app.idle(300);
+        manage.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent previewIntent = app.nextScreen(5_000);
+        assertEquals(MyWallPagerPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        MyWallPagerPreviewActivity preview = (MyWallPagerPreviewActivity) app.start(previewIntent);
+
+        // The sound choice first: the sound mode.
+        preview.getBinding().setWallPager.performClick();
+        app.idle(300);
+        View root = preview.getWindow().getDecorView();
+        assertTrue(AccountTest.showsText(root, "声音设置"));
+        root.findViewById(com.elvivan.module.common.R.id.popup_cancel).performClick();
+        app.idle(300);
+        assertTrue(AppConfigStore.INSTANCE.isWallPagerVoiceOn());
+
+        Intent chooser = shadowOf(preview).getNextStartedActivityForResult().intent;
+        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        android.content.ComponentName wallpaper = chooser.getParcelableExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(WallPagerService.class.getName(), wallpaper.getClassName());
+        shadowOf(preview).receiveResult(chooser, Activity.RESULT_OK, null);
+        app.idle(300);
+        assertTrue(toastShows("壁纸设置成功"));
+        assertEquals(video, AppConfigStore.INSTANCE.getUsingWallPagerVideoDesPath());
     }
 
     private static Activity open(AppDriver app, String path) throws Exception {

@@ -263,10 +263,12 @@ public class MineTabTest {
         assertEquals(View.GONE, b.userMobile.getVisibility());
         assertEquals(View.GONE, b.logOut.getVisibility());
         assertEquals(View.GONE, b.logOff.getVisibility());
-        View[] rows = {b.pureMode, b.permissionManage, b.userReport, b.filingInfo, b.userAgreement};
+        View[] rows = {b.pureMode, b.permissionManage, b.userReport, b.filingInfo, b.userAgreement, b.callerShow, b.wallPager};
         String[] screens = {PureModeActivity.class.getName(), PermissionManageActivity.class.getName(),
                 UserReportActivity.class.getName(), "com.bralevex.action.mine.activity.FilingInfoActivity",
-                "com.elvivan.module.common.activity.AgreementActivity"};
+                "com.elvivan.module.common.activity.AgreementActivity",
+                "com.elvivan.module.function.mine.activity.CallShowManageActivity",
+                "com.elvivan.module.function.mine.activity.WallPagerManageActivity"};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
             Intent next = app.nextScreen(5_000);

@@ -106,6 +106,10 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity::class.java to
+            com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity::class.java to
+            com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java
     )

@@ -37,7 +37,7 @@ class NotificationUseService : NotificationListenerService() {
             // The notification title is passed as the phone value; Bundle.getString returns null
             // when the title extra is absent.
             val phone = sbn.notification.extras.getString(Notification.EXTRA_TITLE)
-            FloatingCallShowManager.getInstanceLazy().onIncomingCall(CallerNameResolver.resolve(this, phone), phone)
+            FloatingCallShowManager.instance.onIncomingCall(CallerNameResolver.resolve(this, phone), phone)
         }
     }
 

@@ -135,7 +135,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         super.onCreate()
         // Both arguments are this service, which implements FloatingCallShow.CallListener so the
         // overlay can reach onAnswer and onDecline.
-        floatingCallShowManager = FloatingCallShowManager.getInstanceLazy().apply {
+        floatingCallShowManager = FloatingCallShowManager.instance.apply {
             attach(this@PhoneListenerService, this@PhoneListenerService)
         }
         telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -16,8 +16,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import callshow.CallShowManager
-import callshow.CallShowPermissionChecker
-import callshow.CallShowSettings
 
 import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
@@ -30,8 +28,8 @@ import com.elvivan.module.function.reloading.common.activity.SetCallShowPermissi
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fGL88fOL.GxLL88xGG_2
-import fGL88fOL.x8xGG8_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import toast.ToastHelper
 
@@ -51,7 +49,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
     fun requestCallShowPermission() {
         // The flag is stored as on before CallShowManager.enable runs and set back to off if
         // enable returns false, so a failed attempt leaves it off.
-        if (CallShowPermissionChecker.hasPermissions(this)) {
+        if (CallShowManager.hasPermissions(this)) {
             AppConfigStore.setOpenCallShow(true)
             if (CallShowManager.enable(this)) {
                 binding.openCallShow.isSelected = true
@@ -65,7 +63,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
             // in its result callback; if permissions are still missing there, nothing changes and
             // no toast is shown.
             startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
-                if (CallShowPermissionChecker.hasPermissions(this)) {
+                if (CallShowManager.hasPermissions(this)) {
                     AppConfigStore.setOpenCallShow(true)
                     if (CallShowManager.enable(this)) {
                         binding.openCallShow.isSelected = true
@@ -85,15 +83,15 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
      * flag only if that call returns true.
      */
     fun requestWriteSettings() {
-        x8xGG8_2.GGOf8Lv(this)
-            .OOOvOL8v("android.permission.WRITE_SETTINGS")
-            .xGOGf8f8(object : GxLL88xGG_2 {
-                override fun G888vf(permissions: List<String>, doNotAskAgain: Boolean) {
+        XXPermissions.with(this)
+            .permission("android.permission.WRITE_SETTINGS")
+            .request(object : OnPermissionCallback {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     ToastHelper.show("来电显示设置失败")
                 }
 
-                override fun LtttLttL(permissions: List<String>, doNotAskAgain: Boolean) {
-                    if (CallShowSettings.setCallShowVideo(this@CallShowManageActivity, AppConfigStore.usingCallShowVideoDesPath)) {
+                override fun onGranted(permissions: List<String>, doNotAskAgain: Boolean) {
+                    if (CallShowManager.setCallShow(this@CallShowManageActivity, AppConfigStore.usingCallShowVideoDesPath)) {
                         AppConfigStore.setOpenCallShow(true)
                         binding.openCallShow.isSelected = true
                         ToastHelper.show("来电显示设置成功")
@@ -111,7 +109,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
             ToastHelper.show("请先生成你的来电秀视频")
             return
         }
-        if (CallShowSettings.needWriteSettings()) {
+        if (CallShowManager.isCallShowEnabled()) {
             requestWriteSettings()
         } else {
             requestCallShowPermission()
@@ -130,10 +128,10 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
     private fun removeCallShow() {
         // CallShowManager.disable is called only on the path where enable would have been used,
         // mirroring ensureCallShowReady; the video is cleared and the flag reset in both cases.
-        if (!CallShowSettings.needWriteSettings()) {
+        if (!CallShowManager.isCallShowEnabled()) {
             CallShowManager.disable()
         }
-        CallShowSettings.clearCallShowVideo(this)
+        CallShowManager.clearCallShowVideo(this)
         AppConfigStore.setOpenCallShow(false)
         binding.openCallShow.isSelected = false
     }
@@ -167,7 +165,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
         // The limit equals the page count (three), so all pages stay alive. Tab titles are matched
         // to pages by position, so both lists must stay in the same order.
         binding.viewPager2.offscreenPageLimit = adapter.itemCount
-        binding.tablayout.f8xOG(binding.viewPager2, arrayListOf("我的收藏", "我的购买", "换脸视频"))
+        binding.tablayout.setViewPager(binding.viewPager2, arrayListOf("我的收藏", "我的购买", "换脸视频"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,9 +16,7 @@ import com.elvivan.module.function.databinding.ActivityMyCallShowPreviewBinding
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPermissionActivity
 import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
-import callshow.CallShowHelper
 import callshow.CallShowManager
-import callshow.WriteSettingsUtil
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.RouteUtil
 import com.hjq.permissions.XXPermissions
@@ -46,7 +44,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
                 // The `all` flag is ignored, so success depends only on setCallShow returning
                 // true.
                 override fun onGranted(grantedList: List<String>, all: Boolean) {
-                    if (CallShowManager.instance.setCallShow(
+                    if (CallShowManager.setCallShow(
                             this@MyCallShowPreviewActivity,
                             FilePathUtil.videoPath(reloadingBean!!.customBusinessId)
                         )
@@ -71,7 +69,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         AppConfigStore.setUsingCallShowVideoDesPath(
             FilePathUtil.videoPath(reloadingBean!!.customBusinessId)
         )
-        if (CallShowManager.instance.isCallShowEnabled()) {
+        if (CallShowManager.isCallShowEnabled()) {
             requestWriteSettingsPermission()
         } else {
             setCallShowDirectly()
@@ -80,7 +78,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
 
     fun launchSetCallShow() {
         // 没有修改系统设置的权限时，先打开权限设置页，返回后再检查
-        if (!CallShowManager.instance.isCallShowEnabled() && !WriteSettingsUtil.canWriteSettings(
+        if (!CallShowManager.isCallShowEnabled() && !CallShowManager.canWriteSettings(
                 this
             )
         ) {
@@ -88,7 +86,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
                 SetCallShowPermissionActivity::class.java,
                 bundleOf()
             ) { _, _ ->
-                if (WriteSettingsUtil.canWriteSettings(this)) {
+                if (CallShowManager.canWriteSettings(this)) {
                     applyCallShow()
                 }
             }
@@ -100,10 +98,10 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     fun setCallShowDirectly() {
         // Because && short-circuits, setDefault runs only after setCallShow succeeds, and both
         // must pass for success.
-        if (CallShowManager.instance.setCallShow(
+        if (CallShowManager.setCallShow(
                 this,
                 FilePathUtil.thumbPath(reloadingBean!!.customBusinessId)
-            ) && CallShowHelper.setDefault(this)
+            ) && CallShowManager.enable(this)
         ) {
             AppConfigStore.isOpenCallShow = true
             ToastUtils.show("来电显示设置成功")
@@ -137,7 +135,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         binding.videoView.let {
             it.setTXVodPlayer(TxVodPlayer(this))
             it.setThumb(reloadingBean!!.cover)
-            it.load(FilePathUtil.videoPath(reloadingBean!!.customBusinessId))
+            it.play(FilePathUtil.videoPath(reloadingBean!!.customBusinessId))
             it.setLoop(true)
         }
     }

@@ -8,7 +8,7 @@
  */
 package com.elvivan.module.function.mine.activity
 
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastUtils
 import com.therouter.router.Autowired
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -59,7 +59,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         binding.videoView.setThumb(customAiImageBean.cover)
         // setWallPager later stores this same path, so the preview and the stored wallpaper path
         // point to one file.
-        binding.videoView.setVideoUrl(FilePathUtil.getFilePath(customAiImageBean.customBusinessId))
+        binding.videoView.play(FilePathUtil.getFilePath(customAiImageBean.customBusinessId))
         binding.videoView.setLoop(true)
         val nowMills = TimeUtils.getNowMills()
         // The time and date both come from one nowMills read, so they cannot disagree; neither is
@@ -112,7 +112,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         immersionBar.init()
         // Returning here skips initView, so a missing bean never reaches the !! reads.
         if (reloadingBean == null) {
-            OfLfGG_2.GxttOGtx("数据异常，请稍后再试")
+            ToastUtils.show("数据异常，请稍后再试")
             finish()
             return
         }
@@ -145,7 +145,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         val bean = reloadingBean!!
         AppConfigStore.setPreviewWallPagerVideoDesPath(FilePathUtil.getFilePath(bean.customBusinessId))
         WallPagerService.setWallPager(startActivityLauncher) {
-            OfLfGG_2.GxttOGtx("壁纸设置成功")
+            ToastUtils.show("壁纸设置成功")
         }
     }
 

@@ -26,14 +26,14 @@ object MyWallPagerPreviewActivity__TheRouter__Autowired {
         for (provider in TheRouter.parserList) {
             try {
                 (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
-                    obj.mReloadingBean = it
+                    obj.reloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
                 (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
-                    obj.mReloadingBean = it
+                    obj.reloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 if (TheRouter.isDebug) e.printStackTrace()

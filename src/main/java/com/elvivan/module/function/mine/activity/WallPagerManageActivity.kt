@@ -26,7 +26,6 @@ import contract.WallPagerManageContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.ext.getCompatColor
@@ -36,7 +35,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.WallPagerManagePresenter
 
 @AndroidEntryPoint
-class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, WallPagerManageContract.View, WallPagerManagePresenter>(), WallPagerManageContract.View {
+class WallPagerManageActivity : Hilt_WallPagerManageActivity<ActivityWallPagerManageBinding, WallPagerManageContract.View, WallPagerManagePresenter>(), WallPagerManageContract.View {
 
     @Inject
     lateinit var mWallPagerManageAdapter: WallPagerManageAdapter
@@ -51,11 +50,11 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
         binding.recyclerView.adapter = mWallPagerManageAdapter
         binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(this, com.elvivan.module.screenmatch.R.dimen.dp_11))
         // The callback passes its page number straight to the presenter.
-        initRefreshLayout(binding.smartRefreshLayout) {
-            mPresenter.loadWallPagerList(it)
+        bindRefreshListener(binding.smartRefreshLayout) {
+            mPresenter.loadWallpapers(it)
         }
         // Page 1 is requested directly so the grid fills without waiting for a pull.
-        mPresenter.loadWallPagerList(1)
+        mPresenter.loadWallpapers(1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +98,7 @@ class WallPagerManageActivity : BaseMvpActivity<ActivityWallPagerManageBinding, 
      * Each page from the presenter, null included, is passed to handlePagingData together with the
      * adapter.
      */
-    override fun showPagingData(data: BasePagingBean<ReloadingBean>?) {
+    override fun onWallpaperListResult(data: BasePagingBean<ReloadingBean>?) {
         binding.smartRefreshLayout.handlePagingData(mWallPagerManageAdapter, data)
     }
 }

@@ -4,17 +4,17 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import components.ActivityScopedComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import install.InstallComponent;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.internal.ComponentEntryPoint;
 
-import origin.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 @ComponentEntryPoint
-@InstallComponent(ActivityScopedComponent.class)
-@FragmentRouteAnnotation(topLevelClass = WallPagerManageActivity.class)
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = WallPagerManageActivity.class)
 public interface WallPagerManageActivityInjector {
     void injectWallPagerManageActivity(WallPagerManageActivity activity);
 }

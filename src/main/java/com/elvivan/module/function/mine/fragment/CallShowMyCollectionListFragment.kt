@@ -28,7 +28,7 @@ class CallShowMyCollectionListFragment :
     @Inject
     lateinit var mCallShowManageAdapter: CallShowManageAdapter
 
-    override fun getSmartRefreshLayout() = getBinding().smartRefreshLayout
+    override fun getSmartRefreshLayout() = binding.refreshLayout
 
     override fun getAdapter() = mCallShowManageAdapter
 
@@ -68,7 +68,7 @@ class CallShowMyCollectionListFragment :
         hasNextPage: Boolean,
         itemView: View
     ) {
-        getStartActivityLauncher().launch(
+        startActivityLauncher.launch(
             CallShowPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
@@ -109,7 +109,7 @@ class CallShowMyCollectionListFragment :
             )
         }
 
-        with(getBinding().recyclerView) {
+        with(binding.recyclerView) {
             // Two columns in a staggered grid, so items of different heights stack per column
             // without gaps.
             layoutManager = StaggeredGridLayoutManager(
@@ -128,6 +128,6 @@ class CallShowMyCollectionListFragment :
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getBinding().recyclerView
+        return binding.recyclerView
     }
 }

@@ -29,7 +29,7 @@ class CallShowMyPurchaseListFragment :
     lateinit var mCallShowManageAdapter: CallShowManageAdapter
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout {
-        return getBinding().smartRefreshLayout
+        return binding.refreshLayout
     }
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingBean, *> {
@@ -88,7 +88,7 @@ class CallShowMyPurchaseListFragment :
             )
         }
 
-        with(getBinding().recyclerView) {
+        with(binding.recyclerView) {
             // Two-column staggered grid, the same layout as the collection list.
             layoutManager = StaggeredGridLayoutManager(
                 2,
@@ -105,6 +105,6 @@ class CallShowMyPurchaseListFragment :
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getBinding().recyclerView
+        return binding.recyclerView
     }
 }

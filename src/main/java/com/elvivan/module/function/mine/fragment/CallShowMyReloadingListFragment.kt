@@ -12,34 +12,34 @@ import com.elvivan.module.function.databinding.FragmentCallShowManageListBinding
 import com.elvivan.module.function.mine.adapter.CallShowManageAdapter
 import com.elvivan.module.screenmatch.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import contract.CallShowManageContract
+import contract.CallShowMyReloadingListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.ext.navigateTo
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.CallShowManagePresenter
+import presenter.CallShowMyReloadingListPresenter
 
 /**
  * 我的自定义来电显示
  */
 @AndroidEntryPoint
 class CallShowMyReloadingListFragment :
-    Hilt_CallShowMyReloadingListFragment<FragmentCallShowManageListBinding, CallShowManageContract.View, CallShowManagePresenter, ReloadingBean>(),
-    CallShowManageContract.View {
+    Hilt_CallShowMyReloadingListFragment<FragmentCallShowManageListBinding, CallShowMyReloadingListContract.View, CallShowMyReloadingListPresenter, ReloadingBean>(),
+    CallShowMyReloadingListContract.View {
 
     @Inject lateinit var mCallShowManageAdapter: CallShowManageAdapter
 
     override fun onDataLoaded(bean: BasePagingBean<ReloadingBean>?) {
-        setPagingData(bean)
+        handlePagingData(bean)
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = binding.smartRefreshLayout
+    override fun getSmartRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingBean, *> = mCallShowManageAdapter
 
     override fun loadPage(pageNo: Int) {
-        getPresenter().loadMyReloadingList(pageNo)
+        mPresenter.loadMyReloadingList(pageNo)
     }
 
     /**
@@ -71,7 +71,7 @@ class CallShowMyReloadingListFragment :
         if (mCallShowManageAdapter.data.isEmpty()) {
             // Resets the page index before the request so later pages continue counting from 1.
             setPageIndex(1)
-            getPresenter().loadMyReloadingList(1)
+            mPresenter.loadMyReloadingList(1)
         }
     }
 

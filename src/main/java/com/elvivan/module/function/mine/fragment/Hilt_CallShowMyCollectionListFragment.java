@@ -2,19 +2,19 @@
  * Injects CallShowMyCollectionListFragment when it attaches, sitting between that fragment and
  * BasePreloadFragment. Both onAttach overloads first build a wrapped component context once, then
  * inject() casts generatedComponent() to CallShowMyCollectionListFragmentSubcomponent and passes
- * it the fragment. generatedComponent comes from a ComponentManager created lazily under
+ * it the fragment. generatedComponent comes from a FragmentComponentManager created lazily under
  * componentLock. getContext and onGetLayoutInflater return contexts derived from that wrapper
  * rather than the raw host context.
  */
 package com.elvivan.module.function.mine.fragment;
 
-import inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import mine.collection.di.CallShowMyCollectionListFragmentSubcomponent;
 
-import internal.ActiveLogin;
-import internal.ActivityUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,11 +34,11 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import contexts.HiltContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBinding,V extends ActivityViewContract,P extends BasePresenter<V>,T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentHolder {
+public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBinding,V extends ActivityViewContract,P extends BasePresenter<V>,T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * Set before injectFragment runs, so a second onAttach call skips injection and a failed
@@ -58,15 +58,15 @@ public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBindi
     // Only the first call builds the wrapper, and later calls keep it, so it stays bound to the
     // first host.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      injectedFromContext = HiltContextUtil.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-    ((CallShowMyCollectionListFragmentSubcomponent) (generatedComponent())).injectFragment((CallShowMyCollectionListFragment) ActivityUnwrapper.cast(this));
+    ((CallShowMyCollectionListFragmentSubcomponent) (generatedComponent())).injectFragment((CallShowMyCollectionListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,13 +75,13 @@ public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBindi
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  // Get a ComponentManager for this class
+  // Get a FragmentComponentManager for this class
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The unlocked read of the volatile field is the fast path; the repeat check inside the lock
       // stops two threads from both creating a manager.
@@ -126,8 +126,8 @@ public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBindi
     ContextWrapper wrapper = componentContext;
     // Holds only if no wrapper exists yet or the wrapper resolves to this same activity, because
     // the wrapper from the first attach is never rebuilt.
-    ActiveLogin.checkState(
-        wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -136,6 +136,6 @@ public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBindi
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,19 +1,19 @@
 /*
  * Adds attach-time injection to CallShowMyPurchaseListFragment on top of BasePreloadFragment. An
  * attach first creates the component context wrapper once. inject() then takes the component from
- * a lazily made ComponentManager, casts it to CallShowMyPurchaseListFragmentSubcomponent and calls
+ * a lazily made FragmentComponentManager, casts it to CallShowMyPurchaseListFragmentSubcomponent and calls
  * injectFragment with this fragment. The wrapper then serves as the fragment's context and as the
  * base for the inflater it hands out.
  */
 package com.elvivan.module.function.mine.fragment;
 
-import inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import mine.collection.di.CallShowMyPurchaseListFragmentSubcomponent;
 
-import internal.ActiveLogin;
-import internal.ActivityUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,11 +33,11 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import contexts.HiltContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB,V,P,T> implements GeneratedComponentHolder {
+public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB,V,P,T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * One-shot flag: both onAttach overloads call inject(), and only the first call reaches
@@ -53,15 +53,15 @@ public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding
     // Guarded so the wrapper and injectedFromContext are computed once, from whatever host context
     // existed at that first call.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      injectedFromContext = HiltContextUtil.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-    ((CallShowMyPurchaseListFragmentSubcomponent) (generatedComponent())).injectFragment((CallShowMyPurchaseListFragment) ActivityUnwrapper.cast(this));
+    ((CallShowMyPurchaseListFragmentSubcomponent) (generatedComponent())).injectFragment((CallShowMyPurchaseListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,15 +70,15 @@ public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  // Get a ComponentManager for this class
+  // Get a FragmentComponentManager for this class
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Checked both outside and inside componentLock, so concurrent first calls create exactly one
-    // ComponentManager; volatile makes the published instance visible to other threads.
+    // FragmentComponentManager; volatile makes the published instance visible to other threads.
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
@@ -121,8 +121,8 @@ public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding
     ContextWrapper wrapper = componentContext;
     // A second attach is accepted only when the wrapper built earlier leads back to the same
     // activity.
-    ActiveLogin.checkState(
-        wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -132,7 +132,7 @@ public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Layout inflation uses a clone of the parent inflater whose context comes from
-    // ComponentManager.createInflaterContext for this fragment.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    // FragmentComponentManager.createInflaterContext for this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,13 +7,13 @@
  */
 package com.elvivan.module.function.mine.fragment;
 
-import inject.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import mine.collection.di.CallShowMyReloadingListFragmentSubcomponent;
 
-import internal.ActiveLogin;
-import internal.ActivityUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,11 +33,11 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-import contexts.HiltContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding,V extends ActivityViewContract, P extends BasePresenter<V>,T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentHolder {
+public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding,V extends ActivityViewContract, P extends BasePresenter<V>,T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * Flipped to true before injecting, so injection happens at most once per fragment instance,
@@ -57,15 +57,15 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     if (componentContext == null) {
       // The wrapper is built from the fragment's host context on first use and is never replaced
       // afterwards.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      injectedFromContext = HiltContextUtil.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-    ((CallShowMyReloadingListFragmentSubcomponent) (generatedComponent())).injectFragment((CallShowMyReloadingListFragment) ActivityUnwrapper.cast(this));
+    ((CallShowMyReloadingListFragmentSubcomponent) (generatedComponent())).injectFragment((CallShowMyReloadingListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,13 +75,13 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  // Get a ComponentManager for this class
+  // Get a FragmentComponentManager for this class
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Lazy creation with double-checked locking on componentLock; the field is volatile, so a
     // thread that skips the lock still sees a complete object.
     if (componentManager == null) {
@@ -126,8 +126,8 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     ContextWrapper wrapper = componentContext;
     // The condition fails only when a wrapper already exists and points to a different activity,
     // as happens when a retained fragment is reattached elsewhere.
-    ActiveLogin.checkState(
-        wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -136,6 +136,6 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -107,7 +107,7 @@ class FloatingCallShow @JvmOverloads constructor(context: Context, attrs: Attrib
             setRenderMode(true)
             setMute(true)
             setLoop(true)
-            startPlay(AppConfigStore.sharedInstance.usingCallShowVideoDesPath2)
+            play(AppConfigStore.sharedInstance.usingCallShowVideoDesPath2)
         }
     }
 
