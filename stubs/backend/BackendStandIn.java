@@ -339,6 +339,9 @@ public final class BackendStandIn {
                 // Photo modules (issue 18): picture dance.
                 case "/index/picturedance/templateList": reply = pageOf(data.getAsJsonArray("picture_dance_templates"), params); break;
                 case "/index/picturedance/submitPictureDanceTask": reply = submitPictureDance(params, token); break;
+                // Photo modules (issue 18): talking video.
+                case "/index/oralvideo/audio2Text": reply = oralVideoWords(params); break;
+                case "/index/oralvideo/submitOralVideoTask": reply = submitOralVideo(params, token); break;
                 // Hair style and colour try-on (issue 18): categories, styles, colours, the face in a photo.
                 case "/index/hairdo/getCateList": reply = template("hair_style_tabs"); break;
                 case "/index/hairdo/getList": reply = pageOf(hairStyles(params), params); break;
@@ -1159,6 +1162,56 @@ public final class BackendStandIn {
         task.addProperty("image", image);
         task.addProperty("video", template.get("video").getAsString());
         task.addProperty("copywriting", template.get("name").getAsString());
+        user.works.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /**
+     * The words spoken in a video (video: its address): one segment from the free box of a video
+     * parsedLink made, else the data file's segments.
+     */
+    private synchronized JsonElement oralVideoWords(Map<String, String> params) {
+        String video = params.getOrDefault("video", "");
+        byte[] bytes = uploads.get(video.substring(video.lastIndexOf('/') + 1));
+        if (bytes != null && bytes.length > 32 && "free".equals(new String(bytes, 28, 4, StandardCharsets.US_ASCII))) {
+            JsonObject segment = new JsonObject();
+            segment.addProperty("text", new String(bytes, 32, Math.min(java.nio.ByteBuffer.wrap(bytes).getInt(24) - 8, bytes.length - 32), StandardCharsets.UTF_8));
+            segment.addProperty("begin_time", 0);
+            JsonArray list = new JsonArray();
+            list.add(segment);
+            return list;
+        }
+        return data.getAsJsonObject("oral_video").get("audio_text");
+    }
+
+    /**
+     * A talking video from an uploaded video and its text: non-members get -1; the finished work is
+     * the data file's video with the user's video as its source and the text as its copy.
+     */
+    private synchronized JsonElement submitOralVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String video = params.getOrDefault("video", "");
+        String content = params.getOrDefault("content", "");
+        if (!video.startsWith("http")) {
+            throw new ApiError(CODE_FAIL, "请添加视频");
+        }
+        if (content.length() < 15) {
+            throw new ApiError(CODE_FAIL, "配音文案不能少于15个字");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 5);
+        task.addProperty("image", video);
+        task.addProperty("video", data.getAsJsonObject("oral_video").get("video").getAsString());
+        task.addProperty("copywriting", content);
         user.works.add(0, task);
         answer.addProperty("code", 0);
         answer.addProperty("task_id", task.get("id").getAsLong());

@@ -11,5 +11,6 @@ class RouterMap__TheRouter__oralvideo : IRouterMapAPT {
 
     override fun init() {
         addRouteItem(RouteItem("/oralvideo/OralVideoStartActivity", "com.elvivan.module.oralvideo.OralVideoStartActivity", "", ""))
+        addRouteItem(RouteItem("/oralvideo/OralVideoEditActivity", "com.elvivan.module.oralvideo.activity.OralVideoEditActivity", "", ""))
     }
 }

@@ -163,6 +163,8 @@ import app.landeria.inject.LandeRiaTemplateListActivityMembersInjector;
 import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
 import com.elvivan.module.picturesdance.activity.LandeRiaEditActivity;
 import com.elvivan.module.picturesdance.activity.LandeRiaEditActivityComponent;
+import com.elvivan.module.oralvideo.activity.OralVideoEditActivity;
+import com.elvivan.module.oralvideo.activity.OralVideoEditActivityComponent;
 import com.elvivan.module.picturesdance.adapter.LandeRiaTemplateAdapter;
 
 /**
@@ -293,7 +295,7 @@ public final class AppComponentFactory {
             com.elvivan.module.mine.activity.SubscribeManagerActivityComponent,
             com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
             MuscleBuildingActivityComponent, MuscleBuildingPreviewActivityComponent,
-            LandeRiaListInjector, LandeRiaEditActivityComponent,
+            LandeRiaListInjector, LandeRiaEditActivityComponent, OralVideoEditActivityComponent,
             com.elvivan.module.norvivio.NorviVioStartActivitySubcomponent, injectors.HairPaintEditComponent,
             injectors.HairPaintCameraComponent, injectors.HairStyleComparisonComponent,
             com.elvivan.module.aichat.activity.ChooseAIAdviserActivitySubcomponent,
@@ -512,6 +514,13 @@ public final class AppComponentFactory {
         @Override
         public void inject(LandeRiaEditActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.LandeRiaEditPresenter());
+        }
+
+        @Override
+        public void inject(OralVideoEditActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.OralVideoPresenter());
+            activity.setDubbingAdapter(new com.elvivan.module.oralvideo.adapter.OralVideoDubbingAdapter());
+            activity.setBgmAdapter(new com.elvivan.module.oralvideo.adapter.OralVideoBGMAdapter());
         }
 
         // Hair style and colour try-on (issue 18)

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
+import com.elvivan.module.common.popup.EvmeRiaUploadPhotoPopup;
 import com.elvivan.module.norvivio.NorviVioStartActivity;
+import com.elvivan.module.oralvideo.activity.OralVideoEditActivity;
+import com.elvivan.module.oralvideo.popup.VideoLinkEditPopup;
 import com.elvivan.module.norvivio.activity.NorviVioEditActivity;
 import com.elvivan.module.norvivio.dialog.StartNorviVioXPopup;
 import com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment;
@@ -39,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Muscle building, picture dance and hair style try-on, opened by their routes from the main screen, against the backend stand-in. */
+/** Muscle building, picture dance, hair style try-on and talking video, opened by their routes from the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoModulesTest {
@@ -310,5 +313,96 @@ public class PhotoModulesTest {
         assertEquals(5, records.getIntExtra("functionType", -1));
         intro.findViewById(com.elvivan.module.oralvideo.R.id.page_finish).performClick();
         assertTrue(intro.isFinishing());
+    }
+
+    /** The intro's start making: the edit screen, once its voices and music (after the no-music head) are in. */
+    private static OralVideoEditActivity openTalkingVideoEdit(AppDriver app) throws Exception {
+        Activity intro = openByRoute(app, "/oralvideo/OralVideoStartActivity");
+        intro.findViewById(com.elvivan.module.oralvideo.R.id.start_make).performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("start making opened nothing", next);
+        OralVideoEditActivity edit = (OralVideoEditActivity) app.start(next);
+        RecyclerView voices = edit.getBinding().dubbingRecycler;
+        RecyclerView music = edit.getBinding().bgmRecycler;
+        assertTrue("no voices or music", app.runUntil(() -> voices.getAdapter().getItemCount() == 2
+                && music.getAdapter().getItemCount() == 3, 10_000));
+        return edit;
+    }
+
+    /** Add video, the gallery of the upload choice, and a video of this size and length handed back. */
+    private static void pickVideo(AppDriver app, OralVideoEditActivity edit, int width, int height, long durationMs) throws Exception {
+        edit.getBinding().startGallery.performClick();
+        app.idle(300);
+        EvmeRiaUploadPhotoPopup popup = find(edit.getWindow().getDecorView(), EvmeRiaUploadPhotoPopup.class);
+        assertNotNull("the upload choice did not open", popup);
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10_000L);
+        popup.findViewById(com.elvivan.module.common.R.id.start_gallery1).performClick();
+        Intent gallery = app.nextScreen(5_000);
+        assertNotNull("the gallery did not open", gallery);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.mp4");
+        java.nio.file.Files.write(file.toPath(), "a recorded video".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setWidth(width);
+        media.setHeight(height);
+        media.setDuration(durationMs);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        app.idle(300);
+    }
+
+    @Test
+    public void aMemberMakesATalkingVideoFromAGalleryVideoAndAText() throws Exception {
+        AppDriver app = new AppDriver();
+        OralVideoEditActivity edit = openTalkingVideoEdit(app);
+        edit.getBinding().startGenerate.performClick();
+        assertEquals("请添加视频", ShadowToast.getTextOfLatestToast());
+
+        pickVideo(app, edit, 720, 1280, 10_000);
+        assertTrue("the video is not shown", app.runUntil(() -> edit.getBinding().videoPlayer.getVisibility() == View.VISIBLE, 5_000));
+        assertEquals(View.GONE, edit.getBinding().startGallery.getVisibility());
+
+        edit.getBinding().voiceoverContentInput.setText("太短了");
+        assertEquals("3/500", edit.getBinding().wordCount.getText().toString());
+        edit.getBinding().startGenerate.performClick();
+        assertEquals("配音文案不能少于15个字", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.redeemMemberCode(backend);
+        edit.getBinding().voiceoverContentInput.setText("大家好，欢迎来到我的频道，今天带你看看这座城市的夜景。");
+        edit.getBinding().startGenerate.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(5, records.getIntExtra("functionType", -1));
+    }
+
+    @Test
+    public void talkingVideoRefusesAnOddVideoTakesWordsFromALinkAndSendsANonMemberToTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        OralVideoEditActivity edit = openTalkingVideoEdit(app);
+        pickVideo(app, edit, 320, 480, 10_000);
+        assertEquals("视频分辨率需介于640-2048之间", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, edit.getBinding().videoPlayer.getVisibility());
+
+        edit.getBinding().link2Content.performClick();
+        app.idle(300);
+        VideoLinkEditPopup popup = find(edit.getWindow().getDecorView(), VideoLinkEditPopup.class);
+        assertNotNull("the link popup did not open", popup);
+        ((android.widget.EditText) popup.findViewById(com.elvivan.module.oralvideo.R.id.video_link_input))
+                .setText("看看这个 https://v.example/share/abc");
+        popup.findViewById(com.elvivan.module.oralvideo.R.id.start_convert).performClick();
+        assertTrue("no words from the link", app.runUntil(() -> edit.getBinding().voiceoverContentInput.getText().toString()
+                .equals("大家好，这段视频来自 https://v.example/share/abc，讲的是今天的分享内容。"), 10_000));
+
+        pickVideo(app, edit, 720, 1280, 10_000);
+        assertTrue(app.runUntil(() -> edit.getBinding().videoPlayer.getVisibility() == View.VISIBLE, 5_000));
+        edit.getBinding().startGenerate.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("oral_video", vip.getStringExtra("orderFrom"));
     }
 }

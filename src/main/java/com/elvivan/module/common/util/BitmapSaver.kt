@@ -41,4 +41,27 @@ object BitmapSaver {
             false
         }
     }
+
+    /**
+     * A video file's frame rate: frames over duration where the file states its frame count, else
+     * its capture rate; 0 when the file says neither.
+     */
+    @JvmStatic
+    fun getFrameRate(path: String): Float {
+        val retriever = android.media.MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            val frames = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT)?.toFloatOrNull()
+            val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toFloatOrNull()
+            if (frames != null && duration != null && duration > 0f) {
+                frames * 1000f / duration
+            } else {
+                retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE)?.toFloatOrNull() ?: 0f
+            }
+        } catch (e: RuntimeException) {
+            0f
+        } finally {
+            retriever.release()
+        }
+    }
 }

@@ -93,6 +93,28 @@ object PictureSelectorUtil {
             })
     }
 
+    interface OnVideoSelectListener {
+        /** The chosen video's path and its media entry (size and duration). */
+        fun onSelected(desPath: String, localMedia: LocalMedia)
+    }
+
+    /** Opens the gallery for one video of at most [maxSecond] seconds; a cancel reports nothing. */
+    @JvmStatic
+    fun startVideoGallery1(activity: AppCompatActivity, maxSecond: Int, listener: OnVideoSelectListener) {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ImageLoaderEngine)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .setFilterVideoMaxSecond(maxSecond)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    result.firstOrNull()?.let { listener.onSelected(it.availablePath, it) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
     /** Opens the gallery with a camera entry for one picture and hands on its path; a cancel reports nothing. */
     @JvmStatic
     fun startCameraGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {

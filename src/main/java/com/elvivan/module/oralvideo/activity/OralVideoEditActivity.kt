@@ -32,7 +32,7 @@ import com.elvivan.module.common.service.AITaskQueryService
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.BitmapSaver
 import com.elvivan.module.common.util.PictureSelectorUtil
-import com.elvivan.module.common.widget.VodPlayer
+import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
 import com.elvivan.module.creationcoin.popup.RechargeCreationCoinPopup
@@ -47,18 +47,19 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.therouter.TheRouter
 import contract.OralVideoContract
 import dagger.hilt.android.AndroidEntryPoint
-import dubbing.DubbingListener
-import dubbing.DubbingPlayer
-import dubbing.HuoshanPlayer
+import tts.DubbingListener
+import tts.HuoshanTtsPlayer
+import tts.TtsPlayListener
+import tts.TtsPlayer
 import javax.inject.Inject
 import kotlin.concurrent.thread
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.ContextExt
 import me.charity.core.ext.ViewExt
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import player.BgmPlayer
-import player.BgmPlayerListener
-import player.BgmPlayerMediaListener
+import player.MusicPlayer
+import player.PlayStateListener
+import player.PlayerListener
 import presenter.OralVideoPresenter
 import toast.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -112,7 +113,7 @@ class OralVideoEditActivity :
 
     private val photoUploadPopup: EvmeRiaUploadPhotoPopup by lazy {
         EvmeRiaUploadPhotoPopup(this).apply {
-            setShowCamera(false)
+            showCamera = false
             setOnStartGalleryClickListener {
                 openVideoGalleryFromPopup()
             }
@@ -154,10 +155,10 @@ class OralVideoEditActivity :
         // Either dubbing player may be playing, so both are stopped along with the BGM preview,
         // and the adapters' play state is reset.
         dubbingAdapter.stopPlayDubbing()
-        DubbingPlayer.getInstance().stop()
-        HuoshanPlayer.getInstance().stop()
+        TtsPlayer.instance().reset()
+        HuoshanTtsPlayer.instance.release()
         bgmAdapter.stopPlayBGM()
-        BgmPlayer.getInstance().stop()
+        MusicPlayer.getInstance().stop()
     }
 
     override fun onResume() {
@@ -337,7 +338,7 @@ class OralVideoEditActivity :
                 videoPlayer.apply {
                     // Each newly set video gets a fresh VodPlayer. Playback loops and is muted, so
                     // it does not overlap the voice and BGM previews.
-                    setTXVodPlayer(VodPlayer(this@OralVideoEditActivity))
+                    setTXVodPlayer(TxVodPlayer(this@OralVideoEditActivity))
                     setLoop(true)
                     setMute(true)
                     play(videoSrcPath)
@@ -434,16 +435,16 @@ class OralVideoEditActivity :
             dubbingAdapter = OralVideoDubbingAdapter().apply {
                 setOnItemChildClickListener { _, _, position ->
                     bgmAdapter.stopPlayBGM()
-                    BgmPlayer.getInstance().stop()
+                    MusicPlayer.getInstance().stop()
                     val dubbingConfigBean = dubbingAdapter.getItem(position)
                     if (dubbingConfigBean.isPlaying) {
                         dubbingAdapter.stopPlayDubbing()
-                        // manufacturer 1 is played by DubbingPlayer and any other value by
-                        // HuoshanPlayer. This must stay in step with playDubbingPreview.
+                        // manufacturer 1 is played by TtsPlayer and any other value by
+                        // HuoshanTtsPlayer. This must stay in step with playDubbingPreview.
                         if (dubbingConfigBean.manufacturer == 1) {
-                            DubbingPlayer.getInstance().stop()
+                            TtsPlayer.instance().reset()
                         } else {
-                            HuoshanPlayer.getInstance().stop()
+                            HuoshanTtsPlayer.instance.release()
                         }
                     } else {
                         dubbingAdapter.startPlayDubbing(position)
@@ -473,12 +474,12 @@ class OralVideoEditActivity :
             bgmAdapter = OralVideoBGMAdapter().apply {
                 setOnItemChildClickListener { _, _, position ->
                     dubbingAdapter.stopPlayDubbing()
-                    DubbingPlayer.getInstance().stop()
-                    HuoshanPlayer.getInstance().stop()
+                    TtsPlayer.instance().reset()
+                    HuoshanTtsPlayer.instance.release()
                     val playing = bgmAdapter.getItem(position).isPlaying
                     if (playing) {
                         bgmAdapter.stopPlayBGM()
-                        BgmPlayer.getInstance().stop()
+                        MusicPlayer.getInstance().stop()
                     } else {
                         bgmAdapter.startPlayBGM(position)
                         playBgmPreview(bgmAdapter.getItem(position))
@@ -510,12 +511,12 @@ class OralVideoEditActivity :
     }
 
     private fun playBgmPreview(bgmConfigBean: BGMConfigBean) {
-        BgmPlayer.getInstance().apply {
+        MusicPlayer.getInstance().apply {
             // Stopping first ends any earlier track before the new source is set.
             stop()
-            setDataSource(bgmConfigBean.music)
-            setListener(object : BgmPlayerListener {
-                override fun onPrepared() {}
+            setMusic(bgmConfigBean.music)
+            setListener(object : PlayStateListener {
+                override fun onCreated() {}
                 // When the player stops or hits an error, the adapter's playing flag is reset so
                 // the item icon does not stay in the playing state.
                 override fun stop() {
@@ -527,8 +528,8 @@ class OralVideoEditActivity :
                 override fun resume() {}
                 override fun start() {}
             })
-            setMediaListener(object : BgmPlayerMediaListener {
-                override fun onProgress(percent: Int) {}
+            setPlayerListener(object : PlayerListener {
+                override fun onProgress(progress: Int) {}
                 override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
                     bgmAdapter.stopPlayBGM()
                 }
@@ -537,55 +538,49 @@ class OralVideoEditActivity :
                 override fun onCompletion(mp: MediaPlayer?) {}
                 override fun onSeekComplete(mp: MediaPlayer?) {}
             })
-            play()
+            start()
         }
     }
 
     private fun playDubbingPreview(dubbingConfigBean: DubbingConfigBean) {
         // Both players are stopped because the previous preview may have come from the other
         // player.
-        DubbingPlayer.getInstance().stop()
-        HuoshanPlayer.getInstance().stop()
+        TtsPlayer.instance().reset()
+        HuoshanTtsPlayer.instance.release()
         if (dubbingConfigBean.manufacturer == 1) {
-            DubbingPlayer.getInstance().apply {
-                setVoiceType(dubbingConfigBean.voice_type)
-                setEmotionCategory(dubbingConfigBean.voice_emotion_category)
-                setEmotionIntensity(dubbingConfigBean.voice_emotion_intensity)
+            TtsPlayer.instance().apply {
+                setVoiceRoleId(dubbingConfigBean.voice_type)
+                setVoiceEmotionCategory(dubbingConfigBean.voice_emotion_category)
+                setVoiceEmotionIntensity(dubbingConfigBean.voice_emotion_intensity)
                 setSpeed(dubbingConfigBean.voice_speed)
                 setVolume(dubbingConfigBean.voice_volume)
-                // Completion and error both clear the adapter's playing state. Errors also show a
-                // toast.
-                setListener(object : DubbingListener {
-                    override fun onPlayError() {
+                // Errors clear the adapter's playing state and show a toast.
+                attach(object : TtsPlayListener {
+                    override fun onPlayFailed() {
                         ToastUtils.showShort("播放错误，请稍后再试")
                         dubbingAdapter.stopPlayDubbing()
                     }
-
-                    override fun onPlayComplete() {
-                        dubbingAdapter.stopPlayDubbing()
-                    }
                 })
-                setText(dubbingConfigBean.content.toString())
+                speak(dubbingConfigBean.content.toString())
             }
         } else {
-            HuoshanPlayer.getInstance().apply {
-                userId = AppConfigStore.getUserId()
-                voiceType = dubbingConfigBean.huoshan_voice_type.toString()
-                emotion = dubbingConfigBean.huoshan_emotion
-                pitchRatio = dubbingConfigBean.huoshan_pitch_ratio
-                speedRatio = dubbingConfigBean.huoshan_speed_ratio
-                volumeRatio = dubbingConfigBean.huoshan_volume_ratio
+            HuoshanTtsPlayer.instance.apply {
+                setHuoshanVoiceType(dubbingConfigBean.huoshan_voice_type.toString())
+                setHuoshanEmotion(dubbingConfigBean.huoshan_emotion)
+                setHuoshanPitchRatio(dubbingConfigBean.huoshan_pitch_ratio)
+                setHuoshanSpeedRatio(dubbingConfigBean.huoshan_speed_ratio)
+                setHuoshanVolumeRatio(dubbingConfigBean.huoshan_volume_ratio)
                 setListener(object : DubbingListener {
-                    override fun onPlayError() {
+                    override fun onError() {
                         ToastUtils.showShort("播放错误，请稍后再试")
                         dubbingAdapter.stopPlayDubbing()
                     }
 
-                    override fun onPlayComplete() {
+                    override fun onComplete() {
                         dubbingAdapter.stopPlayDubbing()
                     }
                 })
-                setText(dubbingConfigBean.content.toString())
+                setContent(dubbingConfigBean.content.toString())
             }
         }
     }
@@ -653,7 +648,7 @@ class OralVideoEditActivity :
                     ToastUtils.showShort("请选择配音")
                     return
                 }
-                val bgmId = bgmAdapter.getSelectedId()
+                val bgmId = bgmAdapter.getSelectedBgmId()
                 // startTimeMs is 0 unless an audio-to-text result supplied a non-zero begin_time
                 // for its first segment.
                 presenter.generateOralVideo(videoSrcPath, content, startTimeMs, voiceId, bgmId)
