@@ -108,6 +108,10 @@ public final class BackendStandIn {
         int coins;
         int upgradeRetainsShown;
         final java.util.Set<String> usedEquityCodes = new java.util.HashSet<>();
+        /** Drawings made so far (a non-member has ai_draw_free_times of them). */
+        int drawings;
+        /** The user's drawing tasks: task id to the picture's address. */
+        final Map<String, String> drawingTasks = new HashMap<>();
     }
 
     private static final class Conversation {
@@ -360,6 +364,12 @@ public final class BackendStandIn {
                 case "/index/Order/wxpayCustomLdx": reply = extraServiceOrder("wxpay", params, token); break;
                 case "/index/Order/alipayCustomLdx": reply = extraServiceOrder("alipay", params, token); break;
                 case "/index/taiben/getParsedLink": reply = parsedLink(params, exchange); break;
+                // AI drawing (issue 12): styles and their examples from the data file, the drawing task, a video from the pictures.
+                case "/index/ai_painting/getPaintingStyle": reply = drawStyles(); break;
+                case "/index/ai_painting/paintingExamplesScriptList": reply = drawExamples(params); break;
+                case "/index/PaintingNew/vipPainting": reply = submitDrawing(params, token, exchange); break;
+                case "/index/PaintingNew/getImageResult": reply = drawingResult(params, token); break;
+                case "/index/chatgpt/imageOneClickMake": reply = picturesVideo(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -1187,6 +1197,126 @@ public final class BackendStandIn {
             }
         }
         throw new ApiError(CODE_FAIL, "请选择肌肉强度");
+    }
+
+    /** The drawing styles of the data file. */
+    private JsonElement drawStyles() {
+        JsonObject bean = new JsonObject();
+        JsonArray styles = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("draw_styles")) {
+            JsonObject style = e.getAsJsonObject().deepCopy();
+            style.remove("examples");
+            styles.add(style);
+        }
+        bean.add("style", styles);
+        return bean;
+    }
+
+    /** The examples of the style whose role is role_id; none for another role. */
+    private JsonElement drawExamples(Map<String, String> params) {
+        for (JsonElement e : data.getAsJsonArray("draw_styles")) {
+            if (e.getAsJsonObject().get("role_id").getAsLong() == longParam(params, "role_id", 0)) {
+                return e.getAsJsonObject().get("examples").deepCopy();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * A drawing in the user's conversation: code 4 for a listed word, 2 (with the reminder picture)
+     * once a non-member's free drawings are used up, else 1 with the task. No model runs here: the
+     * picture is a PNG of the frame's shape (shape_type 0 = 16:9, 1 = 9:16, 2 = 1:1) in a colour made
+     * from the prompt and the style, with a circle in the middle, kept with the uploads.
+     */
+    private synchronized JsonElement submitDrawing(Map<String, String> params, String token, HttpExchange exchange)
+            throws ApiError {
+        User user = requireUser(token);
+        Conversation conversation = conversations.get(params.getOrDefault("conversation_number", ""));
+        if (conversation == null || conversation.userId != user.id) {
+            throw new ApiError(CODE_FAIL, "会话不存在");
+        }
+        String prompt = params.getOrDefault("prompt", "").trim();
+        if (prompt.isEmpty()) {
+            throw new ApiError(CODE_FAIL, "描述不能为空");
+        }
+        JsonObject answer = new JsonObject();
+        if (sensitiveWord(prompt) != null) {
+            answer.addProperty("code", 4);
+            return answer;
+        }
+        if (!user.member && user.drawings >= data.get("ai_draw_free_times").getAsInt()) {
+            answer.addProperty("code", 2);
+            answer.addProperty("image", data.get("ai_draw_vip_remind").getAsString());
+            return answer;
+        }
+        int shape = (int) longParam(params, "shape_type", 1);
+        int width = shape == 0 ? 80 : shape == 2 ? 48 : 44;
+        int height = shape == 0 ? 44 : shape == 2 ? 48 : 80;
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height,
+            java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        int seed = (prompt + ":" + params.getOrDefault("model_id", "")).hashCode();
+        g.setColor(new java.awt.Color(seed & 0xFFFFFF));
+        g.fillRect(0, 0, width, height);
+        g.setColor(new java.awt.Color(~seed & 0xFFFFFF));
+        int d = Math.min(width, height) / 2;
+        g.fillOval((width - d) / 2, (height - d) / 2, d, d);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new ApiError(CODE_FAIL, "生成失败");
+        }
+        String taskId = "draw" + nextTaskId++;
+        uploads.put(taskId + ".png", png.toByteArray());
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        user.drawingTasks.put(taskId, "http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + taskId + ".png");
+        user.drawings++;
+        answer.addProperty("code", 1);
+        answer.addProperty("task_id", taskId);
+        return answer;
+    }
+
+    /** A drawing task is done at once (status 2 with its picture); an unknown one has failed (3). */
+    private synchronized JsonElement drawingResult(Map<String, String> params, String token) throws ApiError {
+        String image = requireUser(token).drawingTasks.get(params.getOrDefault("task_id", ""));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", image == null ? 3 : 2);
+        if (image != null) {
+            answer.addProperty("image", image);
+        }
+        return answer;
+    }
+
+    /**
+     * A one-key video from drawn pictures, for members: a task (function type 1) finished at once
+     * with the sample video, its cover the first picture, keeping the pictures, music, seconds per
+     * picture and frame it was made from.
+     */
+    private synchronized JsonElement picturesVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String images = params.getOrDefault("images", "").trim();
+        if (images.isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请选择配图");
+        }
+        if (!user.member) {
+            throw new ApiError(CODE_FAIL, "请先开通会员");
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 1);
+        task.addProperty("video", data.get("figure_video_default").getAsString());
+        task.addProperty("image", images.split(",")[0]);
+        task.addProperty("images", images);
+        for (String key : new String[] {"music_id", "interval_time", "video_frame_id"}) {
+            task.addProperty(key, longParam(params, key, 0));
+        }
+        user.works.add(0, task);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
     }
 
     private String agreementPage(String title, Map<String, String> params) {

@@ -28,11 +28,11 @@ import com.elvivan.module.draw.bean.AIDrawStartMakeBean
 import com.elvivan.module.draw.bean.AIDrawSubmitTaskCheckResultBean
 import com.elvivan.module.draw.bean.AIDrawTaskResultBean
 import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.AIDrawContract
 import app.message.data.MessageRepository
 import errors.ErrorUtils
 import javax.inject.Inject
-import kotlin.collections.GxttOGtx_2
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastUtils as Toast
@@ -50,18 +50,18 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Creates a conversation of conversation_type 2 with role_type 1 for the category; on failure
      * the view receives null instead of a bean.
      */
-    override fun loadConversation(id: Long) {
+    override fun initConversation(id: Long) {
         view.showLoading("请稍后", false)
         val observable = RxHttp.postForm("/index/chatgpt/create")
             .add("conversation_type", 2)
             .add("category_id", id)
             .add("role_type", 1)
             .toObservableResponse<ConversationConfigBean>()
-        observable.life(view.scheduler).subscribe({
-            view.setConversation(it)
+        observable.lifeOnMain(view.scheduler).subscribe({
+            view.onInitConversation(it)
         }, {
             view.dismissLoading()
-            view.setConversation(null)
+            view.onInitConversation(null)
         })
     }
 
@@ -69,16 +69,16 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Sends the same three fields as loadConversation to the reload endpoint; the failure toast
      * says clearing the chat history failed.
      */
-    override fun reloadConversation(id: Long) {
+    override fun clearConversation(id: Long) {
         view.showLoading("请稍后", false)
         val observable = RxHttp.postForm("/index/chatgpt/reload")
             .add("category_id", id)
             .add("role_type", 1)
             .add("conversation_type", 2)
             .toObservableResponse<ConversationConfigBean>()
-        observable.life(view.scheduler).subscribe({
+        observable.lifeOnMain(view.scheduler).subscribe({
             view.dismissLoading()
-            view.reloadResult(it)
+            view.onClearConversation(it)
         }, {
             view.dismissLoading()
             view.showToast("清空聊天记录失败，请稍后再试")
@@ -95,15 +95,15 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             .subscribe({
                 it.forEach { message ->
                     if (message.place == 2) {
-                        message.chatAvatar = view.getUserAvatar()
+                        message.chatAvatar = view.getRoleAvatar()
                     }
                 }
                 view.dismissLoading()
                 // The hasMore flag is true only for a full page: 30 rows gives true, and 12 rows
                 // gives false, which tells the view to stop paging.
-                view.setMessages(GxttOGtx_2.t8f8xG(it), it.size == 30)
+                view.onMessageList(it.reversed(), it.size == 30)
             }, {
-                view.setMessages(null, false)
+                view.onMessageList(null, false)
             })
     }
 
@@ -111,7 +111,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Loads one local page. Pages after the first never fall back to the server; they show the
      * rows they get, or end paging with null and false.
      */
-    override fun requestLocalMessageRecordList(conversationNumber: String, page: Int) {
+    override fun getMessageList(conversationNumber: String, page: Int) {
         mZEGRoom.queryAIDrawMessages(conversationNumber, page, 30)
             .life(view.scheduler)
             .subscribe({
@@ -124,10 +124,10 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                         message.place != 3
                     }.forEach { message ->
                         if (message.place == 2) {
-                            message.chatAvatar = view.getUserAvatar()
+                            message.chatAvatar = view.getRoleAvatar()
                         }
                     }
-                    view.setMessages(GxttOGtx_2.t8f8xG(it), it.size == 30)
+                    view.onMessageList(it.reversed(), it.size == 30)
                 }
             }, {
                 // A failed local read of the first page also falls back to the server, so the
@@ -136,7 +136,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                     loadMessageList(conversationNumber)
                 } else {
                     view.dismissLoading()
-                    view.setMessages(null, false)
+                    view.onMessageList(null, false)
                 }
             })
     }
@@ -144,13 +144,13 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
     /**
      * Passes whatever the repository returns straight to the view, or null on failure.
      */
-    override fun loadLatestMessages(conversationNumber: String) {
+    override fun getVideoPicList(conversationNumber: String) {
         mZEGRoom.queryLatestAIDrawMessages(conversationNumber, 2, 3)
             .life(view.scheduler)
             .subscribe({
-                view.setLatestMessages(it)
+                view.onVideoPicList(it)
             }, {
-                view.setLatestMessages(null)
+                view.onVideoPicList(null)
             })
     }
 
@@ -159,14 +159,14 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * allowed. The record gets item_type 2, the current user id and a createtime from
      * OLffxtt_2.GLGOGxfO().
      */
-    override fun collectMessage(question: String?, answer: String?) {
+    override fun collectImage(question: String?, answer: String?) {
         if (answer.isNullOrEmpty()) {
             view.showToast("收藏失败")
             return
         }
         // The indicator is raised through setRetentionPopupProcessing but cleared through
         // dismissLoading in both callbacks.
-        view.setRetentionPopupProcessing("请稍后")
+        view.showLoading("请稍后", false)
         mZEGRoom.insertMessageCollection(
             MessageCollectionBean(
                 userId = AppConfigStore.getUserId(),
@@ -179,7 +179,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             .life(view.scheduler)
             .subscribe({
                 view.dismissLoading()
-                view.showSuccessToast("收藏成功")
+                view.showToast("收藏成功")
             }, {
                 view.dismissLoading()
                 view.showToast("收藏失败")
@@ -191,16 +191,16 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * this.view. The image view, path and type pass unchanged into checkMemberResult, and type 3
      * skips the loading indicator.
      */
-    override fun checkMember(type: Int, view: AppCompatImageView?, path: String?) {
+    override fun checkMemberForImage(type: Int, view: AppCompatImageView?, imageUrl: String?) {
         if (type != 3) {
             this.view.showLoading("请稍后", false)
         }
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "ai_draw")
             .toObservableResponse<CheckMemberBean>()
-        observable.life(this.view.scheduler).subscribe({
+        observable.lifeOnMain(this.view.scheduler).subscribe({
             this.view.dismissLoading()
-            this.view.checkMemberResult(type, view, path, it)
+            this.view.onCheckImageMember(type, view, imageUrl, it)
         }, {
             this.view.dismissLoading()
             this.view.showToast(ErrorUtils.getErrorMessage(it))
@@ -221,13 +221,13 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
     /**
      * Only a success handler is given, so on failure setExamples is never called.
      */
-    override fun loadExamples(id: Long) {
+    override fun getExamplesMessage(id: Long) {
         val observable = RxHttp.postForm("/index/ai_painting/paintingExamplesScriptList")
             .add("role_id", id)
             .add("role_type", 1)
             .toObservableResponse<ExamplesMessageBean>()
-        observable.life(this.view.scheduler).subscribe {
-            this.view.setExamples(it)
+        observable.lifeOnMain(this.view.scheduler).subscribe {
+            this.view.onExamplesMessage(it)
         }
     }
 
@@ -235,21 +235,21 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Subscribes with no handlers, so the response is discarded and the view gets no callback
      * either way.
      */
-    override fun reportMessage(message: AIDrawMessageBean) {
+    override fun saveDrawImage(message: AIDrawMessageBean) {
         val observable = RxHttp.postForm("/index/chatgpt/reportContent")
             .add("content", message.content)
             .add("conversation_number", message.conversation_number)
             .add("place", message.place)
             .add("content_type", message.content_type)
             .toObservableResponse<ConversationConfigBean>()
-        observable.life(this.view.scheduler).subscribe()
+        observable.lifeOnMain(this.view.scheduler).subscribe()
     }
 
     /**
      * A null or empty path shows a toast and returns before the indicator is shown, so no
      * dismissLoading is needed there.
      */
-    override fun saveImage(path: String?) {
+    override fun downloadImage(path: String?) {
         if (path.isNullOrEmpty()) {
             Toast.showShort("保存失败，请稍后再试")
             return
@@ -275,18 +275,18 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         view.showLoading("请稍后", false)
         val observable = RxHttp.get(path)
             .toDownloadObservable(savePath)
-        observable.life(view.scheduler).subscribe({
+        observable.lifeOnMain(view.scheduler).subscribe({
             view.dismissLoading()
-            view.saveImageResult(it)
+            view.onDownloadImage(it)
         }, {
             view.dismissLoading()
-            view.saveImageFailed()
+            view.onDownloadImage(null)
         })
     }
 
     /**
      * Checks the conversation number and then the prompt, each with its own toast, before
-     * view.makeCheck() and the request run.
+     * view.onDrawTaskStart() and the request run.
      */
     override fun submitDrawTask(task: AIDrawStartMakeBean) {
         if (task.conversationNumber.isNullOrEmpty()) {
@@ -297,7 +297,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             Toast.showShort("描述不能为空")
             return
         }
-        view.makeCheck()
+        view.onDrawTaskStart()
         // frameType is sent as shape_type. For makeType 1, show_content is three lines: the
         // examples content, then the 画风 label with modelName, then the 画幅 label with frameName.
         // For any other makeType it is the prompt itself.
@@ -306,13 +306,13 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             .add("make_type", task.makeType)
             .add("prompt", task.prompt)
             .add("model_id", task.modelId)
-            .add("shape_type", task.frameType)
+            .add("shape_type", task.frameId)
             .add("show_content", if (task.makeType == 1) "${task.examplesContent}\n画风：${task.modelName}\n画幅：${task.frameName}" else task.prompt)
             .toObservableResponse<AIDrawSubmitTaskCheckResultBean>()
-        observable.life(view.scheduler).subscribe({
-            view.submitResult(it)
+        observable.lifeOnMain(view.scheduler).subscribe({
+            view.onSubmitDrawTaskResult(it)
         }, {
-            view.submitFailed()
+            view.onSubmitDrawTaskResult(null)
         })
     }
 
@@ -320,14 +320,14 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Sends one request per call, and any repeated fetching for the same task id is left to the
      * caller.
      */
-    override fun fetchImageResult(taskId: String) {
+    override fun queryDrawTask(taskId: String?) {
         val observable = RxHttp.postForm("/index/PaintingNew/getImageResult")
             .add("task_id", taskId)
             .toObservableResponse<AIDrawTaskResultBean>()
-        observable.life(view.scheduler).subscribe({
-            view.setTaskResult(it)
+        observable.lifeOnMain(view.scheduler).subscribe({
+            view.onDrawTaskResult(it)
         }, {
-            view.fetchFailed()
+            view.onDrawTaskResult(null)
         })
     }
 
@@ -340,10 +340,10 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         val messageList = RxHttp.get("/index/chatgpt/message")
             .add("conversation_number", conversationNumber)
             .toObservableResponseList(AIDrawMessageBean::class.java)
-        messageList.life(view.scheduler).subscribe({
+        messageList.lifeOnMain(view.scheduler).subscribe({
             if (it.isEmpty()) {
                 view.dismissLoading()
-                view.setMessages(null, false)
+                view.onMessageList(null, false)
             } else {
                 it.filter {
                     it.place != 3
@@ -356,7 +356,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             }
         }, {
             view.dismissLoading()
-            view.setMessages(null, false)
+            view.onMessageList(null, false)
         })
     }
 
@@ -370,22 +370,22 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                 loadMessages(conversationNumber)
             }, {
                 view.dismissLoading()
-                view.setMessages(null, false)
+                view.onMessageList(null, false)
             })
     }
 
     /**
      * Gets the background music list; on failure the view receives null.
      */
-    override fun loadBgmConfigs() {
+    override fun getBGMConfig() {
         val observable = RxHttp.postForm("/index/chatgpt/musicscoreList")
             .toObservableResponseList(BGMConfigBean::class.java)
-        observable.life(view.scheduler).subscribe({
+        observable.lifeOnMain(view.scheduler).subscribe({
             view.dismissLoading()
-            view.setBgmConfigs(it)
+            view.onBGMConfig(it)
         }, {
             view.dismissLoading()
-            view.setBgmConfigs(null)
+            view.onBGMConfig(null)
         })
     }
 
@@ -393,15 +393,15 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Only the image field of the response is used; on failure the view receives null.
      */
     override fun loadRetentionPopup() {
-        view.setRetentionPopupProcessing("请稍后")
+        view.showLoading("请稍后", false)
         val observable = RxHttp.get("/index/chatgpt/oneClickMakeRetentionPopup")
             .toObservableResponse<OneKeyVideoRetainPopupBean>()
-        observable.life(view.scheduler).subscribe({
+        observable.lifeOnMain(view.scheduler).subscribe({
             view.dismissLoading()
-            view.setRetentionImage(it.image)
+            view.onRetainPopupPic(it.image)
         }, {
             view.dismissLoading()
-            view.setRetentionImage(null)
+            view.onRetainPopupPic(null)
         })
     }
 
@@ -409,7 +409,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Uses the same checkMember request as checkMember, but on success the loading indicator is
      * left up. The four video arguments go unchanged, with the bean, to checkMemberForVideoResult.
      */
-    override fun checkMemberForVideo(
+    override fun checkOneKeyVideoMember(
         videoPicUrlList: List<String>,
         musicId: Long,
         intervalTime: Int,
@@ -419,8 +419,8 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "ai_draw")
             .toObservableResponse<CheckMemberBean>()
-        observable.life(view.scheduler).subscribe({
-            view.checkMemberForVideoResult(
+        observable.lifeOnMain(view.scheduler).subscribe({
+            view.onCheckOneKeyVideoMember(
                 it,
                 videoPicUrlList,
                 musicId,
@@ -437,7 +437,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
      * Dismisses loading in both callbacks without showing it, so it relies on an indicator raised
      * earlier, such as the one left up by checkMemberForVideo.
      */
-    override fun makeVideoFromImages(
+    override fun createOneKeyVideo(
         videoPicUrlList: List<String>,
         musicId: Long,
         intervalTime: Int,
@@ -451,9 +451,9 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             .add("interval_time", intervalTime)
             .add("video_frame_id", videoFrameId)
             .toObservableResponse<AITaskBean>()
-        observable.life(view.scheduler).subscribe({
+        observable.lifeOnMain(view.scheduler).subscribe({
             view.dismissLoading()
-            view.setTaskId(it.task_id)
+            view.onOneKeyVideoCreated(it.task_id)
         }, {
             view.dismissLoading()
             view.showToast(ErrorUtils.getErrorMessage(it))

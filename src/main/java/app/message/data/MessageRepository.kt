@@ -73,6 +73,10 @@ class MessageRepository @Inject constructor(
     fun queryAIDrawMessagePage(conversationNumber: String, pageIndex: Int, pageSize: Int): Single<List<AIDrawMessageBean>> =
         database.aiDrawMessageDao().queryPage(conversationNumber, pageIndex, pageSize).applySchedulers()
 
+    /** The conversation's messages of one place and content type (e.g. 2 and 3: the AI's pictures). */
+    fun queryLatestAIDrawMessages(conversationNumber: String, place: Int, contentType: Int): Single<List<AIDrawMessageBean>> =
+        database.aiDrawMessageDao().queryByPlace(conversationNumber, place, contentType).applySchedulers()
+
     fun updateAIDrawMessage(bean: AIDrawMessageBean): Single<Int> =
         database.aiDrawMessageDao().update(bean).applySchedulers()
 

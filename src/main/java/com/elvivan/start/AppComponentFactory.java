@@ -312,7 +312,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
-            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector {
+            com.elvivan.module.chest.activity.CopyExtractionSuccessInjector,
+            com.elvivan.module.draw.activity.AIDrawInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -434,6 +435,14 @@ public final class AppComponentFactory {
         @Override
         public void injectCopyExtractionActivity(com.elvivan.module.chest.activity.CopyExtractionActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.chest.presenter.CopyExtractionPresenter());
+        }
+
+        @Override
+        public void injectAIDrawActivity(com.elvivan.module.draw.activity.AIDrawActivity activity) {
+            draw.presenter.AIDrawPresenter presenter = new draw.presenter.AIDrawPresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+            activity.mAIDrawMessageAdapter = new com.elvivan.module.draw.adapter.AIDrawMessageAdapter();
         }
 
         @Override

@@ -275,4 +275,94 @@ public class CreateTabTest {
         assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("functionType", -1));
     }
+
+    /** The drawing screen opened by its route with the style the style list hands on ("bean"), its conversation ready. */
+    private static com.elvivan.module.draw.activity.AIDrawActivity drawing(AppDriver app) throws Exception {
+        MainActivity home = app.firstStartToMainScreen();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("bean", new com.elvivan.module.common.bean.DrawStyleBean(601L, "国风水墨",
+                "https://static.example/draw/ink.png", 71L, "https://static.example/draw/ink_avatar.png"));
+        me.charity.core.ext.RouteExtKt.navigateFromActivity(home, "/draw/AIDrawActivity", bundle);
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("the drawing route opened nothing", intent);
+        com.elvivan.module.draw.activity.AIDrawActivity screen = (com.elvivan.module.draw.activity.AIDrawActivity) app.start(intent);
+        assertEquals("国风水墨", screen.getViewBinding().pageTitle.getText().toString());
+        // A new conversation shows the style's examples above the (empty) messages.
+        assertTrue("no examples", app.runUntil(() -> AccountTest.showsText(screen.getViewBinding().messageRecyclerView,
+                "我是国风水墨画师，说说你想画的画面吧。"), 10_000));
+        return screen;
+    }
+
+    /** The last message row of the drawing screen, once the list shows it. */
+    private static View lastMessageRow(com.elvivan.module.draw.activity.AIDrawActivity screen) {
+        com.elvivan.module.draw.adapter.AIDrawMessageAdapter adapter = screen.mAIDrawMessageAdapter;
+        RecyclerView.ViewHolder holder = screen.getViewBinding().messageRecyclerView
+                .findViewHolderForAdapterPosition(adapter.getData().size() - 1 + adapter.getHeaderLayoutCount());
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void aPromptIsDrawnInTheChosenFrameAndAMemberSavesThePicture() throws Exception {
+        AppDriver app = new AppDriver();
+        com.elvivan.module.draw.activity.AIDrawActivity screen = drawing(app);
+        com.elvivan.module.draw.databinding.ActivityAiDrawBinding b = screen.getViewBinding();
+        // Choose the 1:1 frame, type a prompt and generate.
+        b.drawFrame.performClick();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("no frame popup", app.runUntil(() -> AccountTest.showsText(root, "1:1"), 5_000));
+        RecyclerView frames = root.findViewById(com.elvivan.module.draw.R.id.recycler_view);
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(500);
+        b.messageInput.setText("月光下的竹林");
+        b.sendMessage.performClick();
+        com.elvivan.module.draw.adapter.AIDrawMessageAdapter adapter = screen.mAIDrawMessageAdapter;
+        assertTrue("no picture; toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(() -> adapter.getData().size() == 2
+                && adapter.getData().get(1).getContent_type() == 3 && lastMessageRow(screen) != null
+                && lastMessageRow(screen).findViewById(com.elvivan.module.draw.R.id.draw_image) != null, 15_000));
+        assertEquals("月光下的竹林", adapter.getData().get(0).getContent());
+        String picture = adapter.getData().get(1).getContent();
+        // The stand-in draws the chosen 1:1 frame.
+        android.graphics.Bitmap drawn = android.graphics.BitmapFactory.decodeStream(new java.net.URL(picture).openStream());
+        assertEquals(drawn.getWidth(), drawn.getHeight());
+        assertEquals("", b.messageInput.getText().toString());
+
+        // Saving is for members: a non-member is sent to the VIP centre.
+        lastMessageRow(screen).findViewById(com.elvivan.module.draw.R.id.download_image).performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("ai_draw", vip.getStringExtra("orderFrom"));
+
+        AppDriver.redeemMemberCode(backend);
+        lastMessageRow(screen).findViewById(com.elvivan.module.draw.R.id.download_image).performClick();
+        assertTrue("not saved; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> toastShows("已保存到系统相册"), 10_000));
+    }
+
+    @Test
+    public void aNonMemberHasOneFreeDrawingAndListedWordsAreRefused() throws Exception {
+        AppDriver app = new AppDriver();
+        com.elvivan.module.draw.activity.AIDrawActivity screen = drawing(app);
+        com.elvivan.module.draw.databinding.ActivityAiDrawBinding b = screen.getViewBinding();
+        com.elvivan.module.draw.adapter.AIDrawMessageAdapter adapter = screen.mAIDrawMessageAdapter;
+        b.sendMessage.performClick();
+        assertTrue(toastShows("请输入内容"));
+
+        b.messageInput.setText("这里有违禁词");
+        b.sendMessage.performClick();
+        assertTrue(app.runUntil(() -> adapter.getData().size() == 2
+                && "检测到敏感词，请确认后重新发送".equals(adapter.getData().get(1).getContent()), 10_000));
+        // A refused prompt goes back into the input to be changed.
+        assertEquals("这里有违禁词", b.messageInput.getText().toString());
+
+        b.messageInput.setText("雪山日出");
+        b.sendMessage.performClick();
+        assertTrue(app.runUntil(() -> adapter.getData().size() == 4 && adapter.getData().get(3).getContent_type() == 3, 15_000));
+        b.messageInput.setText("海边灯塔");
+        b.sendMessage.performClick();
+        assertTrue(app.runUntil(() -> adapter.getData().size() == 6
+                && "免费次数已用完，请开通会员".equals(adapter.getData().get(5).getContent()), 10_000));
+        View root = screen.getWindow().getDecorView();
+        assertTrue("no VIP reminder", app.runUntil(() -> root.findViewById(com.elvivan.module.common.R.id.remind_image) != null
+                && root.findViewById(com.elvivan.module.common.R.id.remind_image).isShown(), 5_000));
+    }
 }

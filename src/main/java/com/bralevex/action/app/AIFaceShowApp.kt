@@ -99,6 +99,8 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.build.activity.QuickBuildTemplateActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.build.activity.OneKeyVideoActivity::class.java to
             com.elvivan.module.build.activity.OneKeyVideoActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.draw.activity.AIDrawActivity::class.java to
+            com.elvivan.module.draw.activity.AIDrawActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.build.activity.OneKeyVideoCustomActivity::class.java to
             com.elvivan.module.build.activity.OneKeyVideoCustomActivity__TheRouter__Autowired::class.java,
         // call show (issue 15)

@@ -11,8 +11,8 @@ import java.io.Serializable
  * One message of the AI drawing chat, stored in ai_draw_message_table. place 1 = the user's
  * prompt, 2 = the AI reply, 3 = hidden; content_type 1 = text, 3 = picture (content is its url);
  * statusCode (column status) 1 = ok, 2 = free quota used up, 3 = failed, 4 = sensitive words,
- * -1 = error. width, height, role_avatar, isLoading, chatAvatar and isReceivingServerMessage are
- * display state only.
+ * -1 = error. width, height, role_avatar, isLoading, chatAvatar, isReceivingServerMessage and
+ * isSelected (picked for a one-key video) are display state only.
  */
 @Entity(tableName = "ai_draw_message_table")
 data class AIDrawMessageBean(
@@ -44,7 +44,9 @@ data class AIDrawMessageBean(
     @Ignore
     var chatAvatar: String? = null,
     @Ignore
-    var isReceivingServerMessage: Boolean = false
+    var isReceivingServerMessage: Boolean = false,
+    @Ignore
+    var isSelected: Boolean = false
 ) : Serializable, MultiItemEntity {
 
     /** 1 = user text row, 6 = AI picture row, 4 = AI text row (AIDrawMessageAdapter's layouts). */

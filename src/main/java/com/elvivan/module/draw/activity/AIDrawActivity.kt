@@ -31,9 +31,8 @@ import com.elvivan.module.common.popup.ChatVIPOpenRemindXPopup
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.popup.OneKeyVideoRetainPopup
 import com.elvivan.module.common.service.AITaskQueryService
-import com.elvivan.module.common.util.AlbumUtils
-import com.elvivan.module.common.util.TaskPingHelper
-import com.elvivan.module.common.util.UserUtils
+import com.elvivan.module.common.util.BitmapSaver
+import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.draw.R
 import com.elvivan.module.draw.adapter.AIDrawExampleMessageContentAdapter
@@ -58,17 +57,17 @@ import me.charity.core.ext.gone
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.postEventBus
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import presenter.AIDrawPresenter
-import router.ARouteTrackerUtil
+import draw.presenter.AIDrawPresenter
+import tracker.NavigatorTracker
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import toast.ToastHelper
-import track.TrackPageParams
+import app.api.paths.TrackEvents
 import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract.View, AIDrawPresenter>(), AIDrawContract.View {
 
-    @Autowired
+    @Autowired(name = "bean")
     @JvmField
     var drawStyleBean: DrawStyleBean? = null
 
@@ -99,15 +98,12 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
 
     private var vipRemindImage: String? = null
 
-    /**
-     * Page 1 is the first page loaded. Each pull-to-refresh asks for the next page.
-     */
-    private var pageNumber: Int = 1
-
     // Polls the draw task result again each time the countdown finishes
     private val countTimer: CountTimer by lazy {
         CountTimer(lifecycle, 5000L).apply {
-            setOnFinishListener {
+            setTickListener {
+                // One query per start: the timer ticks on until stopped.
+                stop()
                 // Each time the timer ends, the result is queried once for the current taskId.
                 this@AIDrawActivity.presenter.queryDrawTask(this@AIDrawActivity.taskId)
             }
@@ -196,8 +192,8 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
 
     private val retainPopup: OneKeyVideoRetainPopup by lazy {
         OneKeyVideoRetainPopup(this).apply {
-            setRetainPopupPic(this@AIDrawActivity.retainPopupPic)
-            setOnPopupLeaveClickListener {
+            retainPopupPic = this@AIDrawActivity.retainPopupPic
+            onPopupLeaveClickListener = {
                 this@AIDrawActivity.oneKeyPopup.dismiss()
             }
         }
@@ -212,7 +208,6 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     override fun onOneKeyVideoCreated(videoTaskId: Long) {
         // Both task pings stop once the video task exists, and event 18 is posted.
         AITaskQueryService.cancelPing()
-        TaskPingHelper.cancelPing()
         postEventBus(EventBusMessageEvent(18))
     }
 
@@ -268,7 +263,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             trackStartVIPCenter("aidraw_video_make_one_key_video")
             val navigator = TheRouter.build("/common/VIPCenterActivity")
             navigator.withString("orderFrom", "one_key_to_video_pic")
-            ARouteTrackerUtil.withTrackNode(navigator, this@AIDrawActivity.window.decorView).navigation()
+            NavigatorTracker.putTrackNode(navigator, this@AIDrawActivity.window.decorView).navigation()
         }
     }
 
@@ -320,7 +315,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         // is refused.
         isGenerating = true
         viewBinding.messageInput.setText("")
-        val userId = UserUtils.getUserId()
+        val userId = AppConfigStore.getUserId()
         val makeCode = conversationNumber
         // makeType 1 shows a three-line summary (example text, style, frame); typed requests show
         // the prompt as entered.
@@ -336,7 +331,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         // Placeholder for the AI reply, filled in once the draw task result arrives
         mAIDrawMessageAdapter.addData(
             AIDrawMessageBean(
-                user_id = UserUtils.getUserId(),
+                user_id = AppConfigStore.getUserId(),
                 conversation_number = conversationNumber,
                 content_type = 1,
                 place = 2,
@@ -344,7 +339,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
                 width = mSelectDrawFrameBean.frameWidth,
                 height = mSelectDrawFrameBean.frameHeight,
                 role_avatar = getRoleAvatar(),
-                isLoading = true
+                isReceivingServerMessage = true
             )
         )
         scrollToBottom()
@@ -409,8 +404,8 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         return drawStyleBean?.role_avatar
     }
 
-    override fun enableDefaultStatus(): Boolean {
-        return !super.enableDefaultStatus()
+    override fun isTitleBarEnabled(): Boolean {
+        return !super.isTitleBarEnabled()
     }
 
     fun scrollToBottom() {
@@ -451,7 +446,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     fun initView() {
         viewBinding.apply {
             pageTitle.text = drawStyleBean!!.name
-            setOnClickViews(pageFinish, clearMessageRecord, drawFrame, sendMessage, copyOrClear, startOneKeyVideo)
+            setClickListeners(pageFinish, clearMessageRecord, drawFrame, sendMessage, copyOrClear, startOneKeyVideo)
             messageInput.doAfterTextChanged {
                 isTouristTrue = !it.isNullOrEmpty()
             }
@@ -599,7 +594,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             finish()
             return
         }
-        setPageTrackNode(PageTrackNode(TrackPageParams.Factory.create(), "page_name" to "aidraw"))
+        setPageTrackNode(PageTrackNode(TrackEvents.getPageParams(), "page_name" to "aidraw"))
         putThreadTrackNode(CustomTrackNode())
         // The model id goes onto the track node before aidraw_show is sent.
         updateThreadTrackNode<CustomTrackNode> {
@@ -630,11 +625,11 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             ToastHelper.show("AI正在生成中，请稍后")
             return
         }
-        val userMessageJson = AIDrawMessageBean(user_id = UserUtils.getUserId(), conversation_number = conversationNumber, content = examplesMessageBean.content, content_type = 1, place = 1, create_time = TimeUtils.getNowMills())
+        val userMessageJson = AIDrawMessageBean(user_id = AppConfigStore.getUserId(), conversation_number = conversationNumber, content = examplesMessageBean.content, content_type = 1, place = 1, create_time = TimeUtils.getNowMills())
         mAIDrawMessageAdapter.addData(userMessageJson)
         presenter.saveMessage(userMessageJson)
         val aiMessageJson = AIDrawMessageBean(
-            user_id = UserUtils.getUserId(),
+            user_id = AppConfigStore.getUserId(),
             conversation_number = conversationNumber,
             content = if (examplesMessageBean.image.isNullOrEmpty()) "生成失败，请重试" else examplesMessageBean.image,
             content_type = if (examplesMessageBean.image.isNullOrEmpty()) 1 else 3,
@@ -654,7 +649,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     private fun startVIPCenterActivity() {
         val navigator = TheRouter.build("/common/VIPCenterActivity")
         navigator.withString("orderFrom", "ai_draw")
-        ARouteTrackerUtil.withTrackNode(navigator, this@AIDrawActivity.window.decorView).navigation()
+        NavigatorTracker.putTrackNode(navigator, this@AIDrawActivity.window.decorView).navigation()
     }
 
     private fun finishDrawMessage(message: AIDrawMessageBean) {
@@ -670,7 +665,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         }
         // The message bean was changed in place, so the row has to be redrawn explicitly.
         mAIDrawMessageAdapter.notifyItemChanged(mAIDrawMessageAdapter.data.lastIndex)
-        mAIDrawMessageAdapter.stopLoading()
+        mAIDrawMessageAdapter.finishReceivingServerMessage()
         presenter.saveMessage(message)
         scrollToBottom()
     }
@@ -703,7 +698,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
         if (filePath.isNullOrEmpty() || !FileUtils.isFileExists(filePath)) {
             ToastHelper.show("保存失败，请稍后再试")
         } else {
-            ToastHelper.show(if (AlbumUtils.saveImageToAlbum(
+            ToastHelper.show(if (BitmapSaver.saveToAlbum(
                     this, filePath)) "已保存到系统相册" else "保存失败，请稍后再试")
         }
     }

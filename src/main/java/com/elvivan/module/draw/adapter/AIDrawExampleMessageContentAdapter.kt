@@ -17,7 +17,7 @@ class AIDrawExampleMessageContentAdapter :
     override fun convert(holder: BaseViewHolder, item: ExamplesMessageContentBean) {
         // Each row is bound through its generated view binding, and a null content leaves the text
         // view empty.
-        getViewBinding(holder, ItemDrawExampleMessageContentBinding::bind).apply {
+        holder.getViewBinding(ItemDrawExampleMessageContentBinding::bind).apply {
             messageContent.text = item.content
         }
     }

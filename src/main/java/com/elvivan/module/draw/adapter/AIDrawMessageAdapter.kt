@@ -21,9 +21,9 @@ import com.elvivan.module.draw.R
 import com.elvivan.module.draw.databinding.ItemDrawServerPictureMessageBinding
 import com.elvivan.module.draw.databinding.ItemDrawServerTextMessageBinding
 import com.elvivan.module.draw.databinding.ItemDrawUserTextMessageBinding
-import imageloader.ImageLoader
-import imagetarget.ImageTarget
-import imagetransition.ActiveLogin
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import javax.inject.Inject
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.ext.getColorCompat
@@ -57,12 +57,12 @@ class AIDrawMessageAdapter @Inject constructor() :
     override fun convert(holder: BaseViewHolder, item: AIDrawMessageBean) {
         when (holder.itemViewType) {
             1 -> {
-                getViewBinding(holder, ItemDrawUserTextMessageBinding::bind).apply {
+                holder.getViewBinding(ItemDrawUserTextMessageBinding::bind).apply {
                     messageContent.text = item.content
                 }
             }
             4 -> {
-                getViewBinding(holder, ItemDrawServerTextMessageBinding::bind).apply {
+                holder.getViewBinding(ItemDrawServerTextMessageBinding::bind).apply {
                     // A null content becomes an empty string, so the span builder and the equality
                     // check below always get text.
                     val content = item.content ?: ""
@@ -109,29 +109,29 @@ class AIDrawMessageAdapter @Inject constructor() :
                     // progress goes back to 0, so a recycled row shows no stale frame.
                     lottieReceiving.apply {
                         if (item.isReceivingServerMessage) {
-                            OGt8OvOx()
+                            playAnimation()
                         } else {
-                            tfxGt8tftf()
+                            cancelAnimation()
                             progress = 0f
                         }
                     }
                 }
             }
             6 -> {
-                getViewBinding(holder, ItemDrawServerPictureMessageBinding::bind).apply {
+                holder.getViewBinding(ItemDrawServerPictureMessageBinding::bind).apply {
                     userAvatar.loadImage(
                         item.chatAvatar ?: com.elvivan.module.common.R.mipmap.ic_switch_role_robot
                     )
                     // The image is loaded as a bitmap so its pixel size is known before the view
                     // is sized, and because onLoadCleared does nothing, the last bitmap set stays
                     // in the view.
-                    ImageLoader.with(context)
+                    Glide.with(context)
                         .asBitmap()
                         .load(item.content)
-                        .into(object : ImageTarget<Bitmap>() {
+                        .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: ActiveLogin<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 val maxWidth =
                                     getDimension(context, com.elvivan.module.screenmatch.R.dimen.dp_220)
@@ -202,11 +202,11 @@ class AIDrawMessageAdapter @Inject constructor() :
                 RECEIVING_PAYLOAD -> {
                     when (holder.itemViewType) {
                         4 -> {
-                            getViewBinding(holder, ItemDrawServerTextMessageBinding::bind).apply {
+                            holder.getViewBinding(ItemDrawServerTextMessageBinding::bind).apply {
                                 val content = item.content ?: ""
                                 lottieReceiving.apply {
                                     // 将lottie进度重置
-                                    tfxGt8tftf()
+                                    cancelAnimation()
                                     progress = 0f
                                 }
                                 // Shows the group that the full convert hides while receiving.

@@ -1,11 +1,11 @@
 package com.elvivan.module.draw.dialog
 
 import toast.ToastUtils
-import player.MediaEventListener
+import player.PlayerListener
 import player.MusicPlayer
-import player.PlayerStateListener
-import audio.ActiveLogin
-import audio.AudioHub
+import player.PlayStateListener
+import tts.HuoshanTtsPlayer
+import tts.TtsPlayer
 import android.content.Context
 import android.media.MediaPlayer
 import android.view.LayoutInflater
@@ -106,8 +106,8 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
         bgmAdapter!!.setList(bgmList)
         bgmAdapter!!.setOnItemChildClickListener { _, _, i ->
             //释放资源
-            AudioHub.getInstance().stopAll()
-            ActiveLogin.getInstance().release()
+            TtsPlayer.instance().reset()
+            HuoshanTtsPlayer.instance.release()
             val item = bgmAdapter!!.getItem(i) as BGMConfigBean
             // Tapping the item that is already playing stops it. Any other item starts, and
             // startBgmPreview stops the previous track first.
@@ -214,9 +214,9 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
                 startGenerateListener?.invoke(picAdapter!!.getSelectedItems().mapNotNull {
                     if (it.content.isNullOrEmpty()) null else it.content
                 },
-                    bgmAdapter?.getSelectItemId() ?: 0L,
+                    bgmAdapter?.getSelectedBgmId() ?: 0L,
                     picCount,
-                    frameAdapter?.selectItemId ?: 0L)
+                    frameAdapter?.findSelectedFrameId() ?: 0L)
             }
             else -> {}
         }
@@ -293,9 +293,9 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
         val player = MusicPlayer.getInstance()
         // The old source is stopped before the new one is set, so two previews never overlap.
         player.stop()
-        player.setDataSource(bgm.music)
-        player.setStateListener(object : PlayerStateListener {
-            override fun onPrepared() = Unit
+        player.setMusic(bgm.music)
+        player.setListener(object : PlayStateListener {
+            override fun onCreated() = Unit
             override fun start() = Unit
             override fun pause() = Unit
             override fun resume() = Unit
@@ -305,16 +305,16 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
             }
             override fun reset() = Unit
         })
-        player.setMediaListener(object : MediaEventListener {
+        player.setPlayerListener(object : PlayerListener {
             override fun onCompletion(mp: MediaPlayer?) = Unit
             override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
                 bgmAdapter?.stopPlayBGM()
             }
             override fun onBufferingUpdate(mp: MediaPlayer?, percent: Int) = Unit
-            override fun onProgress(currentPosition: Int) = Unit
+            override fun onProgress(progress: Int) = Unit
             override fun onSeekComplete(mp: MediaPlayer?) = Unit
         })
-        player.play()
+        player.start()
     }
 
     //私有变量初始化
