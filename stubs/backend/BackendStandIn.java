@@ -706,10 +706,18 @@ public final class BackendStandIn {
         return new JsonPrimitive("");
     }
 
-    /** The content check of a finished reply: it fails on a word of the data file's list. */
+    /**
+     * The content check of a finished reply: it fails on a word of the data file's list. A drawing's
+     * message (it carries its content_type) is answered with its conversation.
+     */
     private JsonElement reportContent(Map<String, String> params) throws ApiError {
         if (sensitiveWord(params.getOrDefault("content", "")) != null) {
             throw new ApiError(CODE_FAIL, "内容包含违禁词");
+        }
+        if (params.containsKey("content_type")) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("conversation_number", params.getOrDefault("conversation_number", ""));
+            return bean;
         }
         return new JsonPrimitive("");
     }
