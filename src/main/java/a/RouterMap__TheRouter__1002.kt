@@ -23,6 +23,14 @@ class RouterMap__TheRouter__1002 : IRouterMapAPT {
         )
         addRouteItem(
             RouteItem(
+                "/theme/painting/AIDrawStyleFragment",
+                "com.elvivan.module.theme.painting.AIDrawStyleFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/theme/build/SyteVoFragment",
                 "com.elvivan.module.theme.build.SyteVoFragment",
                 "",

@@ -649,7 +649,8 @@ public final class AppComponentFactory {
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
+            drawstyleinject.AIDrawStyleFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -704,6 +705,12 @@ public final class AppComponentFactory {
         @Override
         public void injectMineFragment(MineFragment mineFragment) {
             BaseFragmentPresenterInjector.injectPresenter(mineFragment, new MinePresenter());
+        }
+
+        @Override
+        public void injectAIDrawStyleFragment(com.elvivan.module.theme.painting.AIDrawStyleFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new com.elvivan.module.common.presenter.DrawStylePresenter());
+            fragment.mAIDrawStyleAdapter = new com.elvivan.module.theme.painting.adapter.AIDrawStyleAdapter();
         }
 
         @Override

@@ -365,4 +365,50 @@ public class CreateTabTest {
         assertTrue("no VIP reminder", app.runUntil(() -> root.findViewById(com.elvivan.module.common.R.id.remind_image) != null
                 && root.findViewById(com.elvivan.module.common.R.id.remind_image).isShown(), 5_000));
     }
+
+    @Test
+    public void aStyleChosenFromTheStyleListOpensTheDrawingWithIt() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        // The style list page, created by its route as the main screen creates its pages.
+        Fragment page = me.charity.core.ext.RouteExtKt.createFragmentByRoute("/theme/painting/AIDrawStyleFragment");
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        com.elvivan.module.theme.painting.AIDrawStyleFragment styles = (com.elvivan.module.theme.painting.AIDrawStyleFragment) page;
+        assertTrue("no styles", app.runUntil(() -> styles.mAIDrawStyleAdapter.getData().size() == 2
+                && AccountTest.showsText(page.getView(), "赛博朋克"), 10_000));
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("a style opened nothing", intent);
+        com.elvivan.module.draw.activity.AIDrawActivity screen = (com.elvivan.module.draw.activity.AIDrawActivity) app.start(intent);
+        assertEquals("赛博朋克", screen.getViewBinding().pageTitle.getText().toString());
+        assertTrue("no examples", app.runUntil(() -> AccountTest.showsText(screen.getViewBinding().messageRecyclerView,
+                "霓虹灯下的雨夜街道"), 10_000));
+    }
+
+    @Test
+    public void aMemberMakesAOneKeyVideoFromTheDrawnPictures() throws Exception {
+        AppDriver app = new AppDriver();
+        com.elvivan.module.draw.activity.AIDrawActivity screen = drawing(app);
+        com.elvivan.module.draw.databinding.ActivityAiDrawBinding b = screen.getViewBinding();
+        com.elvivan.module.draw.adapter.AIDrawMessageAdapter adapter = screen.mAIDrawMessageAdapter;
+        b.messageInput.setText("湖上的小船");
+        b.sendMessage.performClick();
+        assertTrue(app.runUntil(() -> adapter.getData().size() == 2 && adapter.getData().get(1).getContent_type() == 3, 15_000));
+        String picture = adapter.getData().get(1).getContent();
+
+        AppDriver.redeemMemberCode(backend);
+        b.startOneKeyVideo.performClick();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("no video popup", app.runUntil(() -> AccountTest.showsText(root, "抒情")
+                && AccountTest.showsText(root, "3:2"), 10_000));
+        root.findViewById(com.elvivan.module.draw.R.id.start_generate).performClick();
+        app.idle(3_000);
+        // The task the stand-in made carries the drawn picture.
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.url()
+                + "/index/chatgpt/functionDetails?function_type=1").openConnection();
+        http.setRequestProperty("token", config.AppConfig.getToken());
+        String works = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(works, works.contains(picture));
+    }
 }

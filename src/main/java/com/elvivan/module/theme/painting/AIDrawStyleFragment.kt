@@ -21,13 +21,14 @@ import me.charity.core.ext.setGone
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @AndroidEntryPoint
-class AIDrawStyleFragment : BasePageFragment<FragmentAiDrawStyleBinding, DrawStyleContract.DrawStyleView, DrawStylePresenter>(), DrawStyleContract.DrawStyleView {
+class AIDrawStyleFragment : Hilt_AIDrawStyleFragment<FragmentAiDrawStyleBinding, DrawStyleContract.DrawStyleView, DrawStylePresenter>(), DrawStyleContract.DrawStyleView {
 
     @Inject
     lateinit var mAIDrawStyleAdapter: AIDrawStyleAdapter
 
     override fun showDrawStyles(list: List<DrawStyleBean>?) {
-        binding.smartRefreshLayout.bindRefreshData(mAIDrawStyleAdapter, list)
+        mAIDrawStyleAdapter.setList(list)
+        binding.smartRefreshLayout.finishRefresh()
         // Hides the quick-start button whenever the list is null or empty. The quick-start click
         // reads item 0 and depends on this.
         binding.quickStartOneKeyVideo.setGone(list.isNullOrEmpty())
@@ -47,12 +48,13 @@ class AIDrawStyleFragment : BasePageFragment<FragmentAiDrawStyleBinding, DrawSty
                 setOnItemClickListener { _, _, position ->
                     startAIDrawActivity(getItem(position))
                 }
-                recyclerView.adapter = this
+                // The page's list (the adapter's own recyclerView is only set once attached).
+                binding.recyclerView.adapter = this
             }
             recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), com.elvivan.module.screenmatch.R.dimen.dp_16))
 
             smartRefreshLayout.run {
-                setRefreshListener(this) {
+                setOnRefreshListener {
                     // 加载艺术风格
                     presenter.loadDrawStyles()
                 }
@@ -60,13 +62,13 @@ class AIDrawStyleFragment : BasePageFragment<FragmentAiDrawStyleBinding, DrawSty
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.titleLayout)
     }
 
-    override fun onPageShown() {
-        super.onPageShown()
+    override fun onVisible() {
+        super.onVisible()
 
         // Loads only while the adapter is empty, so showing the page again keeps the styles
         // already shown. Pull-to-refresh is the path that reloads.
