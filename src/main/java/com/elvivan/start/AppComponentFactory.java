@@ -324,7 +324,8 @@ public final class AppComponentFactory {
             com.elvivan.module.challenge.activity.CheckInActivitySubcomponent,
             com.elvivan.module.chest.activity.VideoWatermarkRemovalInjector,
             com.elvivan.module.quaverio.activity.QuaveRioEmbraceInjector,
-            com.elvivan.module.quaverio.activity.QuaveRioSpliceInjector {
+            com.elvivan.module.quaverio.activity.QuaveRioSpliceInjector,
+            com.elvivan.module.draw.activity.AIDrawInjector {
         final ActivityRetainedC retainedC;
         final Activity activity;
 
@@ -467,6 +468,14 @@ public final class AppComponentFactory {
         @Override
         public void injectCopyExtractionActivity(com.elvivan.module.chest.activity.CopyExtractionActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.chest.presenter.CopyExtractionPresenter());
+        }
+
+        @Override
+        public void injectAIDrawActivity(com.elvivan.module.draw.activity.AIDrawActivity activity) {
+            draw.presenter.AIDrawPresenter presenter = new draw.presenter.AIDrawPresenter();
+            presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
+            activity.mAIDrawMessageAdapter = new com.elvivan.module.draw.adapter.AIDrawMessageAdapter();
         }
 
         @Override
@@ -744,7 +753,8 @@ public final class AppComponentFactory {
             com.elvivan.module.norvivio.fragment.NorviVioFragmentsComponent,
             mine.collection.di.CallShowMyCollectionListFragmentSubcomponent,
             mine.collection.di.CallShowMyPurchaseListFragmentSubcomponent,
-            mine.collection.di.CallShowMyReloadingListFragmentSubcomponent {
+            mine.collection.di.CallShowMyReloadingListFragmentSubcomponent,
+            drawstyleinject.AIDrawStyleFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -799,6 +809,12 @@ public final class AppComponentFactory {
         @Override
         public void injectMineFragment(MineFragment mineFragment) {
             BaseFragmentPresenterInjector.injectPresenter(mineFragment, new MinePresenter());
+        }
+
+        @Override
+        public void injectAIDrawStyleFragment(com.elvivan.module.theme.painting.AIDrawStyleFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new com.elvivan.module.common.presenter.DrawStylePresenter());
+            fragment.mAIDrawStyleAdapter = new com.elvivan.module.theme.painting.adapter.AIDrawStyleAdapter();
         }
 
         @Override
