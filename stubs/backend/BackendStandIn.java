@@ -73,6 +73,7 @@ public final class BackendStandIn {
     // All state below is guarded by `this`.
     private long nextUserId = 10001L;
     private long nextTaskId = 1L;
+    private String lastEffectOption;
     private long nextRoleId = 1001L;
     private final Map<String, byte[]> uploads = new HashMap<>();
     /** Face-swap tasks by task id: the template's file, the chosen face and whether that face was uploaded here. */
@@ -320,6 +321,12 @@ public final class BackendStandIn {
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
+                // Photo effects (issue 16): the photo check, repair, colouring, and the age and gender tasks.
+                case "/index/face/getImageDetectionnew": reply = photoCheck(params, token); break;
+                case "/index/face/new_peopleclear": reply = new JsonPrimitive(uploadedImage(params, token)); break;
+                case "/index/face/pictureColorNew": reply = photoColoring(params, token); break;
+                case "/index/face/peopleAgeNew":
+                case "/index/face/peopleSexNew": reply = effectTask(params, token); break;
                 case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
@@ -934,7 +941,56 @@ public final class BackendStandIn {
         boolean failed = task.get("status").getAsInt() == -2;
         result.addProperty("status", failed ? -1 : 2);
         result.addProperty("image", failed ? "" : task.get("face").getAsString());
+        result.addProperty("image_path", failed ? "" : task.get("face").getAsString());
         return result;
+    }
+
+    /**
+     * The photo check before an effect: a picture must come; with face comparison on in the app
+     * config the answer is a bizToken for the live face check, else nothing more is needed.
+     */
+    private synchronized JsonElement photoCheck(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        if (params.getOrDefault("image", "").isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请上传照片");
+        }
+        boolean live = data.getAsJsonObject("app_config").getAsJsonObject("reloading_config").get("comparison").getAsInt() == 1;
+        return new JsonPrimitive(live ? "biz" + nextTaskId++ : "");
+    }
+
+    /** The picture an effect is made from: the address of a picture uploaded here (no effect runs, so it is also the result). */
+    private synchronized String uploadedImage(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        String image = params.getOrDefault("image", "");
+        int at = image.indexOf("/uploads/");
+        if (at < 0 || !uploads.containsKey(image.substring(at + "/uploads/".length()))) {
+            throw new ApiError(CODE_FAIL, "请上传照片");
+        }
+        return image;
+    }
+
+    private JsonElement photoColoring(Map<String, String> params, String token) throws ApiError {
+        JsonObject result = new JsonObject();
+        result.addProperty("resultUrl", uploadedImage(params, token));
+        return result;
+    }
+
+    /** An age or gender change: a task whose result (get_image_reulst) is the uploaded picture. */
+    private synchronized JsonElement effectTask(Map<String, String> params, String token) throws ApiError {
+        String image = uploadedImage(params, token);
+        String id = "effect" + nextTaskId++;
+        JsonObject task = new JsonObject();
+        task.addProperty("video", "");
+        task.addProperty("face", image);
+        task.addProperty("failed", false);
+        faceTasks.put(id, task);
+        lastEffectOption = params.containsKey("age") ? params.get("age") : params.get("sex");
+        return new JsonPrimitive(id);
+    }
+
+    /** The age or gender the last age or gender change asked for (what the user chose). */
+    public synchronized String lastEffectOption() {
+        return lastEffectOption;
     }
 
     /** The entries of a data-file list whose "kind" is the request's type (the face-swap kinds 1 to 3). */
@@ -1039,6 +1095,7 @@ public final class BackendStandIn {
     private synchronized JsonElement checkMember(String token) throws ApiError {
         JsonObject bean = new JsonObject();
         bean.addProperty("isVIP", requireUser(token).member);
+        bean.addProperty("isNormalVIP", requireUser(token).member);
         return bean;
     }
 

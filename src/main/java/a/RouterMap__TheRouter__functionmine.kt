@@ -48,6 +48,14 @@ class RouterMap__TheRouter__functionmine : IRouterMapAPT {
         )
         addRouteItem(
             RouteItem(
+                "/function/home/EffectPictureVideoActivity",
+                "com.elvivan.module.function.home.activity.EffectPictureVideoActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/function/mine/MyTeamActivity",
                 "com.elvivan.module.function.mine.activity.MyTeamActivity",
                 "",

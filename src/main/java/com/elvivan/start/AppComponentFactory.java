@@ -304,6 +304,7 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.WebViewActivityComponent,
             com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
             com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityComponent,
+            com.elvivan.module.function.home.activity.EffectPictureVideoActivityComponent,
             com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
             com.elvivan.module.chest.activity.CopywritingRewriteInjector,
             com.elvivan.module.function.reloading.extra.activity.CallShowActivityComponent,
@@ -559,6 +560,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.PhotoSavePresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.home.activity.EffectPictureVideoActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.EffectPicturePresenter());
         }
 
         @Override

@@ -75,7 +75,7 @@ public class FaceSwapTest {
         }
         assertNotNull(tools);
         RecyclerView menu = tools.getBinding().recyclerView;
-        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 10, 10_000));
+        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 14, 10_000));
         menu.scrollToPosition(9);
         app.idle(300);
         menu.findViewHolderForAdapterPosition(9).itemView.performClick();

@@ -3,15 +3,22 @@ package com.bralevex.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
+import com.elvivan.module.function.home.activity.EffectPictureVideoActivity;
+import com.elvivan.module.function.widget.dialog.AgeSelectXPopup;
+import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup;
+import com.elvivan.module.function.widget.dialog.MakingXPopup;
+import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
 import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
 import com.elvivan.module.picturesdance.activity.LandeRiaEditActivity;
@@ -23,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Muscle building and picture dance, opened by their routes from the main screen, against the backend stand-in. */
+/** Muscle building and picture dance, opened by their routes from the main screen, and the photo effects of the tools home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoModulesTest {
@@ -45,6 +53,18 @@ public class PhotoModulesTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Each test starts the app afresh, but Robolectric keeps library statics between tests while its
+     * clock starts again: PictureSelector's double-tap guard would then take the first gallery
+     * opening for a second tap. It starts as in a new process.
+     */
+    @Before
+    public void freshPictureSelectorGuard() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** From the launcher to the main screen, then the screen the tools home opens by this route. */
@@ -183,5 +203,119 @@ public class PhotoModulesTest {
         Activity bare = app.start(app.nextScreen(5_000));
         assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(bare.isFinishing());
+    }
+
+    /** From the launcher to the tools home, then its menu entry at this position: the photo effect screen it opens. */
+    private static EffectPictureVideoActivity openEffect(AppDriver app, int position, String routePath) throws Exception {
+        MainActivity home = app.firstStartToMainScreen();
+        RecyclerView menu = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureChestFragment) {
+                menu = ((TreasureChestFragment) f).getBinding().recyclerView;
+            }
+        }
+        assertNotNull("the tools home is not shown", menu);
+        RecyclerView list = menu;
+        assertTrue("no menu arrived", app.runUntil(() -> list.getAdapter().getItemCount() > position, 10_000));
+        list.scrollToPosition(position);
+        app.idle(200);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the entry opened nothing", next);
+        assertEquals(EffectPictureVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(routePath, next.getStringExtra("routePath"));
+        return (EffectPictureVideoActivity) app.start(next);
+    }
+
+    @Test
+    public void aPhotoRepairFromTheToolsHomeAsksANonMemberToPayThenMakesAndSavesTheResult() throws Exception {
+        AppDriver app = new AppDriver();
+        EffectPictureVideoActivity screen = openEffect(app, 10, "/function/home/PhotoRepairActivity");
+        assertEquals("开始修复", screen.getBinding().startChange.getText().toString());
+
+        // Not a member: the VIP centre opens; coming back without paying shows the VIP reminder.
+        screen.getBinding().startChange.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertEquals("photo_restoration", vip.getStringExtra("orderFrom"));
+        shadowOf(screen).receiveResult(vip, Activity.RESULT_CANCELED, null);
+        app.idle(300);
+        IAAVIPOpenRemindXPopup remind = find(screen.getWindow().getDecorView(), IAAVIPOpenRemindXPopup.class);
+        assertNotNull("the VIP reminder did not show", remind);
+        assertTrue(remind.isShow());
+
+        // A member picks a photo; the repair is made from it and its result opens.
+        AppDriver.redeemMemberCode(backend);
+        screen.getBinding().startChange.performClick();
+        Intent gallery = app.nextScreen(10_000);
+        assertNotNull("the gallery did not open; toast: " + ShadowToast.getTextOfLatestToast(), gallery);
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        pickPicture(app);
+        assertTrue("the making popup did not show", app.runUntil(() -> {
+            MakingXPopup making = find(screen.getWindow().getDecorView(), MakingXPopup.class);
+            return making != null && making.isShow();
+        }, 5_000));
+        Intent result = app.nextScreen(15_000);
+        assertNotNull("no result; toast: " + ShadowToast.getTextOfLatestToast(), result);
+        assertEquals("com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity",
+                result.getComponent().getClassName());
+        assertEquals("照片清晰", result.getStringExtra("title"));
+        assertTrue(result.getStringExtra("imageUrl"), result.getStringExtra("imageUrl").contains("/uploads/"));
+
+        Activity success = app.start(result);
+        View decor = success.getWindow().getDecorView();
+        assertNotNull(FunctionScreensTest.find(decor, android.widget.TextView.class, "照片清晰"));
+        FunctionScreensTest.find(decor, android.widget.TextView.class, "保存到相册").performClick();
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> "已保存到系统相册".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void theTimeCameraSendsTheChosenAgeAndOpensTheTasksResult() throws Exception {
+        AppDriver app = new AppDriver();
+        EffectPictureVideoActivity screen = openEffect(app, 12, "/function/home/TimeCameraActivity");
+        AppDriver.redeemMemberCode(backend);
+        screen.getBinding().startChange.performClick();
+        assertTrue("the age choice did not show", app.runUntil(
+                () -> find(screen.getWindow().getDecorView(), AgeSelectXPopup.class) != null, 5_000));
+        AgeSelectXPopup ages = find(screen.getWindow().getDecorView(), AgeSelectXPopup.class);
+        ((android.widget.SeekBar) ages.findViewById(com.elvivan.module.function.R.id.age_seek_bar)).setProgress(5);
+        assertEquals("60岁", ((android.widget.TextView) ages.findViewById(com.elvivan.module.function.R.id.select_age))
+                .getText().toString());
+        ages.findViewById(com.elvivan.module.function.R.id.start_change).performClick();
+        Intent gallery = app.nextScreen(5_000);
+        assertNotNull("the gallery did not open", gallery);
+        pickPicture(app);
+        // The age change runs as a task; its finished state opens the result at once.
+        Intent result = app.nextScreen(10_000);
+        assertNotNull("no result; toast: " + ShadowToast.getTextOfLatestToast(), result);
+        assertEquals("时光相机", result.getStringExtra("title"));
+        assertTrue(result.getStringExtra("imageUrl").contains("/uploads/"));
+        assertEquals("60", backend.lastEffectOption());
+    }
+
+    @Test
+    public void withFaceComparisonOnTheLivenessCheckThatFailsStopsTheEffect() throws Exception {
+        backend.stop();
+        BackendStandIn live = AppDriver.backendWith(data -> data.getAsJsonObject("app_config")
+                .getAsJsonObject("reloading_config").addProperty("comparison", 1));
+        try {
+            AppDriver app = new AppDriver();
+            EffectPictureVideoActivity screen = openEffect(app, 11, "/function/home/PhotoColoringActivity");
+            AppDriver.redeemMemberCode(live);
+            screen.getBinding().startChange.performClick();
+            assertNotNull("the gallery did not open; toast: " + ShadowToast.getTextOfLatestToast(), app.nextScreen(10_000));
+            pickPicture(app);
+            // The photo check answers a bizToken; MegLive's pre-detection fails here, so nothing is made.
+            assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
+                    app.runUntil(() -> "图片合规校验异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+            app.idle(3_500);
+            assertEquals(null, app.nextScreen(500));
+            assertEquals(null, find(screen.getWindow().getDecorView(), MakingXPopup.class));
+        } finally {
+            live.stop();
+            backend = BackendStandIn.start(18480);
+        }
     }
 }

@@ -92,6 +92,8 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.home.activity.WebViewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity::class.java to
             com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.home.activity.EffectPictureVideoActivity::class.java to
+            com.elvivan.module.function.home.activity.EffectPictureVideoActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.mine.fragment.MyTeamListFragment::class.java to
             com.elvivan.module.function.mine.fragment.MyTeamListFragment__TheRouter__Autowired::class.java,
         // Create tab builders

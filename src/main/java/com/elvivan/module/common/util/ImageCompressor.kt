@@ -22,4 +22,9 @@ object ImageCompressor {
         bitmap.recycle()
         return out.absolutePath
     }
+
+    /** Re-encodes the picture at [path] smaller in its own kind: a PNG stays PNG, anything else becomes JPEG. */
+    @JvmStatic
+    fun compress(context: Context, path: String): String = compressPng(context, path,
+        if (path.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG)
 }

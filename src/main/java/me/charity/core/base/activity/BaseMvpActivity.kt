@@ -15,8 +15,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * description: 绑定MVP
+ *
+ * P may be bound to any view type that V extends, so one presenter can serve several screens.
  */
-abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : BasePresenter<V>> :
+abstract class BaseMvpActivity<VB : ViewBinding, V : GoodsUseAgreement, P : BasePresenter<in V>> :
     BaseBindingActivity<VB>(),
     GoodsUseAgreement {
 

@@ -6,4 +6,4 @@ import mvp.BasePresenter
 import mvp.GoodsUseAgreement
 
 /** The MVP activity base under the name this package uses; see [BaseMvpActivity]. */
-abstract class BaseActivity<VB : ViewBinding, V : GoodsUseAgreement, P : BasePresenter<V>> : BaseMvpActivity<VB, V, P>()
+abstract class BaseActivity<VB : ViewBinding, V : GoodsUseAgreement, P : BasePresenter<in V>> : BaseMvpActivity<VB, V, P>()

@@ -3,8 +3,8 @@ package com.elvivan.module.function.home.activity
 import config.AppConfig
 import toast.ToastUtils
 import app.api.paths.TrackEvents
-import inject.Autowired
-import router.Route
+import com.therouter.router.Autowired
+import com.therouter.router.Route
 import com.lxj.xpopup.interfaces.SimpleCallback
 import android.animation.AnimatorSet
 import android.content.Intent
@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.EscalationReporter
 import com.elvivan.module.common.util.FilePathUtil
@@ -113,7 +113,7 @@ internal class EffectPictureVideoActivity :
     private val vipRemindPopup by lazy {
         IAAVIPOpenRemindXPopup(this).apply {
             // Forced payment mode, paired with the re-show logic in startVIPCenterActivity.
-            setForcedPayment(true)
+            forcedPayment = true
             /** 会员提醒弹窗 点击成为VIP弹窗 */
             setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindClickListener {
                 override fun onVip(): Boolean {
@@ -127,10 +127,10 @@ internal class EffectPictureVideoActivity :
     /** 每5秒查询一次任务状态 */
     private val countTimer: CountTimer by lazy {
         CountTimer(lifecycle, 5000).apply {
-            setCallback(object : CountTimer.TimerCallback {
+            setListener(object : CountTimer.Listener {
                 override fun onFinish(remainingTime: Long) {
                     // 每5秒触发一次
-                    getPresenter().queryTaskStatus(taskId)
+                    presenter.queryTaskStatus(taskId)
                     // Stopping here makes each cycle fire only one status query. Polling goes on
                     // only because onTaskResult starts the timer again for status 0 or 1, so any
                     // other status ends the polling.
@@ -157,8 +157,8 @@ internal class EffectPictureVideoActivity :
     private val rewardAdManager by lazy {
         GMRewardADManager().apply {
             bindLifecycle(lifecycle)
-            setup(AppConfigStore.getUserId2(), AppConfig.getChannel())
-            setRewardAdListener(object : GMRewardADManager.RewardAdListener {
+            setUserInfo(AppConfigStore.getUserId2(), AppConfig.getChannel())
+            setRewardAdListener(object : GMRewardADManager.RewardAdCallback {
                 override fun onAdShow() {
                     hideLoading()
                 }
@@ -173,7 +173,7 @@ internal class EffectPictureVideoActivity :
                 override fun onRewardVideoCached(rewardVideoAd: TTRewardVideoAd?) {
                     // The ad is shown as soon as it is cached. The loading state is cleared either
                     // when the ad shows or on a video or load error.
-                    showAd(this@EffectPictureVideoActivity)
+                    showRewardAd(this@EffectPictureVideoActivity)
                 }
 
                 override fun onAdClose() {
@@ -218,7 +218,7 @@ internal class EffectPictureVideoActivity :
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this@EffectPictureVideoActivity).apply {
-                setMakeFailedState(false)
+                makeFailedState = false
             })
             .show()
     }
@@ -232,7 +232,7 @@ internal class EffectPictureVideoActivity :
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this@EffectPictureVideoActivity).apply {
-                setMakeFailedState(true)
+                makeFailedState = true
             })
             .show()
     }
@@ -277,7 +277,7 @@ internal class EffectPictureVideoActivity :
     override fun onTaskCreated(taskId: String) {
         // Stored so the timer callback can query the same task later.
         this.taskId = taskId
-        getPresenter().queryTaskStatus(taskId)
+        presenter.queryTaskStatus(taskId)
     }
 
     /** 任务状态：-1 失败，0/1 处理中，2 成功 */
@@ -377,7 +377,7 @@ internal class EffectPictureVideoActivity :
             // 向服务器校验检测结果
             isVerifying = true
             // Reached only when errorCode is 1000.
-            getPresenter().verifyFace(token!!, results!!, imagePath)
+            presenter.verifyFace(token!!, results!!, imagePath)
         }
     }
 
@@ -413,8 +413,8 @@ internal class EffectPictureVideoActivity :
 
     /** 播放IAA激励 */
     private fun requestRewardAd() {
-        pageNumber("正在加载", false)
-        rewardAdManager.loadAd(this, AppConfigStore.groMoreRewardSpace)
+        showLoading("正在加载", false)
+        rewardAdManager.loadRewardAd(this, AppConfigStore.groMoreRewardSpace)
     }
 
     /** 跳转到VIP开通页面 */
@@ -467,27 +467,27 @@ internal class EffectPictureVideoActivity :
         // submission. Both reads must agree, or a non-JPEG file could reach verification.
         val path = if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
             // 需要合规校验，转成jpg
-            ImageCompressor.compressAs(this, originalPath, Bitmap.CompressFormat.JPEG)!!
+            ImageCompressor.compressPng(this, originalPath, Bitmap.CompressFormat.JPEG)
         } else {
             // 普通压缩
-            ImageCompressor.compress(this, originalPath)!!
+            ImageCompressor.compress(this, originalPath)
         }
         imagePath = path
         if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
             // Set before submitPhoto so a second tap on start is rejected while the photo is being
             // checked.
             isVerifying = true
-            getPresenter().submitPhoto(imagePath, pageRoute)
+            presenter.submitPhoto(imagePath, pageRoute)
         } else submitEffect()
     }
 
     /** 提交特效制作 */
     private fun submitEffect() {
         when (pageRoute) {
-            "/function/home/PhotoRepairActivity" -> getPresenter().makeRestoration(imagePath)
-            "/function/home/PhotoColoringActivity" -> getPresenter().makeColoring(imagePath)
-            "/function/home/TimeCameraActivity" -> getPresenter().makeAgeChange(imagePath, selectedOption)
-            "/function/home/TransgenderActivity" -> getPresenter().makeGenderChange(imagePath, selectedOption)
+            "/function/home/PhotoRepairActivity" -> presenter.makeRestoration(imagePath)
+            "/function/home/PhotoColoringActivity" -> presenter.makeColoring(imagePath)
+            "/function/home/TimeCameraActivity" -> presenter.makeAgeChange(imagePath, selectedOption)
+            "/function/home/TransgenderActivity" -> presenter.makeGenderChange(imagePath, selectedOption)
         }
     }
 
@@ -518,7 +518,7 @@ internal class EffectPictureVideoActivity :
                     ToastUtils.show("正在验证上传照片的合规性")
                     return
                 }
-                getPresenter().startEffect(actionKey)
+                presenter.startEffect(actionKey)
             }
         }
     }
@@ -615,7 +615,7 @@ internal class EffectPictureVideoActivity :
             }.let {
                 // 在 startChange 布局完成后创建动画
                 startChange.post {
-                    startChangeAnimator = ViewPulseAnimator.createPulseAnimator(startChange)
+                    startChangeAnimator = startChange.createPulseAnimator()
                 }
             }
         }

@@ -35,7 +35,7 @@ internal object EffectPictureVideoActivity__TheRouter__Autowired {
                     // A null result keeps whatever the field already held, including a value set
                     // by an earlier parser.
                     if (value != null) {
-                        obj.mRoutePath = value
+                        obj.pageRoute = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -48,7 +48,7 @@ internal object EffectPictureVideoActivity__TheRouter__Autowired {
                             "com.elvivan.module.function.home.activity.EffectPictureVideoActivity", "mVideoCover",
                             false, ""))
                     if (value != null) {
-                        obj.mVideoCover = value
+                        obj.thumbUrl = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -61,7 +61,7 @@ internal object EffectPictureVideoActivity__TheRouter__Autowired {
                             "com.elvivan.module.function.home.activity.EffectPictureVideoActivity", "mVideoUrl",
                             false, ""))
                     if (value != null) {
-                        obj.mVideoUrl = value
+                        obj.videoUrl = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -76,7 +76,7 @@ internal object EffectPictureVideoActivity__TheRouter__Autowired {
                             "com.elvivan.module.function.home.activity.EffectPictureVideoActivity", "mRoutePath",
                             false, "No desc."))
                     if (value != null) {
-                        obj.mRoutePath = value
+                        obj.pageRoute = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -91,7 +91,7 @@ internal object EffectPictureVideoActivity__TheRouter__Autowired {
                             "com.elvivan.module.function.home.activity.EffectPictureVideoActivity", "mVideoCover",
                             false, "No desc."))
                     if (value != null) {
-                        obj.mVideoCover = value
+                        obj.thumbUrl = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -106,7 +106,7 @@ internal object EffectPictureVideoActivity__TheRouter__Autowired {
                             "com.elvivan.module.function.home.activity.EffectPictureVideoActivity", "mVideoUrl",
                             false, "No desc."))
                     if (value != null) {
-                        obj.mVideoUrl = value
+                        obj.videoUrl = value
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.SeekBar
 
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupAgeSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -58,7 +58,7 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
     }
 
     private fun startChangeAnimation(binding: XpopupAgeSelectBinding) {
-        animator = ViewPulseAnimator.createPulseAnimator(binding.startChange)
+        animator = binding.startChange.createPulseAnimator()
     }
 
     private var animator: AnimatorSet? = null

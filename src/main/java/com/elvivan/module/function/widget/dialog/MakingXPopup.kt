@@ -81,7 +81,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
         feedManager.loadFeedAD(
             activity,
             AppConfigStore.groMoreHorizontalFeedSpace2,
-            dimen(com.elvivan.module.screenmatch.R.dimen.dp_304)
+            dimen(com.elvivan.module.screenmatch.R.dimen.dp_304).toInt()
         )
     }
 }

@@ -18,7 +18,7 @@ import mvp.GoodsUseAgreement;
  * Hilt's base for ReloadingPictureMakingActivity, as the Hilt plugin would generate it: builds the
  * component lazily and injects fields once the context is available.
  */
-public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<? super V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
