@@ -356,6 +356,7 @@ public final class BackendStandIn {
                 case "/index/callshow/addCollection":
                 case "/index/callshow/delCollection": reply = collectCallShow(path.endsWith("addCollection"), params, token); break;
                 case "/index/callshow/checkPurchased": reply = callShowBuyState(params, token); break;
+                case "/index/callshow/submitFaceTaskCallshow": reply = submitCallShowFaceTask(params, token); break;
                 case "/index/face/checkPurchasedPackage": reply = extraServicePrice(params, token); break;
                 case "/index/Order/wxpayCustomLdx": reply = extraServiceOrder("wxpay", params, token); break;
                 case "/index/Order/alipayCustomLdx": reply = extraServiceOrder("alipay", params, token); break;
@@ -1381,13 +1382,19 @@ public final class BackendStandIn {
 
     // ---- call show ----
 
-    /** The call-show videos of category cid, each with the user's collect flag. */
-    private List<JsonObject> callShowsOf(long cid, String token) {
+    /**
+     * The call-show videos of category cid (type 0: of special cid; cid -1: the recommend list, all
+     * of them), each with the user's collect flag.
+     */
+    private List<JsonObject> callShowsOf(Map<String, String> params, String token) {
+        long cid = longParam(params, "cid", 0);
+        boolean special = longParam(params, "type", 7) == 0;
         User user = token == null ? null : userOf(token);
         List<JsonObject> videos = new ArrayList<>();
         for (JsonElement element : template("call_show_videos").getAsJsonArray()) {
             JsonObject video = element.getAsJsonObject();
-            if (video.get("cid").getAsLong() == cid) {
+            if (special ? video.has("special_id") && video.get("special_id").getAsLong() == cid
+                    : cid == -1 || video.get("cid").getAsLong() == cid) {
                 boolean collected = user != null && user.collectedCallShows.contains(video.get("customBusinessId").getAsLong());
                 video.addProperty("collection", collected ? 1 : 0);
                 videos.add(video);
@@ -1407,7 +1414,7 @@ public final class BackendStandIn {
 
     /** One page (page, limit) of category cid's call-show videos. */
     private synchronized JsonElement callShowVideos(Map<String, String> params, String token) {
-        List<JsonObject> videos = callShowsOf(longParam(params, "cid", 0), token);
+        List<JsonObject> videos = callShowsOf(params, token);
         int page = (int) Math.max(1, longParam(params, "page", 1));
         int limit = (int) Math.max(1, longParam(params, "limit", 20));
         int from = Math.min(videos.size(), (page - 1) * limit);
@@ -1422,7 +1429,7 @@ public final class BackendStandIn {
      * after it, 2 those before it (limit at most); with whether earlier and later videos follow.
      */
     private synchronized JsonElement callShowPreview(Map<String, String> params, String token) {
-        List<JsonObject> videos = callShowsOf(longParam(params, "cid", 0), token);
+        List<JsonObject> videos = callShowsOf(params, token);
         long id = longParam(params, "id", 0);
         int limit = (int) Math.max(1, longParam(params, "limit", 30));
         int at = 0;
@@ -1451,6 +1458,28 @@ public final class BackendStandIn {
         long id = callShowVideo(longParam(params, "video_id", 0)).get("customBusinessId").getAsLong();
         if (add) user.collectedCallShows.add(id); else user.collectedCallShows.remove(id);
         return new JsonPrimitive("");
+    }
+
+    /**
+     * A face-swap task for call-show video_id with the face at url (StringCodec-encoded: Base64 of
+     * its UTF-8 bytes), polled like the other face tasks (/index/face/queryFaceTask); its result is
+     * the call show's video, or a failure when the face is no picture uploaded here. The answer is
+     * the task encoded the same way.
+     */
+    private synchronized JsonElement submitCallShowFaceTask(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        JsonObject video = callShowVideo(longParam(params, "video_id", 0));
+        String face = new String(java.util.Base64.getDecoder().decode(params.getOrDefault("url", "").trim()), StandardCharsets.UTF_8);
+        JsonObject task = new JsonObject();
+        task.addProperty("task_id", "face" + nextTaskId++);
+        task.addProperty("wait_time", user.member ? 0 : data.get("face_wait_time").getAsInt());
+        JsonObject kept = task.deepCopy();
+        kept.addProperty("video", video.get("video").getAsString());
+        kept.addProperty("face", face);
+        int at = face.indexOf("/uploads/");
+        kept.addProperty("failed", at < 0 || !uploads.containsKey(face.substring(at + "/uploads/".length())));
+        faceTasks.put(task.get("task_id").getAsString(), kept);
+        return new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(task.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     /** Whether the user bought video_id (1 / 0) and its price. */

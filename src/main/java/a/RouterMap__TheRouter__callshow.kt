@@ -19,5 +19,12 @@ class RouterMap__TheRouter__callshow : IRouterMapAPT {
         addRouteItem(RouteItem("/function/home/UnlockAllCallShowPayActivity", "com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity", "", ""))
         addRouteItem(RouteItem("/function/home/UnlockAllWallPagerPayActivity", "com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity", "", ""))
         addRouteItem(RouteItem("/function/reloading/CallShowPreviewActivity", "com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/extra/CallShowRecommendListFragment", "com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment", "", ""))
+        addRouteItem(RouteItem("/function/reloading/CallShowSpecialDetailsActivity", "com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/CallShowMakingActivity", "com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/CallShowMakeSuccessActivity", "com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetCallShowPermissionActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowPermissionActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetCallShowPreviewActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetCallShowVIPRemindActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "", ""))
     }
 }

@@ -22,13 +22,13 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
-import com.rxjava.rxlife.life
 import config.AppConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import base.BasePresenter
 import errors.ErrorUtils
-import pay.PayHelper
+import pay.PayManager
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class OrderPayPresenter @Inject constructor() :
             RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", token)
                 .add("tourist_device", AppConfig.getDeviceId())
-                .toObservableResponse<UserInfoBean>().life(
+                .toObservableResponse<UserInfoBean>().lifeOnMain(
             view.lifecycleOwner()
         )
             .subscribe(
@@ -61,7 +61,7 @@ class OrderPayPresenter @Inject constructor() :
                 Consumer { throwable ->
                     view.hideLoading()
                     view.showToast(ErrorUtils.getErrorMessage(throwable))
-                    view.onLoginFailed()
+                    view.hideContent()
                 }
             )
     }
@@ -82,12 +82,12 @@ class OrderPayPresenter @Inject constructor() :
             RxHttp.get(videoUrl)
             .toDownloadObservable(targetFile)
             .onMainProgress { progress ->
-            view.onDownloadProgress(progress.getProgress())
+            view.showProgress(progress.getProgress())
         }
         observable.lifeOnMain(view.lifecycleOwner())
             .subscribe(
-                Consumer { view.onDownloadSuccess() },
-                Consumer { view.onDownloadFailed() }
+                Consumer { view.hideDialog() },
+                Consumer { view.onRetry() }
             )
     }
 
@@ -100,7 +100,7 @@ class OrderPayPresenter @Inject constructor() :
             RxHttp.postForm("/index/Order/alipayCustomLdx")
                 .add("business_type", 5)
                 .add("video_id", videoId)
-                .toObservableResponse<AlipayOrderInfoBean>().life(
+                .toObservableResponse<AlipayOrderInfoBean>().lifeOnMain(
             view.lifecycleOwner()
         )
             .subscribe(
@@ -126,7 +126,7 @@ class OrderPayPresenter @Inject constructor() :
             RxHttp.postForm("/index/Order/wxpayCustomLdx")
                 .add("business_type", 5)
                 .add("video_id", videoId)
-                .toObservableResponse<WechatOrderInfoBean>().life(
+                .toObservableResponse<WechatOrderInfoBean>().lifeOnMain(
             view.lifecycleOwner()
         )
             .subscribe(
@@ -155,13 +155,13 @@ class OrderPayPresenter @Inject constructor() :
         // The payment call needs an Activity, so the current top activity is used rather than
         // anything held by the view.
         val activity: Activity = ActivityUtils.getTopActivity()
-        PayHelper.pay(
+        PayManager.pay(
             request,
             activity,
             AlipayOrderString(orderInfo),
             object : PayCallback {
                 override fun onSuccess() {
-                    view.onPaySuccess()
+                    view.showContent()
                 }
 
                 override fun onFailed(code: Int, reason: String?) {
@@ -184,20 +184,20 @@ class OrderPayPresenter @Inject constructor() :
         val request = WechatPayRequest()
         request.sign = bean.sign
         request.timestamp = bean.timestamp
-        request.partnerId = bean.partnerid
-        request.packageValue = bean.wxPackage
-        request.appId = bean.appid
-        request.nonceStr = bean.noncestr
-        request.prepayId = bean.prepayid
+        request.partnerid = bean.partnerid
+        request.wxPackage = bean.wxPackage
+        request.appid = bean.appid
+        request.noncestr = bean.noncestr
+        request.prepayid = bean.prepayid
 
         val activity: Activity = ActivityUtils.getTopActivity()
-        PayHelper.pay(
+        PayManager.pay(
             WechatPayApi,
             activity,
             request,
             object : PayCallback {
                 override fun onSuccess() {
-                      view.onPaySuccess()
+                      view.showContent()
                 }
 
                 // The failure code is not used, and only the reason, or the fallback text when it
@@ -215,19 +215,19 @@ class OrderPayPresenter @Inject constructor() :
      */
     private fun fetchAppConfig() {
             RxHttp.get("/index/Preloadads/appConfig")
-                .toObservableResponse<ConfigBean>().life(
+                .toObservableResponse<ConfigBean>().lifeOnMain(
             view.lifecycleOwner()
         )
             .subscribe(
                 Consumer { config ->
                     view.hideLoading()
                     AppConfigStore.applyRemoteConfig(config)
-                    view.onConfigLoaded()
+                    view.refresh()
                 },
                 Consumer {
                     view.hideLoading()
                     AppConfigStore.applyRemoteConfig(null)
-                    view.onConfigLoaded()
+                    view.refresh()
                 }
             )
     }

@@ -308,6 +308,10 @@ public final class AppComponentFactory {
             com.elvivan.module.chest.activity.CopywritingRewriteInjector,
             com.elvivan.module.function.reloading.extra.activity.CallShowActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityComponent,
+            com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityComponent,
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityComponent,
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityComponent,
+            com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
@@ -359,6 +363,27 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new app.provider.CallShowPreviewPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, app.provider.QyAdvertFactory.create().get());
+            activity.reloadingAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create().get();
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.ChangeFacePresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new app.provider.OrderPayPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new app.provider.OrderPayPresenter());
         }
 
         @Override
@@ -640,7 +665,8 @@ public final class AppComponentFactory {
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
+            com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -713,6 +739,13 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentMembersInjector.create(
                     app.provider.UserInfoFactory.create(),
                     com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create()).injectMembers(fragment);
+        }
+
+        @Override
+        public void injectCallShowRecommendListFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment fragment) {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentMembersInjector.create(
+                    app.provider.PeopleVideoFactory.create(),
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapterFactory.create()).injectMembers(fragment);
         }
 
         @Override

@@ -104,6 +104,18 @@ open class AIFaceShowApp : Application() {
         // call show (issue 15)
         com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment::class.java to
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment::class.java to
+            com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity::class.java to
+            com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity::class.java to
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity::class.java to
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to

@@ -1,13 +1,13 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import presenter.SetCallShowPayPresenter
+import app.provider.OrderPayPresenter
 import config.AppConfig
 import toast.ToastUtils
-import inject.ActiveLogin
-import permission.OverlayPermission
-import permission.StoragePermission
-import permission.WriteSettingsPermission
-import app.contract2.DownloadStatusContract
+import com.therouter.router.Autowired
+import callshow.CallShowPermission
+import callshow.CallShowStatus
+import callshow.PermissionUtil
+import app.reload.ContentContract
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -23,14 +23,14 @@ import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.popup.ExportWaitingXPopup
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
-import com.elvivan.module.common.util.LoginHelper
-import com.elvivan.module.common.util.MediaMerger
+import com.elvivan.module.common.util.AudioExtractor
+import com.elvivan.module.common.util.MobileBindUtils
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.TimerTickListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
@@ -39,16 +39,16 @@ import java.math.BigDecimal
 import me.charity.core.ext.RouteUtil
 
 @AndroidEntryPoint
-class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, DownloadStatusContract.DownloadStatusView, SetCallShowPayPresenter>(), DownloadStatusContract.DownloadStatusView {
+class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, ContentContract.ContentView, OrderPayPresenter>(), ContentContract.ContentView {
 
-    @ActiveLogin
+    @Autowired
     var videoId = 0L
-    @ActiveLogin
+    @Autowired
     var price: BigDecimal? = null
-    @ActiveLogin
+    @Autowired
     var videoUrl = ""
 
-    @ActiveLogin
+    @Autowired
     var coverUrl = ""
 
     private var payType = 1
@@ -61,7 +61,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
      * After payment the pay controls are hidden and setting the call show starts immediately,
      * without another tap.
      */
-    override fun onPaySuccess() {
+    override fun showContent() {
         binding.groupPay.visibility = View.GONE
         binding.setCallShow.visibility = View.VISIBLE
         setCallShowWithPermission()
@@ -81,18 +81,18 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
      */
     private fun bindMobileThenPay() {
         showLoadingDialog("请稍后", false)
-        LoginHelper.checkLogin(this,true,object : LoginHelper.Callback {
-            override fun onResult(status: Int, msg: String?) {
+        MobileBindUtils.requestBind(this,true,object : MobileBindUtils.Callback {
+            override fun onCallback(status: Int, msg: String?) {
                 hideLoading()
                 // Status 6000 hands msg to loginWithToken as the token. Any other status routes to
                 // the bind-mobile page instead.
                 if (status == 6000) {
-                    presenter.loginWithToken(msg)
+                    presenter.onContentSelected(msg)
                 } else {
                     RouteUtil.navigateFromActivity(this@SetCallShowPayActivity, "/app/entrance/BindMobileActivity")
                 }
             }
-            override fun onError(errCode: Int, msg: String?) {
+            override fun onFailure(errCode: Int, msg: String?) {
                 // Only errCode 2 hides the loading dialog. Other errors leave it showing.
                 if (errCode == 2) {
                     hideLoading()
@@ -131,9 +131,9 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
                     } else {
                         // payType 1 pays with WeChat. Any other value falls through to Ali.
                         if (payType == 1) {
-                            presenter.payWithWeChat(videoId)
+                            presenter.onContentTick(videoId)
                         } else {
-                            presenter.payWithAli(videoId)
+                            presenter.onContentRemoved(videoId)
                         }
                     }
                 } else {
@@ -145,9 +145,9 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
     }
 
     private fun setCallShowWithPermission() {
-        if (!StoragePermission.isStorageAllowed() && !OverlayPermission.isGranted(this)) {
+        if (!PermissionUtil.hasWriteSettings() && !CallShowPermission.hasOverlayPermission(this)) {
             startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
-                if (OverlayPermission.isGranted(this)) {
+                if (CallShowPermission.hasOverlayPermission(this)) {
                     requestDownloadPermission()
                 }
             }
@@ -158,7 +158,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
 
     @Permission(Manifest.permission.WRITE_SETTINGS)
     private fun requestDownloadPermission() {
-        presenter.downloadVideo(videoId, videoUrl)
+        presenter.onContentUpdated(videoId, videoUrl)
     }
 
     //显示下载
@@ -178,20 +178,20 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
             .show()
     }
 
-    override fun showCount(count: Int) {
+    override fun showProgress(count: Int) {
         popup.setProgress(count)
     }
 
-    override fun showEmpty() {
+    override fun refresh() {
         ToastUtils.showToast("手机号码绑定成功")
     }
 
-    override fun showError() {
+    override fun onRetry() {
         popup.dismiss()
         ToastUtils.showToast("来电显示设置失败")
     }
 
-    override fun showLoading() {
+    override fun hideContent() {
         RouteUtil.navigateFromActivity(this, "/app/entrance/BindMobileActivity")
     }
 
@@ -199,20 +199,20 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
         runDownloadWithProgress()
     }
 
-    override fun showCancel() {
+    override fun hideDialog() {
         checkPermissionThenDownload()
     }
 
     private fun checkPermissionThenDownload() {
-        if (StoragePermission.isStorageAllowed()) {
+        if (PermissionUtil.hasWriteSettings()) {
             requestWriteSettingsPermission()
         } else {
             prepareAndMergeMedia()
         }
     }
 
-    override fun shouldBlockBack(): Boolean {
-        return !super.shouldBlockBack()
+    override fun shouldInterceptBackPress(): Boolean {
+        return !super.shouldInterceptBackPress()
     }
 
     private fun requestWriteSettingsPermission() {
@@ -221,7 +221,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     val videoPath = FilePathUtil.getAudioPath(videoId)
-                    if (StoragePermission.canWriteFile(this@SetCallShowPayActivity, videoPath)) {
+                    if (PermissionUtil.setCallShowAudio(this@SetCallShowPayActivity, videoPath)) {
                         // The path stored is the same audio path just checked as writable.
                         AppConfigStore.setUsingCallShowVideoDesPath(FilePathUtil.getAudioPath(videoId))
                         startCountdown()
@@ -242,7 +242,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
         popup.setProgress(0)
 
         val timer = CountTimer(lifecycle, 100L)
-        timer.setListener(object :CountTimerListener {
+        timer.setTimerListener(object : TimerTickListener {
             override fun onTick(currentValue: Long) {
                 // currentValue is integer-divided before doubling, so 2500 gives 25 × 2 = 50 and
                 // 5000 gives exactly 100. The first value above 5000 cancels the timer, pins
@@ -269,7 +269,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
             completeCallShowSetup(audioPath, videoPath)
             return
         }
-        MediaMerger.mergeMedia(audioPath, videoPath, object : MediaMerger.Callback {
+        AudioExtractor.extract(videoPath, audioPath, object : AudioExtractor.OnExtractListener {
             override fun onStart() {
                 popup.setProgress(0)
                 popup.setMessageContent("正在为您设置来电秀，请稍后")
@@ -279,7 +279,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
                 completeCallShowSetup(audioPath, outputPath)
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onFailure(errorMessage: String) {
                 popup.dismiss()
                 ToastUtils.showToast("来电显示设置失败")
             }
@@ -341,7 +341,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
     private fun applyCallShowResult(audioDesPath: String, videoDesPath: String) {
         // Both the write check and WRITE_SETTINGS must pass. Otherwise the stored settings stay
         // unchanged and only the failure toast shows.
-        if (StoragePermission.canWriteFile(this, audioDesPath) && WriteSettingsPermission.isGranted(this)) {
+        if (PermissionUtil.setCallShowAudio(this, audioDesPath) && CallShowStatus.isCallShowReady(this)) {
             AppConfigStore.setOpenCallShow(true)
             AppConfigStore.setUsingCallShowVideoDesPath(videoDesPath)
             ToastUtils.showToast("来电显示设置成功")
@@ -371,7 +371,7 @@ class SetCallShowPayActivity : BaseActivity<ActivitySetCallShowPayBinding, Downl
         updatePayTypeSelection()
         // Posting defers creating the animator until the button is attached and laid out.
         binding.startPay.post {
-            payAnimator = ViewPulseAnimator.createPulseAnimator(binding.startPay)
+            payAnimator = binding.startPay.createPulseAnimator()
         }
     }
 }

@@ -66,7 +66,7 @@ public object SetCallShowPayActivity__TheRouter__Autowired {
         try {
           tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoCover", false, ""))
           if (tmpValue != null) {
-            obj.coverUrl = tmpValue as kotlin.String?
+            obj.coverUrl = tmpValue as kotlin.String
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -76,7 +76,7 @@ public object SetCallShowPayActivity__TheRouter__Autowired {
         try {
           tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoUrl", false, ""))
           if (tmpValue != null) {
-            obj.videoUrl = tmpValue as kotlin.String?
+            obj.videoUrl = tmpValue as kotlin.String
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -86,7 +86,7 @@ public object SetCallShowPayActivity__TheRouter__Autowired {
         try {
           tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "videoCover", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoCover", false, "No desc."))
           if (tmpValue != null) {
-            obj.coverUrl = tmpValue as kotlin.String?
+            obj.coverUrl = tmpValue as kotlin.String
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -96,7 +96,7 @@ public object SetCallShowPayActivity__TheRouter__Autowired {
         try {
           tmpValue = __autowired__.parse("kotlin.String", obj, com.therouter.router.AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "mVideoUrl", false, "No desc."))
           if (tmpValue != null) {
-            obj.videoUrl = tmpValue as kotlin.String?
+            obj.videoUrl = tmpValue as kotlin.String
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {

@@ -75,7 +75,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
                 setRenderMode(true)
                 setLoop(true)
                 setThumb(videoCover)
-                startPlay(videoUrl)
+                play(videoUrl)
             }
         }
     }

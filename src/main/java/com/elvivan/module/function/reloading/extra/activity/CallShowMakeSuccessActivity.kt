@@ -9,14 +9,14 @@ import com.blankj.utilcode.util.FileUtils
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.popup.ExportWaitingXPopup
 import com.elvivan.module.common.util.AppConfigStore
-import com.elvivan.module.common.util.DownloadUtil
+import com.elvivan.module.common.util.AudioExtractor
 import com.elvivan.module.common.util.FilePathUtil
-import com.elvivan.module.common.util.LoginUtil
+import com.elvivan.module.common.util.MobileBindUtils
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.TimerListener
+import com.elvivan.module.common.util.timer.TimerTickListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
@@ -26,11 +26,11 @@ import callshow.CallShowStatus
 import callshow.PermissionUtil
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
-import fGL88fOL.GxLL88xGG_2
-import fGL88fOL.x8xGG8_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.therouter.router.Autowired
 import me.charity.core.ext.RouteUtil
-import provider.GoodsUseAgreement
+import app.provider.OrderPayPresenter
 import app.reload.ContentContract
 import toast.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -41,7 +41,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class CallShowMakeSuccessActivity :
-    Hilt_CallShowMakeSuccessActivity<ActivitySetCallShowPayBinding, ContentContract.ContentView, GoodsUseAgreement>(),
+    Hilt_CallShowMakeSuccessActivity<ActivitySetCallShowPayBinding, ContentContract.ContentView, OrderPayPresenter>(),
     ContentContract.ContentView {
 
     @JvmField
@@ -113,8 +113,8 @@ class CallShowMakeSuccessActivity :
 
     private fun startCountdown() {
         popup.setProgress(0)
-        CountTimer(this.lifecycle, period = 100).apply {
-            setListener(timeListener = object : TimerListener {
+        CountTimer(this.lifecycle, 100L).apply {
+            setTimerListener(object : TimerTickListener {
 
                 override fun onTick(millis: Long) {
                     // The timer ticks every 100 ms, and the first 5000 ms fill the bar at 2 % per
@@ -134,10 +134,10 @@ class CallShowMakeSuccessActivity :
     }
 
     private fun requestWriteSettingsPermission() {
-        x8xGG8_2.GGOf8Lv(this)
-            .OOOvOL8v("android.permission.WRITE_SETTINGS")
-            .xGOGf8f8(object : GxLL88xGG_2 {
-                override fun LtttLttL(permissions: List<String>, all: Boolean) {
+        XXPermissions.with(this)
+            .permission("android.permission.WRITE_SETTINGS")
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     // The same video path is stored as the active call show only after setting the
                     // audio succeeds. After that, the 5 s countdown leads to the result page.
                     if (PermissionUtil.setCallShowAudio(this@CallShowMakeSuccessActivity, FilePathUtil.getVideoDesPath(videoId))) {
@@ -149,7 +149,7 @@ class CallShowMakeSuccessActivity :
                     }
                 }
 
-                override fun G888vf(permissions: List<String>, never: Boolean) {
+                override fun onDenied(permissions: List<String>, never: Boolean) {
                     popup.dismiss()
                     ToastUtils.show("来电显示设置失败")
                 }
@@ -163,7 +163,7 @@ class CallShowMakeSuccessActivity :
         if (FileUtils.isFileExists(audioDesPath)) {
             showSuccessPopup(videoDesPath, audioDesPath)
         } else {
-            DownloadUtil.download(videoDesPath, audioDesPath, object : DownloadUtil.DownloadCallback {
+            AudioExtractor.extract(videoDesPath, audioDesPath, object : AudioExtractor.OnExtractListener {
                 override fun onStart() {
                     popup.setProgress(0)
                     popup.setMessageContent("正在为您设置来电秀，请稍后")
@@ -178,7 +178,7 @@ class CallShowMakeSuccessActivity :
                     showSuccessPopup(videoDesPath, outputPath)
                 }
 
-                override fun onError(errorMessage: String) {
+                override fun onFailure(errorMessage: String) {
                     popup.dismiss()
                     ToastUtils.show("来电显示设置失败")
                 }
@@ -202,8 +202,8 @@ class CallShowMakeSuccessActivity :
         }
     }
 
-    override fun shouldShowStatusBar(): Boolean {
-        return super.shouldShowStatusBar().not()
+    override fun isTitleBarEnabled(): Boolean {
+        return super.isTitleBarEnabled().not()
     }
 
     /**
@@ -244,15 +244,15 @@ class CallShowMakeSuccessActivity :
      */
     private fun checkLoginAndPay() {
         showLoadingDialog("请稍后", false)
-        LoginUtil.checkLogin(activity = this, needToast = false, callback = object : LoginUtil.LoginCallback {
-            override fun onSuccess(nextAction: Int, token: String?) {
+        MobileBindUtils.requestBind(this, false, object : MobileBindUtils.Callback {
+            override fun onCallback(nextAction: Int, token: String?) {
                 hideLoadingDialog()
                 // Only nextAction 6000 continues to payment with the token. Any other value sends
                 // the user to bind a mobile number.
                 when (nextAction) {
                     6000 -> {
                         // 支付
-                        presenter.startPayWithToken(token)
+                        presenter.onContentSelected(token)
                     }
 
                     else -> RouteUtil.startActivityByRoute(
@@ -262,7 +262,7 @@ class CallShowMakeSuccessActivity :
                 }
             }
 
-            override fun onError(errorCode: Int, errorMsg: String?) {
+            override fun onFailure(errorCode: Int, errorMsg: String?) {
                 if (errorCode == 2) {
                     hideLoadingDialog()
                 }
@@ -276,10 +276,10 @@ class CallShowMakeSuccessActivity :
         setClickListeners(binding.pageFinish, binding.wxPayLayout, binding.aliPayLayout, binding.startPay, binding.setCallShow)
 
         with(binding.videoPlayer) {
-            this.setTXVodPlayer(TxVodPlayer(activity = this@CallShowMakeSuccessActivity))
-            loop = true
+            this.setTXVodPlayer(TxVodPlayer(this@CallShowMakeSuccessActivity))
+            setLoop(true)
             setThumb(videoCover)
-            load(videoUrl)
+            play(videoUrl)
         }
 
         // The page counts as free when freeCharge is set or a non-null price is zero or below.
@@ -295,7 +295,7 @@ class CallShowMakeSuccessActivity :
             // The pulse animator is built after layout, through post, so the button has its final
             // size. The animator is kept so that onDestroy can cancel it.
             binding.startPay.post {
-                animator = ViewPulseAnimator.createPulseAnimator(binding.startPay)
+                animator = binding.startPay.createPulseAnimator()
             }
             updatePayTypeSelection()
         }
@@ -325,9 +325,9 @@ class CallShowMakeSuccessActivity :
                         checkLoginAndPay()
                     } else {
                         if (payType == 1) {
-                            presenter.payWithWechat(videoId = videoId)
+                            presenter.onContentTick(videoId)
                         } else {
-                            presenter.payWithAlipay(videoId = videoId)
+                            presenter.onContentRemoved(videoId)
                         }
                     }
                 }
@@ -379,7 +379,7 @@ class CallShowMakeSuccessActivity :
      */
     @Permission("android.permission.WRITE_SETTINGS")
     private fun requestDownloadPermission() {
-        presenter.downloadVideo(videoId,videoUrl)
+        presenter.onContentUpdated(videoId, videoUrl)
     }
 
     private fun launchSetCallShow() {

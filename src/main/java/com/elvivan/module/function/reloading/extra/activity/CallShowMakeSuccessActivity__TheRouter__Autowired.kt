@@ -37,7 +37,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           // A null result leaves the field unchanged. A value of another type makes the cast
           // throw, and the catch below swallows it.
           parser.parse<java.math.BigDecimal>("java.math.BigDecimal",obj, valueRefianceBigDecimal0)?.let {
-            obj.mVideoPrice = (it as java.math.BigDecimal)
+            obj.price = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
           // The stack trace prints only when Lx8ftf8() returns true; otherwise the failure is
@@ -58,7 +58,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           // This request runs after the empty-key one, so when both return values, the videoPrice
           // value overrides.
           parser.parse<java.math.BigDecimal>("java.math.BigDecimal",obj, valueRefianceBigDecimal1)?.let {
-            obj.mVideoPrice = (it as java.math.BigDecimal)
+            obj.price = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -76,7 +76,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           parser.parse<kotlin.Boolean>("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean2)?.let {
             // The cast needs a boxed Boolean; any other type fails and is caught.
-            obj.mIsCallShowBuy = (it as Boolean)
+            obj.freeCharge = (it as Boolean)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -94,7 +94,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           parser.parse<kotlin.Boolean>("kotlin.Boolean",obj, valueRefiancePrimitivesBoolean3)?.let {
             // When present, the isCallShowBuy key overrides the earlier empty-key value.
-            obj.mIsCallShowBuy = (it as Boolean)
+            obj.freeCharge = (it as Boolean)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -113,7 +113,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           parser.parse<kotlin.Long>("kotlin.Long",obj, valueRefiancePrimitivesLong4)?.let {
             // The cast needs a boxed Long: an Int value such as 5 fails the cast and leaves
             // mVideoId unchanged.
-            obj.mVideoId = (it as Long)
+            obj.videoId = (it as Long)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -131,7 +131,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           parser.parse<kotlin.Long>("kotlin.Long",obj, valueRefiancePrimitivesLong5)?.let {
             // When present, the videoId key overrides the earlier empty-key value.
-            obj.mVideoId = (it as Long)
+            obj.videoId = (it as Long)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -150,7 +150,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString6)?.let {
             // The empty-key reads for mVideoCover and mVideoUrl both come before the named-key
             // reads for those two fields.
-            obj.mVideoCover = (it as String)
+            obj.videoCover = (it as String)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -167,7 +167,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             ""
           )
           parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString7)?.let {
-            obj.mVideoUrl = (it as String)
+            obj.videoUrl = (it as String)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -185,7 +185,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           )
           parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString8)?.let {
             // When present, the videoCover key replaces what the empty-key read set.
-            obj.mVideoCover = (it as String)
+            obj.videoCover = (it as String)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
@@ -204,7 +204,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
           parser.parse<kotlin.String>("kotlin.String",obj, valueRefianceString9)?.let {
             // Last request in the loop, so when present, the videoUrl key decides mVideoUrl for
             // this parser.
-            obj.mVideoUrl = (it as String)
+            obj.videoUrl = (it as String)
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()

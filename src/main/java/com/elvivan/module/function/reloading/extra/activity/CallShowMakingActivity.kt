@@ -35,14 +35,15 @@ import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.RouteUtil
-import provider.ChangeFacePresenter
-import app.reload.FaceSwapContract
+import presenter.ChangeFacePresenter
+import app.contract2.ChangeFaceContract
+import com.elvivan.module.common.util.timer.TimerTickListener
 import com.lxj.xpopup.interfaces.SimpleCallback
-import route.RouteParam
+import com.therouter.router.Autowired
 
 @AndroidEntryPoint
-class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, FaceSwapContract.FaceSwapView, ChangeFacePresenter>(),
-    FaceSwapContract.FaceSwapView {
+class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ChangeFacePresenter>(),
+    ChangeFaceContract.ChangeFaceView {
 
     /**
      * Assigned in initView and cancelled in onDestroy, so onDestroy depends on initView having
@@ -50,16 +51,16 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
      */
     private lateinit var rotationAnimator: ObjectAnimator
     @JvmField
-    @RouteParam
+    @Autowired
     var reloadingBean: ReloadingBean? = null
     @JvmField
-    @RouteParam
+    @Autowired
     var taskBean: ChangeFaceTaskBean? = null
     @JvmField
-    @RouteParam
+    @Autowired
     var videoPrice: String? = null
     @JvmField
-    @RouteParam
+    @Autowired
     var isCallShowBuy: Boolean = false
     /**
      * False while the countdown runs and true once polling has begun; openVipCenter reads it to
@@ -104,9 +105,9 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
      */
     private val countTimer: CountTimer by lazy {
         CountTimer(lifecycle, 5000L).also {
-            it.setListener(object : CountTimer.CountTimerListener {
+            it.setTimerListener(object : TimerTickListener {
                 override fun onTick(millisUntilFinished: Long) {
-                    presenter.queryTaskStatus(taskBean!!.task_id)
+                    presenter.queryTaskResult(taskBean!!.task_id)
                     countTimer.pause()
                 }
             })
@@ -114,7 +115,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
     }
 
 
-    override fun showSwapSuccess(changeFaceSuccessBean: ChangeFaceSuccessBean) {
+    override fun showSuccess(changeFaceSuccessBean: ChangeFaceSuccessBean) {
         when {
             // A null or empty video means the task is not done yet, so polling starts again for
             // another five second round.
@@ -132,10 +133,10 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
                             "videoId" to it.customBusinessId,
                             "videoCover" to it.cover,
                             "videoUrl" to changeFaceSuccessBean.video,
-                            "videoPrice" to videoPrice,
+                            "videoPrice" to videoPrice?.toBigDecimalOrNull(),
                             "isCallShowBuy" to isCallShowBuy
                         ),
-                        finish = true
+                        isFinish = true
                     )
                 }
             }
@@ -143,7 +144,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
 
     }
 
-    override fun showSwapProgress(status: Int) {
+    override fun showProgress(status: Int) {
         // Polling stops before the popup is shown, so no further status queries are made after a
         // failure.
         countTimer.cancel()
@@ -183,12 +184,12 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
      */
     private val experiencePopup: ChangeFaceExperienceMessageXPopup by lazy {
         ChangeFaceExperienceMessageXPopup(this).also {
-            it.setOnViewClickListener(object : ChangeFaceExperienceMessageXPopup.OnViewClickListener {
+            it.setOnViewClickListener(object : ChangeFaceExperienceMessageXPopup.Listener {
                 override fun onClose() {
                     finish()
                 }
 
-                override fun onVipClick() {
+                override fun onConfirm() {
                     openVipCenter()
                 }
 
@@ -218,7 +219,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
             binding.pageFinish,
             )
         binding.faceImage.loadImage(reloadingBean!!.w_file)
-        rotationAnimator = ObjectAnimator.ofFloat(binding.loadingIcon, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(binding.loadingImage, "rotation", 0f, 360f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
@@ -246,7 +247,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
     /**
      * Inverts the base class's choice about showing the status bar.
      */
-    override fun shouldShowStatusBar(): Boolean = !super.shouldShowStatusBar()
+    override fun isTitleBarEnabled(): Boolean = !super.isTitleBarEnabled()
 
 
     private fun showExitPopup() {
@@ -277,7 +278,7 @@ class CallShowMakingActivity : SwapPageTemplate<ActivityReloadingMakingBinding, 
                 countDownTimer.pause()
             }
         }
-        startActivityLauncher().launch(VIPCenterActivity::class.java, bundleOf(
+        startActivityLauncher.launch(VIPCenterActivity::class.java, bundleOf(
             "orderFrom" to "face_video"
         )) { result, data ->
             when (result) {

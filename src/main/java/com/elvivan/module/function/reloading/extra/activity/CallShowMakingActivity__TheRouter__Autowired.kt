@@ -59,7 +59,7 @@ object CallShowMakingActivity__TheRouter__Autowired {
                 // A null result means this parser has no value, and it must not clear one set
                 // earlier.
                 if (value != null) {
-                    obj.changeFaceTaskBean = value
+                    obj.taskBean = value
                 }
             } catch (err: Exception) {
                 // Failures are swallowed. The stack trace is printed only in debug builds.
@@ -84,7 +84,7 @@ object CallShowMakingActivity__TheRouter__Autowired {
                             "No desc.")
                     )
                 if (value != null) {
-                    obj.changeFaceTaskBean = value
+                    obj.taskBean = value
                 }
             } catch (err: Exception) {
                 if (TheRouter.isDebug) err.printStackTrace()

@@ -68,6 +68,7 @@ class CallShowPreviewActivity :
         }
         adapter.setStartCheckPictureSecurityListener { path -> presenter.deleteFile(File(path)) }
         adapter.setOnFileSelectedListener { bean, file ->
+            chosenBean = bean
             if (bean == null) ToastUtils.show("数据异常，请稍后再试") else presenter.saveFile(file, bean.customBusinessId)
         }
         binding.viewPager.apply {
@@ -150,7 +151,7 @@ class CallShowPreviewActivity :
 
     override fun onFaceTaskResult(task: ChangeFaceTaskBean?) {
         task ?: return
-        navigation("/function/reloading/CallShowMakingActivity", bundleOf("changeFaceTaskBean" to task))
+        navigation("/function/reloading/CallShowMakingActivity", bundleOf("changeFaceTaskBean" to task, "changeFaceBean" to chosenBean))
     }
 
     override fun getActivity(): Activity = this

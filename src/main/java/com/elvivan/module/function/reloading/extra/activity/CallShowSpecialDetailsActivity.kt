@@ -9,7 +9,7 @@
  */
 package com.elvivan.module.function.reloading.extra.activity
 
-import ad.FeedAdLoader
+import com.elvivan.gromore.GMFeedADManager
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ import me.charity.core.ext.colorOf
 import me.charity.core.ext.dimenPx
 import me.charity.core.ext.loadImage
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import provider.QyAdvert
+import app.provider.QyAdvert
 import app.reload.ListContract
 import toast.ToastUtils
 
@@ -65,9 +65,11 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
      * and the callback attaches the ad to whichever item sits at that index.
      */
     fun loadFeedAd(position: Int) {
-        FeedAdLoader().apply {
-            setCallback(object : FeedAdLoader.Callback {
-                override fun onLoaded(
+        GMFeedADManager().apply {
+            setFeedADListener(object : GMFeedADManager.FeedADListener {
+                override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
+
+                override fun onAdLoaded(
                     feedAD: TTFeedAd,
                 ) {
                     reloadingAdapter.getItem(position).gmNativeAd = feedAD
@@ -77,11 +79,10 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
             })
             // The ad space id comes from AppConfigStore, and the size is taken from the dp_170 and
             // dp_302 dimension resources.
-            load(
+            loadAd(
                 this@CallShowSpecialDetailsActivity,
                 AppConfigStore.groMoreVerticalFeedSpace2,
-                this@CallShowSpecialDetailsActivity.dimenPx(com.elvivan.module.screenmatch.R.dimen.dp_170),
-                this@CallShowSpecialDetailsActivity.dimenPx(com.elvivan.module.screenmatch.R.dimen.dp_302)
+                this@CallShowSpecialDetailsActivity.dimenPx(com.elvivan.module.screenmatch.R.dimen.dp_170)
             )
         }
     }

@@ -40,11 +40,11 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                                 0,
                                 "",
                                 "com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity",
-                                "mReloadingSpecialBean",
+                                "specialBean",
                                 false,
                                 "",
                             ),
-                        ) as ReloadingSpecialBean?)?.run { obj.mReloadingSpecialBean = this }
+                        ) as ReloadingSpecialBean?)?.run { obj.specialBean = this }
                     } catch (e: Exception) {
                         // Each lookup catches its own failure, so one failed lookup never stops
                         // the next. The trace prints only when Lx8ftf8() is true.
@@ -62,11 +62,11 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                                 0,
                                 "",
                                 "com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity",
-                                "mReloadingSpecialBean",
+                                "specialBean",
                                 false,
                                 "No desc.",
                             ),
-                        ) as ReloadingSpecialBean?)?.run { obj.mReloadingSpecialBean = this }
+                        ) as ReloadingSpecialBean?)?.run { obj.specialBean = this }
                     } catch (e: Exception) {
                         if (TheRouter.isDebug) {
                             e.printStackTrace()

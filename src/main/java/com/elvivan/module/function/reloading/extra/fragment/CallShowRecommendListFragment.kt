@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.extra.fragment
 
 import toast.ToastUtils
-import feed.FeedADManager
+import com.elvivan.gromore.GMFeedADManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -27,18 +27,18 @@ import me.charity.core.ext.getDimenPixelSize
 import me.charity.core.ext.navigateFromFragment
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import javax.inject.Inject
-import provider.PeopleVideo
+import app.provider.PeopleVideo
 import app.reload.RecommendContract
-import router.AutoWired
+import com.therouter.router.Autowired
 
 @AndroidEntryPoint
-class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadingListBinding, RecommendContract.RecommendView, PeopleVideo, ReloadingRecommendMultitypeBean>(), RecommendContract.RecommendView {
+class CallShowRecommendListFragment : Hilt_CallShowRecommendListFragment<FragmentReloadingListBinding, RecommendContract.RecommendView, PeopleVideo, ReloadingRecommendMultitypeBean>(), RecommendContract.RecommendView {
 
     @Inject
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
     @JvmField
-    @AutoWired
+    @Autowired
     var reloadingTypeId: Int = 0
 
     /**
@@ -52,7 +52,7 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
         }
     }
 
-    override fun requestData(page: Int) {
+    override fun requestPage(page: Int) {
         // 每多少页展示一次全屏广告
         if (AppConfigStore.isDefaultADShow2()) {
             // Page 1 never shows the interstitial. With a frequency of 3, it shows on pages 3, 6,
@@ -70,7 +70,7 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
     }
 
     override fun showRecommendPage(bean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
-        loadDataSuccess(bean)
+        handlePagingData(bean)
         // Queued on the view, so the scan runs after loadDataSuccess returns. It walks the whole
         // list, so every -2 slot from earlier pages requests a feed ad again.
         mBinding.recyclerView.post {
@@ -92,7 +92,7 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
         destroyNativeAds()
     }
 
-    override fun lazyLoad() {
+    override fun onLazyLoad() {
         // Loads only on the first visit; a list that is already filled is kept as it is.
         if (mReloadingRecommendAdapter.data.isEmpty()) {
             setCurrentPage(1)
@@ -133,11 +133,11 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
         }
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getBaseQuickAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> = mReloadingRecommendAdapter
+    override fun getAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> = mReloadingRecommendAdapter
 
     override fun showRecommendRecords(
         position: Int,
@@ -169,9 +169,11 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
     }
 
     private fun loadFeedAd(position: Int) {
-        FeedADManager().apply {
-            setAdListener(
-                object : FeedADManager.FeedADListener {
+        GMFeedADManager().apply {
+            setFeedADListener(
+                object : GMFeedADManager.FeedADListener {
+                    override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
+
                     override fun onAdLoaded(feedAD: TTFeedAd) {
                         mReloadingRecommendAdapter.run {
                             // The ad is kept on the item so destroyNativeAds can release it later.
@@ -186,9 +188,6 @@ class CallShowRecommendListFragment : BaseReloadingListFragment<FragmentReloadin
             AppConfigStore.sharedInstance.groMoreVerticalFeedSpace2,
             getDimenPixelSize(
                 R.dimen.dp_170
-            ),
-            getDimenPixelSize(
-                R.dimen.dp_302
             )
         )
     }

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector2;
 
-import provider.PeopleVideo;
+import app.provider.PeopleVideo;
 
 import javax.inject.Provider;
 

@@ -34,13 +34,13 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
                     0,
                     "",
                     "com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment",
-                    "mTabType",
+                    "reloadingTypeId",
                     false,
                     ""))
                 (annotationValue as Int?)?.let {
                     // A null result leaves mTabType as it was; a non-Int result fails the cast and
                     // is caught below.
-                    obj.mTabType = it
+                    obj.reloadingTypeId = it
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {
@@ -56,11 +56,11 @@ object CallShowRecommendListFragment__TheRouter__Autowired {
                     0,
                     "",
                     "com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment",
-                    "mTabType",
+                    "reloadingTypeId",
                     false,
                     "No desc."))
                 (annotationValue as Int?)?.let {
-                    obj.mTabType = it
+                    obj.reloadingTypeId = it
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {
