@@ -42,7 +42,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.therouter.router.Autowired
 
 @AndroidEntryPoint
-class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ChangeFacePresenter>(),
+class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ChangeFacePresenter<ChangeFaceContract.ChangeFaceView>>(),
     ChangeFaceContract.ChangeFaceView {
 
     /**
