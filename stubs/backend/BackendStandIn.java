@@ -317,6 +317,9 @@ public final class BackendStandIn {
                 // Face swap: the three kinds' specials (topics) and category tabs, by type
                 case "/index/quavedex/collectionBannerList": reply = ofKind("face_specials", params); break;
                 case "/index/quavedex/getCategoryList": reply = ofKind("face_categories", params); break;
+                case "/index/face/faceVideoList": reply = faceTemplatePage(params); break;
+                case "/index/quavedex/videoRecommendListNew": reply = faceTemplatePage(params); break;
+                case "/index/face/faceVideoPreviewPage": reply = faceTemplatePreview(params); break;
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
@@ -962,6 +965,54 @@ public final class BackendStandIn {
         result.addProperty("status", failed ? -1 : 2);
         result.addProperty("image", failed ? "" : task.get("face").getAsString());
         return result;
+    }
+
+    /**
+     * The face-swap templates of a kind (type) in a category (category_id; -1 or none: the recommended
+     * ones, "recommend" in the data file), in data-file order.
+     */
+    private List<JsonObject> faceTemplatesOf(Map<String, String> params) {
+        long type = longParam(params, "type", 0);
+        long category = longParam(params, "category_id", -1);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            boolean inCategory = category == -1
+                    ? t.has("recommend") && t.get("recommend").getAsBoolean()
+                    : t.has("category") && t.get("category").getAsLong() == category;
+            if (t.get("kind").getAsLong() == type && inCategory) {
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
+    /** One page (page, limit) of a category's face-swap templates, or of the recommended ones. */
+    private JsonElement faceTemplatePage(Map<String, String> params) {
+        List<JsonObject> templates = faceTemplatesOf(params);
+        int page = (int) Math.max(1, longParam(params, "page", 1));
+        int limit = (int) Math.max(1, longParam(params, "limit", 20));
+        int from = Math.min(templates.size(), (page - 1) * limit);
+        int to = Math.min(templates.size(), from + limit);
+        JsonObject bean = encodedPage(templates.subList(from, to));
+        bean.addProperty("nothing", to >= templates.size());
+        return bean;
+    }
+
+    /** The preview pager's page of a category's templates around template id, as for call shows. */
+    private JsonElement faceTemplatePreview(Map<String, String> params) {
+        List<JsonObject> templates = faceTemplatesOf(params);
+        long id = longParam(params, "id", 0);
+        int limit = (int) Math.max(1, longParam(params, "limit", 30));
+        int at = 0;
+        while (at < templates.size() && templates.get(at).get("customBusinessId").getAsLong() != id) at++;
+        long state = longParam(params, "state", 1);
+        int from = state == 2 ? Math.max(0, at - limit) : state == 3 ? Math.min(templates.size(), at + 1) : at;
+        int to = state == 2 ? at : Math.min(templates.size(), from + limit);
+        JsonObject bean = encodedPage(templates.subList(from, to));
+        bean.addProperty("hasprepage", from > 0);
+        bean.addProperty("hasnextpage", to < templates.size());
+        return bean;
     }
 
     /** The entries of a data-file list whose "kind" is the request's type (the face-swap kinds 1 to 3). */

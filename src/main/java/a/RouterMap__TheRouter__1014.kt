@@ -47,6 +47,22 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
         )
         addRouteItem(
             RouteItem(
+                "/function/reloading/ReloadingListFragment",
+                "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingRecommendListFragment",
+                "com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/function/reloading/ReloadingVideoMakingActivity",
                 "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity",
                 "",

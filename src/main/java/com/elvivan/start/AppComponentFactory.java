@@ -650,7 +650,9 @@ public final class AppComponentFactory {
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -723,6 +725,20 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentMembersInjector.create(
                     app.provider.UserInfoFactory.create(),
                     com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create()).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment fragment) {
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentMembersInjector.create(
+                    presenter.ReloadingListPresenter::new,
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create()).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment fragment) {
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentMembersInjector.create(
+                    presenter.RecommendListPresenter::new,
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapterFactory.create()).injectMembers(fragment);
         }
 
         @Override

@@ -132,6 +132,95 @@ public class FaceSwapTest {
         assertTrue(app.runUntil(() -> photoSpecials.getAdapter().getItemCount() == 1, 10_000));
     }
 
+    /** The video kind's category page of the type, once the tabs from the stand-in have arrived. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T categoryPage(AppDriver app, ReloadingAIFaceActivity screen, Class<T> type) {
+        ChangeVideoFaceFragment kind = page(screen, ChangeVideoFaceFragment.class);
+        assertTrue("no category tabs", app.runUntil(() -> kind.getBinding().viewPager2.getAdapter() != null
+                && kind.getBinding().viewPager2.getAdapter().getItemCount() == 2, 10_000));
+        app.idle(300);
+        for (Fragment f : kind.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("category page not shown: " + type.getSimpleName());
+    }
+
+    private static ReloadingAIFaceActivity openVideoKind(AppDriver app, MainActivity home) throws Exception {
+        return (ReloadingAIFaceActivity) app.start(TheRouter.build("/function/reloading/face/AIFaceActivity")
+                .withInt("itemIndex", 0).createIntent(home));
+    }
+
+    @Test
+    public void theRecommendTabListsRecommendedTemplatesAndACategoryTemplateOpensItsPreview() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingAIFaceActivity screen = openVideoKind(app, home);
+        com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment recommend = categoryPage(app, screen,
+                com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment.class);
+        RecyclerView recommended = recommend.getBinding().recyclerView;
+        assertTrue("no recommended templates", app.runUntil(() -> recommended.getAdapter().getItemCount() == 1, 10_000));
+
+        // The second tab is the category 古风 with both its templates.
+        page(screen, ChangeVideoFaceFragment.class).getBinding().viewPager2.setCurrentItem(1, false);
+        com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = categoryPage(app, screen,
+                com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment.class);
+        RecyclerView grid = category.getBinding().recyclerView;
+        assertTrue("no templates of the category", app.runUntil(() -> grid.getAdapter().getItemCount() == 2, 10_000));
+        app.idle(300);
+        android.widget.TextView name = grid.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(com.elvivan.module.function.R.id.face_name);
+        assertEquals("江湖侠客", name.getText().toString());
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = app.nextScreen(10_000);
+        assertNotNull("the template opened nothing", next);
+        assertEquals(ReloadingPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7L, next.getLongExtra("tabId", 0));
+        // The preview pages on from the tapped template.
+        assertEquals(0, next.getIntExtra("startPosition", -1));
+        List<?> previewed = (List<?>) next.getSerializableExtra("reloadingMultitypeBeanList");
+        assertEquals(1, previewed.size());
+        assertEquals("江湖侠客", ((ReloadingMultitypeBean) previewed.get(0)).getReloadingBean().getTitle());
+    }
+
+    @Test
+    public void aLongCategoryLoadsItsNextPageWhenTheGridLoadsMore() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> {
+            com.google.gson.JsonArray templates = data.getAsJsonArray("face_templates");
+            for (int i = 0; i < 23; i++) {
+                JsonObject t = templates.get(1).getAsJsonObject().deepCopy();
+                t.addProperty("customBusinessId", 2000 + i);
+                t.addProperty("title", "模板" + i);
+                templates.add(t);
+            }
+        });
+        try {
+            AppDriver app = new AppDriver();
+            MainActivity home = app.firstStartToMainScreen();
+            ReloadingAIFaceActivity screen = openVideoKind(app, home);
+            categoryPage(app, screen, com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment.class);
+            page(screen, ChangeVideoFaceFragment.class).getBinding().viewPager2.setCurrentItem(1, false);
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = categoryPage(app, screen,
+                    com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment.class);
+            RecyclerView grid = category.getBinding().recyclerView;
+            assertTrue("no first page", app.runUntil(() -> grid.getAdapter().getItemCount() == 20, 10_000));
+            com.scwang.smart.refresh.layout.SmartRefreshLayout pull = category.getBinding().refreshLayout;
+            assertTrue(app.runUntil(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5_000));
+            pull.autoLoadMore();
+            assertTrue("no second page", app.runUntil(() -> grid.getAdapter().getItemCount() == 25, 10_000));
+            // The last page says nothing follows; pulling to refresh starts again from page 1.
+            assertTrue(app.runUntil(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5_000));
+            pull.autoRefresh();
+            assertTrue("the refresh kept the pages", app.runUntil(() -> grid.getAdapter().getItemCount() == 20, 10_000));
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
     /** Posts to the stand-in as the signed-in app would, answering the reply's data. */
     private static JsonObject post(String path, String contentType, byte[] body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();

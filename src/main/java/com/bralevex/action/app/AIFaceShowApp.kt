@@ -104,6 +104,10 @@ open class AIFaceShowApp : Application() {
         // call show (issue 15)
         com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment::class.java to
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment::class.java to
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment::class.java to
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to

@@ -20,20 +20,22 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReloadingListFragment. It wraps the host context, builds the component lazily and
  * injects once on attach.
  */
-public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements hiltinternal.GeneratedComponent {
+public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean injectableContext;
 
-  public volatile ComponentManager componentManagerCache;
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -54,8 +56,8 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
     // Built only once, so a later attach reuses the first wrapper. The Activity overload checks
     // this.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      injectableContext = ContextChecks.isInjectable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +69,7 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
       // The flag is set before injecting, so a second attach or a reentrant call does not inject
       // again.
       injected = true;
-      ((ReloadingListFragmentComponent) generatedComponent()).inject((ReloadingListFragment) hiltinternal.OriginatingElements.resolve(this));
+      ((ReloadingListFragmentComponent) generatedComponent()).inject((ReloadingListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +90,7 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
     // A fragment reattached to a different activity would keep the old wrapper, so this fails fast
     // instead.
     Preconditions.checkState(wrappedActivity == null
-        || ComponentManager.unwrapActivity(wrappedActivity) == activity,
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -99,7 +101,7 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters taken from this fragment carry the component context, not the bare host context.
-    return inflater.cloneInContext(ComponentManager.wrapInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,12 +109,12 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager.
     if (componentManagerCache == null) {
       synchronized (componentLock) {

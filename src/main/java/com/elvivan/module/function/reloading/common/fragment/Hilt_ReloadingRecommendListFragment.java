@@ -20,20 +20,22 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReloadingRecommendListFragment. It wraps the host context, builds the component lazily
  * and injects once on attach.
  */
-public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements hiltinternal.GeneratedComponent {
+public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean injectableContext;
 
-  public volatile ComponentManager componentManagerCache;
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -54,8 +56,8 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
     // Created on first use only, so every later attach reuses this wrapper. The Activity overload
     // checks that.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      injectableContext = ContextChecks.isInjectable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +68,7 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
     if (!injected) {
       // Set before the inject call, so repeated attaches or a reentrant call inject at most once.
       injected = true;
-      ((ReloadingRecommendListFragmentComponent) generatedComponent()).inject((ReloadingRecommendListFragment) hiltinternal.OriginatingElements.resolve(this));
+      ((ReloadingRecommendListFragmentComponent) generatedComponent()).inject((ReloadingRecommendListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
     // A fragment reattached to another activity would keep the old wrapper, so it fails here
     // rather than run with a stale context.
     Preconditions.checkState(wrappedActivity == null
-        || ComponentManager.unwrapActivity(wrappedActivity) == activity,
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -98,7 +100,7 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views it inflates see the component context.
-    return inflater.cloneInContext(ComponentManager.wrapInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,12 +108,12 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on componentLock. The volatile field keeps the unlocked read from
     // seeing a half-built manager.
     if (componentManagerCache == null) {

@@ -1,6 +1,5 @@
 package com.elvivan.module.function.reloading.common.fragment
 
-import ad.NativeFeedAdLoader
 import aop.AopInterceptor
 import app.contract2.MultitypeListContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.function.bean.ReloadingBean
@@ -50,7 +50,7 @@ class ReloadingListFragment :
         handlePagingData(bean)
         // Posted so the scan runs after handlePagingData has returned. It covers the whole list,
         // not only the new page.
-        getBinding().recyclerView.post {
+        binding.recyclerView.post {
             removeAdItems()
         }
     }
@@ -66,15 +66,15 @@ class ReloadingListFragment :
         }
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = getBinding().smartRefreshLayout
+    override fun getSmartRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
 
-    override fun getRecyclerView(): RecyclerView = getBinding().recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> = mReloadingAdapter
 
     override fun setupRecyclerView() {
         super.setupRecyclerView()
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mReloadingAdapter
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
@@ -100,9 +100,11 @@ class ReloadingListFragment :
      * item sits at that index when the callback fires.
      */
     fun loadNativeAdAt(position: Int) {
-        NativeFeedAdLoader().apply {
-            setListener(object : NativeFeedAdLoader.Listener {
-                override fun onFeedAdLoaded(feedAD: TTFeedAd) {
+        GMFeedADManager().apply {
+            setFeedADListener(object : GMFeedADManager.FeedADListener {
+                override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
+
+                override fun onAdLoaded(feedAD: TTFeedAd) {
                     mReloadingAdapter.getItem(position).gmNativeAd = feedAD
                     mReloadingAdapter.notifyItemChanged(position)
                 }
@@ -110,8 +112,7 @@ class ReloadingListFragment :
             loadAd(
                 requireActivity(),
                 AppConfigStore.sharedInstance.getGroMoreVerticalFeedSpace2(),
-                getDimenPx(R.dimen.dp_170),
-                getDimenPx(R.dimen.dp_302)
+                getDimenPx(R.dimen.dp_170)
             )
         }
     }
@@ -121,7 +122,7 @@ class ReloadingListFragment :
         // The page counter is reset to 1 with it.
         if (mReloadingAdapter.data.isEmpty()) {
             setCurrentPage(1)
-            getPresenter().loadReloadingList(mReloadingType, tabId, 1)
+            presenter.loadReloadingList(mReloadingType, tabId, 1)
         }
     }
 
@@ -133,7 +134,7 @@ class ReloadingListFragment :
             showInterstitialAd()
         }
         // The page load runs whether or not an interstitial was requested.
-        getPresenter().loadReloadingList(mReloadingType, tabId, page)
+        presenter.loadReloadingList(mReloadingType, tabId, page)
     }
 
     override fun onDestroyView() {
@@ -171,7 +172,7 @@ class ReloadingListFragment :
             ToastUtils.showToast("数据异常，请稍后再试")
             return
         }
-        getPresenter().loadPreviewList(mTabType, tabId, bean.customBusinessId)
+        presenter.loadPreviewList(mTabType, tabId, bean.customBusinessId)
     }
 
     fun showInterstitialAd() {

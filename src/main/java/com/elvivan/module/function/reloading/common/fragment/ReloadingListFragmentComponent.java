@@ -1,13 +1,13 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import hiltcodegen.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point through which Hilt injects {@link ReloadingListFragment}.
  */
 @dagger.hilt.internal.GeneratedEntryPoint
-@hiltinstall.InstallIn(hiltcomponents.FragmentComponent.class)
-@FragmentRouteAnnotation(topLevelClass = ReloadingListFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = ReloadingListFragment.class)
 public interface ReloadingListFragmentComponent {
      /**
       * Called at most once per fragment, from Hilt_ReloadingListFragment.inject(), which is

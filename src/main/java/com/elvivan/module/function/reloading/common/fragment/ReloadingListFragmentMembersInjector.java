@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import presenter.ModelRegistry;
+import presenter.ReloadingListPresenter;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
@@ -10,20 +10,20 @@ import dagger.internal.DaggerGenerated;
 @dagger.internal.QualifierMetadata
 @DaggerGenerated
 public final class ReloadingListFragmentMembersInjector implements dagger.MembersInjector<ReloadingListFragment> {
-  public final provider.InstanceProvider<ModelRegistry> presenterProvider;
+  public final javax.inject.Provider<ReloadingListPresenter> presenterProvider;
 
-  public final provider.InstanceProvider<ReloadingAdapter> adapterProvider;
+  public final javax.inject.Provider<ReloadingAdapter> adapterProvider;
 
   public ReloadingListFragmentMembersInjector(
-      provider.InstanceProvider<ModelRegistry> presenterProvider,
-      provider.InstanceProvider<ReloadingAdapter> adapterProvider) {
+      javax.inject.Provider<ReloadingListPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static dagger.MembersInjector<ReloadingListFragment> create(
-      provider.InstanceProvider<ModelRegistry> presenterProvider,
-      provider.InstanceProvider<ReloadingAdapter> adapterProvider) {
+      javax.inject.Provider<ReloadingListPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     return new ReloadingListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -38,6 +38,6 @@ public final class ReloadingListFragmentMembersInjector implements dagger.Member
   @InjectedFieldSignature("com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment.mReloadingAdapter")
   public static void injectMReloadingAdapter(ReloadingListFragment instance,
       ReloadingAdapter mReloadingAdapter) {
-    instance.reloadingAdapter = mReloadingAdapter;
+    instance.mReloadingAdapter = mReloadingAdapter;
   }
 }

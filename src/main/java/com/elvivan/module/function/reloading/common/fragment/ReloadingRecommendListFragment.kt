@@ -1,7 +1,5 @@
 package com.elvivan.module.function.reloading.common.fragment
 
-import nativead.NativeAdLoader
-import login.ActiveLogin
 import presenter.RecommendListPresenter
 import app.contract2.RecommendListContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.ext.navigateFragment
@@ -44,7 +43,6 @@ class ReloadingRecommendListFragment :
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
     @JvmField
-    @ActiveLogin
     var categoryId: Int = 0
     /**
      * Created on first use and bound to the fragment lifecycle. The ad is shown as soon as its
@@ -62,7 +60,7 @@ class ReloadingRecommendListFragment :
     }
 
     override fun showRecommendPage(pageBean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
-        showList(pageBean)
+        handlePagingData(pageBean)
         // Posted so the scan sees the adapter data after showList has applied the new page. Items
         // with dataType -2 that already hold an ad are skipped, so each slot is requested at most
         // once per pass.
@@ -84,26 +82,27 @@ class ReloadingRecommendListFragment :
     }
 
     fun loadNativeAd(position: Int) {
-        NativeAdLoader().apply {
-            callback = object : NativeAdLoader.Callback {
-                override fun onFeedAdLoaded(feedAD: TTFeedAd) {
+        GMFeedADManager().apply {
+            setFeedADListener(object : GMFeedADManager.FeedADListener {
+                override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
+
+                override fun onAdLoaded(feedAD: TTFeedAd) {
                     // The loaded ad is written into whatever item sits at this position when the
                     // callback fires, then only that row is redrawn.
                     val temp = mReloadingRecommendAdapter.getItem(position)
                     temp.gmNativeAd = feedAD
                     mReloadingRecommendAdapter.notifyItemChanged(position)
                 }
-            }
-        }.load(
+            })
+        }.loadAd(
             requireActivity(),
             AppConfigStore.getGroMoreVerticalFeedSpace2(),
-            dimenPx(R.dimen.dp_170),
-            dimenPx(R.dimen.dp_302)
+            dimenPx(R.dimen.dp_170)
         )
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+        return binding.refreshLayout
     }
 
     override fun getListAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> {
@@ -177,7 +176,7 @@ class ReloadingRecommendListFragment :
      */
     override fun loadFirstPageIfEmpty() {
         if (mReloadingRecommendAdapter.data.isEmpty()) {
-            currentPage = 1
+            setCurrentPage(1)
             presenter.loadPage(categoryId, 1)
         }
     }

@@ -1,13 +1,13 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import hiltcodegen.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point through which Hilt injects {@link ReloadingRecommendListFragment}.
  */
 @dagger.hilt.internal.GeneratedEntryPoint
-@hiltinstall.InstallIn(hiltcomponents.FragmentComponent.class)
-@FragmentRouteAnnotation(topLevelClass = ReloadingRecommendListFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = ReloadingRecommendListFragment.class)
 public interface ReloadingRecommendListFragmentComponent {
      /**
       * Called at most once per fragment, from Hilt_ReloadingRecommendListFragment.inject(), which

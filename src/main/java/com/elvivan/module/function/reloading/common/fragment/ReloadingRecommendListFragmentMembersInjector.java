@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import presenter.ReloadingRecommendPresenter;
+import presenter.RecommendListPresenter;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
 
@@ -10,20 +10,20 @@ import dagger.internal.DaggerGenerated;
 @dagger.internal.QualifierMetadata
 @DaggerGenerated
 public final class ReloadingRecommendListFragmentMembersInjector implements dagger.MembersInjector<ReloadingRecommendListFragment> {
-  public final provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider;
+  public final javax.inject.Provider<RecommendListPresenter> presenterProvider;
 
-  public final provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider;
+  public final javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider;
 
   public ReloadingRecommendListFragmentMembersInjector(
-      provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider,
-      provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider) {
+      javax.inject.Provider<RecommendListPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static dagger.MembersInjector<ReloadingRecommendListFragment> create(
-      provider.InstanceProvider<ReloadingRecommendPresenter> presenterProvider,
-      provider.InstanceProvider<ReloadingRecommendAdapter> adapterProvider) {
+      javax.inject.Provider<RecommendListPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingRecommendAdapter> adapterProvider) {
     return new ReloadingRecommendListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -38,6 +38,6 @@ public final class ReloadingRecommendListFragmentMembersInjector implements dagg
   @InjectedFieldSignature("com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment.mReloadingRecommendAdapter")
   public static void injectMReloadingRecommendAdapter(ReloadingRecommendListFragment instance,
       ReloadingRecommendAdapter mReloadingRecommendAdapter) {
-    instance.recommendAdapter = mReloadingRecommendAdapter;
+    instance.mReloadingRecommendAdapter = mReloadingRecommendAdapter;
   }
 }

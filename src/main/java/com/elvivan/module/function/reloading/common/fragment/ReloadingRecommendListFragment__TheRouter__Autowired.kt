@@ -26,7 +26,7 @@ object ReloadingRecommendListFragment__TheRouter__Autowired {
                 try {
                     val tObject = service.parse<Int?>("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment", "mTabType", false, ""))
                     if (tObject != null) {
-                        obj.mTabType = tObject
+                        obj.categoryId = tObject
                     }
                 } catch (e: Exception) {
                     // A parser that throws only prints its stack trace, and only in debug mode;
@@ -38,7 +38,7 @@ object ReloadingRecommendListFragment__TheRouter__Autowired {
                 try {
                     val tObject = service.parse<Int?>("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "tabType", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment", "mTabType", false, "No desc."))
                     if (tObject != null) {
-                        obj.mTabType = tObject
+                        obj.categoryId = tObject
                     }
                 } catch (e: Exception) {
                     if (com.therouter.TheRouter.isDebug) {
