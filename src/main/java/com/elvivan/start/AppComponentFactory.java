@@ -786,7 +786,9 @@ public final class AppComponentFactory {
             mine.collection.di.CallShowMyPurchaseListFragmentSubcomponent,
             mine.collection.di.CallShowMyReloadingListFragmentSubcomponent,
             drawstyleinject.AIDrawStyleFragmentComponent,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentComponent {
+            com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentComponent,
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentComponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -871,6 +873,16 @@ public final class AppComponentFactory {
         public void injectCallShowRecommendListFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment fragment) {
             com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentMembersInjector.create(
                     app.provider.PeopleVideoFactory.create(),
+        public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment fragment) {
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentMembersInjector.create(
+                    presenter.ReloadingListPresenter::new,
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create()).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment fragment) {
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentMembersInjector.create(
+                    presenter.RecommendListPresenter::new,
                     com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapterFactory.create()).injectMembers(fragment);
         }
 

@@ -133,6 +133,10 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment::class.java to
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment::class.java to
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity::class.java to
