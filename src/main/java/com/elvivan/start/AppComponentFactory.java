@@ -873,6 +873,10 @@ public final class AppComponentFactory {
         public void injectCallShowRecommendListFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment fragment) {
             com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentMembersInjector.create(
                     app.provider.PeopleVideoFactory.create(),
+                    com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapterFactory.create()).injectMembers(fragment);
+        }
+
+        @Override
         public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment fragment) {
             com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentMembersInjector.create(
                     presenter.ReloadingListPresenter::new,
