@@ -958,15 +958,16 @@ public final class BackendStandIn {
     }
 
     /**
-     * The picture check of a face the user picked: only an uploaded picture passes. The answer is empty
-     * when the face may be used as it is, or a liveness token when the data file asks faces to be
-     * verified live (face_liveness) first.
+     * The picture check of a face the user picked: a picture uploaded here, or one sent inline (Base64),
+     * passes. The answer is empty when the face may be used as it is, or a liveness token when the data
+     * file asks faces to be verified live (face_liveness) first.
      */
     private synchronized JsonElement checkFacePicture(Map<String, String> params, String token) throws ApiError {
         requireUser(token);
         String image = params.getOrDefault("image", "");
         int at = image.indexOf("/uploads/");
-        if (at < 0 || !uploads.containsKey(image.substring(at + "/uploads/".length()))) {
+        boolean inline = !image.isEmpty() && !image.startsWith("http");
+        if (!inline && (at < 0 || !uploads.containsKey(image.substring(at + "/uploads/".length())))) {
             throw new ApiError(CODE_FAIL, "图片不合规，请换一张照片");
         }
         boolean live = data.has("face_liveness") && data.get("face_liveness").getAsBoolean();

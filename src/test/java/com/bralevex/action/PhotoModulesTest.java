@@ -523,7 +523,11 @@ public class PhotoModulesTest {
     @Test
     public void withFaceComparisonOnTheLivenessCheckThatFailsStopsTheEffect() throws Exception {
         backend.stop();
-        BackendStandIn live = AppDriver.backendWith(data -> data.addProperty("face_liveness", true));
+        // The app config turns the photo check on; the stand-in's face_liveness asks for the live check.
+        BackendStandIn live = AppDriver.backendWith(data -> {
+            data.getAsJsonObject("app_config").getAsJsonObject("reloading_config").addProperty("comparison", 1);
+            data.addProperty("face_liveness", true);
+        });
         try {
             AppDriver app = new AppDriver();
             EffectPictureVideoActivity screen = openEffect(app, 11, "/function/home/PhotoColoringActivity");
