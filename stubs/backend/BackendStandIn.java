@@ -929,14 +929,16 @@ public final class BackendStandIn {
     }
 
     /**
-     * A face-swap task for the template (custom_business_id) and the chosen face (the address of an
-     * uploaded picture). Non-members wait face_wait_time seconds first. No swap runs here: the result
+     * A face-swap task for the template (custom_business_id: a face-swap template, or a call-show or
+     * wallpaper video remade with my face) and the chosen face (the address of an uploaded picture). Non-members wait face_wait_time seconds first. No swap runs here: the result
      * is the template's file made with that face; a face that is no picture uploaded here fails.
      */
     private synchronized JsonElement submitFaceTask(Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
         JsonObject template = null;
-        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+        JsonArray templates = template("face_templates").getAsJsonArray();
+        templates.addAll(template("call_show_videos").getAsJsonArray());
+        for (JsonElement e : templates) {
             if (e.getAsJsonObject().get("customBusinessId").getAsLong() == longParam(params, "custom_business_id", -1)) {
                 template = e.getAsJsonObject();
             }

@@ -126,5 +126,21 @@ class RouterMap__TheRouter__functionmine : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/RemakeCallShowActivity",
+                "com.elvivan.module.function.mine.activity.RemakeCallShowActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/RemakeWallPagerActivity",
+                "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity",
+                "",
+                ""
+            )
+        )
     }
 }

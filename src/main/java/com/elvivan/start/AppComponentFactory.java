@@ -322,6 +322,8 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.function.mine.activity.CallShowManageComponent,
             com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
+            com.elvivan.module.function.mine.activity.RemakeCallShowActivityInjector,
+            com.elvivan.module.function.mine.activity.RemakeWallPagerActivityInjector,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
             com.elvivan.module.chest.activity.CopyExtractionSuccessInjector,
@@ -419,6 +421,16 @@ public final class AppComponentFactory {
         public void injectWallPagerManageActivity(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.WallPagerManagePresenter());
             activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+        }
+
+        @Override
+        public void injectRemakeCallShowActivity(com.elvivan.module.function.mine.activity.RemakeCallShowActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.ChangeFacePresenter<>());
+        }
+
+        @Override
+        public void injectRemakeWallPagerActivity(com.elvivan.module.function.mine.activity.RemakeWallPagerActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.ChangeFacePresenter<>());
         }
 
         @Override

@@ -143,6 +143,10 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity::class.java to
             com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.mine.activity.RemakeCallShowActivity::class.java to
+            com.elvivan.module.function.mine.activity.RemakeCallShowActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.mine.activity.RemakeWallPagerActivity::class.java to
+            com.elvivan.module.function.mine.activity.RemakeWallPagerActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java
     )

@@ -94,6 +94,15 @@ object PictureSelectorUtil {
             })
     }
 
+    /** The path of the one picture chosen in the album. */
+    interface PictureSelectorCallback {
+        fun onResult(path: String)
+    }
+
+    /** The same, handed on to [callback]. */
+    fun startGallery(activity: AppCompatActivity, callback: PictureSelectorCallback) =
+        startGallery(activity) { callback.onResult(it) }
+
     /** Opens the gallery for one video and hands on its path; a cancel reports nothing. */
     @JvmStatic
     fun startVideoGallery(activity: AppCompatActivity, onResult: (String) -> Unit) {

@@ -18,12 +18,12 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import mvp.ActivityViewContract;
+import mvp.GoodsUseAgreement;
 import mvp.BasePresenter;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 	public volatile ActivityComponentManager cachedComponentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;

@@ -49,7 +49,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
-import contract.face.ChangeFaceView
+import app.contract2.TaskFileContract
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
+import com.elvivan.module.function.widget.dialog.MakeFailedXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.routeTo
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -64,7 +67,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class RemakeCallShowActivity :
-    Hilt_RemakeCallShowActivity<ActivityRemakeCallShowBinding, ChangeFaceView, ChangeFacePresenter>(), ChangeFaceView {
+    Hilt_RemakeCallShowActivity<ActivityRemakeCallShowBinding, TaskFileContract.TaskFileView, ChangeFacePresenter<TaskFileContract.TaskFileView>>(), TaskFileContract.TaskFileView {
 
     companion object {
         const val SOURCE_GALLERY = 1
@@ -102,7 +105,7 @@ class RemakeCallShowActivity :
      * Clears the busy flag first, so a null task still unblocks the start button; only a non-null
      * task opens the making screen.
      */
-    override fun onChangeFaceTaskCreated(changeFaceTaskBean: ChangeFaceTaskBean?) {
+    override fun showTask(changeFaceTaskBean: ChangeFaceTaskBean?) {
         isProcessing = false
         if (changeFaceTaskBean != null) {
             startVideoMaking(changeFaceTaskBean)
@@ -127,26 +130,26 @@ class RemakeCallShowActivity :
     /**
      * Appends a face file handed back through the view interface to the face list.
      */
-    override fun onFaceFileReady(faceFile: File) {
-        faceAdapter.addFace(faceFile)
+    override fun showFile(faceFile: File) {
+        faceAdapter.addUserFace(faceFile)
     }
 
-    override fun resetProcessing() {
+    fun resetProcessing() {
         isProcessing = false
     }
 
-    override fun canSubmitFace(): Boolean {
-        return !super.canSubmitFace()
+    override fun isTitleBarEnabled(): Boolean {
+        return !super.isTitleBarEnabled()
     }
 
     /**
      * With a null or empty base image, the file is added at once. Otherwise it only reaches the
      * list after the pre-detection and detection chain below.
      */
-    override fun submitFace(baseImage: String?, faceFile: File) {
+    override fun showSavedFile(baseImage: String?, faceFile: File) {
         isProcessing = false
         if (baseImage.isNullOrEmpty()) {
-            faceAdapter.addFace(faceFile)
+            faceAdapter.addUserFace(faceFile)
         } else {
             runPreDetect(baseImage, faceFile)
         }
@@ -198,11 +201,25 @@ class RemakeCallShowActivity :
                 } else {
                     // On success, the token and data are taken as non-null and handed to
                     // presenter.verifyFace together with the face file.
-                    presenter.verifyFace(token!!, data!!, faceFile)
+                    presenter.showSavedFile(token!!, data!!, faceFile)
                 }
             }
         }
     }
+
+    /** A swap that could not be started: the make-failed popup, and the start button is free again. */
+    override fun showMakeFailed() {
+        resetProcessing()
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(MakeFailedXPopup(this).also { it.makeFailedState = false }).show()
+    }
+
+    // The preview's answers (effects, pages, member state, collecting); this screen asks for none.
+    override fun showMessage(msg: String) {}
+    override fun showTitle(title: String?) {}
+    override fun showList(items: List<ReloadingMultitypeBean>?, refreshed: Boolean, more: Boolean) {}
+    override fun showMemberState(data: CheckMemberBean) {}
+    override fun showLoading() {}
+    override fun showStep(step: Int) {}
 
     /**
      * Satisfies ChangeFaceView by returning this activity itself.
@@ -239,7 +256,7 @@ class RemakeCallShowActivity :
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
-                faceAdapter.setCheckedPosition(position)
+                faceAdapter.selectItem(position)
             }
         }
         // A long press on a real face asks for removal, while the add tile ignores it. True is
@@ -296,9 +313,8 @@ class RemakeCallShowActivity :
                 }
                 // The checked item is cast to File, which relies on the check mark never resting
                 // on the add tile, since that tile holds a resource id.
-                presenter.makeVideo(
-                    faceMakeType,
-                    faceAdapter.getItem(faceAdapter.checkedPosition()).faceImage as File,
+                presenter.saveFace(
+                    faceAdapter.getItem(faceAdapter.getCheckedPosition()).faceImage as File,
                     reloadingBean!!.customBusinessId
                 )
             }
@@ -415,7 +431,7 @@ class RemakeCallShowActivity :
                     // otherwise the compressor's default format is used.
                     val savePath =
                         if (AppConfigStore.isPictureSecurity2 || AppConfigStore.isLiveDetection2) {
-                            ImageCompressor.compress(
+                            ImageCompressor.compressPng(
                                 this@RemakeCallShowActivity,
                                 realPath,
                                 Bitmap.CompressFormat.JPEG
@@ -433,9 +449,9 @@ class RemakeCallShowActivity :
                     // With either check on, the compressed file goes to the presenter instead of
                     // straight into the list.
                     if (AppConfigStore.isPictureSecurity2 || AppConfigStore.isLiveDetection2) {
-                        presenter.submitFaceFile(File(savePath))
+                        presenter.checkFace(File(savePath))
                     } else {
-                        faceAdapter.addFace(File(savePath))
+                        faceAdapter.addUserFace(File(savePath))
                     }
                 }
 
@@ -454,7 +470,7 @@ class RemakeCallShowActivity :
             override fun onResult(path: String) {
                 val savePath =
                     if (AppConfigStore.isPictureSecurity2 || AppConfigStore.isLiveDetection2) {
-                        ImageCompressor.compress(
+                        ImageCompressor.compressPng(
                             this@RemakeCallShowActivity,
                             path,
                             Bitmap.CompressFormat.JPEG
@@ -470,9 +486,9 @@ class RemakeCallShowActivity :
                     return
                 }
                 if (AppConfigStore.isPictureSecurity2 || AppConfigStore.isLiveDetection2) {
-                    presenter.submitFaceFile(File(savePath))
+                    presenter.checkFace(File(savePath))
                 } else {
-                    faceAdapter.addFace(File(savePath))
+                    faceAdapter.addUserFace(File(savePath))
                 }
             }
         })

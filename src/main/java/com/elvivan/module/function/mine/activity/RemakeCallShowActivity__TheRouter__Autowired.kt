@@ -25,7 +25,7 @@ object RemakeCallShowActivity__TheRouter__Autowired {
         for (provider in TheRouter.parserList) {
             try {
                 (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
-                    obj.mReloadingBean = it
+                    obj.reloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 // Exceptions are swallowed per lookup, a failed cast included, so one bad lookup
@@ -34,7 +34,7 @@ object RemakeCallShowActivity__TheRouter__Autowired {
             }
             try {
                 (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
-                    obj.mReloadingBean = it
+                    obj.reloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 if (TheRouter.isDebug) e.printStackTrace()
@@ -43,14 +43,14 @@ object RemakeCallShowActivity__TheRouter__Autowired {
             (provider.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mPageFrom", false, "")) as Int?)?.also {
                 // Because the cast is to Int?, a missing value stays null, so mPageFrom keeps its
                 // current value rather than becoming 0.
-                obj.mPageFrom = it
+                obj.faceMakeType = it
             }
             } catch (e: java.lang.Exception) {
                 if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
             (provider.parse("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "pageFrom", 0, "", "com.elvivan.module.function.mine.activity.RemakeCallShowActivity", "mPageFrom", false, "No desc.")) as Int?)?.also {
-                obj.mPageFrom = it
+                obj.faceMakeType = it
             }
             } catch (e: java.lang.Exception) {
                 if (TheRouter.isDebug) e.printStackTrace()

@@ -51,12 +51,15 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import com.megvii.meglive_sdk.listener.PreCallback
 import com.megvii.meglive_sdk.manager.MegLiveManager
-import contract.ChangeFaceContract
-import entry.InjectEntry
-import inject.ActiveLogin
+import app.contract2.TaskFileContract
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
+import com.elvivan.module.function.widget.dialog.MakeFailedXPopup
+import com.therouter.router.Autowired
+import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import mvp.RemakePresenter
+import presenter.ChangeFacePresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import toast.ToastUtils
@@ -65,17 +68,17 @@ import java.io.File
 /**
  * 使用用户人脸重新制作壁纸视频
  */
-@InjectEntry
+@AndroidEntryPoint
 class RemakeWallPagerActivity :
-    Hilt_RemakeWallPagerActivity<ActivityRemakeWallPagerBinding?, ChangeFaceContract.View?, RemakePresenter?>(),
-    ChangeFaceContract.View {
+    Hilt_RemakeWallPagerActivity<ActivityRemakeWallPagerBinding, TaskFileContract.TaskFileView, ChangeFacePresenter<TaskFileContract.TaskFileView>>(),
+    TaskFileContract.TaskFileView {
 
     /**
      * The template being remade; initView and onClick dereference it with !!, so it must be
      * non-null by the time initView runs from onCreate.
      */
     @JvmField
-    @ActiveLogin
+    @Autowired
     var reloadingBean: ReloadingBean? = null
     /**
      * While true, tapping start only shows a wait toast; every presenter callback and every
@@ -97,24 +100,24 @@ class RemakeWallPagerActivity :
     /**
      * A null task bean clears the busy flag but leaves the user on this page.
      */
-    override fun onTaskSubmitted(bean: ChangeFaceTaskBean?) {
+    override fun showTask(bean: ChangeFaceTaskBean?) {
         isMaking = false
         if (bean == null) return
         navigateToVideoMaking(bean)
     }
 
-    override fun canSubmit(): Boolean {
-        return super.canSubmit().not()
+    override fun isTitleBarEnabled(): Boolean {
+        return super.isTitleBarEnabled().not()
     }
 
     /**
      * A null or empty token means no liveness check is needed, so the face goes straight into the
      * strip; otherwise the token drives pre-detection.
      */
-    override fun onFaceReady(token: String?, faceFile: File) {
+    override fun showSavedFile(token: String?, faceFile: File) {
         isMaking = false
         if (token.isNullOrEmpty()) {
-            userFaceAdapter.addFaceData(faceFile)
+            userFaceAdapter.addUserFace(faceFile)
         } else {
             startPreDetect(token, faceFile)
         }
@@ -172,15 +175,15 @@ class RemakeWallPagerActivity :
             }
             // On success the first and fourth callback values are asserted non-null and handed,
             // with the original face file, to the presenter.
-            presenter.startMakeWithDetect(errorCode!!, bestimage!!, faceFile)
+            presenter.showSavedFile(errorCode!!, bestimage!!, faceFile)
         }
     }
 
     /**
      * Imported faces are appended without any detection step.
      */
-    override fun onFaceImported(faceFile: File) {
-        userFaceAdapter.addFaceData(faceFile)
+    override fun showFile(faceFile: File) {
+        userFaceAdapter.addUserFace(faceFile)
     }
 
     private fun navigateToVideoMaking(bean: ChangeFaceTaskBean) {
@@ -192,9 +195,23 @@ class RemakeWallPagerActivity :
         ))
     }
 
-    override fun resetMaking() {
+    fun resetMaking() {
         isMaking = false
     }
+
+    /** A swap that could not be started: the make-failed popup, and the start button is free again. */
+    override fun showMakeFailed() {
+        resetMaking()
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(MakeFailedXPopup(this).also { it.makeFailedState = false }).show()
+    }
+
+    // The preview's answers (effects, pages, member state, collecting); this screen asks for none.
+    override fun showMessage(msg: String) {}
+    override fun showTitle(title: String?) {}
+    override fun showList(items: List<ReloadingMultitypeBean>?, refreshed: Boolean, more: Boolean) {}
+    override fun showMemberState(data: CheckMemberBean) {}
+    override fun showLoading() {}
+    override fun showStep(step: Int) {}
 
     override fun getActivity(): Activity {
         return this
@@ -221,7 +238,7 @@ class RemakeWallPagerActivity :
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
-                userFaceAdapter.checkFace(position)
+                userFaceAdapter.selectItem(position)
             }
         }
         // A long-press on tile 0 is consumed with no action, so the add tile can never be removed;
@@ -250,7 +267,7 @@ class RemakeWallPagerActivity :
             setTXVodPlayer(TxVodPlayer(this@RemakeWallPagerActivity))
             setLoop(true)
             setThumb(reloadingBean!!.cover)
-            setVideoUrl(reloadingBean!!.video)
+            play(reloadingBean!!.video)
         }
     }
 
@@ -283,8 +300,8 @@ class RemakeWallPagerActivity :
                 }
                 // checkedPosition must point at a saved face here, because tile 0 holds a resource
                 // id and would fail the cast to File.
-                val data = userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
-                presenter.startMakeVideo(data, reloadingBean!!.customBusinessId)
+                val data = userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
+                presenter.saveFace(data, reloadingBean!!.customBusinessId)
             }
         }
     }
@@ -398,22 +415,22 @@ class RemakeWallPagerActivity :
                         // to JPEG; otherwise compressImage chooses the format.
                         val desPath =
                             if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
-                                ImageCompressor.compressImageToFormat(
+                                ImageCompressor.compressPng(
                                     this@RemakeWallPagerActivity,
                                     path,
                                     Bitmap.CompressFormat.JPEG
                                 )
                             } else {
-                                ImageCompressor.compressImage(this@RemakeWallPagerActivity, path)
+                                ImageCompressor.compress(this@RemakeWallPagerActivity, path)
                             }
                         if (FileUtils.isFileExists(desPath)) {
                             // The same two flags decide the route: with either on, the file goes
                             // to presenter.submitFaceFile; with both off, it is added to the strip
                             // directly.
                             if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
-                                presenter.submitFaceFile(File(desPath))
+                                presenter.checkFace(File(desPath))
                             } else {
-                                userFaceAdapter.addFaceData(File(desPath))
+                                userFaceAdapter.addUserFace(File(desPath))
                             }
                             // Returning here skips the failure toast below.
                             return
@@ -438,19 +455,19 @@ class RemakeWallPagerActivity :
             override fun onResult(desPath: String) {
                 val defaultCompression =
                     if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
-                        ImageCompressor.compressImageToFormat(
+                        ImageCompressor.compressPng(
                             this@RemakeWallPagerActivity,
                             desPath,
                             Bitmap.CompressFormat.JPEG
                         )
                     } else {
-                        ImageCompressor.compressImage(this@RemakeWallPagerActivity, desPath)
+                        ImageCompressor.compress(this@RemakeWallPagerActivity, desPath)
                     }
                 if (FileUtils.isFileExists(defaultCompression)) {
                     if (AppConfigStore.isPictureSecurity2() || AppConfigStore.isLiveDetection2()) {
-                        presenter.submitFaceFile(File(defaultCompression))
+                        presenter.checkFace(File(defaultCompression))
                     } else {
-                        userFaceAdapter.addFaceData(File(defaultCompression))
+                        userFaceAdapter.addUserFace(File(defaultCompression))
                     }
                 } else {
                     ToastUtils.showToast("添加失败")

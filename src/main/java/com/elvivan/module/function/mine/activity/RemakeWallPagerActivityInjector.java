@@ -4,17 +4,17 @@
  */
 package com.elvivan.module.function.mine.activity;
 
-import components.ActivityScopedComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import install.InstallComponent;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.internal.ComponentEntryPoint;
 
-import origin.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 @ComponentEntryPoint
-@InstallComponent(ActivityScopedComponent.class)
-@FragmentRouteAnnotation(topLevelClass = RemakeWallPagerActivity.class)
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = RemakeWallPagerActivity.class)
 public interface RemakeWallPagerActivityInjector {
     void injectRemakeWallPagerActivity(RemakeWallPagerActivity activity);
 }

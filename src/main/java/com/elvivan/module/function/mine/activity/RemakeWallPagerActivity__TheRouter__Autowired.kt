@@ -24,7 +24,7 @@ object RemakeWallPagerActivity__TheRouter__Autowired {
         for (provider in TheRouter.parserList) {
             try {
                 (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.also {
-                    obj.mReloadingBean = it
+                    obj.reloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 // Catching each lookup on its own keeps one failing provider or bad cast from
@@ -34,7 +34,7 @@ object RemakeWallPagerActivity__TheRouter__Autowired {
             }
             try {
                 (provider.parse("com.elvivan.module.function.bean.ReloadingBean", obj, com.therouter.router.AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "bean", 0, "", "com.elvivan.module.function.mine.activity.RemakeWallPagerActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.also {
-                    obj.mReloadingBean = it
+                    obj.reloadingBean = it
                 }
             } catch (e: java.lang.Exception) {
                 if (TheRouter.isDebug) e.printStackTrace()
