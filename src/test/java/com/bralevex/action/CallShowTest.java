@@ -19,6 +19,9 @@ import com.elvivan.module.common.util.FilePathUtil;
 import com.elvivan.module.function.mine.activity.CallShowManageActivity;
 import com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity;
 import com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity;
+import com.elvivan.module.function.mine.activity.RemakeCallShowActivity;
+import com.elvivan.module.function.mine.activity.RemakeWallPagerActivity;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity;
 import com.elvivan.module.function.mine.activity.WallPagerManageActivity;
 import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
 import com.elvivan.module.function.mine.adapter.WallPagerManageAdapter;
@@ -649,6 +652,123 @@ public class CallShowTest {
         app.idle(300);
         assertTrue(toastShows("壁纸设置成功"));
         assertEquals(video, AppConfigStore.INSTANCE.getUsingWallPagerVideoDesPath());
+    }
+
+    /** The gallery stand-in: PictureSelector opened, it hands back a picture the test made as the chosen one. */
+    private static void pickInGallery(AppDriver app) throws Exception {
+        Intent gallery = app.nextScreen(5_000);
+        assertNotNull("the gallery did not open", gallery);
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my_face.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffcc8866);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        app.idle(300);
+    }
+
+    /**
+     * Opens my video's preview as my lists do, taps remake, and on the remake screen starts with no face yet:
+     * the chooser opens, the album is chosen and a picture picked. Returns the remake screen.
+     */
+    private static Activity remakeWithAFaceFromTheAlbum(AppDriver app, String previewPath, ReloadingBean video,
+            int remakeId, int startId, int facesId) throws Exception {
+        // The picker ignores an opening within 600 ms of the last one by the device clock, which each test starts anew.
+        java.lang.reflect.Field lastOpened = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, -1_000_000L);
+        TheRouter.build(previewPath).withSerializable("bean", video).navigation(app.current());
+        Activity preview = app.start(app.nextScreen(5_000));
+        preview.findViewById(remakeId).performClick();
+        Intent remakeIntent = app.nextScreen(5_000);
+        assertNotNull("the remake screen did not open", remakeIntent);
+        Activity remake = app.start(remakeIntent);
+        RecyclerView faces = remake.findViewById(facesId);
+        assertEquals("only the add tile", 1, faces.getAdapter().getItemCount());
+        remake.findViewById(startId).performClick();
+        View decor = remake.getWindow().getDecorView();
+        assertTrue("no choice popup", app.runUntil(() -> decor.findViewById(R.id.choice_gallery) != null, 3_000));
+        decor.findViewById(R.id.choice_gallery).performClick();
+        assertTrue("no notice", app.runUntil(() -> decor.findViewById(R.id.user_agree) != null, 3_000));
+        return remake;
+    }
+
+    /** Starts the remake with the picked face: the waiting screen gets the task for my video, and the made video. */
+    private static void startsTheSwapUntilMade(AppDriver app, Activity remake, int startId, int facesId, long videoId,
+            int pageStartFrom) throws Exception {
+        RecyclerView faces = remake.findViewById(facesId);
+        assertTrue("the face was not added; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> faces.getAdapter().getItemCount() == 2, 10_000));
+        remake.findViewById(startId).performClick();
+        Intent next = app.nextScreen(15_000);
+        assertNotNull("the swap did not start; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(ReloadingVideoMakingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(videoId, ((ReloadingBean) next.getSerializableExtra("changeFaceBean")).getCustomBusinessId());
+        assertEquals(pageStartFrom, next.getIntExtra("pageStartFrom", 0));
+        assertNotNull(((ChangeFaceTaskBean) next.getSerializableExtra("changeFaceTaskBean")).getTask_id());
+        ReloadingVideoMakingActivity making = (ReloadingVideoMakingActivity) app.start(next);
+        assertTrue("the made video never arrived", app.runUntil(making::isFinishing, 20_000));
+    }
+
+    private static ReloadingBean myVideo(long id) {
+        ReloadingBean video = new ReloadingBean();
+        video.setCustomBusinessId(id);
+        video.setCover("https://static.example/callshow/" + id + ".png");
+        video.setVideo("https://static.example/callshow/" + id + ".mp4");
+        video.setW_file("https://static.example/callshow/" + id + ".png");
+        return video;
+    }
+
+    @Test
+    public void myCallShowIsRemadeWithAFaceFromTheAlbumAndTheSwapIsFollowedUntilMade() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        Activity remake = remakeWithAFaceFromTheAlbum(app, "/function/mine/MyCallShowPreviewActivity", myVideo(102),
+                R.id.remake, R.id.start_make_call_show, R.id.face_recycler_view);
+        assertEquals(RemakeCallShowActivity.class, remake.getClass());
+        remake.getWindow().getDecorView().findViewById(R.id.user_agree).performClick();
+        pickInGallery(app);
+        startsTheSwapUntilMade(app, remake, R.id.start_make_call_show, R.id.face_recycler_view, 102, 2);
+    }
+
+    @Test
+    public void aRemakeTheServerRefusesShowsTheMakeFailedPopupAndStaysOnTheRemakeScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        // A video the server no longer has: the swap can't be started.
+        Activity remake = remakeWithAFaceFromTheAlbum(app, "/function/mine/MyCallShowPreviewActivity", myVideo(999),
+                R.id.remake, R.id.start_make_call_show, R.id.face_recycler_view);
+        remake.getWindow().getDecorView().findViewById(R.id.user_agree).performClick();
+        pickInGallery(app);
+        RecyclerView faces = remake.findViewById(R.id.face_recycler_view);
+        assertTrue(app.runUntil(() -> faces.getAdapter().getItemCount() == 2, 10_000));
+        remake.findViewById(R.id.start_make_call_show).performClick();
+        View decor = remake.getWindow().getDecorView();
+        assertTrue("no make-failed popup", app.runUntil(() -> decor.findViewById(R.id.retry_view) != null, 15_000));
+        org.junit.Assert.assertNull(app.nextScreen(1_000));
+        assertFalse(remake.isFinishing());
+    }
+
+    @Test
+    public void myWallpaperIsRemadeWithAFaceFromTheAlbumAndTheSwapIsFollowedUntilMade() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        Activity remake = remakeWithAFaceFromTheAlbum(app, "/function/mine/MyWallPagerPreviewActivity", myVideo(201),
+                R.id.remake, R.id.start_make_wall_pager, R.id.recycler_view);
+        assertEquals(RemakeWallPagerActivity.class, remake.getClass());
+        // The album opens as the notice shows.
+        pickInGallery(app);
+        startsTheSwapUntilMade(app, remake, R.id.start_make_wall_pager, R.id.recycler_view, 201, 3);
     }
 
     private static Activity open(AppDriver app, String path) throws Exception {
