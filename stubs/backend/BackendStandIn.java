@@ -101,6 +101,8 @@ public final class BackendStandIn {
         /** Call-show videos the user collected and bought (a paid order would add one). */
         final java.util.Set<Long> collectedCallShows = new java.util.LinkedHashSet<>();
         final java.util.Set<Long> purchasedCallShows = new java.util.LinkedHashSet<>();
+        /** Face-swap templates the user collected (my collection), by customBusinessId. */
+        final java.util.Set<Long> collectedTemplates = new java.util.LinkedHashSet<>();
         int chatQuestions;
         final List<JsonObject> customRoles = new ArrayList<>();
         final Map<String, String> conversationByRole = new HashMap<>();
@@ -332,9 +334,14 @@ public final class BackendStandIn {
                 // Face swap: the three kinds' specials (topics) and category tabs, by type
                 case "/index/quavedex/collectionBannerList": reply = ofKind("face_specials", params); break;
                 case "/index/quavedex/getCategoryList": reply = ofKind("face_categories", params); break;
-                case "/index/face/faceVideoList": reply = faceTemplatePage(params); break;
-                case "/index/quavedex/videoRecommendListNew": reply = faceTemplatePage(params); break;
-                case "/index/face/faceVideoPreviewPage": reply = faceTemplatePreview(params); break;
+                case "/index/face/faceVideoList": reply = faceTemplatePage(params, token); break;
+                case "/index/quavedex/videoRecommendListNew": reply = faceTemplatePage(params, token); break;
+                case "/index/face/faceVideoPreviewPage": reply = faceTemplatePreview(params, token); break;
+                // My collection (issue 16): collecting a template, the collected ones of a kind, their preview pager.
+                case "/index/memberupgrade/addCollection":
+                case "/index/memberupgrade/delCollection": reply = collectTemplate(path.endsWith("addCollection"), params, token); break;
+                case "/index/memberupgrade/collectionListnew": reply = collectedTemplatePage(params, token); break;
+                case "/index/memberupgrade/previewPageVdAndTpnew": reply = collectedTemplatePreview(params, token); break;
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
@@ -1046,11 +1053,13 @@ public final class BackendStandIn {
 
     /**
      * The face-swap templates of a kind (type) in a category (category_id; -1 or none: the recommended
-     * ones, "recommend" in the data file), in data-file order.
+     * ones, "recommend" in the data file), in data-file order, each with its kind as collection type
+     * (ctype) and the user's collect flag.
      */
-    private List<JsonObject> faceTemplatesOf(Map<String, String> params) {
+    private List<JsonObject> faceTemplatesOf(Map<String, String> params, String token) {
         long type = longParam(params, "type", 0);
         long category = longParam(params, "category_id", -1);
+        User user = token == null ? null : userOf(token);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : template("face_templates").getAsJsonArray()) {
             JsonObject t = e.getAsJsonObject();
@@ -1058,6 +1067,9 @@ public final class BackendStandIn {
                     ? t.has("recommend") && t.get("recommend").getAsBoolean()
                     : t.has("category") && t.get("category").getAsLong() == category;
             if (t.get("kind").getAsLong() == type && inCategory) {
+                t.addProperty("ctype", t.get("kind").getAsInt());
+                boolean collected = user != null && user.collectedTemplates.contains(t.get("customBusinessId").getAsLong());
+                t.addProperty("collection", collected ? 1 : 0);
                 list.add(t);
             }
         }
@@ -1065,8 +1077,8 @@ public final class BackendStandIn {
     }
 
     /** One page (page, limit) of a category's face-swap templates, or of the recommended ones. */
-    private JsonElement faceTemplatePage(Map<String, String> params) {
-        List<JsonObject> templates = faceTemplatesOf(params);
+    private synchronized JsonElement faceTemplatePage(Map<String, String> params, String token) {
+        List<JsonObject> templates = faceTemplatesOf(params, token);
         int[] range = pageRange(templates.size(), params, 20);
         JsonObject bean = encodedPage(templates.subList(range[0], range[1]));
         bean.addProperty("nothing", range[1] >= templates.size());
@@ -1074,12 +1086,80 @@ public final class BackendStandIn {
     }
 
     /** The preview pager's page of a category's templates around template id, as for call shows. */
-    private JsonElement faceTemplatePreview(Map<String, String> params) {
-        List<JsonObject> templates = faceTemplatesOf(params);
+    private synchronized JsonElement faceTemplatePreview(Map<String, String> params, String token) {
+        List<JsonObject> templates = faceTemplatesOf(params, token);
         long id = longParam(params, "id", 0);
         int limit = (int) Math.max(1, longParam(params, "limit", 30));
         int at = 0;
         while (at < templates.size() && templates.get(at).get("customBusinessId").getAsLong() != id) at++;
+        long state = longParam(params, "state", 1);
+        int from = state == 2 ? Math.max(0, at - limit) : state == 3 ? Math.min(templates.size(), at + 1) : at;
+        int to = state == 2 ? at : Math.min(templates.size(), from + limit);
+        JsonObject bean = encodedPage(templates.subList(from, to));
+        bean.addProperty("hasprepage", from > 0);
+        bean.addProperty("hasnextpage", to < templates.size());
+        return bean;
+    }
+
+    /** Collects the template video_id for the user (add), or takes it out of the collection. */
+    private synchronized JsonElement collectTemplate(boolean add, Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        long id = longParam(params, "video_id", 0);
+        boolean known = false;
+        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+            known |= e.getAsJsonObject().get("customBusinessId").getAsLong() == id;
+        }
+        if (!known) {
+            throw new ApiError(CODE_FAIL, "模板不存在");
+        }
+        if (add) user.collectedTemplates.add(id); else user.collectedTemplates.remove(id);
+        return new JsonPrimitive("");
+    }
+
+    /**
+     * The user's collected templates of a kind (1 video face swap, 2 photo singing, 3 picture face
+     * swap, 4 effect avatar), in collecting order, each with its collection_id (the template's id).
+     */
+    private List<JsonObject> collectedTemplatesOf(User user, long kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (long id : user.collectedTemplates) {
+            for (JsonElement e : template("face_templates").getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("customBusinessId").getAsLong() == id && t.get("kind").getAsLong() == kind) {
+                    t.addProperty("ctype", kind);
+                    t.addProperty("collection", 1);
+                    t.addProperty("collection_id", id);
+                    list.add(t);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** One page (page, limit) of the user's collected templates of a kind (type). */
+    private synchronized JsonElement collectedTemplatePage(Map<String, String> params, String token) throws ApiError {
+        List<JsonObject> templates = collectedTemplatesOf(requireUser(token), longParam(params, "type", 0));
+        int[] range = pageRange(templates.size(), params, 30);
+        JsonObject bean = encodedPage(templates.subList(range[0], range[1]));
+        bean.addProperty("nothing", range[1] >= templates.size());
+        return bean;
+    }
+
+    /**
+     * The preview pager's page of the collected templates of collection_id's kind: state 1 from it on,
+     * 3 those after it, 2 those before it (limit at most).
+     */
+    private synchronized JsonElement collectedTemplatePreview(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        long id = longParam(params, "collection_id", 0);
+        long kind = 0;
+        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("customBusinessId").getAsLong() == id) kind = e.getAsJsonObject().get("kind").getAsLong();
+        }
+        List<JsonObject> templates = collectedTemplatesOf(user, kind);
+        int limit = (int) Math.max(1, longParam(params, "limit", 30));
+        int at = 0;
+        while (at < templates.size() && templates.get(at).get("collection_id").getAsLong() != id) at++;
         long state = longParam(params, "state", 1);
         int from = state == 2 ? Math.max(0, at - limit) : state == 3 ? Math.min(templates.size(), at + 1) : at;
         int to = state == 2 ? at : Math.min(templates.size(), from + limit);

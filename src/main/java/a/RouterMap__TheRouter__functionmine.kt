@@ -126,5 +126,45 @@ class RouterMap__TheRouter__functionmine : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/MyCollectionActivity",
+                "com.elvivan.module.function.mine.activity.MyCollectionActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CollectionVideoFaceListFragment",
+                "com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CollectionPictureSingingListFragment",
+                "com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CollectionPictureFaceListFragment",
+                "com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/mine/CollectionEffectAvatarListFragment",
+                "com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -321,6 +321,7 @@ public final class AppComponentFactory {
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.function.mine.activity.CallShowManageComponent,
+            com.elvivan.module.function.mine.activity.MyCollectionComponent,
             com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
@@ -413,6 +414,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.mine.activity.CallShowManageActivity activity) {
             // The call-show manager has no @Inject fields; its three list pages are injected as fragments.
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+            // My collection has no @Inject fields; its four list pages are injected as fragments.
         }
 
         @Override
@@ -785,6 +791,10 @@ public final class AppComponentFactory {
             mine.collection.di.CallShowMyCollectionListFragmentSubcomponent,
             mine.collection.di.CallShowMyPurchaseListFragmentSubcomponent,
             mine.collection.di.CallShowMyReloadingListFragmentSubcomponent,
+            mine.collection.di.CollectionVideoFaceListFragmentSubcomponent,
+            mine.collection.di.CollectionPictureSingingListFragmentSubcomponent,
+            mine.collection.di.CollectionPictureFaceListFragmentSubcomponent,
+            mine.collection.di.CollectionEffectAvatarListFragmentSubcomponent,
             drawstyleinject.AIDrawStyleFragmentComponent,
             com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentComponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
@@ -919,6 +929,31 @@ public final class AppComponentFactory {
         public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyReloadingListPresenter());
             fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+        }
+
+        // my collection (issue 16): one list per kind, the kind being the tab's reloadingType
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(1));
+            fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+        }
+
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(2));
+            fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+        }
+
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(3));
+            fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+        }
+
+        @Override
+        public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(4));
+            fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
         }
 
         @Override

@@ -12,13 +12,12 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityMyCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.ext.ImageExt
 import me.charity.core.ext.RouteUtil
 import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
-class MyCollectionActivity : BaseBindingActivity<ActivityMyCollectionBinding>() {
+class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBinding>() {
 
     override fun isTitleBarEnabled(): Boolean {
         return !super.isTitleBarEnabled()

@@ -11,12 +11,12 @@ import com.elvivan.module.function.databinding.FragmentMyCollectionListBinding
 import com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.module.screenmatch.R
-import contract.MyCollectionContract
+import contract.CollectionFaceContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.MyCollectionEffectPresenter
+import presenter.CollectionFacePresenter
 import toast.showToast
 
 /**
@@ -24,13 +24,13 @@ import toast.showToast
  */
 @AndroidEntryPoint
 class CollectionEffectAvatarListFragment :
-    Hilt_CollectionEffectAvatarListFragment<FragmentMyCollectionListBinding, MyCollectionContract.View, MyCollectionEffectPresenter>(),
-    MyCollectionContract.View {
+    Hilt_CollectionEffectAvatarListFragment<FragmentMyCollectionListBinding, CollectionFaceContract.View, CollectionFacePresenter>(),
+    CollectionFaceContract.View {
 
     @Inject
     lateinit var mMyCollectionEffectPictureAdapter: MyCollectionEffectPictureAdapter
 
-    override fun openPreview(
+    override fun openReloadingPreview(
         position: Int,
         reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
         hasPrePage: Boolean,
@@ -39,7 +39,7 @@ class CollectionEffectAvatarListFragment :
     ) {
         // The list, start position and the hasPrePage/hasNextPage flags let the preview page
         // across items; pageFrom 3 and reloadingType 4 go along with them.
-        getStartActivityLauncher().launch(
+        startActivityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
@@ -50,7 +50,7 @@ class CollectionEffectAvatarListFragment :
                 "hasNextPage" to hasNextPage
             )
         ) { resultCode, _ ->
-            if (resultCode != Activity.RESULT_OK) return@tfxGt8tftf
+            if (resultCode != Activity.RESULT_OK) return@launch
             // Resets to page 1 before reloading so the refreshed list replaces the old pages
             // rather than appending after the last loaded page.
             setCurrentPage(1)
@@ -58,8 +58,8 @@ class CollectionEffectAvatarListFragment :
         }
     }
 
-    override fun finishRefresh() {
-        binding.smartRefreshLayout.finishRefresh()
+    override fun finishRefreshing() {
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -76,11 +76,11 @@ class CollectionEffectAvatarListFragment :
         }
         // itemView is handed through the presenter and comes back to openPreview with the loaded
         // data.
-        requirePresenter().loadPreviewData(effectPictureBean.collection_id, effectPictureBean.id, itemView)
+        requirePresenter().requestFacePreview(effectPictureBean.collection_id, effectPictureBean.id, itemView)
     }
 
-    override fun onDataLoaded(bean: BasePagingBean<ReloadingBean>?) {
-        handlePagingResult(binding.smartRefreshLayout, mMyCollectionEffectPictureAdapter, bean)
+    override fun showPagingData(bean: BasePagingBean<ReloadingBean>?) {
+        handlePagingResult(binding.refreshLayout, mMyCollectionEffectPictureAdapter, bean)
     }
 
     override fun loadInitialData() {
@@ -103,7 +103,7 @@ class CollectionEffectAvatarListFragment :
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
         // The page number passed in comes from the load-more callback and is forwarded unchanged.
-        initLoadMore(binding.smartRefreshLayout) {
+        bindRefreshListener(binding.refreshLayout) {
             requirePresenter().loadCollectionList(it)
         }
     }

@@ -13,7 +13,6 @@ import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewAct
 import com.elvivan.module.screenmatch.R
 import contract.CollectionFaceContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.mvp.BaseMvpVbFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.CollectionFacePresenter
@@ -26,8 +25,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CollectionPictureFaceListFragment :
-    BaseMvpVbFragment<FragmentMyCollectionListBinding, CollectionFaceContract.IView, CollectionFacePresenter>(),
-    CollectionFaceContract.IView {
+    Hilt_CollectionPictureFaceListFragment<FragmentMyCollectionListBinding, CollectionFaceContract.View, CollectionFacePresenter>(),
+    CollectionFaceContract.View {
 
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
@@ -42,7 +41,7 @@ class CollectionPictureFaceListFragment :
             return
         }
         // The tapped view goes through the presenter and comes back in openReloadingPreview.
-        getPresenter().requestFacePreview(
+        presenter.requestFacePreview(
             reloadingBean.getCollection_id(),
             reloadingBean.getCustomBusinessId(),
             itemView
@@ -50,10 +49,10 @@ class CollectionPictureFaceListFragment :
     }
 
     override fun setupViews() {
-        mMyCollectionFaceAdapter.setItemClickListener { _, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
-        getBinding().recyclerView.run {
+        binding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mMyCollectionFaceAdapter
             addItemDecoration(
@@ -63,8 +62,8 @@ class CollectionPictureFaceListFragment :
             )
         }
 
-        getBinding().smartRefreshLayout.initRefreshLayout { i ->
-            getPresenter().loadFaceCollectionList(i)
+        binding.refreshLayout.bindRefreshListener { i ->
+            presenter.loadCollectionList(i)
         }
 
     }
@@ -75,20 +74,20 @@ class CollectionPictureFaceListFragment :
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
             // The page index is reset before the request so later paging continues after page 1.
             setPageIndex(1)
-            getPresenter().loadFaceCollectionList(1)
+            presenter.loadCollectionList(1)
         }
 
     }
 
     override fun showPagingData(dataPageBean: BasePagingBean<ReloadingBean>?) {
         handlePagingData(
-            getBinding().smartRefreshLayout,
+            binding.refreshLayout,
             mMyCollectionFaceAdapter, dataPageBean
         )
     }
 
     override fun finishRefreshing() {
-        getBinding().smartRefreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun openReloadingPreview(
@@ -99,7 +98,7 @@ class CollectionPictureFaceListFragment :
         itemView: View
     ) {
         // Only RESULT_OK triggers a reload. Any other result code leaves the list unchanged.
-        getStartActivityLauncher().launch(
+        startActivityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
@@ -114,7 +113,7 @@ class CollectionPictureFaceListFragment :
                 //刷新上一页
                 setPageIndex(1)
                 // This reads back the index set just above, so it always requests page 1.
-                getPresenter().loadFaceCollectionList(getPageIndex())
+                presenter.loadCollectionList(getPageIndex())
             }
         }
     }

@@ -11,12 +11,11 @@ import com.elvivan.module.function.databinding.FragmentMyCollectionListBinding
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.module.screenmatch.R
-import contract.ActiveLogin
+import contract.CollectionFaceContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.mvp.BaseMvpVbFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.CartoonStyle
+import presenter.CollectionFacePresenter
 import toast.ToastUtils
 import javax.inject.Inject
 
@@ -26,8 +25,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CollectionPictureSingingListFragment :
-    BaseMvpVbFragment<FragmentMyCollectionListBinding, ActiveLogin.IView, CartoonStyle>(),
-    ActiveLogin.IView {
+    Hilt_CollectionPictureSingingListFragment<FragmentMyCollectionListBinding, CollectionFaceContract.View, CollectionFacePresenter>(),
+    CollectionFaceContract.View {
 
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
@@ -41,17 +40,17 @@ class CollectionPictureSingingListFragment :
             return
         }
         // The tapped view is passed along so it returns in openReloadingPreview.
-        getPresenter().requestSingingPreview(
+        presenter.requestFacePreview(
             reloadingBean.getCollection_id(),
             reloadingBean.getCustomBusinessId(), itemView
         )
     }
 
     override fun setupViews() {
-        mMyCollectionFaceAdapter.setItemClickListener { _, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
-        getBinding().recyclerView.run {
+        binding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mMyCollectionFaceAdapter
             addItemDecoration(
@@ -62,8 +61,8 @@ class CollectionPictureSingingListFragment :
         }
 
         // The refresh layout supplies the page index, which is passed to the presenter unchanged.
-        getBinding().smartRefreshLayout.initRefreshLayout { pageIndex ->
-            getPresenter().loadSingingCollectionList(
+        binding.refreshLayout.bindRefreshListener { pageIndex ->
+            presenter.loadCollectionList(
                 pageIndex
             )
         }
@@ -74,20 +73,20 @@ class CollectionPictureSingingListFragment :
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
             // Paging is reset first so later pages follow page 1.
             setPageIndex(1)
-            getPresenter().loadSingingCollectionList(1)
+            presenter.loadCollectionList(1)
         }
     }
 
     override fun showPagingData(dataPageBean: BasePagingBean<ReloadingBean>?) {
         handlePagingData(
-            getBinding().smartRefreshLayout,
+            binding.refreshLayout,
             mMyCollectionFaceAdapter,
             dataPageBean
         )
     }
 
     override fun finishRefreshing() {
-        getBinding().smartRefreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -102,7 +101,7 @@ class CollectionPictureSingingListFragment :
         itemView: View
     ) {
         //设置预览参数 启动预览页面
-        getStartActivityLauncher().launch(
+        startActivityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
@@ -117,7 +116,7 @@ class CollectionPictureSingingListFragment :
                 //刷新上一页
                 setPageIndex(1)
                 // The page index was just set to 1, so a RESULT_OK always reloads the first page.
-                getPresenter().loadSingingCollectionList(getPageIndex())
+                presenter.loadCollectionList(getPageIndex())
             }
         }
 

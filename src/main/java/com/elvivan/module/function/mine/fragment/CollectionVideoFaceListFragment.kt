@@ -13,7 +13,6 @@ import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewAct
 import contract.CollectionFaceContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.CollectionFacePresenter
@@ -21,7 +20,7 @@ import toast.ToastUtils as AppToast
 
 @AndroidEntryPoint
 class CollectionVideoFaceListFragment :
-    BaseMvpFragment<FragmentMyCollectionListBinding, CollectionFaceContract.View, CollectionFacePresenter>(),
+    Hilt_CollectionVideoFaceListFragment<FragmentMyCollectionListBinding, CollectionFaceContract.View, CollectionFacePresenter>(),
     CollectionFaceContract.View {
 
     @Inject
@@ -41,15 +40,15 @@ class CollectionVideoFaceListFragment :
                 com.elvivan.module.screenmatch.R.dimen.dp_11
             ))
         }
-        binding.smartRefreshLayout.bindRefreshLayout { page -> presenter.loadFaces(page) }
+        binding.refreshLayout.bindRefreshListener { page -> presenter.loadCollectionList(page) }
     }
 
     /**
      * Opens the preview with the current list, the start index and whether more pages exist on
      * either side, so the preview can page beyond the items it was given.
      */
-    override fun openPreview(position: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
-        activityLauncher.launch(ReloadingPreviewActivity::class.java,
+    override fun openReloadingPreview(position: Int, reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
+        startActivityLauncher.launch(ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
                 "reloadingType" to 1,
@@ -64,17 +63,17 @@ class CollectionVideoFaceListFragment :
                 // pageNum is reset together with the reload so later paging continues from page 1
                 // and not from the old page.
                 pageNum = 1
-                presenter.loadFaces(pageNum)
+                presenter.loadCollectionList(pageNum)
             }
         }
     }
 
-    override fun showFaceList(bean: BasePagingBean<ReloadingBean>?) {
-        binding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, bean)
+    override fun showPagingData(bean: BasePagingBean<ReloadingBean>?) {
+        binding.refreshLayout.handlePagingResult(mMyCollectionFaceAdapter, bean)
     }
 
-    override fun finishRefresh() {
-        binding.smartRefreshLayout.finishRefresh()
+    override fun finishRefreshing() {
+        binding.refreshLayout.finishRefresh()
     }
 
     @SingleClick
@@ -85,14 +84,14 @@ class CollectionVideoFaceListFragment :
             AppToast.show("数据异常，请稍后再试")
             return
         }
-        presenter.previewFace(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
+        presenter.requestFacePreview(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
     }
 
     override fun autoRefreshIfEmpty() {
         // Loads only when nothing is shown, so a filled list keeps its scroll position and page.
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
             pageNum = 1
-            presenter.loadFaces(1)
+            presenter.loadCollectionList(1)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.fragment;
 
-import hilt.Casts;
-import hilt.Checks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,12 +23,12 @@ import mine.collection.di.CollectionEffectAvatarListFragmentSubcomponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only CollectionEffectAvatarListFragment may extend this, because inject() casts this to it.
  */
-public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager component;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -39,7 +39,7 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
         // Built once and never reset, so the context from the first attach sticks.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = fragmentfix.ContextCheck.isHiltContext(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
         super.onAttach(activity);
         // Fails when a kept instance is reattached to another activity, since the wrapper still
         // holds the first one.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -113,7 +113,7 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((CollectionEffectAvatarListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionEffectAvatarListFragment) Casts.unsafeCast(this)));
+            ((CollectionEffectAvatarListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionEffectAvatarListFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.fragment;
 
-import hilt.Casts;
-import hilt.Checks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,12 +23,12 @@ import mine.collection.di.CollectionPictureFaceListFragmentSubcomponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only CollectionPictureFaceListFragment may extend this, because inject() casts this to it.
  */
-public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager component;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -39,7 +39,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
         // Set once and never cleared, so later attaches keep the first context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = fragmentfix.ContextCheck.isHiltContext(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
         super.onAttach(activity);
         // Trips if this instance is reattached to a different activity while the old wrapper
         // remains.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -113,7 +113,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
         // attempt is never retried.
         if (!injected) {
             injected = true;
-            ((CollectionPictureFaceListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionPictureFaceListFragment) Casts.unsafeCast(this)));
+            ((CollectionPictureFaceListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionPictureFaceListFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

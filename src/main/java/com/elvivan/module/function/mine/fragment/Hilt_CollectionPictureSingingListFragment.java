@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.fragment;
 
-import hilt.Casts;
-import hilt.Checks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,17 +19,17 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.GoodsUseAgreement;
 
-import injectors.CollectionPictureSingingListFragmentSubcomponent;
+import mine.collection.di.CollectionPictureSingingListFragmentSubcomponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only CollectionPictureSingingListFragment may extend this, because inject() casts this to that
  * type.
  */
-public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager component;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -40,7 +40,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewB
         // Created only once; the wrapper is never reset on a later attach.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = fragmentfix.ContextCheck.isHiltContext(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewB
         super.onAttach(activity);
         // Fails when a kept instance is reattached to another activity, since the wrapper still
         // refers to the first.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -116,7 +116,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewB
         // injection is not retried.
         if (!injected) {
             injected = true;
-            ((CollectionPictureSingingListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionPictureSingingListFragment) Casts.unsafeCast(this)));
+            ((CollectionPictureSingingListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionPictureSingingListFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.fragment;
 
-import hilt.Casts;
-import hilt.Checks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,16 +19,16 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.GoodsUseAgreement;
 
-import injectors.CollectionVideoFaceListFragmentSubcomponent;
+import mine.collection.di.CollectionVideoFaceListFragmentSubcomponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only CollectionVideoFaceListFragment may extend this, because inject() casts this to it.
  */
-public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBinding, V extends GoodsUseAgreement, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager component;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
@@ -39,7 +39,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBindin
         // The wrapper is created once and kept, so a later attach cannot replace it.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = fragmentfix.ContextCheck.isHiltContext(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBindin
         super.onAttach(activity);
         // Fails if a kept instance is reattached to another activity while the old wrapper
         // remains.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -113,7 +113,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBindin
         // attempt is never repeated.
         if (!injected) {
             injected = true;
-            ((CollectionVideoFaceListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionVideoFaceListFragment) Casts.unsafeCast(this)));
+            ((CollectionVideoFaceListFragmentSubcomponent) generatedComponent()).injectFragment(((CollectionVideoFaceListFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }
