@@ -503,4 +503,57 @@ public class MineTabTest {
         assertEquals(0, (int) io.submit(() -> db.messageCollectionDao()
                 .query(AppConfigStore.INSTANCE.getUserId(), 1, 1, 30).blockingGet().size()).get());
     }
+
+    @Test
+    public void aTemplateCollectedInItsPreviewShowsUnderMyCollectionFromSettingsAndOpensItsPreview() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        // The face-swap preview of the video template 古风少女, opened as its category list opens it: collect it.
+        com.elvivan.module.function.bean.ReloadingBean template = new com.elvivan.module.function.bean.ReloadingBean();
+        template.setCustomBusinessId(1001);
+        template.setApi_type(1);
+        template.setTitle("古风少女");
+        template.setVideo("https://static.example/face/t1001.mp4");
+        com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity.Companion.launchFromTab(
+                mine.requireActivity(), 1, 1, 7L, 0, new java.util.ArrayList<>(java.util.List.of(
+                        new com.elvivan.module.function.bean.ReloadingMultitypeBean(-4, template, null, null))), false, false);
+        Activity preview = app.start(app.nextScreen(5_000));
+        View decor = preview.getWindow().getDecorView();
+        assertTrue(app.runUntil(() -> decor.findViewById(com.elvivan.module.function.R.id.xpopup_close) != null, 3_000));
+        decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
+        app.idle(300);
+        decor.findViewById(com.elvivan.module.function.R.id.video_collection).performClick();
+        assertTrue("not collected", app.runUntil(
+                () -> org.robolectric.Shadows.shadowOf(preview).getResultCode() == Activity.RESULT_OK, 10_000));
+        preview.finish();
+        app.idle(300);
+
+        // Settings, my collection: the video face-swap list shows it, and a tap opens its preview.
+        openSettings(app, mine).getBinding().myCollection.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("my collection did not open", next);
+        Activity collection = app.start(next);
+        com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment videos = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) collection).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment) {
+                videos = (com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment) f;
+            }
+        }
+        assertNotNull("no video face-swap list", videos);
+        RecyclerView list = videos.getBinding().recyclerView;
+        assertTrue("the collected template is not listed", app.runUntil(() -> list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) != null, 10_000));
+        assertEquals("古风少女", videos.mMyCollectionFaceAdapter.getItem(0).getTitle());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = app.nextScreen(10_000);
+        assertNotNull("the collected template opened nothing", opened);
+        assertEquals(com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity.class.getName(),
+                opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("pageFrom", 0));
+        java.util.List<?> previewed = (java.util.List<?>) opened.getSerializableExtra("reloadingMultitypeBeanList");
+        com.elvivan.module.function.bean.ReloadingBean shown = ((com.elvivan.module.function.bean.ReloadingMultitypeBean)
+                previewed.get(opened.getIntExtra("startPosition", -1))).getReloadingBean();
+        assertEquals("古风少女", shown.getTitle());
+        assertEquals(1, shown.getCollection());
+    }
 }
