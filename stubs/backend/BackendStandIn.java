@@ -396,7 +396,12 @@ public final class BackendStandIn {
                 case "/index/callshow/collectionVideoPreviewPage": reply = collectedCallShowPreview(params, token); break;
                 case "/index/face/purchasedVideoListSpecial": reply = ownedVideos(params, token); break;
                 case "/index/callshow/submitFaceTaskCallshow": reply = submitCallShowFaceTask(params, token); break;
-                case "/index/face/checkPurchasedPackage": reply = extraServicePrice(params, token); break;
+                case "/index/face/checkPurchasedPackage": reply = params.containsKey("business_type") ? extraServicePrice(params, token) : unlockState(token); break;
+                // The finished swap video (issue 14): its call-show / wallpaper service (never bought: orders stay unpaid), their popup videos, the save screen's samples.
+                case "/index/face/checkPurchased": reply = faceVideoServiceState(params, token); break;
+                case "/index/memberupgrade/getPopupVideo": reply = template("face_service_popups").getAsJsonObject().get("callshow"); break;
+                case "/index/face/wallpaperPopup": reply = template("face_service_popups").getAsJsonObject().get("wallpaper"); break;
+                case "/index/face/saveFaceRecommendVideo": reply = template("save_face_recommend_video"); break;
                 case "/index/Order/wxpayCustomLdx": reply = extraServiceOrder("wxpay", params, token); break;
                 case "/index/Order/alipayCustomLdx": reply = extraServiceOrder("alipay", params, token); break;
                 case "/index/taiben/getParsedLink": reply = parsedLink(params, exchange); break;
@@ -950,7 +955,10 @@ public final class BackendStandIn {
         task.addProperty("wait_time", user.member ? 0 : data.get("face_wait_time").getAsInt());
         faceTasks.put(task.get("task_id").getAsString(), task.deepCopy());
         JsonObject kept = faceTasks.get(task.get("task_id").getAsString());
-        kept.addProperty("video", template.get("video").getAsString());
+        // The made video: a file kept with the uploads that names the template's video and the face (no video is made here).
+        String made = "made_" + task.get("task_id").getAsString() + ".mp4";
+        uploads.put(made, (template.get("video").getAsString() + "\n" + face).getBytes(StandardCharsets.UTF_8));
+        kept.addProperty("video", url() + "/uploads/" + made);
         kept.addProperty("face", face);
         int at = face.indexOf("/uploads/");
         kept.addProperty("failed", at < 0 || !uploads.containsKey(face.substring(at + "/uploads/".length())));
@@ -1967,6 +1975,25 @@ public final class BackendStandIn {
             }
         }
         throw new ApiError(CODE_FAIL, "服务不存在");
+    }
+
+    /** Whether the user has unlocked all call shows / all wallpapers: never, as orders stay unpaid. */
+    private synchronized JsonElement unlockState(String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("isUnlockAllCallShow", 0);
+        bean.addProperty("isUnlockAllWallPager", 0);
+        return bean;
+    }
+
+    /** A made face video's call-show (no business_type) or wallpaper (business_type 2) service: its price, not bought. */
+    private synchronized JsonElement faceVideoServiceState(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ispurchased", 0);
+        bean.add("salesprice", template("face_video_service_prices").getAsJsonObject()
+                .get("2".equals(params.get("business_type")) ? "wallpaper" : "callshow"));
+        return bean;
     }
 
     private synchronized JsonElement extraServicePrice(Map<String, String> params, String token) throws ApiError {

@@ -93,5 +93,21 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingVideoMakeSuccessActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingVideoSaveSuccessActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity",
+                "",
+                ""
+            )
+        )
     }
 }

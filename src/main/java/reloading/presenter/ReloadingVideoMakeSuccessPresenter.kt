@@ -42,7 +42,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
         mView.showLoading("请稍后", false)
             RxHttp.postForm("/index/member/checkMember")
                 .add("type","faceAI")
-                .toObservableResponse<CheckMemberBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<CheckMemberBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showCheckMember(it)
@@ -85,7 +85,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
             RxHttp.get(url).toDownloadObservable(fileName)
                 .onMainProgress {
                     mView.showCount(it.getProgress())
-                }.life(mView.getLifecycleProvider()
+                }.lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.showPurchaseResult(it)
         }, Consumer {
@@ -103,7 +103,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
             RxHttp.postForm("/index/login/oneClickLogin")
                 .add("logintoken", oneKeyToken)
                 .add("tourist_device", AppConfig.getDeviceId())
-                .toObservableResponse<UserInfoBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<UserInfoBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             AppConfigStore.applyUserInfo(it)
             fetchAppConfig()
@@ -121,7 +121,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
     override fun reportOpen() {
         mView.showLoading("请稍后")
             RxHttp.get("/index/memberupgrade/getPopupVideo")
-                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showVideo(it)
@@ -138,7 +138,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
     override fun reportClose() {
         mView.showLoading("请稍后")
             RxHttp.get("/index/face/wallpaperPopup")
-                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showVideoDetail(it)
@@ -157,7 +157,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
             RxHttp.postForm("/index/face/checkPurchased")
                 .add("video_id", id)
                 .add("business_type", 2)
-                .toObservableResponse<ReloadingExtraServiceBuyStateBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<ReloadingExtraServiceBuyStateBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showServiceState(it)
@@ -172,7 +172,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     override fun reportUnlock() {
             RxHttp.get("index/face/checkPurchasedPackage")
-                .toObservableResponse<ExtraServiceUnlockStateBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<ExtraServiceUnlockStateBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showUnlockState(it)
@@ -186,7 +186,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
     override fun reportBuy() {
             RxHttp.postForm("/index/member/checkMember")
                 .add("type","faceAI")
-                .toObservableResponse<CheckMemberBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<CheckMemberBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.showMemberState(it)
         })
@@ -196,7 +196,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
         mView.showLoading("请稍后")
             RxHttp.postForm("/index/face/checkPurchased")
                 .add("video_id", id)
-                .toObservableResponse<ReloadingExtraServiceBuyStateBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<ReloadingExtraServiceBuyStateBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showBuyState(it)
@@ -212,7 +212,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
      */
     fun fetchAppConfig() {
             RxHttp.get("/index/Preloadads/appConfig")
-                .toObservableResponse<ConfigBean>().life(mView.getLifecycleProvider()
+                .toObservableResponse<ConfigBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.hideLoading()
             AppConfigStore.applyRemoteConfig(it)

@@ -38,6 +38,7 @@ public class GMRewardADManager implements LifecycleEventObserver {
     private RewardAdCallback callback;
     private TTRewardVideoAd currentAd;
     private String userId = "";
+    private Activity showWhenCached;
 
     public void bindLifecycle(Lifecycle lifecycle) {
         lifecycle.addObserver(this);
@@ -72,8 +73,17 @@ public class GMRewardADManager implements LifecycleEventObserver {
                 if (callback != null) {
                     callback.onRewardVideoCached(ad);
                 }
+                if (showWhenCached != null) {
+                    showRewardAd(showWhenCached);
+                }
             }
         });
+    }
+
+    /** Loads the reward slot's ad for the user of {@link #setUserInfo} (userId) and shows it as soon as it is cached. */
+    public void loadAndShow(Activity activity, long userId) {
+        showWhenCached = activity;
+        loadRewardAd(activity, com.elvivan.module.common.util.AppConfigStore.INSTANCE.getGroMoreRewardSpace());
     }
 
     /** Shows the cached ad once, if there is one and the activity is still alive. */
@@ -124,6 +134,7 @@ public class GMRewardADManager implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             callback = null;
             currentAd = null;
+            showWhenCached = null;
             source.getLifecycle().removeObserver(this);
         }
     }

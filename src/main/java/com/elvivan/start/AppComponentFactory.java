@@ -305,6 +305,7 @@ public final class AppComponentFactory {
             com.elvivan.module.aichat.activity.UseTutorialActivityInjector,
             com.elvivan.module.deepseek.DeepSeekChatActivityInjector,
             di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent, di.ReloadingPreviewActivityComponent, di.ReloadingPictureMakeSuccessActivityComponent,
+            di.ReloadingVideoMakeSuccessActivityComponent, di.ReloadingVideoSaveSuccessActivityComponent,
             com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector,
             com.elvivan.module.function.home.activity.WebViewActivityComponent,
             com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
@@ -471,6 +472,17 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.GoodsUseAgreement<>());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new reloading.presenter.ReloadingVideoMakeSuccessPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenters.ReloadingVideoSaveSuccessPresenter());
+            activity.mReloadingAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create().get();
         }
 
         @Override

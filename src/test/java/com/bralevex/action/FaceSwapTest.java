@@ -29,7 +29,9 @@ import com.elvivan.module.function.reloading.ReloadingAIFaceActivity;
 import com.elvivan.module.common.util.AppConfigStore;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity;
 import com.elvivan.module.function.reloading.face.fragment.ChangeEvmeRiaFragment;
 import com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment;
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment;
@@ -544,6 +546,72 @@ public class FaceSwapTest {
         assertNotNull("no VIP centre; toast: " + ShadowToast.getTextOfLatestToast(), vip);
         assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
         assertTrue(vip.getBooleanExtra("isCreateCoupon", false));
+    }
+
+    /** The finished video's screen, opened as the waiting screen opens it once the video is made. */
+    private static ReloadingVideoMakeSuccessActivity madeVideo(AppDriver app, MainActivity home) throws Exception {
+        startSwap(app, home, uploadFace());
+        Intent next = app.nextScreen(20_000);
+        assertNotNull("the made video was not shown", next);
+        assertEquals(ReloadingVideoMakeSuccessActivity.class.getName(), next.getComponent().getClassName());
+        return (ReloadingVideoMakeSuccessActivity) app.start(next);
+    }
+
+    @Test
+    public void aMemberSavesTheMadeVideoToTheAlbumAndTheSaveScreenShowsMoreTemplates() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        ReloadingVideoMakeSuccessActivity screen = madeVideo(app, home);
+        assertEquals(View.VISIBLE, screen.getBinding().actionLayout.getVisibility());
+        screen.getBinding().saveVideo.performClick();
+        Intent saved = app.nextScreen(15_000);
+        assertNotNull("not saved; toast: " + ShadowToast.getTextOfLatestToast(), saved);
+        assertEquals(ReloadingVideoSaveSuccessActivity.class.getName(), saved.getComponent().getClassName());
+        android.database.Cursor album = RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        assertTrue("the video is not in the album", album != null && album.getCount() > 0);
+
+        ReloadingVideoSaveSuccessActivity more = (ReloadingVideoSaveSuccessActivity) app.start(saved);
+        RecyclerView grid = more.getBinding().recyclerView;
+        assertTrue("no more templates", app.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1, 10_000));
+        assertTrue(AccountTest.showsText(more.getWindow().getDecorView(), "古风少女"));
+    }
+
+    /** The finished video's screen by its route, with the extras the waiting screen gives. */
+    private static ReloadingVideoMakeSuccessActivity openMadeVideo(AppDriver app, MainActivity home) throws Exception {
+        Intent intent = TheRouter.build("/function/reloading/ReloadingVideoMakeSuccessActivity")
+                .withSerializable("changeFaceBean", template())
+                .withString("videoUrl", backend.url() + "/uploads/none.mp4")
+                .withInt("pageStartFrom", 1).createIntent(home);
+        return (ReloadingVideoMakeSuccessActivity) app.start(intent);
+    }
+
+    @Test
+    public void aNonMemberWhoSavesTheMadeVideoGoesToTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingVideoMakeSuccessActivity screen = openMadeVideo(app, home);
+        screen.getBinding().saveVideo.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("no VIP centre; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        assertTrue(vip.getBooleanExtra("isCreateCoupon", false));
+    }
+
+    @Test
+    public void setAsCallShowOffersTheServiceAndANonMemberIsSentToItsVipRemind() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingVideoMakeSuccessActivity screen = openMadeVideo(app, home);
+        screen.getBinding().setCallShow.performClick();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("no call-show offer", app.runUntil(() -> root.findViewById(com.elvivan.module.common.R.id.btn_cancel) != null, 10_000));
+        root.findViewById(com.elvivan.module.common.R.id.btn_cancel).performClick();
+        Intent remind = app.nextScreen(5_000);
+        assertNotNull(remind);
+        assertEquals("com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", remind.getComponent().getClassName());
+        assertEquals(1001L, remind.getLongExtra("videoId", 0));
     }
 
     /** The screen the preview asked for, if any. */

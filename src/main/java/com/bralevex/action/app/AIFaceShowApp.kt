@@ -96,6 +96,10 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.reloading.ReloadingAIFaceActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java,
         // function module (issue 16)

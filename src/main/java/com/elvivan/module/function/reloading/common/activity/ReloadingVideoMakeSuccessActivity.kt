@@ -19,9 +19,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import callshow.CallShowHelper
-import callshow.CallShowPermission
-import callshow.RingtoneHelper
+import callshow.CallShowManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.dylanc.tracker.PageTrackNode
@@ -36,28 +34,28 @@ import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
-import com.elvivan.module.common.ext.routeTo
+import me.charity.core.ext.routeTo
 import com.elvivan.module.common.popup.ExportWaitingXPopup
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.popup.SetCallShowXPopup
 import com.elvivan.module.common.popup.SetWallPagerXPopup
-import com.elvivan.module.common.util.AlbumUtils
+import com.elvivan.module.common.util.AppConfigStore
+import com.elvivan.module.common.util.BitmapSaver
 import com.elvivan.module.common.util.FilePathUtils
 import com.elvivan.module.common.util.OneKeyLoginUtils
-import com.elvivan.module.common.util.UserConfig
 import com.elvivan.module.common.util.VideoEditUtils
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.OnCountTimerListener
-import com.elvivan.module.common.widget.AppVodPlayer
+import com.elvivan.module.common.util.timer.TimerTickListener
+import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingExtraServiceBuyStateBean
 import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccessBinding
 import com.elvivan.module.function.mine.activity.CallShowManageActivity
-import com.elvivan.module.function.mine.activity.MyCollectionActivity
+// (out of this build until its screen joins) import com.elvivan.module.function.mine.activity.MyCollectionActivity
 import com.elvivan.module.function.mine.activity.WallPagerManageActivity
-import com.elvivan.module.function.service.wallpager.LiveWallPagerHelper
+import com.elvivan.module.function.service.wallpager.WallPagerService
 import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.function.widget.dialog.RetainFaceVideoXPopup
 import com.elvivan.module.function.widget.dialog.UnlockCallShowBubbleXPopup
@@ -70,11 +68,11 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import config.AppConfig
 import app.contract2.ExtraServiceContract
 import dagger.hilt.android.AndroidEntryPoint
-import inject.ActiveLogin
+import com.therouter.router.Autowired
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.navigation
 import me.charity.core.ext.navigationPage
-import presenter.ExtraServicePresenter
+import reloading.presenter.ReloadingVideoMakeSuccessPresenter
 import toast.ToastUtils
 import app.api.paths.TrackEvents
 import java.math.BigDecimal
@@ -83,7 +81,7 @@ import java.math.BigDecimal
  * 换脸制作成功页面
  */
 @AndroidEntryPoint
-class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity<ActivityReloadingVideoMakeSuccessBinding, ExtraServiceContract.ExtraServiceView, ExtraServicePresenter>(), ExtraServiceContract.ExtraServiceView {
+class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity<ActivityReloadingVideoMakeSuccessBinding, ExtraServiceContract.ExtraServiceView, ReloadingVideoMakeSuccessPresenter>(), ExtraServiceContract.ExtraServiceView {
 
     /**
      * One waiting popup is reused by the download, audio extraction, watermark and completion
@@ -100,8 +98,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private val rewardADManager by lazy {
         GMRewardADManager().apply {
             bindLifecycle(lifecycle)
-            initAd(UserConfig.getAdUserId(), AppConfig.getChannel())
-            setRewardListener(object : GMRewardListener {
+            setUserInfo(AppConfigStore.userId, AppConfig.getChannel())
+            setRewardAdListener(object : GMRewardListener {
                 override fun onReward() {
                     needsSave = true
                     if (!experienceMember) downloadVideo()
@@ -115,12 +113,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
     /* 视频地址 */
     @JvmField
-    @ActiveLogin
+    @Autowired
     var videoUrl: String? = null
 
     /* 视频详情 */
     @JvmField
-    @ActiveLogin
+    @Autowired
     var reloadingBean: ReloadingBean? = null
 
     /* 视频id */
@@ -161,7 +159,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
     /* 页面模式：1.显示操作按钮，2.重新制作来电秀，3.重新制作壁纸 */
     @JvmField
-    @ActiveLogin
+    @Autowired
     var pageMode: Int = 1
 
     /* 会员弹窗文案 */
@@ -196,10 +194,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * requestCallShowSetting, while salesPrice null makes the let return null, fails the == true
      * test and opens the preview.
      */
-    override fun extraService(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
+    override fun showVideo(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
         remindContent = bean.callshow_prompt_openmembers
         when {
-            UserConfig.isShowCallShowPopup() -> showCallShowPopup(bean)
+            AppConfigStore.canShowCallShowPopup() -> showCallShowPopup(bean)
             !(isVip || isRecallVip || isShareVip) -> openVipRemindPage()
             salesPrice?.let { it <= BigDecimal.ZERO } == true -> requestCallShowSetting()
             else -> openCallShowPreview()
@@ -211,12 +209,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * skips every membership check. Any other value calls checkMember, and onCheckMemberSuccess
      * then fetches the call-show popup data because targetType is 2.
      */
-    override fun onExtraServiceBuyStateSuccess(bean: ReloadingExtraServiceBuyStateBean) {
+    override fun showBuyState(bean: ReloadingExtraServiceBuyStateBean) {
         salesPrice = bean.salesprice
         if (bean.ispurchased == 1) {
             requestCallShowSetting()
         } else {
-            presenter.checkMember()
+            presenter.onStart()
         }
     }
 
@@ -225,10 +223,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * non-members, then the sound mode choice when the price is zero or below, else the wallpaper
      * pay page.
      */
-    override fun wallPagerExtraService(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
+    override fun showVideoDetail(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
         remindContent = bean.wallpaper_prompt_openmembers
         when {
-            UserConfig.isShowWallPagerPopup() -> showServiceStateDialog(bean)
+            AppConfigStore.canShowWallPagerPopup() -> showServiceStateDialog(bean)
             !(isVip || isRecallVip || isShareVip) -> openVipRemindPage()
             salesPrice?.let { it <= BigDecimal.ZERO } == true -> showSoundModePopup()
             else -> openWallPagerPay()
@@ -240,12 +238,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * download. Otherwise the member check decides, through onCheckMemberSuccess with targetType
      * 3.
      */
-    override fun onWallPagerBuyStateSuccess(bean: ReloadingExtraServiceBuyStateBean) {
+    override fun showServiceState(bean: ReloadingExtraServiceBuyStateBean) {
         salesPrice = bean.salesprice
         if (bean.ispurchased == 1) {
             showSoundModePopup()
         } else {
-            presenter.checkMember()
+            presenter.onStart()
         }
     }
 
@@ -253,12 +251,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * Only the progress popup is dismissed. needsSave is left as it was, so a reward already
      * earned still allows a direct retry from the save button.
      */
-    override fun onDownloadFailed() {
+    override fun showError() {
         exportPopup.dismiss()
         ToastUtils.show("保存失败，请稍后再试")
     }
 
-    override fun onDownloadProgress(pro: Int) {
+    override fun showCount(pro: Int) {
         exportPopup.setProgress(pro)
     }
 
@@ -268,7 +266,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * watermark is added first and the album save happens in saveCallShowVideo. Otherwise the file
      * is saved straight to the album, and the timed progress then leads to the save success page.
      */
-    override fun onDownloadSuccess(videoDesPath: String) {
+    override fun showPurchaseResult(videoDesPath: String) {
         when (targetType) {
             2 -> {
                 needsSave = false
@@ -281,12 +279,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 return
             }
         }
-        if (UserConfig.isWatermarkOpen()) {
+        if (AppConfigStore.isAddWatermark) {
             needsSave = false
             saveCallShowVideo(videoDesPath)
             return
         }
-        if (AlbumUtils.saveVideoToAlbum(this, videoDesPath)) {
+        if (BitmapSaver.saveToAlbum(this, videoDesPath)) {
             showCompleteProgress()
             return
         }
@@ -299,7 +297,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * the reward does not start a download. Any other non-member starts a countdown; when it ends,
      * the VIP popup appears unless a member check has succeeded in the meantime.
      */
-    override fun onMemberStateResult(bean: CheckMemberBean) {
+    override fun showMemberState(bean: CheckMemberBean) {
         isVip = bean.isVIP
         isRecallVip = bean.isRecallVIP
         isShareVip = bean.isShareVIP
@@ -317,7 +315,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * share members may be sent to a reward ad first, depending on UserConfig; full VIPs download;
      * free items with watch-ad saving get the remind popup; everyone else goes to the VIP center.
      */
-    override fun onCheckMemberSuccess(bean: CheckMemberBean) {
+    override fun showCheckMember(bean: CheckMemberBean) {
         hasCheckedMember = true
         isVip = bean.isVIP
         isRecallVip = bean.isRecallVIP
@@ -325,21 +323,21 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         memberContent = bean.content
         when (targetType) {
             2 -> {
-                presenter.getCallShowServicePopupVideo()
+                presenter.reportOpen()
                 return
             }
             3 -> {
-                presenter.getWallPagerServicePopupVideo()
+                presenter.reportClose()
                 return
             }
         }
         when {
             // isRecallVip and isShareVip are tested before isVip, so a user who holds several
             // flags follows the recall or share ad rule rather than downloading directly.
-            isRecallVip -> if (UserConfig.isRecallVipWatchAd()) loadExperience(false) else downloadVideo()
-            isShareVip -> if (UserConfig.isShareVipWatchAd()) loadExperience(false) else downloadVideo()
+            isRecallVip -> if (AppConfigStore.isRecallMemberSaveFaceVideoWithAD) loadExperience(false) else downloadVideo()
+            isShareVip -> if (AppConfigStore.isShareMemberSaveFaceVideoWithAD) loadExperience(false) else downloadVideo()
             isVip -> downloadVideo()
-            isFree && UserConfig.isWatchAdSaveOpen() -> showVipRemindPopup()
+            isFree && AppConfigStore.isAppADShow -> showVipRemindPopup()
             else -> startVIPCenterActivity()
         }
     }
@@ -347,13 +345,13 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     /**
      * Fallback after phone binding fails: open the manual mobile binding page.
      */
-    override fun onBindMobileFailed() {
+    override fun showDownloadState() {
         navigation("/app/entrance/BindMobileActivity")
     }
 
-    override fun isImmersionBarEnabled(): Boolean = !super.isImmersionBarEnabled()
+    override fun isImmersionDisabled(): Boolean = !super.isImmersionDisabled()
 
-    override fun onBindMobileSuccess() = ToastUtils.show("手机号码绑定成功")
+    override fun showEmpty() = ToastUtils.show("手机号码绑定成功")
 
     /**
      * Uses the same page naming and VIP center launch as startVIPCenterActivity, but handles the
@@ -379,7 +377,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             it.putExtra("orderFrom", "face_video")
         }
         startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
-            if (resultCode != Activity.RESULT_OK && !UserConfig.isVip()) showIaaVipPopup()
+            if (resultCode != Activity.RESULT_OK && !AppConfigStore.isMember) showIaaVipPopup()
             else iaaVipPopup?.dismiss()
         }
     }
@@ -388,12 +386,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * Shows at most one bubble per result, with call show taking priority. The UserConfig flag is
      * cleared before the bubble is shown, so each bubble appears only once across visits.
      */
-    override fun onExtraServiceUnlockState(extraServiceUnlockBean: ExtraServiceUnlockStateBean) {
-        if (extraServiceUnlockBean.isUnlockAllCallShow == 1 && UserConfig.isShowUnlockCallShowBubble()) {
-            UserConfig.setShowUnlockCallShowBubble(false)
+    override fun showUnlockState(extraServiceUnlockBean: ExtraServiceUnlockStateBean) {
+        if (extraServiceUnlockBean.isUnlockAllCallShow == 1 && AppConfigStore.isUnlockCallShowBubbleShow) {
+            AppConfigStore.setUnlockCallShowBubbleShow(false)
             showUnlockCallShowBubble()
-        } else if (extraServiceUnlockBean.isUnlockAllWallPager == 1 && UserConfig.isShowUnlockWallPagerBubble()) {
-            UserConfig.setShowUnlockWallPagerBubble(false)
+        } else if (extraServiceUnlockBean.isUnlockAllWallPager == 1 && AppConfigStore.isUnlockWallPagerBubbleShow) {
+            AppConfigStore.setUnlockWallPagerBubbleShow(false)
             showUnlockWallPagerBubble()
         }
     }
@@ -409,7 +407,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // VIP is read again from UserConfig because a purchase in the VIP center may have
                 // changed it. Users holding none of the three member flags see the retain popup
                 // instead of leaving.
-                isVip = UserConfig.isVip()
+                isVip = AppConfigStore.isMember
                 if (!(isVip || isRecallVip || isShareVip)) showRetainPopup() else finishToHome()
             }
         })
@@ -425,15 +423,15 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         )
 
         // 设置视频视图
-        binding.videoView.setTXVodPlayer(AppVodPlayer(this))
+        binding.videoView.setTXVodPlayer(TxVodPlayer(this))
         binding.videoView.setLoop(true)
         binding.videoView.setThumb(coverUrl)
         // 开始播放
-        binding.videoView.startPlay(videoUrl)
+        binding.videoView.play(videoUrl)
         // With the watermark switch on, the raw watermark image is copied to a file here.
         // saveCallShowVideo later reads watermarkPath, so saving with the switch on depends on
         // this step.
-        if (UserConfig.isWatermarkOpen()) {
+        if (AppConfigStore.isAddWatermark) {
             watermarkPath = FilePathUtils.copyRawToFile(com.elvivan.module.res.R.raw.video_watermark, "video_watermark.png")
             binding.videoWatermark.visibility = View.VISIBLE
             binding.videoWatermark.loadImage(watermarkPath)
@@ -474,17 +472,17 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             R.id.save_video -> {
                 targetType = 1
                 if (needsSave) downloadVideo()
-                else presenter.checkMember()
+                else presenter.onStart()
             }
             // 设置来电秀
             R.id.set_call_show -> {
                 targetType = 2
-                presenter.getCallShowBuyState(videoId)
+                presenter.reportLike(videoId)
             }
             // 设置壁纸
             R.id.set_wall_pager -> {
                 targetType = 3
-                presenter.getWallPagerBuyState(videoId)
+                presenter.reportShare(videoId)
             }
             // 重新制作来电秀
             R.id.remake_call_show -> {
@@ -503,10 +501,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         super.onCreate(savedInstanceState)
         // FLAG_SECURE is added only when UserConfig disallows both screenshots and screen
         // recording; if either is allowed, the window stays capturable.
-        if (!UserConfig.isScreenshotAllowed() && !UserConfig.isScreenRecordAllowed()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        if (!AppConfigStore.isScreenRecordingOn && !AppConfigStore.isKolScreenRecordingOn) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         // 上报页面事件
-        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.Page.getPageParams()))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, TrackEvents.getPageParams()))
 
         // 设置状态栏
         ImmersionBar.setTitleBar(this, binding.pageFinish)
@@ -530,7 +528,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         super.onDestroy()
         // The player is released only here; onPause merely pauses it so onResume can continue
         // playback.
-        binding.videoView.releasePlayer()
+        binding.videoView.release()
     }
 
     override fun onPause() {
@@ -562,9 +560,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // Member state, and with it the countdown or experience ad, is fetched only in page mode
         // 1. The unlock state used for the bubbles is fetched in every mode.
         if (pageMode == 1) {
-            presenter.getMemberState()
+            presenter.reportBuy()
         }
-        presenter.getExtraServiceUnlockState()
+        presenter.reportUnlock()
     }
 
     /**
@@ -575,9 +573,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // when none of the three popups is showing.
         when {
             retainPopup?.isShow == true -> retainPopup?.pauseVideo()
-            callShowPopup?.isShow == true -> callShowPopup?.pauseVideo()
-            wallPagerPopup?.isShow == true -> wallPagerPopup?.pauseVideo()
-            else -> binding.videoView.pausePlay()
+            callShowPopup?.isShow == true -> callShowPopup?.stopVideo()
+            wallPagerPopup?.isShow == true -> wallPagerPopup?.stopVideo()
+            else -> binding.videoView.pause()
 
         }
     }
@@ -589,9 +587,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun resumePopups() {
         when {
             retainPopup?.isShow == true -> retainPopup?.startVideo()
-            callShowPopup?.isShow == true -> callShowPopup?.startVideo()
-            wallPagerPopup?.isShow == true -> wallPagerPopup?.startVideo()
-            else -> binding.videoView.resumePlay()
+            callShowPopup?.isShow == true -> callShowPopup?.playVideo()
+            wallPagerPopup?.isShow == true -> wallPagerPopup?.playVideo()
+            else -> binding.videoView.resume()
         }
     }
 
@@ -605,17 +603,17 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // All others open the permission page and download only if every permission is granted on
         // return.
         when {
-            RingtoneHelper.isSupportVideoRingtone() -> setCallShowPermission()
+            CallShowManager.isCallShowEnabled() -> setCallShowPermission()
 
             !Build.MANUFACTURER.equals("Huawei", true) &&
                 AppConfig.getChannel().equals("Huawei", true) -> ToastUtils.show("抱歉，您的手机暂时不支持设置来电秀")
 
-            CallShowPermission.hasAllPermissions(this) -> setCallShowPermission()
+            CallShowManager.hasPermissions(this) -> setCallShowPermission()
 
             else -> {
                 //打开权限修改页面
                 startActivityLauncher.launch<SetCallShowPermissionActivity> { _, _ ->
-                    if (CallShowPermission.hasAllPermissions(this)) {
+                    if (CallShowManager.hasPermissions(this)) {
                         setCallShowPermission()
                     }
                 }
@@ -628,15 +626,15 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * The current targetType is passed along, and onDownloadSuccess branches on that field.
      */
     private fun setCallShowPermission() {
-        presenter.downloadVideo(videoId, videoUrl, targetType)
+        presenter.reportDownload(videoId, videoUrl, targetType)
     }
 
     private fun downloadVideo() {
-        presenter.downloadVideo(videoId, videoUrl, targetType)
+        presenter.reportDownload(videoId, videoUrl, targetType)
     }
 
     private fun downloadAfterSoundSetting() {
-        presenter.downloadVideo(videoId, videoUrl, targetType)
+        presenter.reportDownload(videoId, videoUrl, targetType)
     }
 
     /**
@@ -647,7 +645,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // need the WRITE_SETTINGS grant; all others have the audio track extracted and used as the
         // ringtone.
         when {
-            RingtoneHelper.isSupportVideoRingtone() -> requestWriteSettingsPermission()
+            CallShowManager.isCallShowEnabled() -> requestWriteSettingsPermission()
             else -> exportAndSetCallShow()
         }
     }
@@ -695,9 +693,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // stored.
         exportPopup.setProgress(100)
         exportPopup.dismissWith {
-            if (RingtoneHelper.setRingtone(this, soundPath) && CallShowHelper.enableCallShow(this)) {
-                UserConfig.setCallShowOpen(true)
-                UserConfig.setCallShowVideoPath(videoPath)
+            if (CallShowManager.setCallShow(this, soundPath) && CallShowManager.enable(this)) {
+                AppConfigStore.setOpenCallShow(true)
+                AppConfigStore.setUsingCallShowVideoDesPath(videoPath)
                 ToastUtils.show("来电显示设置成功")
             } else {
                 ToastUtils.show("来电显示设置失败")
@@ -732,7 +730,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         }
         startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             when {
-                resultCode != Activity.RESULT_OK && !UserConfig.isVip() -> {
+                resultCode != Activity.RESULT_OK && !AppConfigStore.isMember -> {
                     if (targetType != 2 && targetType != 3) showVipRemindPopup() else openVipRemindPage()
                 }
 
@@ -759,7 +757,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             it.setFocusButton(false)
             it.setOnMessageClickListener { isConfirm ->
                 // 设置壁纸是否有声
-                UserConfig.setWallPagerVoice(!isConfirm)
+                AppConfigStore.setWallPagerVoiceOn(!isConfirm)
                 downloadAfterSoundSetting()
             }
         }
@@ -772,7 +770,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun setWallPager() {
         // Stores the wallpaper video path for videoId. The live wallpaper itself is set only at
         // the end of showCompleteProgress.
-        UserConfig.setWallPagerVideoPath(FilePathUtils.getWallPagerVideoPath(videoId))
+        AppConfigStore.setPreviewWallPagerVideoDesPath(FilePathUtils.getWallPagerVideoPath(videoId))
         showCompleteProgress()
     }
 
@@ -789,7 +787,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (vipRemindPopup == null) {
             vipRemindPopup = VIPOpenRemindXPopup(this).also {
                 it.setRemindContent(memberContent)
-                if (isFree && UserConfig.isWatchAdSaveOpen()) {
+                if (isFree && AppConfigStore.isAppADShow) {
                     it.setFreeContent("观看视频免费保存")
                     it.setShowFree(true)
                 }
@@ -839,18 +837,18 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         dismissAllPopups()
         if (wallPagerPopup == null) {
             wallPagerPopup = SetWallPagerXPopup(this).also {
-                it.setOnSetWallPagerListener(object : SetWallPagerXPopup.Listener {
+                it.setOnSetWallPagerListener(object : SetWallPagerXPopup.OnWallPagerListener {
                     // Pauses the popup video and resumes the main player, so only one video plays.
-                    override fun onFirstButton() {
-                        wallPagerPopup?.pauseVideo()
-                        binding.videoView.resumePlay()
+                    override fun onConfirm() {
+                        wallPagerPopup?.stopVideo()
+                        binding.videoView.resume()
                     }
 
                     // Membership flags are read at tap time. Non-members go to the VIP remind page
                     // with the popup video paused; members go to the pay page.
-                    override fun onSecondButton() {
+                    override fun onCancel() {
                         if (!(isVip || isRecallVip || isShareVip)) {
-                            wallPagerPopup?.pauseVideo()
+                            wallPagerPopup?.stopVideo()
                             openVipRemindPage()
                             return
                         }
@@ -860,7 +858,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             }
         }
         if (wallPagerPopup!!.isShow) return
-        wallPagerPopup!!.setVideoData(bean.cover, bean.video)
+        wallPagerPopup!!.setVideoSource(bean.cover, bean.video)
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -868,8 +866,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // The main player is paused and the popup video started from this popup callback,
                 // so the two videos never play together.
                 override fun onShow(popupView: BasePopupView) {
-                    binding.videoView.pausePlay()
-                    wallPagerPopup?.startVideo()
+                    binding.videoView.pause()
+                    wallPagerPopup?.playVideo()
                 }
             })
             .asCustom(wallPagerPopup)
@@ -885,15 +883,15 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         dismissAllPopups()
         if (callShowPopup == null) {
             callShowPopup = SetCallShowXPopup(this).also {
-                it.setOnSetCallShowListener(object : SetCallShowXPopup.Listener {
-                    override fun onFirstButton() {
-                        callShowPopup?.pauseVideo()
-                        binding.videoView.resumePlay()
+                it.setOnSetCallShowListener(object : SetCallShowXPopup.OnCallShowListener {
+                    override fun onConfirm() {
+                        callShowPopup?.stopVideo()
+                        binding.videoView.resume()
                     }
 
-                    override fun onSecondButton() {
+                    override fun onCancel() {
                         if (!(isVip || isRecallVip || isShareVip)) {
-                            callShowPopup?.pauseVideo()
+                            callShowPopup?.stopVideo()
                             openVipRemindPage()
                             return
                         }
@@ -903,14 +901,14 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             }
         }
         if (callShowPopup!!.isShow) return
-        callShowPopup!!.setVideoData(bean.cover, bean.video)
+        callShowPopup!!.setVideoSource(bean.cover, bean.video)
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
-                    binding.videoView.pausePlay()
-                    callShowPopup?.startVideo()
+                    binding.videoView.pause()
+                    callShowPopup?.playVideo()
                 }
             })
             .asCustom(callShowPopup)
@@ -946,7 +944,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * again.
      */
     private fun openWallPagerPay() {
-        if (UserConfig.isNeedBindMobile()) {
+        if (AppConfigStore.isTourist) {
             oneKeyBindMobile()
             return
         }
@@ -966,7 +964,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * and price data.
      */
     private fun openCallShowPreview() {
-        if (UserConfig.isNeedBindMobile()) {
+        if (AppConfigStore.isTourist) {
             oneKeyBindMobile()
             return
         }
@@ -991,7 +989,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             override fun onLoginResult(code: Int, content: String?) {
                 hideLoading()
                 if (code == 6000) {
-                    presenter.bindMobile(content)
+                    presenter.reportPurchase(content)
                 } else {
                     navigation("/app/entrance/BindMobileActivity")
                 }
@@ -1012,11 +1010,11 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      */
     private fun finishToHome() {
         when {
-            ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java) ->
-                ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+            // (out of this build until its screen joins) ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java) ->
+            // (out of this build until its screen joins)     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
 
-            ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java) ->
-                ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
+            // (out of this build until its screen joins) ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java) ->
+            // (out of this build until its screen joins)     ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
 
             ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java) ->
                 ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)
@@ -1053,7 +1051,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // needsSave without downloading. false makes a reward start the download immediately.
         experienceMember = both
         showLoading("正在加载", false)
-        rewardADManager.loadAndShow(this, UserConfig.getUserId())
+        rewardADManager.loadAndShow(this, AppConfigStore.userId)
     }
 
     /**
@@ -1064,24 +1062,24 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // so the same popup serves both saving and the two services.
         if (iaaVipPopup == null) {
             iaaVipPopup = IAAVIPOpenRemindXPopup(this).also {
-                it.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.Listener {
-                    override fun onFirstButton(): Boolean {
+                it.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindClickListener {
+                    override fun onClose(): Boolean {
                         return true
                     }
 
-                    override fun onSecondButton(): Boolean {
+                    override fun onVip(): Boolean {
                         startIAAVIPCenterActivity()
                         return false
                     }
 
-                    override fun onThirdButton(): Boolean {
+                    override fun onWatchAd(): Boolean {
                         loadExperience(false)
                         return false
                     }
                 })
             }
         }
-        iaaVipPopup!!.setUseOrSaveFree(targetType != 1)
+        iaaVipPopup!!.useOrSaveFree = targetType != 1
         if (iaaVipPopup!!.isShow) return
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(iaaVipPopup).show()
     }
@@ -1158,7 +1156,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             else -> exportPopup.setMessageContent("正在下载视频，请稍后")
         }
         val timer = CountTimer(lifecycle, 100L)
-        timer.setListener(object : OnCountTimerListener {
+        timer.setTimerListener(object : TimerTickListener {
             override fun onTick(millis: Long) {
                 if (millis <= 3000L) {
                     exportPopup.setProgress((millis / 100 * 3).toInt())
@@ -1170,7 +1168,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                         2 -> openCallShowSuccess()
                         // For wallpaper, LiveWallPagerHelper receives the activity launcher, and
                         // the success page opens only from its callback.
-                        3 -> LiveWallPagerHelper.setLiveWallPager(startActivityLauncher) {
+                        3 -> WallPagerService.setWallPager(startActivityLauncher) {
                             openWallPagerSuccessPage()
                         }
                         else -> navigateSaveSuccess()
@@ -1208,7 +1206,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             // retries with the file from videoPath.
             override fun onSuccess(outputPath: String) {
                 exportPopup.dismiss()
-                if (AlbumUtils.saveVideoToAlbum(this@ReloadingVideoMakeSuccessActivity, outputPath)) {
+                if (BitmapSaver.saveToAlbum(this@ReloadingVideoMakeSuccessActivity, outputPath)) {
                     navigateSaveSuccess()
                     return
                 }
@@ -1222,7 +1220,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 exportPopup.dismiss()
                 FileUtils.delete(destinationPath)
                 FileUtils.copy(videoPath, destinationPath)
-                if (AlbumUtils.saveVideoToAlbum(this@ReloadingVideoMakeSuccessActivity, destinationPath)) {
+                if (BitmapSaver.saveToAlbum(this@ReloadingVideoMakeSuccessActivity, destinationPath)) {
                     navigateSaveSuccess()
                     return
                 }
@@ -1292,8 +1290,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    if (RingtoneHelper.setRingtone(this@ReloadingVideoMakeSuccessActivity, FilePathUtils.getCallShowVideoPath(videoId))) {
-                        UserConfig.setCallShowVideoPath(FilePathUtils.getCallShowVideoPath(videoId))
+                    if (CallShowManager.setCallShow(this@ReloadingVideoMakeSuccessActivity, FilePathUtils.getCallShowVideoPath(videoId))) {
+                        AppConfigStore.setUsingCallShowVideoDesPath(FilePathUtils.getCallShowVideoPath(videoId))
                         showCompleteProgress()
                     } else {
                         exportPopup.dismiss()
@@ -1337,7 +1335,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // popup video, so only the retain video plays.
                 override fun onShow(popupView: BasePopupView) {
                     binding.coverImage.visibility = View.VISIBLE
-                    binding.videoView.pausePlay()
+                    binding.videoView.pause()
                     retainPopup?.startVideo()
                 }
             })

@@ -37,7 +37,7 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
         // Each lookup has its own try block, so one failure never skips the fields after it. Stack
         // traces are printed only when TheRouter.Lx8ftf8() returns true.
         try {
-          (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.let { obj.mReloadingBean = it }
+          (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.let { obj.reloadingBean = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
@@ -46,7 +46,7 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
         // Only a non-null result for the "changeFaceBean" key replaces the bean set by the
         // empty-key lookup above.
         try {
-          (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "changeFaceBean", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.let { obj.mReloadingBean = it }
+          (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "changeFaceBean", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "No desc.")) as ReloadingBean?)?.let { obj.reloadingBean = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
@@ -55,7 +55,7 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
         // A returned value that is not an Int fails the cast and is caught here, so mPageStartFrom
         // keeps its previous value.
         try {
-          ((it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "")) as Int?))?.let { obj.mPageStartFrom = it }
+          ((it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "")) as Int?))?.let { obj.pageMode = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
@@ -63,14 +63,14 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
         }
         // The "pageStartFrom" key wins over the empty key whenever it yields a non-null Int.
         try {
-          ((it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "pageStartFrom", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "No desc.")) as Int?))?.let { obj.mPageStartFrom = it }
+          ((it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "pageStartFrom", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mPageStartFrom", false, "No desc.")) as Int?))?.let { obj.pageMode = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          ((it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "")) as String?))?.let { obj.mVideoUrl = it }
+          ((it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "")) as String?))?.let { obj.videoUrl = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()
@@ -79,7 +79,7 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
         // Same order as the fields above: the "videoUrl" key is applied last, so its non-null
         // result is the one that stays.
         try {
-          ((it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "No desc.")) as String?))?.let { obj.mVideoUrl = it }
+          ((it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "videoUrl", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mVideoUrl", false, "No desc.")) as String?))?.let { obj.videoUrl = it }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
             e.printStackTrace()

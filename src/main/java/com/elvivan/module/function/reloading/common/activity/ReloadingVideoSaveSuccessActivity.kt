@@ -11,9 +11,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import callshow.CallShowEnabler
-import callshow.CallShowPermissions
-import callshow.RingtoneSetter
+import callshow.CallShowManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -31,7 +29,7 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.AudioExtractor
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.common.util.OneKeyLoginHelper
-import com.elvivan.module.common.util.timer.CountListener
+import com.elvivan.module.common.util.timer.TimerTickListener
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.bean.RecommendVideoBean
@@ -41,7 +39,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ActivityReloadingVideoSaveSuccessBinding
 import com.elvivan.module.function.databinding.ItemFaceVideoSaveSuccessHeadBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter
-import com.elvivan.module.function.service.wallpager.WallPagerHelper
+import com.elvivan.module.function.service.wallpager.WallPagerService
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -49,7 +47,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import config.AppConfig
 import app.contract2.VideoServiceContract
 import dagger.hilt.android.AndroidEntryPoint
-import feedad.FeedAdLoader
+import com.elvivan.gromore.GMFeedADManager
 import java.math.BigDecimal
 import javax.inject.Inject
 import me.charity.core.base.mvp.BaseMVPActivity
@@ -58,12 +56,13 @@ import me.charity.core.ext.getDimen
 import me.charity.core.ext.getDimenPixelSize
 import me.charity.core.ext.getResColor
 import me.charity.core.ext.navigateTo
+import me.charity.core.ext.navigation
 import me.charity.core.ext.startActivityByRoute
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import presenters.ReloadingVideoSaveSuccessPresenter
-import routing.ActiveLogin
+import com.therouter.router.Autowired
 import toast.ToastHelper
 
 @AndroidEntryPoint
@@ -76,12 +75,12 @@ class ReloadingVideoSaveSuccessActivity :
 
     //模板视频
     @JvmField
-    @ActiveLogin
+    @Autowired
     var videoUrl: String? = null
 
     //视频比例
     @JvmField
-    @ActiveLogin
+    @Autowired
     var scale: Float = 0f
 
     //模板Id
@@ -89,7 +88,7 @@ class ReloadingVideoSaveSuccessActivity :
 
     //具体作品详情对象
     @JvmField
-    @ActiveLogin
+    @Autowired
     var reloadingBean: ReloadingBean? = null
 
     //额外服务价格
@@ -268,14 +267,14 @@ class ReloadingVideoSaveSuccessActivity :
                     }
                 })
             }
-            setOnClickViews(
+            setOnClickListener(
                 pageFinish,
                 backHome,
                 mFaceVideoHeadBinding.startMakeCallShow,
                 mFaceVideoHeadBinding.startMakeWallPager
             )
 
-            setupLoadMore(smartRefreshLayout) {
+            bindRefreshListener(smartRefreshLayout) {
                 presenter.loadRecommendList(templateId, templateType, it)
             }
         }
@@ -330,7 +329,7 @@ class ReloadingVideoSaveSuccessActivity :
         hasNextPage: Boolean,
         hasPrePage: Boolean
     ) {
-        ReloadingPreviewActivity.start(
+        ReloadingPreviewActivity.launchFromEffect(
             this,
             type,
             list,
@@ -341,7 +340,7 @@ class ReloadingVideoSaveSuccessActivity :
         )
     }
 
-    override fun showPagingData(bean: BasePagingBean<ReloadingMultitypeBean>?) {
+    override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
         handlePagingData(getBinding().smartRefreshLayout, mReloadingAdapter, bean)
         // Posted so the scan runs after the adapter has taken the new page. It covers the whole
         // list, so every ad slot, including those from earlier pages, gets a load request.
@@ -362,8 +361,8 @@ class ReloadingVideoSaveSuccessActivity :
         ToastHelper.show("手机号绑定成功")
     }
 
-    override fun isAutoPlayDisabled(): Boolean {
-        return !super.isAutoPlayDisabled()
+    override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -418,7 +417,7 @@ class ReloadingVideoSaveSuccessActivity :
                 if (state == 6000) {
                     presenter.bindMobile(errorMsg)
                 } else {
-                    this@ReloadingVideoSaveSuccessActivity.navigateTo("/app/entrance/BindMobileActivity")
+                    this@ReloadingVideoSaveSuccessActivity.navigation("/app/entrance/BindMobileActivity")
                 }
             }
 
@@ -502,7 +501,7 @@ class ReloadingVideoSaveSuccessActivity :
 
     private fun requestCallShowSetting() {
         // Ringtone-only mode skips the brand check and the permission check entirely.
-        if (RingtoneSetter.isRingtoneOnlyMode()) {
+        if (CallShowManager.isCallShowEnabled()) {
             setCallShowPermission()
             return
         }
@@ -514,17 +513,17 @@ class ReloadingVideoSaveSuccessActivity :
             ToastHelper.show("抱歉，您的手机暂时不支持设置来电秀")
             return
         }
-        if (CallShowPermissions.isGranted(this)) {
+        if (CallShowManager.hasPermissions(this)) {
             setCallShowPermission()
             return
         }
         // After the permission screen returns, the permission is checked again. If it is still not
         // granted, nothing happens and no message is shown.
-        activityLauncher().launch(
+        mStartActivityLauncher.launch(
             SetCallShowPermissionActivity::class.java,
             bundleOf()
         ) { _, _ ->
-            if (CallShowPermissions.isGranted(this)) {
+            if (CallShowManager.hasPermissions(this)) {
                 setCallShowPermission()
             }
         }
@@ -538,7 +537,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun setWallpaperWithPermission() {
         // In ringtone-only mode the raw audio becomes the ringtone after WRITE_SETTINGS, with no
         // export and no call-show switch. Otherwise the audio is exported first.
-        if (RingtoneSetter.isRingtoneOnlyMode()) {
+        if (CallShowManager.isCallShowEnabled()) {
             requestWriteSettings()
         } else {
             exportCallShowAudio()
@@ -563,7 +562,7 @@ class ReloadingVideoSaveSuccessActivity :
                 ) {
                     // On success the audio path is stored and the countdown runs. On denial or a
                     // failed ringtone the popup closes with a failure message.
-                    if (RingtoneSetter.setRingtone(this@ReloadingVideoSaveSuccessActivity, FilePathUtil.getAudioDesPath(videoId))) {
+                    if (CallShowManager.setCallShow(this@ReloadingVideoSaveSuccessActivity, FilePathUtil.getAudioDesPath(videoId))) {
                         AppConfigStore.setUsingCallShowVideoDesPath(FilePathUtil.getAudioDesPath(videoId))
                         startSaveCountdown()
                     } else {
@@ -621,7 +620,7 @@ class ReloadingVideoSaveSuccessActivity :
         }
 
         val timer = CountTimer(lifecycle, 100)
-        timer.setOnCountListener(object : CountListener {
+        timer.setTimerListener(object : TimerTickListener {
             override fun onTick(millisUntilFinished: Long) {
                 if (millisUntilFinished <= 3000) {
                     exportPopup.setProgress((millisUntilFinished / 100 * 3).toInt())
@@ -632,7 +631,7 @@ class ReloadingVideoSaveSuccessActivity :
                     when (saveMode) {
                         2 -> openCallShowSuccess()
                         3 -> {
-                            WallPagerHelper.setLiveWallPager(activityLauncher()) {
+                            WallPagerService.setWallPager(mStartActivityLauncher) {
                                 openWallPagerSuccess()
                             }
                         }
@@ -693,10 +692,10 @@ class ReloadingVideoSaveSuccessActivity :
                 // The ringtone and the call-show switch must both succeed. The && skips enabling
                 // when the ringtone fails. This runs only after the progress popup has finished
                 // dismissing.
-                if (RingtoneSetter.setRingtone(
+                if (CallShowManager.setCallShow(
                         this@ReloadingVideoSaveSuccessActivity,
                         exportCallShowAudioDesPath
-                    ) && CallShowEnabler.enable(this@ReloadingVideoSaveSuccessActivity)
+                    ) && CallShowManager.enable(this@ReloadingVideoSaveSuccessActivity)
                 ) {
                     AppConfigStore.setOpenCallShow(true)
                     // Stores the source audio path as the one in use, not the exported copy.
@@ -745,14 +744,14 @@ class ReloadingVideoSaveSuccessActivity :
             // to the wallpaper preview never happens.
             setLoop(false)
             setThumb(callShowCover)
-            startPlay(callShowVideo)
+            play(callShowVideo)
         }
 
         mFaceVideoHeadBinding.startMakeWallPager.apply {
-            tfxGt8tftf()
+            cancelAnimation()
             setProgress(0f)
         }
-        mFaceVideoHeadBinding.startMakeCallShow.OGt8OvOx()
+        mFaceVideoHeadBinding.startMakeCallShow.playAnimation()
     }
 
     private fun setupWallPagerVideo() {
@@ -769,14 +768,14 @@ class ReloadingVideoSaveSuccessActivity :
             setTXVodPlayer(TxVodPlayer(this@ReloadingVideoSaveSuccessActivity))
             setLoop(false)
             setThumb(wallPagerCover)
-            startPlay(wallPagerVideo)
+            play(wallPagerVideo)
         }
 
         mFaceVideoHeadBinding.startMakeCallShow.apply {
-            tfxGt8tftf()
+            cancelAnimation()
             setProgress(0f)
         }
-        mFaceVideoHeadBinding.startMakeWallPager.OGt8OvOx()
+        mFaceVideoHeadBinding.startMakeWallPager.playAnimation()
     }
 
     /**
@@ -788,8 +787,9 @@ class ReloadingVideoSaveSuccessActivity :
         val groMoreVerticalFeedWidth = getDimenPixelSize(com.elvivan.module.screenmatch.R.dimen.dp_170)
         val groMoreVerticalFeedHeight = getDimenPixelSize(com.elvivan.module.screenmatch.R.dimen.dp_302)
 
-        val instance = FeedAdLoader()
-        instance.setListener(object : FeedAdLoader.OnFeedAdListener {
+        val instance = GMFeedADManager()
+        instance.setFeedADListener(object : GMFeedADManager.FeedADListener {
+            override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {}
             override fun onAdLoaded(feedAD: TTFeedAd) {
                 mReloadingAdapter.apply {
                     getItem(position).gmNativeAd = feedAD
@@ -800,8 +800,7 @@ class ReloadingVideoSaveSuccessActivity :
         instance.loadAd(
             this,
             groMoreVerticalFeedSpace2,
-            groMoreVerticalFeedWidth,
-            groMoreVerticalFeedHeight
+            groMoreVerticalFeedWidth
         )
     }
 
@@ -862,11 +861,11 @@ class ReloadingVideoSaveSuccessActivity :
         } else if (id == com.elvivan.module.function.R.id.back_home) {
             // Returns to the special-details screen if it is in the back stack; otherwise opens
             // the main screen.
-            if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-            } else {
+            // (out of this build until its screen joins) if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+            // (out of this build until its screen joins)     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+            // (out of this build until its screen joins) } else {
                 navigateTo("/app/entrance/MainActivity")
-            }
+            // (out of this build until its screen joins) }
         } else if (id == com.elvivan.module.function.R.id.start_make_call_show) {
             // saveMode must be set before the buy-state request. The later callbacks, the download
             // messages and the countdown all read it.
@@ -891,7 +890,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun showWallPagerPrompt(changeFaceExtraServiceVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
         // Prevents the same popup from being shown twice.
         if (wallPagerPopup.isShow()) return
-        wallPagerPopup.setVideoData(
+        wallPagerPopup.setVideoSource(
             changeFaceExtraServiceVideoBean.cover,
             changeFaceExtraServiceVideoBean.video
         )
@@ -926,7 +925,7 @@ class ReloadingVideoSaveSuccessActivity :
 
     private fun showCallShowPrompt(changeFaceExtraServiceVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
         if (callShowPopup.isShow()) return
-        callShowPopup.setVideoData(
+        callShowPopup.setVideoSource(
             changeFaceExtraServiceVideoBean.cover,
             changeFaceExtraServiceVideoBean.video
         )
