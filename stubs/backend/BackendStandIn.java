@@ -335,6 +335,10 @@ public final class BackendStandIn {
                 case "/index/face/faceVideoList": reply = faceTemplatePage(params); break;
                 case "/index/quavedex/videoRecommendListNew": reply = faceTemplatePage(params); break;
                 case "/index/face/faceVideoPreviewPage": reply = faceTemplatePreview(params); break;
+                // A face-swap special: its header, its templates page by page, the preview list around one
+                case "/index/Quavedex/specialDetailsCover": reply = faceSpecialInfo(params); break;
+                case "/index/quavedex/getVideoList": reply = faceTemplatePage(params); break;
+                case "/index/quavedex/previewPage": reply = faceTemplatePreview(params); break;
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
@@ -1046,14 +1050,20 @@ public final class BackendStandIn {
 
     /**
      * The face-swap templates of a kind (type) in a category (category_id; -1 or none: the recommended
-     * ones, "recommend" in the data file), in data-file order.
+     * ones, "recommend" in the data file), or those of a special (cid, "special" in the data file), in
+     * data-file order.
      */
     private List<JsonObject> faceTemplatesOf(Map<String, String> params) {
         long type = longParam(params, "type", 0);
         long category = longParam(params, "category_id", -1);
+        long special = longParam(params, "cid", 0);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : template("face_templates").getAsJsonArray()) {
             JsonObject t = e.getAsJsonObject();
+            if (special != 0) {
+                if (t.has("special") && t.get("special").getAsLong() == special) list.add(t);
+                continue;
+            }
             boolean inCategory = category == -1
                     ? t.has("recommend") && t.get("recommend").getAsBoolean()
                     : t.has("category") && t.get("category").getAsLong() == category;
@@ -1089,7 +1099,21 @@ public final class BackendStandIn {
         return bean;
     }
 
-    /** The entries of a data-file list whose "kind" is the request's type (the face-swap kinds 1 to 3). */
+    /** A face-swap special's header (id): its name and banner picture. */
+    private JsonElement faceSpecialInfo(Map<String, String> params) throws ApiError {
+        for (JsonElement e : template("face_specials").getAsJsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("id").getAsLong() == longParam(params, "id", 0)) {
+                JsonObject info = new JsonObject();
+                info.add("name", s.get("name"));
+                info.add("cover", s.get("details_banner_image_text"));
+                return info;
+            }
+        }
+        throw new ApiError(CODE_FAIL, "专题不存在");
+    }
+
+    /** The entries of a data-file list whose "kind" is the request's type (the face-swap kinds 1 to 3, effect avatars 4). */
     private JsonElement ofKind(String key, Map<String, String> params) {
         long type = longParam(params, "type", 0);
         JsonArray list = new JsonArray();

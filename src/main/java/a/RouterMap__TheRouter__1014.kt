@@ -93,5 +93,29 @@ class RouterMap__TheRouter__1014 : IRouterMapAPT {
                 ""
             )
         )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/face/ImageEffectActivity",
+                "com.elvivan.module.function.reloading.ReloadingImageEffectActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/effect/EffectAvatarFragment",
+                "com.elvivan.module.function.reloading.effect.EffectAvatarFragment",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
+                "/function/reloading/ReloadingSpecialDetailsActivity",
+                "com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity",
+                "",
+                ""
+            )
+        )
     }
 }

@@ -315,6 +315,7 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.activity.CallShowActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityComponent,
+            com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityComponent,
             com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityComponent,
@@ -383,6 +384,12 @@ public final class AppComponentFactory {
         public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, app.provider.QyAdvertFactory.create().get());
             activity.reloadingAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create().get();
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.SpecialInfoPresenter());
+            activity.mReloadingAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingAdapterFactory.create().get();
         }
 
         @Override
@@ -779,6 +786,7 @@ public final class AppComponentFactory {
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
+            com.elvivan.module.function.reloading.effect.EffectAvatarFragmentComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
             com.elvivan.module.norvivio.fragment.NorviVioFragmentsComponent,
@@ -966,6 +974,12 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new app.quavedex.QuaveDexType3Presenter());
+            fragment.mReloadingSpecialAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapterFactory.newInstance();
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.effect.EffectAvatarFragment fragment) {
+            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.EffectAvatarPresenter());
             fragment.mReloadingSpecialAdapter = com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapterFactory.newInstance();
         }
 

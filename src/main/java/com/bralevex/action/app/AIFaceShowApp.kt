@@ -98,6 +98,8 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity__TheRouter__Autowired::class.java,
         // function module (issue 16)
         com.elvivan.module.function.mine.activity.ContractUSActivity::class.java to
             com.elvivan.module.function.mine.activity.ContractUSActivity__TheRouter__Autowired::class.java,

@@ -53,7 +53,7 @@ class ReloadingImageEffectActivity :
     }
 
 
-    fun initView() = viewBinding.run {
+    fun initView() = binding.run {
         ImageExt.loadResource(titleLayoutImage, R.mipmap.ic_tab_effect_avatar_bg)
         ImageExt.loadResource(tabEffectAvatar, R.mipmap.ic_tab_effect_avatar_checked)
         setClickListeners(pageFinish, tabEffectAvatar)
@@ -94,7 +94,7 @@ class ReloadingImageEffectActivity :
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, viewBinding.titleBar);
+        ImmersionBar.setTitleBar(this, binding.titleBar);
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()

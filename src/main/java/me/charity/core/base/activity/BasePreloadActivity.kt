@@ -42,5 +42,11 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : GoodsUseAgreement, P : 
         bindRefreshListener(getSmartRefreshLayout()) { loadPage(it) }
     }
 
+    /** On leaving the screen: a pull-to-refresh or load-more still showing is ended. */
+    fun handlePause() {
+        getSmartRefreshLayout().finishRefresh()
+        getSmartRefreshLayout().finishLoadMore()
+    }
+
     fun handlePage(pageInfo: BasePagingBean<T>?) = handlePagingResult(getSmartRefreshLayout(), getAdapter(), pageInfo)
 }

@@ -56,7 +56,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
 
     override fun onSpecialBeansLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // An empty list hides the whole strip instead of showing an empty row.
-        getViewBinding().specialRecyclerView.isGone = reloadingSpecialBeanList.isEmpty()
+        viewBinding.specialRecyclerView.isGone = reloadingSpecialBeanList.isEmpty()
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
@@ -65,7 +65,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         // The more button appears only when there are five or more tabs.
         tabBeans = slidingTabBeanList
         // 控制更多按钮显示
-        getViewBinding().tabMore.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
+        viewBinding.moreTab.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
         // 设置tab和ViewPager2
         setupTabs(slidingTabBeanList)
         
@@ -74,14 +74,14 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         scheduleTabRestore()
     }
 
-    override fun refreshState() {
+    override fun loadData() {
         if (mReloadingSpecialAdapter.data.isEmpty()) {
-            getPresenter().loadSpecialList()
+            presenter.loadSpecialList()
         }
         // A tab count of zero means the tabs were never built, so they are fetched; otherwise only
         // the cached selection is applied again.
-        if (getViewBinding().tabLayout.tabCount == 0) {
-            getPresenter().loadTabList()
+        if (viewBinding.tabLayout.tabCount == 0) {
+            presenter.loadTabList()
         } else {
             scheduleTabRestore()
         }
@@ -89,7 +89,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
 
     override fun initViews() {
         // 设置点击监听器
-        setOnClickViews(getViewBinding().tabMore)
+        setClickListeners(viewBinding.moreTab)
         
         // The clicked bean is looked up by its position, and startSpecialDetailsActivity handles a
         // null result.
@@ -98,7 +98,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             startSpecialDetailsActivity(item)
         }
 
-        getViewBinding().specialRecyclerView.apply {
+        viewBinding.specialRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = mReloadingSpecialAdapter
             addItemDecoration(SpacesItemDecoration(requireContext(), 0).apply {
@@ -135,7 +135,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
                     // and the third tab becomes current.
                     val tabIndex = beans.indexOfFirst { it.id == templateListCache }
                     if (tabIndex != -1) {
-                        getViewBinding().tabLayout.currentTab = tabIndex
+                        viewBinding.tabLayout.currentTab = tabIndex
                         // 清除缓存
                         AppConfigStore.faceTemplateListCache = 0L
                     }
@@ -179,7 +179,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             setFragmentList(mFragments)
         }
 
-        getViewBinding().viewPager2.run {
+        viewBinding.viewPager.run {
             (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             adapter = mPageAdapter
             // Setting the limit to the page count keeps every page's fragment alive once created,
@@ -187,7 +187,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             offscreenPageLimit = mPageAdapter.itemCount
         }
 
-        getViewBinding().tabLayout.setViewPager(getViewBinding().viewPager2, mTitles)
+        viewBinding.tabLayout.setViewPager(viewBinding.viewPager, mTitles)
     }
 
     @SingleClick
@@ -217,7 +217,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         // tab loads do not change its list.
         if (tabPopup == null) {
             tabPopup = MoreTabSelectXPopup(requireActivity()).apply {
-                setTabData(getViewBinding().tabLayout.titleList)
+                setTabData(viewBinding.tabLayout.titleList)
                 setOnTabSelectedChangedListener { position ->
                     onTabSelected(position)
                 }
@@ -225,14 +225,14 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         }
         
         // 设置当前选中的Tab
-        tabPopup!!.setSelectedTab(getViewBinding().tabLayout.currentTab)
+        tabPopup!!.setSelectedTab(viewBinding.tabLayout.currentTab)
         
         // Each call builds a new XPopup around the same content, anchored at the tab layout. The
         // popup's highlighted tab has already been set to the current tab just before this.
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .atView(getViewBinding().tabLayout)  // 传入tab栏视图作为定位参考
+            .atView(viewBinding.tabLayout)  // 传入tab栏视图作为定位参考
             .asCustom(tabPopup)
             .show()
     }
@@ -242,6 +242,6 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
      */
     private fun onTabSelected(position: Int) {
         // 切换到对应的Tab
-        getViewBinding().tabLayout.switchTab(position, false)
+        viewBinding.tabLayout.setCurrentTab(position, false)
     }
 }

@@ -9,7 +9,7 @@
  */
 package com.elvivan.module.function.reloading.common.activity
 
-import ad.FeedAdLoader
+import com.elvivan.gromore.GMFeedADManager
 import app.contract2.SpecialInfoContract
 import presenter.SpecialInfoPresenter
 
@@ -88,7 +88,7 @@ class ReloadingSpecialDetailsActivity :
         // paging continues from this fresh first page.
         if (mReloadingAdapter.data.isEmpty()) {
             // 数据为空，重新刷新数据
-            setCurrentPage(1)
+            page = 1
             mPresenter.loadSpecialList(mSpecialId, 1)
         }
     }
@@ -99,10 +99,10 @@ class ReloadingSpecialDetailsActivity :
     @JvmField
     var mSpecialId: Long = -1L
 
-    override fun getPagingAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> = mReloadingAdapter
+    override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> = mReloadingAdapter
 
-    override fun canSlideBack(): Boolean {
-        return !super.canSlideBack()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     /**
@@ -113,7 +113,7 @@ class ReloadingSpecialDetailsActivity :
     }
 
     override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
-        setPagingData(bean)
+        handlePage(bean)
         // The posted block scans the whole data list, not just the new page. If page 1 has
         // placeholders at 4 and 9 and page 2 adds one at 14, loads run for 4, 9 and 14 after page
         // 2.
@@ -136,7 +136,7 @@ class ReloadingSpecialDetailsActivity :
     ) {
         // Passes the presenter's result straight to the preview screen, including the tapped
         // position and whether more pages remain.
-        ReloadingPreviewActivity.start(
+        ReloadingPreviewActivity.launchFromSpecial(
             this,
             specialId,
             position,
@@ -146,7 +146,7 @@ class ReloadingSpecialDetailsActivity :
         )
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mViewBinding.smartRefreshLayout
+    override fun getSmartRefreshLayout(): SmartRefreshLayout = mViewBinding.smartRefreshLayout
 
     override fun getRecyclerView(): RecyclerView = mViewBinding.recyclerView
 
@@ -226,8 +226,10 @@ class ReloadingSpecialDetailsActivity :
      * VIP flag is passed to the loader.
      */
     fun loadNativeAd(position: Int) {
-        val adLoader = FeedAdLoader()
-        adLoader.setOnAdLoadListener(object : FeedAdLoader.OnAdLoadListener {
+        val adLoader = GMFeedADManager()
+        adLoader.setFeedADListener(object : GMFeedADManager.FeedADListener {
+            override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
+
             override fun onAdLoaded(feedAD: TTFeedAd) {
                 mReloadingAdapter.getItem(position).gmNativeAd = feedAD
                 mReloadingAdapter.notifyItemChanged(position)
@@ -237,9 +239,8 @@ class ReloadingSpecialDetailsActivity :
         val adImageHeight = getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_302)
         adLoader.loadAd(
             this,
-            AppConfigStore.isMember,
-            adImageWidth,
-            adImageHeight
+            AppConfigStore.groMoreVerticalFeedSpace2,
+            adImageWidth
         )
     }
 
