@@ -304,7 +304,7 @@ public final class AppComponentFactory {
             com.elvivan.module.aichat.activity.InstructionEncyclopediaActivityInjector,
             com.elvivan.module.aichat.activity.UseTutorialActivityInjector,
             com.elvivan.module.deepseek.DeepSeekChatActivityInjector,
-            di.ReloadingAIFaceActivityComponent, di.ReloadingVideoMakingActivityComponent, di.ReloadingPreviewActivityComponent, di.ReloadingPictureMakeSuccessActivityComponent,
+            di.ReloadingAIFaceActivityComponent, di.ReloadingImageEffectActivityComponent, di.ReloadingVideoMakingActivityComponent, di.ReloadingPreviewActivityComponent, di.ReloadingPictureMakeSuccessActivityComponent,
             com.elvivan.module.function.reloading.common.activity.PictureMakingActivityInjector,
             com.elvivan.module.function.home.activity.WebViewActivityComponent,
             com.elvivan.module.function.mine.activity.FaceVerificationActivityInjector,
@@ -463,6 +463,11 @@ public final class AppComponentFactory {
         @Override
         public void inject(com.elvivan.module.function.reloading.ReloadingAIFaceActivity activity) {
             // The face-swap templates screen has no @Inject fields; its three pages are injected as fragments.
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.ReloadingImageEffectActivity activity) {
+            // The effect-avatar templates screen has no @Inject fields; its page is injected as a fragment.
         }
 
         @Override

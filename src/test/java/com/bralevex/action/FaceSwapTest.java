@@ -26,6 +26,10 @@ import com.bralevex.action.entrance.activity.MainActivity;
 import com.elvivan.module.function.bean.ChangeFaceTaskBean;
 import com.elvivan.module.function.bean.ReloadingBean;
 import com.elvivan.module.function.reloading.ReloadingAIFaceActivity;
+import com.elvivan.module.function.reloading.ReloadingImageEffectActivity;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity;
+import com.elvivan.module.function.reloading.effect.EffectAvatarFragment;
+import com.elvivan.module.function.databinding.FragmentEffectAvatarBinding;
 import com.elvivan.module.common.util.AppConfigStore;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity;
@@ -130,6 +134,110 @@ public class FaceSwapTest {
         assertEquals(2, screen.getBinding().viewPager.getCurrentItem());
         RecyclerView photoSpecials = specials(page(screen, ChangePhotoFaceFragment.class));
         assertTrue(app.runUntil(() -> photoSpecials.getAdapter().getItemCount() == 1, 10_000));
+    }
+
+    @Test
+    public void theToolsHomesEffectAvatarEntryOpensTheEffectTemplatesOnTheCategoryItNames() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> {
+            // The server's menu entry for the effect avatars, naming the category 漫画 (id 9).
+            JsonObject entry = new JsonObject();
+            entry.addProperty("type", 0);
+            entry.addProperty("image", "https://static.example/chest/effect_avatar.png");
+            entry.addProperty("route_path", "/function/reloading/effect/EffectAvatarFragment");
+            entry.addProperty("cid", 9);
+            data.getAsJsonArray("treasure_chest_menu").add(entry);
+        });
+        try {
+            AppDriver app = new AppDriver();
+            MainActivity home = app.firstStartToMainScreen();
+            TreasureChestFragment tools = null;
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TreasureChestFragment) {
+                    tools = (TreasureChestFragment) f;
+                }
+            }
+            assertNotNull(tools);
+            RecyclerView menu = tools.getBinding().recyclerView;
+            assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 15, 10_000));
+            menu.scrollToPosition(14);
+            app.idle(300);
+            menu.findViewHolderForAdapterPosition(14).itemView.performClick();
+            Intent next = app.nextScreen(5_000);
+            assertNotNull("the effect-avatar entry opened nothing", next);
+            assertEquals(ReloadingImageEffectActivity.class.getName(), next.getComponent().getClassName());
+
+            ReloadingImageEffectActivity screen = (ReloadingImageEffectActivity) app.start(next);
+            EffectAvatarFragment page = null;
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EffectAvatarFragment) {
+                    page = (EffectAvatarFragment) f;
+                }
+            }
+            assertNotNull("the effect-avatar page is not shown", page);
+            FragmentEffectAvatarBinding effect = page.getBinding();
+            assertTrue("no effect specials", app.runUntil(() -> effect.specialRecyclerView.getAdapter().getItemCount() == 1, 10_000));
+            // Both tabs arrive, and the one the entry names is chosen.
+            assertTrue("not on the entry's category", app.runUntil(() -> effect.viewPager.getAdapter() != null
+                    && effect.viewPager.getAdapter().getItemCount() == 2 && effect.tabLayout.getCurrentTab() == 1, 10_000));
+            assertEquals(0L, AppConfigStore.faceTemplateListCache);
+            app.idle(300);
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = null;
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment) {
+                    category = (com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment) f;
+                }
+            }
+            assertNotNull("the category page is not shown", category);
+            RecyclerView grid = category.getBinding().recyclerView;
+            assertTrue("no effect templates", app.runUntil(() -> grid.getAdapter().getItemCount() == 1, 10_000));
+            app.idle(300);
+            android.widget.TextView name = grid.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(com.elvivan.module.function.R.id.face_name);
+            assertEquals("漫画少女", name.getText().toString());
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
+    @Test
+    public void aSpecialFromTheStripShowsItsTemplatesAndATemplateOpensItsPreview() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingAIFaceActivity screen = openVideoKind(app, home);
+        RecyclerView strip = specials(page(screen, ChangeVideoFaceFragment.class));
+        assertTrue(app.runUntil(() -> strip.getAdapter().getItemCount() == 2, 10_000));
+        app.idle(300);
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the special opened nothing", next);
+        assertEquals(ReloadingSpecialDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        ReloadingSpecialDetailsActivity special = (ReloadingSpecialDetailsActivity) app.start(next);
+        View decor = special.getWindow().getDecorView();
+        assertTrue("no header", app.runUntil(() -> AccountTest.showsText(decor, "古风换装"), 10_000));
+        RecyclerView grid = special.getBinding().recyclerView;
+        assertTrue("no templates of the special", app.runUntil(() -> grid.getAdapter().getItemCount() == 2, 10_000));
+        app.idle(300);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = app.nextScreen(10_000);
+        assertNotNull("the template opened nothing", preview);
+        assertEquals(ReloadingPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(11L, preview.getLongExtra("specialId", 0));
+        List<?> previewed = (List<?>) preview.getSerializableExtra("reloadingMultitypeBeanList");
+        assertEquals("江湖侠客", ((ReloadingMultitypeBean) previewed.get(preview.getIntExtra("startPosition", -1)))
+                .getReloadingBean().getTitle());
+    }
+
+    @Test
+    public void aSpecialOpenedWithoutItsIdSaysSoAndCloses() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingSpecialDetailsActivity special = (ReloadingSpecialDetailsActivity) app.start(
+                TheRouter.build("/function/reloading/ReloadingSpecialDetailsActivity").createIntent(home));
+        assertTrue(special.isFinishing());
+        assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     /** The video kind's category page of the type, once the tabs from the stand-in have arrived. */

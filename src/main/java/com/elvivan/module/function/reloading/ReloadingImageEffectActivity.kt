@@ -23,7 +23,7 @@ import me.charity.core.ext.RouteUtil
 
 @AndroidEntryPoint
 class ReloadingImageEffectActivity :
-    BaseViewActivity<ActivityReloadingImageEffectBinding>() {
+    Hilt_ReloadingImageEffectActivity<ActivityReloadingImageEffectBinding>() {
 
     /**
      * Inverts the base class value, so swipe-back is enabled here exactly when the base class
