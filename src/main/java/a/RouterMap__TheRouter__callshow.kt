@@ -26,5 +26,7 @@ class RouterMap__TheRouter__callshow : IRouterMapAPT {
         addRouteItem(RouteItem("/function/reloading/SetCallShowPermissionActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowPermissionActivity", "", ""))
         addRouteItem(RouteItem("/function/reloading/SetCallShowPreviewActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity", "", ""))
         addRouteItem(RouteItem("/function/reloading/SetCallShowVIPRemindActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetWallPagerVIPRemindActivity", "com.elvivan.module.function.reloading.common.activity.SetWallPagerVIPRemindActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetWallPagerPayActivity", "com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity", "", ""))
     }
 }

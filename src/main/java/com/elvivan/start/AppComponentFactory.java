@@ -318,6 +318,7 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityComponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityComponent,
             com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityComponent,
+            com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllCallShowPayActivityComponent,
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityComponent,
             com.elvivan.module.function.mine.activity.CallShowManageComponent,
@@ -397,6 +398,11 @@ public final class AppComponentFactory {
 
         @Override
         public void inject(com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new app.provider.OrderPayPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new app.provider.OrderPayPresenter());
         }
 

@@ -47,6 +47,8 @@ import com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActiv
 import com.elvivan.module.function.reloading.extra.adapter.CallShowPreviewAdapter;
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity;
 import com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity;
+import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity;
+import com.elvivan.module.function.reloading.common.activity.SetWallPagerVIPRemindActivity;
 import com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity;
 import com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity;
 import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity;
@@ -273,6 +275,104 @@ public class CallShowTest {
         assertTrue(remind.isFinishing());
         SetCallShowPayActivity pay = (SetCallShowPayActivity) app.start(payIntent);
         assertEquals("支付6.00元，设为来电显示", pay.getBinding().startPay.getText().toString());
+    }
+
+    @Test
+    public void theWallpaperVipRemindShowsThePhoneClockAndGoesOnToTheWallpaperPayScreenOnlyWhenTheVipCentreSucceeded() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        TheRouter.build("/function/reloading/SetWallPagerVIPRemindActivity")
+                .withLong("videoId", 201)
+                .withString("videoCover", "https://static.example/callshow/201.png")
+                .withString("videoUrl", "https://static.example/callshow/201.mp4")
+                .withSerializable("videoPrice", new java.math.BigDecimal("6.00"))
+                .withString("remindContent", "开通会员，动态壁纸免费设置")
+                .navigation(app.current());
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull(intent);
+        SetWallPagerVIPRemindActivity remind = (SetWallPagerVIPRemindActivity) app.start(intent);
+        assertEquals("开通会员，动态壁纸免费设置", remind.getBinding().remindText.getText().toString());
+        assertTrue(remind.getBinding().timeText.getText().toString().matches("\\d\\d:\\d\\d"));
+
+        remind.getBinding().startVipCenter.performClick();
+        Intent vip = app.nextScreen(5_000);
+        assertNotNull("the VIP centre did not open", vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        shadowOf(remind).receiveResult(vip, Activity.RESULT_CANCELED, null);
+        app.idle(300);
+        assertFalse(remind.isFinishing());
+
+        remind.getBinding().startVipCenter.performClick();
+        shadowOf(remind).receiveResult(app.nextScreen(5_000), Activity.RESULT_OK, null);
+        Intent payIntent = app.nextScreen(5_000);
+        assertNotNull("the pay screen did not open", payIntent);
+        assertTrue(remind.isFinishing());
+        SetWallPagerPayActivity pay = (SetWallPagerPayActivity) app.start(payIntent);
+        assertEquals("支付6.00元，设为壁纸", pay.getBinding().startPay.getText().toString());
+    }
+
+    /** Opens the wallpaper pay screen by its route with the extras the finished face-swap video gives it. */
+    private SetWallPagerPayActivity openWallpaperPay(AppDriver app, String videoUrl) throws Exception {
+        TheRouter.build("/function/reloading/SetWallPagerPayActivity")
+                .withLong("videoId", 201)
+                .withString("videoCover", "https://static.example/callshow/201.png")
+                .withString("videoUrl", videoUrl)
+                .withSerializable("videoPrice", new java.math.BigDecimal("6.00"))
+                .navigation(app.current());
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("the pay screen did not open", intent);
+        SetWallPagerPayActivity pay = (SetWallPagerPayActivity) app.start(intent);
+        AppConfigStore.INSTANCE.setTourist(false);
+        return pay;
+    }
+
+    @Test
+    public void aWallpaperIsSetOnlyOncePaidThenDownloadedWithTheChosenSoundThroughTheLiveWallpaperService() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        // Any file the stand-in serves stands for the wallpaper's video.
+        SetWallPagerPayActivity pay = openWallpaperPay(app, uploadFace());
+        assertEquals("支付6.00元，设为壁纸", pay.getBinding().startPay.getText().toString());
+        pay.getBinding().startPay.performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+        assertEquals(View.VISIBLE, pay.getBinding().groupPay.getVisibility());
+
+        PayManager.setPaidForTest(true);
+        pay.getBinding().startPay.performClick();
+        View root = pay.getWindow().getDecorView();
+        assertTrue("no sound choice", app.runUntil(() -> AccountTest.showsText(root, "声音设置"), 10_000));
+        assertEquals(View.GONE, pay.getBinding().groupPay.getVisibility());
+        assertEquals(View.VISIBLE, pay.getBinding().setWallPager.getVisibility());
+        root.findViewById(com.elvivan.module.common.R.id.popup_cancel).performClick();
+        app.idle(300);
+        assertTrue(AppConfigStore.INSTANCE.isWallPagerVoiceOn());
+
+        // Downloaded, the progress runs to its end, then the system's live wallpaper preview opens.
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] chooser = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        assertTrue("no live wallpaper preview", app.runUntil(() -> (chooser[0] = shadowOf(pay).getNextStartedActivityForResult()) != null, 15_000));
+        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser[0].intent.getAction());
+        android.content.ComponentName wallpaper = chooser[0].intent.getParcelableExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(WallPagerService.class.getName(), wallpaper.getClassName());
+        assertTrue(new File(FilePathUtil.INSTANCE.getVideoPath(201)).length() > 0);
+        shadowOf(pay).receiveResult(chooser[0].intent, Activity.RESULT_OK, null);
+        app.idle(300);
+        assertEquals(FilePathUtil.INSTANCE.getVideoPath(201), AppConfigStore.INSTANCE.getUsingWallPagerVideoDesPath());
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void aPaidWallpaperWhoseVideoCannotBeFetchedSaysSettingFailed() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        SetWallPagerPayActivity pay = openWallpaperPay(app, backend.url() + "/uploads/missing.mp4");
+        PayManager.setPaidForTest(true);
+        pay.getBinding().startPay.performClick();
+        View root = pay.getWindow().getDecorView();
+        assertTrue("no sound choice", app.runUntil(() -> AccountTest.showsText(root, "声音设置"), 10_000));
+        root.findViewById(com.elvivan.module.common.R.id.popup_submit).performClick();
+        assertTrue(app.runUntil(() -> toastShows("壁纸设置失败"), 10_000));
+        assertFalse(AppConfigStore.INSTANCE.isWallPagerVoiceOn());
+        assertFalse(pay.isFinishing());
     }
 
     /** Posts to the stand-in as the signed-in app would, answering the reply's data. */

@@ -108,7 +108,7 @@ class SetCallShowSuccessActivity :
                 setTXVodPlayer(TxVodPlayer(this@SetCallShowSuccessActivity))
                 setLoop(true)
                 setThumb(videoCover)
-                setSource(FilePathUtil.resolvePath(videoId))
+                setSource(FilePathUtil.resolvePath(videoId), true)
             }
         }
 
@@ -196,6 +196,6 @@ class SetCallShowSuccessActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The player is released here and must not be used after this.
-        binding.videoPlayer.destroy()
+        binding.videoPlayer.release()
     }
 }

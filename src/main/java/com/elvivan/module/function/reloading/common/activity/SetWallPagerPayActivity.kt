@@ -1,10 +1,10 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import presenter.SetWallPagerPayPresenter
+import app.provider.OrderPayPresenter
 
-import inject.ActiveLogin
+import com.therouter.router.Autowired
 
-import contract.SetWallPagerPayContract
+import app.reload.ContentContract
 
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -17,14 +17,14 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.TimeUtils
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.ext.ViewPulseAnimator
+import com.elvivan.module.common.ext.createPulseAnimator
 import com.elvivan.module.common.popup.ExportWaitingXPopup
 import com.elvivan.module.common.popup.MessageConfirmPopup
 import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
-import com.elvivan.module.common.util.LoginHelper
+import com.elvivan.module.common.util.MobileBindUtils
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.TimerTickListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetWallPagerPayBinding
@@ -41,69 +41,69 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 class SetWallPagerPayActivity :
-    Hilt_SetWallPagerPayActivity<ActivitySetWallPagerPayBinding, SetWallPagerPayContract.View, SetWallPagerPayPresenter>(),
-    SetWallPagerPayContract.View {
+    Hilt_SetWallPagerPayActivity<ActivitySetWallPagerPayBinding, ContentContract.ContentView, OrderPayPresenter>(),
+    ContentContract.ContentView {
 
-    @ActiveLogin
+    @Autowired
     var videoId = 0L
 
-    @ActiveLogin
+    @Autowired
     var price: BigDecimal? = null
 
     private var payAnimator: AnimatorSet? = null
     private var confirmPopup: MessageConfirmPopup? = null
     private var waitingPopup: ExportWaitingXPopup? = null
 
-    @ActiveLogin
+    @Autowired
     var videoCover = ""
 
-    @ActiveLogin
+    @Autowired
     var videoUrl = ""
 
     private var payType: Int = 1 // 1: 微信, 2: 支付宝
 
-    override fun onPaySuccess() {
+    override fun showContent() {
         // Payment hides the pay controls and shows the set button, then asks for sound mode before
         // downloading.
-        getBinding().groupPay.visibility = View.GONE
-        getBinding().setWallPager.visibility = View.VISIBLE
+        binding.groupPay.visibility = View.GONE
+        binding.setWallPager.visibility = View.VISIBLE
         showSoundModeDialog()
     }
 
-    override fun showLoading() {
+    override fun hideContent() {
         RouteUtil.navigateFromActivity(this, "/app/entrance/BindMobileActivity")
     }
 
-    override fun useImmersionBar(): Boolean = super.useImmersionBar().not()
+    override fun isImmersionDisabled(): Boolean = super.isImmersionDisabled().not()
 
-    override fun showCancel() {
+    override fun hideDialog() {
         startProgressCountdown()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
         setClickListeners(
-            getBinding().pageFinish,
-            getBinding().wxPayLayout,
-            getBinding().aliPayLayout,
-            getBinding().startPay,
-            getBinding().setWallPager
+            binding.pageFinish,
+            binding.wxPayLayout,
+            binding.aliPayLayout,
+            binding.startPay,
+            binding.setWallPager
         )
 
-        getBinding().startPay.text = "支付$price" + "元，设为壁纸"
+        binding.startPay.text = "支付$price" + "元，设为壁纸"
 
-        with(getBinding().videoPlayer) {
+        with(binding.videoPlayer) {
             setTXVodPlayer(TxVodPlayer(this@SetWallPagerPayActivity))
             setRenderMode(true)
             setLoop(true)
             setThumb(videoCover)
-            startPlay(videoUrl)
+            play(videoUrl)
         }
 
         // 预览手机主界面记录用到的日期
         val time = TimeUtils.getNowMills()
-        getBinding().mobileTime.text = TimeUtils.millis2String(time, "HH:mm")
-        getBinding().mobileDate.text =
+        binding.mobileTime.text = TimeUtils.millis2String(time, "HH:mm")
+        binding.mobileDate.text =
             TimeUtils.millis2String(time, "MM月dd日") + "  " + TimeUtils.getChineseWeek(
                 time
             )
@@ -111,8 +111,8 @@ class SetWallPagerPayActivity :
         updatePayTypeSelection()
 
         // 初始化支付按钮动画
-        getBinding().startPay.post {
-            payAnimator = ViewPulseAnimator.createPulseAnimator(getBinding().startPay)
+        binding.startPay.post {
+            payAnimator = binding.startPay.createPulseAnimator()
         }
     }
 
@@ -130,9 +130,9 @@ class SetWallPagerPayActivity :
                 } else {
                     // Any payType other than 1 goes to Alipay.
                     if (payType == 1) {
-                        getPresenter().wxPay(videoId)
+                        presenter.onContentTick(videoId)
                     } else {
-                        getPresenter().aliPay(videoId)
+                        presenter.onContentRemoved(videoId)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class SetWallPagerPayActivity :
 
         ImmersionBar.setTitleBar(
             this,
-            getBinding().pageFinish
+            binding.pageFinish
         )
         with(ImmersionBar.with(this, false)) {
             statusBarDarkFont(false)
@@ -166,7 +166,7 @@ class SetWallPagerPayActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding().videoPlayer.releasePlayer()
+        binding.videoPlayer.release()
         // Cancelled and cleared here so the pulse does not keep running after the activity is
         // destroyed.
         payAnimator?.cancel()
@@ -175,26 +175,26 @@ class SetWallPagerPayActivity :
 
     override fun onPause() {
         super.onPause()
-        getBinding().videoPlayer.pausePlayer()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding().videoPlayer.resumePlayer()
+        binding.videoPlayer.resume()
     }
 
     /**
      * 请求下载权限
      */
     private fun requestDownloadPermission() {
-        getPresenter().downloadVideo(videoId,videoUrl)
+        presenter.onContentUpdated(videoId,videoUrl)
     }
 
     fun setWallPager() {
         // The cache path for this videoId is stored before the wallpaper service runs. The success
         // page opens only from its callback.
         AppConfigStore.setPreviewWallPagerVideoDesPath(FilePathUtil.getVideoCachePath(videoId))
-        WallPagerService.setAsWallpaper(getActivity()) {
+        WallPagerService.setWallPager(startActivityLauncher) {
             jumpToSuccessPage()
         }
     }
@@ -236,7 +236,7 @@ class SetWallPagerPayActivity :
         )
     }
 
-    override fun showEmpty() {
+    override fun refresh() {
         ToastUtils.show("手机号码绑定成功")
     }
 
@@ -244,19 +244,19 @@ class SetWallPagerPayActivity :
      * 更新支付类型选择
      */
     private fun updatePayTypeSelection() {
-        getBinding().wxPayLayout.isSelected = payType == 1
-        getBinding().aliPayLayout.isSelected = payType == 2
+        binding.wxPayLayout.isSelected = payType == 1
+        binding.aliPayLayout.isSelected = payType == 2
     }
 
     private fun startPayWithCallback() {
         showLoadingDialog("请稍后")
-        LoginHelper.login(this@SetWallPagerPayActivity, false, object : LoginHelper.LoginCallback {
-            override fun onResult(code: Int, token: String?) {
-                hideLoadingDialog()
+        MobileBindUtils.requestBind(this@SetWallPagerPayActivity, false, object : MobileBindUtils.Callback {
+            override fun onCallback(code: Int, token: String?) {
+                hideLoading()
                 // Only code 6000 binds with the returned token. Every other result falls back to
                 // the manual bind page.
                 if (code == 6000) {
-                    getPresenter().bindMobile(token)
+                    presenter.onContentSelected(token)
                 } else {
                     RouteUtil.navigateFromActivity(
                         this@SetWallPagerPayActivity,
@@ -265,11 +265,11 @@ class SetWallPagerPayActivity :
                 }
             }
 
-            override fun onStatus(status: Int, content: String?) {
+            override fun onFailure(status: Int, content: String?) {
                 // Status 2 also closes the loading dialog, so it does not stay open until
                 // onResult.
                 if (status == 2) {
-                    hideLoadingDialog()
+                    hideLoading()
                 }
             }
         })
@@ -283,7 +283,7 @@ class SetWallPagerPayActivity :
         // The timer takes the activity lifecycle and a 100 ms step, matching the divisor used for
         // progress below.
         val countTimer = CountTimer(lifecycle, 100)
-        countTimer.setCountListener(object : CountTimerListener {
+        countTimer.setTimerListener(object : TimerTickListener {
             override fun onTick(millis: Long) {
                 if (millis <= 5000L) {
                     // Progress is twice the count of whole 100 ms steps, so 0–5000 maps to 0–100;
@@ -302,7 +302,7 @@ class SetWallPagerPayActivity :
         countTimer.start()
     }
 
-    override fun showError() {
+    override fun onRetry() {
         waitingPopup?.dismiss()
         ToastUtils.show("壁纸设置失败")
     }
@@ -321,7 +321,7 @@ class SetWallPagerPayActivity :
                 // The cancel button reads as the sound mode, so isCancel true stores mute as
                 // false. Either choice then starts the download.
                 setOnMessageClickListener { isCancel ->
-                    AppConfigStore.isWallPagerVoiceOn = isCancel
+                    AppConfigStore.isWallPagerVoiceOn = !isCancel
                     requestDownloadPermission()
                 }
             }
@@ -331,7 +331,7 @@ class SetWallPagerPayActivity :
             .show()
     }
 
-    override fun showCount(count: Int) {
+    override fun showProgress(count: Int) {
         waitingPopup?.setProgress(count)
     }
 }

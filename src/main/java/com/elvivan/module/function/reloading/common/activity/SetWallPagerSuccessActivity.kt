@@ -102,7 +102,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
                 setTXVodPlayer(TxVodPlayer(this@SetWallPagerSuccessActivity))
                 setLoop(true)
                 setThumb(videoCover)
-                start(FilePathUtil.getVideoPath(videoId))
+                play(FilePathUtil.getVideoPath(videoId))
             }
             // All three views send their clicks to onClick below.
             setClickListeners(pageFinish, backHome, startWallPagerManage)

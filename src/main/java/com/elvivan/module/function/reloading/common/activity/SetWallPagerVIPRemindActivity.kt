@@ -62,11 +62,11 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
         // Player, render mode, looping and thumbnail are all set before play(videoUrl) starts the
         // video.
         binding.videoView.run {
-            this.tXVodPlayer = TxVodPlayer(this@SetWallPagerVIPRemindActivity)
-            this.renderMode = true
-            this.isLoop = true
+            setTXVodPlayer(TxVodPlayer(this@SetWallPagerVIPRemindActivity))
+            setRenderMode(true)
+            setLoop(true)
 
-            this.thumb = videoCover
+            setThumb(videoCover)
             play(videoUrl)
         }
 
@@ -110,17 +110,17 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
      */
     override fun onResume() {
         super.onResume()
-        binding.videoView.onResume()
+        binding.videoView.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.onPause()
+        binding.videoView.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.onDestroy()
+        binding.videoView.release()
     }
 
     /**
@@ -147,7 +147,7 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
                         "videoCover" to videoCover,
                         "videoUrl" to videoUrl,
                         "videoPrice" to videoPrice
-                    ), finish = true
+                    ), isFinish = true
                 )
             }
         }
