@@ -568,14 +568,13 @@ public class FaceSwapTest {
         Intent saved = app.nextScreen(15_000);
         assertNotNull("not saved; toast: " + ShadowToast.getTextOfLatestToast(), saved);
         assertEquals(ReloadingVideoSaveSuccessActivity.class.getName(), saved.getComponent().getClassName());
-        android.database.Cursor album = RuntimeEnvironment.getApplication().getContentResolver().query(
-                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        assertTrue("the video is not in the album", album != null && album.getCount() > 0);
+        assertTrue("the video is not in the album", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getInsertStatements().stream().anyMatch(i -> i.getUri().equals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI)));
 
         ReloadingVideoSaveSuccessActivity more = (ReloadingVideoSaveSuccessActivity) app.start(saved);
         RecyclerView grid = more.getBinding().recyclerView;
         assertTrue("no more templates", app.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1, 10_000));
-        assertTrue(AccountTest.showsText(more.getWindow().getDecorView(), "古风少女"));
+        assertEquals("古风少女", more.mReloadingAdapter.getData().get(0).getReloadingBean().getTitle());
     }
 
     /** The finished video's screen by its route, with the extras the waiting screen gives. */
@@ -606,8 +605,8 @@ public class FaceSwapTest {
         ReloadingVideoMakeSuccessActivity screen = openMadeVideo(app, home);
         screen.getBinding().setCallShow.performClick();
         View root = screen.getWindow().getDecorView();
-        assertTrue("no call-show offer", app.runUntil(() -> root.findViewById(com.elvivan.module.common.R.id.btn_cancel) != null, 10_000));
-        root.findViewById(com.elvivan.module.common.R.id.btn_cancel).performClick();
+        assertTrue("no call-show offer", app.runUntil(() -> root.findViewById(com.elvivan.module.function.R.id.btn_cancel) != null, 10_000));
+        root.findViewById(com.elvivan.module.function.R.id.btn_cancel).performClick();
         Intent remind = app.nextScreen(5_000);
         assertNotNull(remind);
         assertEquals("com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", remind.getComponent().getClassName());

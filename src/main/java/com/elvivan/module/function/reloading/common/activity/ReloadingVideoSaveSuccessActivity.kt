@@ -67,7 +67,7 @@ import toast.ToastHelper
 
 @AndroidEntryPoint
 class ReloadingVideoSaveSuccessActivity :
-    BaseMVPActivity<ActivityReloadingVideoSaveSuccessBinding, VideoServiceContract.VideoServiceView, ReloadingVideoSaveSuccessPresenter>(),
+    Hilt_ReloadingVideoSaveSuccessActivity<ActivityReloadingVideoSaveSuccessBinding, VideoServiceContract.VideoServiceView, ReloadingVideoSaveSuccessPresenter>(),
     VideoServiceContract.VideoServiceView {
 
     //模板封面
