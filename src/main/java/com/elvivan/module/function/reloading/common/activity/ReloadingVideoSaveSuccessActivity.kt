@@ -192,7 +192,7 @@ class ReloadingVideoSaveSuccessActivity :
             cover = it.cover
         }
 
-        getBinding().apply {
+        binding.apply {
             smartRefreshLayout.apply {
                 val classicsFooter = ClassicsFooter(this@ReloadingVideoSaveSuccessActivity)
                 classicsFooter.setPrimaryColor(
@@ -341,10 +341,10 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
-        handlePagingData(getBinding().smartRefreshLayout, mReloadingAdapter, bean)
+        handlePagingData(binding.smartRefreshLayout, mReloadingAdapter, bean)
         // Posted so the scan runs after the adapter has taken the new page. It covers the whole
         // list, so every ad slot, including those from earlier pages, gets a load request.
-        getBinding().recyclerView.post {
+        binding.recyclerView.post {
             mReloadingAdapter.data.forEachIndexed { index, item ->
                 if (item.dataType == -2) {
                     loadNativeAd(index)
@@ -375,7 +375,7 @@ class ReloadingVideoSaveSuccessActivity :
 
         ImmersionBar.setTitleBar(
             this,
-            getBinding().titleBar
+            binding.titleBar
         )
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
