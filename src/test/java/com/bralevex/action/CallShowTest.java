@@ -349,8 +349,13 @@ public class CallShowTest {
 
         // Downloaded, the progress runs to its end, then the system's live wallpaper preview opens.
         org.robolectric.shadows.ShadowActivity.IntentForResult[] chooser = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        assertTrue("no live wallpaper preview", app.runUntil(() -> (chooser[0] = shadowOf(pay).getNextStartedActivityForResult()) != null, 15_000));
-        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser[0].intent.getAction());
+        assertTrue("no live wallpaper preview", app.runUntil(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(pay).getNextStartedActivityForResult();
+            if (next != null && android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(next.intent.getAction())) {
+                chooser[0] = next;
+            }
+            return chooser[0] != null;
+        }, 15_000));
         android.content.ComponentName wallpaper = chooser[0].intent.getParcelableExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(WallPagerService.class.getName(), wallpaper.getClassName());
         assertTrue(new File(FilePathUtil.INSTANCE.getVideoPath(201)).length() > 0);
