@@ -348,7 +348,9 @@ public final class BackendStandIn {
                 case "/index/challengetournament/indexPopupAndButton": reply = template("home_challenge"); break;
                 // Image to video: materials, keyword chips, coins, membership, tasks and task records.
                 case "/index/tushengvideo/creationExample": reply = template("figure_video_examples"); break;
-                case "/index/tushengvideo/creationKeyword": reply = template("figure_video_keywords"); break;
+                // Function type 3 asks for the one-key song ideas, 4 for the music styles (AI music).
+                case "/index/tushengvideo/creationKeyword": reply = template(creationKeywords(params)); break;
+                case "/index/beltara/submitBeltaRaTask": reply = submitMusic(params, token); break;
                 // The embrace page's material: the prompt its video tasks are made with.
                 case "/index/tushengvideo/indexCreationExample": reply = template("figure_video_embrace"); break;
                 case "/index/member/checkMember": reply = checkMember(token); break;
@@ -1235,6 +1237,35 @@ public final class BackendStandIn {
         user.works.add(0, task);
         answer.addProperty("code", 0);
         answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    private static String creationKeywords(Map<String, String> params) {
+        String type = params.getOrDefault("function_type", "");
+        return type.equals("3") ? "music_keywords" : type.equals("4") ? "music_styles" : "figure_video_keywords";
+    }
+
+    /**
+     * An AI song for members (code -1 asks a non-member to join): type 1 from a title and an idea, type 2
+     * from a title and lyrics. No music is made here: the task is finished at once as a work (function
+     * type 3, chosen here) with the data file's sample song video and cover, named by the song title.
+     */
+    private synchronized JsonElement submitMusic(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String words = params.getOrDefault(params.get("type").equals("2") ? "lyric" : "prompt", "").trim();
+        if (params.getOrDefault("song_name", "").isBlank() || words.isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请输入歌曲名称和内容");
+        }
+        JsonObject answer = new JsonObject();
+        if (!user.member) {
+            answer.addProperty("code", -1);
+            return answer;
+        }
+        JsonObject sample = data.getAsJsonObject("music_sample");
+        long id = addWork(token, 3, 1, sample.get("video").getAsString(), sample.get("image").getAsString(),
+                params.get("song_name").trim());
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", id);
         return answer;
     }
 

@@ -24,8 +24,8 @@ import callback.PayCallback
 import parser.ResponseParser
 import pay.PayManager
 import base.BasePresenter
-import wechatpay.WechatPayApi
-import wechatpay.WechatPayRequest
+import wechat.WechatPayApi
+import wechat.WechatPayRequest
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import com.rxjava.rxlife.lifeOnMain
@@ -176,7 +176,7 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         PayManager.pay(request, ActivityUtils.getTopActivity(), AlipayOrderString(data),
             object: PayCallback {
                 override fun onSuccess() {
-                    view.showLoadingDialogDismiss()
+                    view.showLoading()
                 }
 
                 override fun onFailed(code: Int, message: String?) {
@@ -200,7 +200,7 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         PayManager.pay(WechatPayApi, ActivityUtils.getTopActivity(), request,
             object: PayCallback {
                 override fun onSuccess() {
-                    view.showLoadingDialogDismiss()
+                    view.showLoading()
                 }
 
                 override fun onFailed(code: Int, message: String?) {

@@ -27,8 +27,8 @@ import javax.inject.Inject
 import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import wechatpay.WechatPayApi
-import wechatpay.WechatPayRequest
+import wechat.WechatPayApi
+import wechat.WechatPayRequest
 
 class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainContract.View2>(),
     CreationMainContract.Presenter {
@@ -117,7 +117,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
         val request = WechatPayRequest()
         request.sign = bean.sign
         request.timestamp = bean.timestamp
-        request.partnerId = bean.partnerid
+        request.partnerid = bean.partnerid
         request.wxPackage = bean.wxPackage
         request.appid = bean.appid
         request.noncestr = bean.noncestr
@@ -134,7 +134,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
                 }
 
                 override fun onSuccess() {
-                    view.onPaySuccess()
+                    view.showLoading()
                 }
             })
     }
@@ -157,7 +157,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
                 }
 
                 override fun onSuccess() {
-                    view.onPaySuccess()
+                    view.showLoading()
                 }
             })
     }

@@ -287,6 +287,7 @@ public final class AppComponentFactory {
             SameStylePictureDetailsInjector, SameStyleVideoDetailsInjector,
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
+            com.elvivan.module.beltara.BeltaRaActivityComponent,
             com.elvivan.module.build.activity.QuickBuildTemplateActivitySubcomponent,
             com.elvivan.module.build.activity.OneKeyVideoCustomActivitySubcomponent,
             com.elvivan.module.build.activity.OneKeyVideoActivitySubcomponent,
@@ -451,6 +452,11 @@ public final class AppComponentFactory {
         @Override
         public void injectAIVideoActivity(com.elvivan.module.theme.chest.activity.AIVideoActivity activity) {
             // The AI video screen has no @Inject fields; its tab pages are injected as fragments.
+        }
+
+        @Override
+        public void injectBeltaRaActivity(com.elvivan.module.beltara.BeltaRaActivity activity) {
+            // The AI music screen has no @Inject fields; its tab pages are injected as fragments.
         }
 
         @Override
@@ -778,6 +784,8 @@ public final class AppComponentFactory {
             CreationCoinDetailsListFragmentComponent,
             com.elvivan.module.quaverio.fragment.QuaveRioFragmentSubcomponent,
             com.elvivan.module.texttovideo.fragment.TextToVideoFragmentSubcomponent, FragmentInjectorComponent,
+            com.elvivan.module.beltara.fragment.OneKeyMusicFragmentComponent,
+            com.elvivan.module.beltara.fragment.LyricsWritingFragmentComponent,
             com.elvivan.module.function.reloading.face.fragment.FaceFragmentsComponent,
             mine.collection.di.MyTeamListFragmentSubcomponent,
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentComponent,
@@ -838,6 +846,20 @@ public final class AppComponentFactory {
                     presenter.TextToVideoPresenter::new,
                     com.elvivan.module.texttovideo.adapter.CreativityAdapter::new,
                     com.elvivan.module.texttovideo.adapter.VideoRatioAdapter::new).injectMembers(textToVideoFragment);
+        }
+
+        @Override
+        public void injectOneKeyMusicFragment(com.elvivan.module.beltara.fragment.OneKeyMusicFragment fragment) {
+            com.elvivan.module.beltara.fragment.OneKeyMusicFragmentInjector.create(
+                    beltara.presenter.OneKeyMusicPresenter::new,
+                    com.elvivan.module.beltara.adapter.RecommendCreativityAdapter::new).injectMembers(fragment);
+        }
+
+        @Override
+        public void injectLyricsWritingFragment(com.elvivan.module.beltara.fragment.LyricsWritingFragment fragment) {
+            com.elvivan.module.beltara.fragment.LyricsWritingFragmentInjector.create(
+                    beltara.presenter.LyricsWritingPresenter::new,
+                    com.elvivan.module.beltara.adapter.RecommendMusicStyleAdapter::new).injectMembers(fragment);
         }
 
         @Override

@@ -411,4 +411,103 @@ public class CreateTabTest {
         String works = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(works, works.contains(picture));
     }
+
+    /**
+     * The AI music screen, opened from the main screen by its route as the Discover tab's AI song entry
+     * opens it, and its page of the given type once the app created it.
+     */
+    private static <T extends Fragment> T musicPage(AppDriver app, MainActivity home, Class<T> type) throws Exception {
+        com.therouter.TheRouter.build("/beltara/BeltaRaActivity").navigation(home);
+        com.elvivan.module.beltara.BeltaRaActivity screen =
+                (com.elvivan.module.beltara.BeltaRaActivity) app.start(app.nextScreen(5_000));
+        if (type == com.elvivan.module.beltara.fragment.LyricsWritingFragment.class) {
+            screen.getBinding().viewPager2.setCurrentItem(1, false);
+            app.idle(300);
+        }
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("the page is not shown: " + type.getSimpleName());
+    }
+
+    /** The main screen's works list (Mine tab), once it shows count works. */
+    private static com.elvivan.module.theme.mine.fragment.MyWorksFragment myWorks(AppDriver app, MainActivity home, int count) {
+        assertTrue(app.runUntil(() -> home.getBinding().viewPager.getCurrentItem() == 4, 5_000));
+        com.elvivan.module.theme.mine.fragment.MyWorksFragment[] works = {null};
+        assertTrue("no works page", app.runUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                for (Fragment g : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
+                    if (g instanceof com.elvivan.module.theme.mine.fragment.MyWorksFragment) {
+                        works[0] = (com.elvivan.module.theme.mine.fragment.MyWorksFragment) g;
+                    }
+                }
+            }
+            return works[0] != null && works[0].aiTaskRecordsAdapter.getData().size() == count;
+        }, 10_000));
+        return works[0];
+    }
+
+    @Test
+    public void aMemberMakesAOneKeySongFromARecommendedIdeaAndPlaysItFromMyWorks() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = createTab(app);
+        com.elvivan.module.beltara.fragment.OneKeyMusicFragment page =
+                musicPage(app, home, com.elvivan.module.beltara.fragment.OneKeyMusicFragment.class);
+        com.elvivan.module.beltara.databinding.FragmentOneKeyMusicBinding b = page.getBinding();
+        assertTrue("no ideas", app.runUntil(() -> b.recyclerView.getAdapter().getItemCount() == 2
+                && b.recyclerView.findViewHolderForAdapterPosition(0) != null, 10_000));
+        b.startGenerate.performClick();
+        assertTrue(app.runUntil(() -> toastShows("请输入歌曲名称"), 5_000));
+        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("夏日海风", b.titleInput.getText().toString());
+        assertEquals("一首轻快的夏日流行歌，海边的风和晚霞", b.musicCreativityInput.getText().toString());
+        assertEquals("18/200", b.creativityInputCount.getText().toString());
+
+        // The song is made: the screen closes, the main screen shows my works with the song, which plays.
+        AppDriver.redeemMemberCode(backend);
+        b.startGenerate.performClick();
+        assertTrue("the music screen stayed; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> page.requireActivity().isFinishing(), 10_000));
+        com.elvivan.module.theme.mine.fragment.MyWorksFragment works = myWorks(app, home, 1);
+        assertEquals("夏日海风", works.aiTaskRecordsAdapter.getData().get(0).getCopywriting());
+        RecyclerView list = works.getBinding().recyclerView;
+        assertTrue(app.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 5_000));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = app.nextScreen(5_000);
+        assertNotNull("the player did not open", intent);
+        com.elvivan.module.common.activity.AIVideoPlayerActivity player =
+                (com.elvivan.module.common.activity.AIVideoPlayerActivity) app.start(intent);
+        assertEquals("https://static.example/music/sample.mp4", player.aiGenerateInfoBean.getVideo());
+    }
+
+    @Test
+    public void ownLyricsInAChosenStyleBecomeASongForAMemberAndANonMemberIsSentToTheVipCentre() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = createTab(app);
+        com.elvivan.module.beltara.fragment.LyricsWritingFragment page =
+                musicPage(app, home, com.elvivan.module.beltara.fragment.LyricsWritingFragment.class);
+        com.elvivan.module.beltara.databinding.FragmentLyricsWritingBinding b = page.getBinding();
+        assertTrue("no styles", app.runUntil(() -> b.styleRecyclerView.getAdapter().getItemCount() == 3
+                && b.styleRecyclerView.findViewHolderForAdapterPosition(1) != null, 10_000));
+        b.styleRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("民谣", b.musicStyleInput.getText().toString());
+        b.musicNameInput.setText("晚风");
+        b.startGenerate.performClick();
+        assertTrue(app.runUntil(() -> toastShows("请输入歌词"), 5_000));
+        b.lyricsInput.setText("晚风吹过小镇\n吹散了你的背影");
+        assertEquals("14/200", b.lyricsMaxEms.getText().toString());
+
+        b.startGenerate.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("lyrics_writing", vip.getStringExtra("orderFrom"));
+
+        AppDriver.redeemMemberCode(backend);
+        b.startGenerate.performClick();
+        assertTrue("the music screen stayed; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> page.requireActivity().isFinishing(), 10_000));
+        assertEquals("晚风", myWorks(app, home, 1).aiTaskRecordsAdapter.getData().get(0).getCopywriting());
+    }
 }

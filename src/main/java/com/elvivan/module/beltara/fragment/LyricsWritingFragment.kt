@@ -21,7 +21,7 @@ import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
 import com.elvivan.module.creationcoin.popup.RechargeCreationCoinPopup
 import com.therouter.TheRouter
-import contract.LyricsWritingContract
+import app.creation.contract.CreationCoinContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import listener.EditTextTouchListener
@@ -34,13 +34,13 @@ import me.charity.core.ext.setVisible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 import com.lxj.xpopup.XPopup
-import viewmodel.LyricsWritingViewModel
+import beltara.presenter.LyricsWritingPresenter
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class LyricsWritingFragment :
-    VipCenterBaseFragment<FragmentLyricsWritingBinding, LyricsWritingContract.LyricsWritingView, LyricsWritingViewModel>(),
-    LyricsWritingContract.LyricsWritingView {
+    Hilt_LyricsWritingFragment<FragmentLyricsWritingBinding, CreationCoinContract.View2, LyricsWritingPresenter>(),
+    CreationCoinContract.View2 {
 
     /**
      * Lazy so the popup is built on first use, after the fragment is attached; requireActivity
@@ -52,9 +52,9 @@ class LyricsWritingFragment :
             // A payWayType of 1 uses the first channel; any other value uses the second.
             setOnStartPayClickListener { payWayType, creationCoinBean ->
                 if (payWayType == 1) {
-                    viewModel.payFirstChannel(creationCoinBean.id)
+                    viewModel.deleteTask(creationCoinBean.id)
                 } else {
-                    viewModel.paySecondChannel(creationCoinBean.id)
+                    viewModel.loadTaskById(creationCoinBean.id)
                 }
             }
         }
@@ -78,7 +78,7 @@ class LyricsWritingFragment :
 
             R.id.start_generate -> {
                 // Fields go through as raw text, so empty fields are sent as empty strings.
-                viewModel.generateLyrics(
+                viewModel.submitCreation(
                     binding.musicNameInput.text.toString(),
                     binding.lyricsInput.text.toString(),
                     binding.musicStyleInput.text.toString()
@@ -106,7 +106,7 @@ class LyricsWritingFragment :
 
     override fun showLoading() {
         ToastUtils.show("创作充值成功")
-        viewModel.refreshCoin()
+        viewModel.loadPrompts()
     }
 
     override fun showRechargeOptions(wxPayBean: RechargeCreationCoinBean?, aliPayBean: RechargeCreationCoinBean?) {
@@ -122,7 +122,7 @@ class LyricsWritingFragment :
         // Coin views show only for VIP members, but the balance is refreshed either way.
         binding.creationCoin.setVisible(checkMemberBean.isVIP)
         binding.creationCoinDesc.setVisible(checkMemberBean.isVIP)
-        viewModel.refreshCoin()
+        viewModel.loadPrompts()
     }
 
     fun showRechargeCoinPopup() {
@@ -130,7 +130,7 @@ class LyricsWritingFragment :
         // are requested, and showRechargeOptions stores them and calls back here, so the second
         // pass shows it.
         if (rechargePopup.wxPayRechargeCoinBean == null && rechargePopup.aliPayRechargeCoinBean == null) {
-            viewModel.loadRechargeOptions()
+            viewModel.onRefresh()
         } else {
             rechargePopup.setUserCoinInfo(creationCoinInfo)
             XPopup.Builder(requireActivity()).shadowBgColor(getColor(R.color.black_70)).asCustom(rechargePopup).show()
@@ -198,13 +198,13 @@ class LyricsWritingFragment :
         )
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
-        viewModel.loadCoinInfo()
+    override fun loadData() {
+        super.loadData()
+        viewModel.loadCreationData()
         // Prompts are fetched only while the adapter is empty, so reloads keep the existing list;
         // coin info is refetched on every load.
         if (recommendMusicStyleAdapter.data.isEmpty()) {
-            viewModel.loadPrompts()
+            viewModel.loadCoinInfo()
         }
     }
 

@@ -8,7 +8,7 @@ package com.elvivan.module.beltara.fragment;
 
 import com.elvivan.module.beltara.adapter.RecommendMusicStyleAdapter;
 
-import presenter.LyricsWritingPresenter;
+import beltara.presenter.LyricsWritingPresenter;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

@@ -31,7 +31,7 @@ import me.charity.core.ext.getColor
 import me.charity.core.ext.getDimensionPixelSize
 import me.charity.core.ext.setVisibleIf
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import presenter.OneKeyMusicPresenter
+import beltara.presenter.OneKeyMusicPresenter
 import toast.ToastUtils
 
 /**
@@ -60,9 +60,9 @@ class OneKeyMusicFragment :
             //充值套餐选择
             setOnStartPayClickListener { payType, coinPackageBean ->
                 if (payType == 1) {
-                    mPresenter.payWithWeChat(coinPackageBean.id)
+                    mPresenter.deleteTask(coinPackageBean.id)
                 } else {
-                    mPresenter.payWithAliPay(coinPackageBean.id)
+                    mPresenter.loadTaskById(coinPackageBean.id)
                 }
             }
         }
@@ -75,7 +75,7 @@ class OneKeyMusicFragment :
     override fun showLoading() {
         ToastUtils.showShort("创作充值成功")
         // 刷新创作币信息
-        mPresenter.refreshCoinInfo()
+        mPresenter.loadPrompts()
     }
 
     override fun showRechargeOptions(
@@ -110,7 +110,7 @@ class OneKeyMusicFragment :
         mBinding.creationCoin.setVisibleIf(checkMemberBean.isVIP)
         mBinding.creationCoinDesc.setVisibleIf(checkMemberBean.isVIP)
         // 刷新创作币信息
-        mPresenter.refreshCoinInfo()
+        mPresenter.loadPrompts()
     }
 
     /**
@@ -152,7 +152,7 @@ class OneKeyMusicFragment :
             }
 
             R.id.start_generate -> {
-                mPresenter.generateMusic(
+                mPresenter.submitPrompt(
                     mBinding.titleInput.text.toString(), // 标题
                     mBinding.musicCreativityInput.text.toString() // 创意描述
                 )
@@ -167,7 +167,7 @@ class OneKeyMusicFragment :
         // With no payment option loaded yet, the options are fetched first; showRechargeOptions
         // stores them and calls back here, so the popup opens on that second pass.
         if (rechargePopup.wxPayRechargeCoinBean == null && rechargePopup.aliPayRechargeCoinBean == null) {
-            mPresenter.loadRechargeOptions()
+            mPresenter.onRefresh()
         } else {
             rechargePopup.setUserCoinInfo(creationCoinInfo)
             //弹窗
@@ -180,10 +180,10 @@ class OneKeyMusicFragment :
 
     override fun loadData() {
         super.loadData()
-        mPresenter.loadCoinInfo()
+        mPresenter.loadCreationData()
         //获取推荐模板数据，有数据不再重复获取
         if (recommendCreativityAdapter.data.isEmpty()) {
-            mPresenter.loadRecommendations()
+            mPresenter.loadCoinInfo()
         }
     }
 

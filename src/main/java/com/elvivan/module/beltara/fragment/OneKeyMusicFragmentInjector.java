@@ -6,7 +6,7 @@
  */
 package com.elvivan.module.beltara.fragment;
 
-import presenter.OneKeyMusicPresenter;
+import beltara.presenter.OneKeyMusicPresenter;
 
 import com.elvivan.module.beltara.adapter.RecommendCreativityAdapter;
 
