@@ -432,7 +432,7 @@ public class CreateTabTest {
         throw new AssertionError("the page is not shown: " + type.getSimpleName());
     }
 
-    /** The main screen's works list (Mine tab), once it shows count works. */
+    /** The main screen's works list (Mine tab) on its AI song tab, once it shows count works. */
     private static com.elvivan.module.theme.mine.fragment.MyWorksFragment myWorks(AppDriver app, MainActivity home, int count) {
         assertTrue(app.runUntil(() -> home.getBinding().viewPager.getCurrentItem() == 4, 5_000));
         com.elvivan.module.theme.mine.fragment.MyWorksFragment[] works = {null};
@@ -444,8 +444,11 @@ public class CreateTabTest {
                     }
                 }
             }
-            return works[0] != null && works[0].aiTaskRecordsAdapter.getData().size() == count;
+            return works[0] != null && works[0].getBinding().tabRecyclerView.findViewHolderForAdapterPosition(4) != null;
         }, 10_000));
+        // The songs are under the works' AI song tab.
+        works[0].getBinding().tabRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertTrue(app.runUntil(() -> works[0].aiTaskRecordsAdapter.getData().size() == count, 10_000));
         return works[0];
     }
 
