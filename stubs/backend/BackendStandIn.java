@@ -406,6 +406,7 @@ public final class BackendStandIn {
                 case "/index/PaintingNew/vipPainting": reply = submitDrawing(params, token, exchange); break;
                 case "/index/PaintingNew/getImageResult": reply = drawingResult(params, token); break;
                 case "/index/chatgpt/imageOneClickMake": reply = picturesVideo(params, token); break;
+                case "/index/chatgpt/graphicTextOneClickMake": reply = storyboardVideo(params, token); break;
                 default:
                     if (isFilingPath(path)) {
                         reply = template("filing_info");
@@ -1609,6 +1610,44 @@ public final class BackendStandIn {
         task.addProperty("image", images.split(",")[0]);
         task.addProperty("images", images);
         for (String key : new String[] {"music_id", "interval_time", "video_frame_id"}) {
+            task.addProperty(key, longParam(params, key, 0));
+        }
+        user.works.add(0, task);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /**
+     * A pro one-key video from an article's storyboards, for members: a task (function type 1)
+     * finished at once with the sample video, its cover the first storyboard's picture (or the
+     * style's picture when pictures are made automatically), keeping the copy and the choices.
+     */
+    private synchronized JsonElement storyboardVideo(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        String copy = params.getOrDefault("copywriting", "").trim();
+        JsonElement boards = JsonParser.parseString(params.getOrDefault("content_storyboard_list", "[]"));
+        if (copy.isEmpty() || !boards.isJsonArray() || boards.getAsJsonArray().isEmpty()) {
+            throw new ApiError(CODE_FAIL, "请输入分镜内容");
+        }
+        if (!user.member) {
+            throw new ApiError(CODE_FAIL, "请先开通会员");
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 1);
+        task.addProperty("video", data.get("figure_video_default").getAsString());
+        String picture = boards.getAsJsonArray().get(0).getAsJsonObject().get("video_pic_url").getAsString();
+        for (JsonElement e : data.getAsJsonArray("painting_styles")) {
+            if (picture.isEmpty() && e.getAsJsonObject().get("id").getAsLong() == longParam(params, "painting_template_id", 0)) {
+                picture = e.getAsJsonObject().get("image").getAsString();
+            }
+        }
+        task.addProperty("image", picture);
+        task.addProperty("copywriting", copy);
+        task.add("content_storyboard_list", boards);
+        for (String key : new String[] {"is_auto_video_pic", "dubbing_id", "music_id", "painting_template_id", "video_frame_id"}) {
             task.addProperty(key, longParam(params, key, 0));
         }
         user.works.add(0, task);

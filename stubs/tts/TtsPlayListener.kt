@@ -3,4 +3,7 @@ package tts
 
 interface TtsPlayListener {
     fun onPlayFailed()
+
+    /** The preview has been spoken to its end. */
+    fun onPlayCompleted() {}
 }

@@ -48,6 +48,14 @@ class RouterMap__TheRouter__1011 : IRouterMapAPT {
         )
         addRouteItem(
             RouteItem(
+                "/chest/OneKeyVideoProActivity",
+                "com.elvivan.module.chest.activity.OneKeyVideoProActivity",
+                "",
+                ""
+            )
+        )
+        addRouteItem(
+            RouteItem(
                 "/chest/CopyExtractionActivity",
                 "com.elvivan.module.chest.activity.CopyExtractionActivity",
                 "",

@@ -325,6 +325,7 @@ public final class AppComponentFactory {
             com.elvivan.module.chest.activity.VideoContentSummaryInjector,
             com.elvivan.module.chest.activity.CopyExtractionInjector,
             com.elvivan.module.chest.activity.CopyExtractionSuccessInjector,
+            com.elvivan.module.chest.activity.OneKeyVideoProInjector,
             com.elvivan.module.challenge.activity.PayActivitySubcomponent,
             com.elvivan.module.challenge.activity.CheckInActivitySubcomponent,
             com.elvivan.module.chest.activity.VideoWatermarkRemovalInjector,
@@ -502,6 +503,11 @@ public final class AppComponentFactory {
             presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
             activity.mAIDrawMessageAdapter = new com.elvivan.module.draw.adapter.AIDrawMessageAdapter();
+        }
+
+        @Override
+        public void injectOneKeyVideoProActivity(com.elvivan.module.chest.activity.OneKeyVideoProActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new com.elvivan.module.chest.presenter.OneKeyVideoProPresenter());
         }
 
         @Override
@@ -788,7 +794,9 @@ public final class AppComponentFactory {
             drawstyleinject.AIDrawStyleFragmentComponent,
             com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentComponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
-            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentComponent {
+            com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentComponent,
+            com.elvivan.module.chest.fragment.ContentStoryboardFragmentSubcomponent,
+            com.elvivan.module.chest.fragment.ChoiceParamFragmentSubcomponent {
         final ActivityC activityC;
         final Fragment fragment;
 
@@ -888,6 +896,23 @@ public final class AppComponentFactory {
             com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentMembersInjector.create(
                     presenter.RecommendListPresenter::new,
                     com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapterFactory.create()).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.chest.fragment.ContentStoryboardFragment fragment) {
+            com.elvivan.module.chest.fragment.ContentStoryboardFragmentMembersInjector.create(
+                    com.elvivan.module.chest.presenter.ContentStoryboardPresenter::new,
+                    com.elvivan.module.chest.adapter.ContentStoryboardAdapter::new).injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.chest.fragment.ChoiceParamFragment fragment) {
+            com.elvivan.module.chest.fragment.ChoiceParamFragmentMembersInjector.create(
+                    com.elvivan.module.chest.presenter.ConfigListPresenter::new,
+                    com.elvivan.module.chest.adapter.OneKeyVideoProDubbingAdapter::new,
+                    com.elvivan.module.chest.adapter.OneKeyVideoProBGMAdapter::new,
+                    com.elvivan.module.chest.adapter.OneKeyVideoProDrawModelAdapter::new,
+                    com.elvivan.module.chest.adapter.OneKeyVideoProVideoFrameAdapter::new).injectMembers(fragment);
         }
 
         @Override

@@ -33,14 +33,14 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.ext.setHidden
-import app.feature.callback.SameStyleListener
+import contract.OneKeyVideoProContract
 import com.lxj.xpopup.XPopup
 import text.TextSplitter
-import track.page.PageTrackParams
+import app.api.paths.TrackEvents
 
 @AndroidEntryPoint
-class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoProBinding, SameStyleListener, OneKeyVideoProPresenter>(),
-    SameStyleListener {
+class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoProBinding, OneKeyVideoProContract.View, OneKeyVideoProPresenter>(),
+    OneKeyVideoProContract.View {
 
     private val exitConfirmPopup by lazy {
         MessageConfirmPopup(this).apply {
@@ -63,11 +63,11 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
      * These must stay lazy: childCallback is declared further down, so an eager initializer would
      * run before it is set and pass null.
      */
-    private val contentStoryboardFragment by lazy {
+    private val contentStoryboardFragment: ContentStoryboardFragment by lazy {
         ContentStoryboardFragment.newInstance(childCallback)
     }
 
-    private val choiceParamFragment by lazy {
+    private val choiceParamFragment: ChoiceParamFragment by lazy {
         ChoiceParamFragment.newInstance(childCallback)
     }
 
@@ -98,14 +98,14 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
 
     }
 
-    private val childCallback = object : ActivityCallback {
+    private val childCallback: ActivityCallback = object : ActivityCallback {
         override fun isAutoVideoPicChoice(): Boolean = isAutoVideoPic
         override fun getArticleParagraphsList(): List<String> = articleParagraphs
         override fun isChoiceConfirmedState(): Boolean = isChoiceConfirmed
 
         override fun onChoiceConfirmed(confirmed: Boolean) {
             isChoiceConfirmed = confirmed
-            getViewBinding().viewPager.setCurrentItem(1)
+            viewBinding.viewPager2.setCurrentItem(1)
             // The storyboard page reads its text through getArticleParagraphsList, which is filled
             // by onArticleEdited.
             contentStoryboardFragment.refreshStoryboards()
@@ -125,7 +125,7 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
             }
             // The parameters are stored first; onMemberChecked then submits this same serverParam.
             // If the user is not a VIP, serverParam is kept, so a later attempt reuses it.
-            getPresenter().checkMember()
+            presenter.checkMember()
         }
 
         override fun onArticleEdited(content: String) {
@@ -154,7 +154,7 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
                 this.copywriting = copywriting
                 content_storyboard_list = contentStoryboardList
             }
-            getViewBinding().viewPager.setCurrentItem(2)
+            viewBinding.viewPager2.setCurrentItem(2)
             choiceParamFragment.updateGroupVisibility()
         }
     }
@@ -185,17 +185,17 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
     }
 
     fun goToPreviousPage() {
-        val currentItem = getViewBinding().viewPager.getCurrentItem()
+        val currentItem = viewBinding.viewPager2.getCurrentItem()
         if (currentItem == 0) {
             showExitConfirmPopup()
         } else {
-            getViewBinding().viewPager.setCurrentItem(currentItem - 1)
+            viewBinding.viewPager2.setCurrentItem(currentItem - 1)
         }
     }
 
     override fun onMemberChecked(checkMemberBean: CheckMemberBean) {
         if (checkMemberBean.isVIP) {
-            getPresenter().createTask(serverParam)
+            presenter.createTask(serverParam)
         } else {
             // No task is created for a non-VIP. The loading state is cleared before the VIP center
             // opens.
@@ -208,11 +208,11 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
     /**
      * This returns the opposite of the base class's answer.
      */
-    override fun shouldInterceptBack(): Boolean = !super.shouldInterceptBack()
+    override fun shouldInterceptBackPress(): Boolean = !super.shouldInterceptBackPress()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageTrackNode(PageTrackNode(PageTrackParams.create(), "page_name" to "pro_video_make"))
+        setPageTrackNode(PageTrackNode(TrackEvents.getPageParams(), "page_name" to "pro_video_make"))
         putThreadTrackNode(CustomTrackNode())
         showAiChatWarningIfNeeded()
         initView()
@@ -240,7 +240,7 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
     }
 
     private fun initView() {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // This callback is always enabled, so system back never finishes the activity directly. It
         // steps the pager back one page, and on the first page it asks for confirmation.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -248,13 +248,13 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
                 goToPreviousPage()
             }
         })
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         setClickViews(binding.pageBack, binding.pageFinish)
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(EnterArticleFragment.newInstance(childCallback))
         fragmentList.add(contentStoryboardFragment)
         fragmentList.add(choiceParamFragment)
-        binding.viewPager.apply {
+        binding.viewPager2.apply {
             // Swiping is off. Pages change only through onChoiceConfirmed (to 1),
             // onStoryboardGenerated (to 2) and goToPreviousPage.
             isUserInputEnabled = false
@@ -266,12 +266,12 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
             offscreenPageLimit = 3
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    binding.stepOneNumber.isSelected = (position == 0)
-                    binding.stepOneTitle.isSelected = (position == 0)
-                    binding.stepTwoNumber.isSelected = (position == 1)
-                    binding.stepTwoTitle.isSelected = (position == 1)
-                    binding.stepThreeNumber.isSelected = (position == 2)
-                    binding.stepThreeTitle.isSelected = (position == 2)
+                    binding.stepEnterArticleNode.isSelected = (position == 0)
+                    binding.stepEnterArticle.isSelected = (position == 0)
+                    binding.stepContentStoryboardNode.isSelected = (position == 1)
+                    binding.stepContentStoryboard.isSelected = (position == 1)
+                    binding.stepChoiceParamNode.isSelected = (position == 2)
+                    binding.stepChoiceParam.isSelected = (position == 2)
                     // There is no previous step on the first page, so the back button is hidden
                     // there.
                     binding.pageBack.setHidden(position == 0)

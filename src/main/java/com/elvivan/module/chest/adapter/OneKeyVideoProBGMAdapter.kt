@@ -31,14 +31,14 @@ class OneKeyVideoProBGMAdapter @Inject constructor() :
      */
     override fun convert(holder: BaseViewHolder, item: BGMConfigBean) {
         val binding = holder.getViewBinding(ItemOneKeyVideoProBgmBinding::bind)
-        binding.tvName.apply {
+        binding.bgmName.apply {
             this.text = item.name
             paint.isFakeBoldText = item.isSelected
             this.isSelected = item.isSelected
         }
         // Playing items show a pause icon and others show a play icon, each in a selected or
         // unselected variant, so four states in all.
-        binding.ivPlay.setImageResource(
+        binding.bgmPlay.setImageResource(
             if (item.isPlaying) {
                 if (item.isSelected) {
                     com.elvivan.module.common.R.mipmap.ic_bgm_pause_selected
@@ -65,11 +65,11 @@ class OneKeyVideoProBGMAdapter @Inject constructor() :
         payloads: List<Any>
     ) {
         val binding = holder.getViewBinding(ItemOneKeyVideoProBgmBinding::bind)
-        binding.tvName.apply {
+        binding.bgmName.apply {
             paint.isFakeBoldText = item.isSelected
             this.isSelected = item.isSelected
         }
-        binding.ivPlay.setImageResource(
+        binding.bgmPlay.setImageResource(
             if (item.isPlaying) {
                 if (item.isSelected) {
                     com.elvivan.module.common.R.mipmap.ic_bgm_pause_selected

@@ -5,7 +5,7 @@
  */
 package com.elvivan.module.chest.adapter
 
-import LGLLG.G888vf_2
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -21,15 +21,15 @@ class OneKeyVideoProDrawModelAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<OneKeyVideoDrawModelConfigBean, BaseViewHolder>(R.layout.item_one_key_video_pro_draw_model) {
 
     override fun convert(holder: BaseViewHolder, item: OneKeyVideoDrawModelConfigBean) {
-        G888vf_2.G888vf(holder, ItemOneKeyVideoProDrawModelBinding::bind).apply {
-            selectView.isSelected = item.isSelected
+        holder.getViewBinding(ItemOneKeyVideoProDrawModelBinding::bind).apply {
+            selectedView.isSelected = item.isSelected
 
             // Fall back to the bundled image when no remote image is set
             modelPic.loadImage(if (item.image.isNullOrEmpty()) item.default_image else item.image)
 
-            title.text = item.name
+            modelName.text = item.name
 
-            title.paint.isFakeBoldText  = item.isSelected
+            modelName.paint.isFakeBoldText  = item.isSelected
         }
     }
 
@@ -38,11 +38,11 @@ class OneKeyVideoProDrawModelAdapter @javax.inject.Inject constructor() :
      * stay as already bound.
      */
     override fun convert(holder: BaseViewHolder, item: OneKeyVideoDrawModelConfigBean, payloads: List<Any>) {
-        G888vf_2.G888vf(holder, ItemOneKeyVideoProDrawModelBinding::bind).apply {
+        holder.getViewBinding(ItemOneKeyVideoProDrawModelBinding::bind).apply {
 
-            selectView.isSelected = item.isSelected
+            selectedView.isSelected = item.isSelected
 
-            title.paint.isFakeBoldText  = item.isSelected
+            modelName.paint.isFakeBoldText  = item.isSelected
         }
     }
 

@@ -8,7 +8,7 @@
  */
 package com.elvivan.module.chest.adapter
 
-import LGLLG.G888vf_2
+import app.viewbinding.getViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -30,12 +30,12 @@ class OneKeyVideoProDubbingAdapter @javax.inject.Inject constructor() :
 
 
     override fun convert(holder: BaseViewHolder, item: DubbingConfigBean) {
-        G888vf_2.G888vf(holder, ItemOneKeyVideoProDubbingBinding::bind).apply {
+        holder.getViewBinding(ItemOneKeyVideoProDubbingBinding::bind).apply {
             dubbingAvatar.loadImage(item.image)
-            selectView.isSelected = item.isSelected
-            title.text = item.name
+            dubbingRoot.isSelected = item.isSelected
+            dubbingName.text = item.name
 
-            title.paint.isFakeBoldText  = item.isSelected
+            dubbingName.paint.isFakeBoldText  = item.isSelected
 
             dubbingPlay.isSelected = item.isPlaying
         }
@@ -45,10 +45,10 @@ class OneKeyVideoProDubbingAdapter @javax.inject.Inject constructor() :
      * Refreshes only the selection, bold title and play state.
      */
     override fun convert(holder: BaseViewHolder, item: DubbingConfigBean, payloads: List<Any>) {
-        G888vf_2.G888vf(holder, ItemOneKeyVideoProDubbingBinding::bind).apply {
-            selectView.isSelected = item.isSelected
+        holder.getViewBinding(ItemOneKeyVideoProDubbingBinding::bind).apply {
+            dubbingRoot.isSelected = item.isSelected
 
-            title.paint.isFakeBoldText  = item.isSelected
+            dubbingName.paint.isFakeBoldText  = item.isSelected
 
             dubbingPlay.isSelected = item.isPlaying
         }

@@ -28,12 +28,12 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
 
     override fun onShow() {
         super.onShow()
-        binding?.contentStoryboardInput?.let { KeyboardUtils.showSoftInput(it) }
+        binding?.storyboardInput?.let { KeyboardUtils.showSoftInput(it) }
     }
 
     override fun beforeDismiss() {
         super.beforeDismiss()
-        binding?.contentStoryboardInput?.let { KeyboardUtils.hideSoftInput(it) }
+        binding?.storyboardInput?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -44,7 +44,7 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
             startNextStepView.setOnClickListener(this@ContentStoryboardEditXPopup)
             // The watcher gets the new binding directly because the binding field is assigned only
             // on the next line.
-            contentStoryboardInput.addTextChangedListener(TextCounterWatcher(binding = this))
+            storyboardInput.addTextChangedListener(TextCounterWatcher(binding = this))
             binding = this
         }
         // Applies any content set through setStoryboardContent before the views were bound.
@@ -60,10 +60,10 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
     }
 
     private fun updateInputText() {
-        binding?.contentStoryboardInput?.setText(this.contentStoryboard)
+        binding?.storyboardInput?.setText(this.contentStoryboard)
         // Puts the cursor at the end of the text, for example "abc" gives 3, or at 0 when the
         // content is null.
-        binding?.contentStoryboardInput?.setSelection(
+        binding?.storyboardInput?.setSelection(
             if (this.contentStoryboard == null) {
                 0
             } else {
@@ -88,7 +88,7 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
                 // The 50-character limit is checked only on tap, not while typing, so the counter
                 // can show "51/50". Empty or too-long input shows a toast and keeps the popup
                 // open.
-                val content = binding!!.contentStoryboardInput.text.toString()
+                val content = binding!!.storyboardInput.text.toString()
                 if (content.isEmpty()) {
                     ToastUtils.show("请输入内容")
                     return

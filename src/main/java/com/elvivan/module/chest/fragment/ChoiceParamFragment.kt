@@ -1,13 +1,14 @@
 package com.elvivan.module.chest.fragment
 
 import toast.ToastUtils
-import music.ErrorListener
-import music.MusicPlayer
-import music.StateListener
-import speech.ActiveLogin
-import speech.SpeechListener
-import speech.SpeechPlayer
-import app.feature.callback.AiVideoCallbacks
+import player.MusicPlayer
+import player.PlayStateListener
+import player.PlayerListener
+import tts.DubbingListener
+import tts.HuoshanTtsPlayer
+import tts.TtsPlayListener
+import tts.TtsPlayer
+import contract.OneKeyVideoProContract
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
@@ -33,8 +34,8 @@ import me.charity.core.ext.setVisible
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @AndroidEntryPoint
-class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideoCallbacks.AiVideoListener, ConfigListPresenter>(),
-    AiVideoCallbacks.AiVideoListener {
+class ChoiceParamFragment : Hilt_ChoiceParamFragment<FragmentChoiceParamBinding, OneKeyVideoProContract.ParamView, ConfigListPresenter>(),
+    OneKeyVideoProContract.ParamView {
 
     private var listener: OneKeyVideoProActivity.ActivityCallback? = null
 
@@ -42,7 +43,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
         // The header is inflated against bgmRecycler without attaching. The BGM adapter adds it as
         // a header further down. It reads viewBinding, so it must not be touched before the view
         // exists.
-        ItemOneKeyVideoProBgmHeadBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bgmRecycler, false)
+        ItemOneKeyVideoProBgmHeadBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.bgmRecyclerView, false)
     }
 
     @Inject
@@ -57,11 +58,11 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
     @Inject
     lateinit var mOneKeyVideoProVideoFrameAdapter: OneKeyVideoProVideoFrameAdapter
 
-    override fun setupRecyclerViews() {
-        super.setupRecyclerViews()
-        bindClicks(viewBinding.startGenerate)
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
+        setOnClickListener(viewBinding.startGenerateButton)
 
-        viewBinding.dubbingRecycler.let {
+        viewBinding.dubbingRecyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
             mOneKeyVideoProDubbingAdapter.setOnItemChildClickListener { _, _, position ->
@@ -73,9 +74,9 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
                     // Manufacturer 1 is played by SpeechPlayer and any other value by ActiveLogin.
                     // This must match the branch in playDubbing, or the wrong engine is stopped.
                     if (data.manufacturer == 1) {
-                        SpeechPlayer.getInstance().stop()
+                        TtsPlayer.instance().reset()
                     } else {
-                        ActiveLogin.getInstance().stop()
+                        HuoshanTtsPlayer.instance.release()
                     }
                 } else {
                     mOneKeyVideoProDubbingAdapter.startPlayDubbing(position)
@@ -95,13 +96,13 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
             it.addItemDecoration(spacesItemDecoration)
         }
 
-        viewBinding.bgmRecycler.let {
+        viewBinding.bgmRecyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
             mOneKeyVideoProBGMAdapter.setOnItemChildClickListener { _, _, position ->
                 mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
-                SpeechPlayer.getInstance().stop()
-                ActiveLogin.getInstance().stop()
+                TtsPlayer.instance().reset()
+                HuoshanTtsPlayer.instance.release()
                 val data = mOneKeyVideoProBGMAdapter.getItem(position)
                 if (data.isPlaying) {
                     mOneKeyVideoProBGMAdapter.stopPlayBGM()
@@ -124,7 +125,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
             it.addItemDecoration(spacesItemDecoration)
         }
 
-        viewBinding.drawModelRecycler.let {
+        viewBinding.modelRecyclerView.let {
 
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
@@ -139,7 +140,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
             it.addItemDecoration(spacesItemDecoration)
         }
 
-        viewBinding.videoFrameRecycler.let {
+        viewBinding.frameRecyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
             // videoFrames is a fixed local list, not loaded by the presenter. It is initialised
@@ -158,7 +159,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
             it.addItemDecoration(spacesItemDecoration)
         }
 
-        headBinding.bgmTitle.setOnClickListener(this)
+        headBinding.clearBgm.setOnClickListener(this)
         // The header title starts selected, which is the state clear_bgm returns to.
         setBgmTitleSelected(true)
         mOneKeyVideoProBGMAdapter.setHeaderView(headBinding.root, orientation = LinearLayout.HORIZONTAL)
@@ -173,14 +174,14 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
             R.id.start_generate -> {
                 // A selectedId of 0 means nothing is selected. A dubbing voice is always required
                 // before generating.
-                if (mOneKeyVideoProDubbingAdapter.selectedId() == 0L) {
+                if (mOneKeyVideoProDubbingAdapter.getSelectedId() == 0L) {
                     ToastUtils.show("请选择配音")
                     return
                 }
                 // Fails if no listener was set through newInstance. The frame choice is required
                 // only when isAutoVideoPicChoice is false; in auto mode the draw model is used
                 // instead and is not checked.
-                if (!listener!!.isAutoVideoPicChoice && mOneKeyVideoProVideoFrameAdapter.selectedId() == 0L) {
+                if (!listener!!.isAutoVideoPicChoice() && mOneKeyVideoProVideoFrameAdapter.getSelectedId() == 0L) {
                     ToastUtils.show("请选择视频画幅")
                     return
                 }
@@ -188,10 +189,10 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
                 // other is passed as 0. The BGM id has no check and is passed as the adapter
                 // reports it.
                 listener?.onParamsSelected(
-                    mOneKeyVideoProDubbingAdapter.selectedId(),
-                    mOneKeyVideoProBGMAdapter.selectedId(),
-                    if (listener!!.isAutoVideoPicChoice) mOneKeyVideoProDrawModelAdapter.selectedId() else 0,
-                    if (!listener!!.isAutoVideoPicChoice) mOneKeyVideoProVideoFrameAdapter.selectedId() else 0
+                    mOneKeyVideoProDubbingAdapter.getSelectedId(),
+                    mOneKeyVideoProBGMAdapter.getSelectedBgmId(),
+                    if (listener!!.isAutoVideoPicChoice()) mOneKeyVideoProDrawModelAdapter.getSelectedId() else 0,
+                    if (!listener!!.isAutoVideoPicChoice()) mOneKeyVideoProVideoFrameAdapter.getSelectedId() else 0
                 )
             }
         }
@@ -203,49 +204,49 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
     private fun playDubbing(bean: DubbingConfigBean) {
         // Both engines are stopped first so a voice from the other manufacturer cannot keep
         // playing over the new one.
-        SpeechPlayer.getInstance().stop()
-        ActiveLogin.getInstance().stop()
+        TtsPlayer.instance().reset()
+        HuoshanTtsPlayer.instance.release()
         if (bean.manufacturer == 1) {
-            SpeechPlayer.getInstance().apply {
-                setVoiceType(bean.voice_type)
-                setEmotionCategory(bean.voice_emotion_category)
-                setEmotionIntensity(bean.voice_emotion_intensity)
+            TtsPlayer.instance().apply {
+                setVoiceRoleId(bean.voice_type)
+                setVoiceEmotionCategory(bean.voice_emotion_category)
+                setVoiceEmotionIntensity(bean.voice_emotion_intensity)
                 setSpeed(bean.voice_speed)
                 setVolume(bean.voice_volume)
-                setListener(object : SpeechListener {
-                    override fun onError() {
+                attach(object : TtsPlayListener {
+                    override fun onPlayFailed() {
                         ToastUtils.show("播放错误，请稍后再试")
                         // Error and completion both clear the adapter's playing state, so the item
                         // does not stay marked as playing.
                         mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
                     }
 
-                    override fun onCompleted() {
+                    override fun onPlayCompleted() {
                         mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
                     }
                 })
-                play(bean.content.toString())
+                speak(bean.content.toString())
             }
         } else {
-            ActiveLogin.getInstance().apply {
+            HuoshanTtsPlayer.instance.apply {
                 // Only this engine is given a user id before playing.
                 setUserId(AppConfigStore.userId2)
-                setVoiceType(bean.huoshan_voice_type.toString())
-                setEmotion(bean.huoshan_emotion)
-                setPitchRatio(bean.huoshan_pitch_ratio)
-                setSpeedRatio(bean.huoshan_speed_ratio)
-                setVolumeRatio(bean.huoshan_volume_ratio)
-                setListener(object : SpeechListener {
+                setHuoshanVoiceType(bean.huoshan_voice_type.toString())
+                setHuoshanEmotion(bean.huoshan_emotion)
+                setHuoshanPitchRatio(bean.huoshan_pitch_ratio)
+                setHuoshanSpeedRatio(bean.huoshan_speed_ratio)
+                setHuoshanVolumeRatio(bean.huoshan_volume_ratio)
+                setListener(object : DubbingListener {
                     override fun onError() {
                         ToastUtils.show("播放错误，请稍后再试")
                         mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
                     }
 
-                    override fun onCompleted() {
+                    override fun onComplete() {
                         mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
                     }
                 })
-                play(bean.content.toString())
+                setContent(bean.content.toString())
             }
         }
     }
@@ -257,9 +258,9 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
         MusicPlayer.getInstance().apply {
             // The previous track is stopped before the source is replaced.
             stop()
-            setDataSource(bean.music)
-            setStateListener(object : StateListener {
-                override fun onPrepared() {
+            setMusic(bean.music)
+            setListener(object : PlayStateListener {
+                override fun onCreated() {
 
                 }
 
@@ -286,7 +287,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
                 }
 
             })
-            setErrorListener(object : ErrorListener {
+            setPlayerListener(object : PlayerListener {
                 override fun onProgress(progress: Int) {
 
                 }
@@ -312,8 +313,8 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
         }
     }
 
-    override fun showEmptyStates() {
-        super.showEmptyStates()
+    override fun loadData() {
+        super.loadData()
         // Only empty lists are requested, so lists already shown are not fetched again. Video
         // frames are local and never requested.
         if (mOneKeyVideoProDubbingAdapter.data.isEmpty()) {
@@ -368,11 +369,11 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
      * All playback and playing marks stop when the page is hidden, covering both speech engines
      * and the BGM player.
      */
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onFragmentPause() {
+        super.onFragmentPause()
         mOneKeyVideoProDubbingAdapter.stopPlayDubbing()
-        SpeechPlayer.getInstance().stop()
-        ActiveLogin.getInstance().stop()
+        TtsPlayer.instance().reset()
+        HuoshanTtsPlayer.instance.release()
         mOneKeyVideoProBGMAdapter.stopPlayBGM()
         MusicPlayer.getInstance().stop()
     }
@@ -392,8 +393,8 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
     fun updateGroupVisibility() {
         // This does nothing until a listener has been set.
         listener?.let {
-            viewBinding.drawModelGroup.setVisible(!it.isAutoVideoPicChoice)
-            viewBinding.videoFrameGroup.setVisible(it.isAutoVideoPicChoice)
+            viewBinding.drawModelGroup.setVisible(!it.isAutoVideoPicChoice())
+            viewBinding.videoFrameGroup.setVisible(it.isAutoVideoPicChoice())
         }
     }
 
@@ -402,7 +403,7 @@ class ChoiceParamFragment : BaseListFragment<FragmentChoiceParamBinding, AiVideo
     }
 
     private fun setBgmTitleSelected(title: Boolean) {
-        headBinding.bgmTitle.apply {
+        headBinding.clearBgm.apply {
             isSelected = title
             // Bold text follows the selected state, so the header title reads as chosen.
             paint.isFakeBoldText = title

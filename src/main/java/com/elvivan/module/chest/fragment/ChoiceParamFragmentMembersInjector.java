@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets a ChoiceParamFragment's presenter and its dubbing, BGM, draw-model and video-frame adapters
@@ -23,17 +23,17 @@ import provider.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChoiceParamFragmentMembersInjector implements MembersInjector<ChoiceParamFragment> {
-    public final InstanceProvider<OneKeyVideoProBGMAdapter> bgmAdapterProvider;
-    public final InstanceProvider<OneKeyVideoProDrawModelAdapter> drawModelAdapterProvider;
-    public final InstanceProvider<OneKeyVideoProDubbingAdapter> dubbingAdapterProvider;
-    public final InstanceProvider<ConfigListPresenter> presenterProvider;
-    public final InstanceProvider<OneKeyVideoProVideoFrameAdapter> videoFrameAdapterProvider;
+    public final Provider<OneKeyVideoProBGMAdapter> bgmAdapterProvider;
+    public final Provider<OneKeyVideoProDrawModelAdapter> drawModelAdapterProvider;
+    public final Provider<OneKeyVideoProDubbingAdapter> dubbingAdapterProvider;
+    public final Provider<ConfigListPresenter> presenterProvider;
+    public final Provider<OneKeyVideoProVideoFrameAdapter> videoFrameAdapterProvider;
 
     /**
      * Arguments come in the order presenter, dubbing, BGM, draw model, video frame, which differs
      * from the field declaration order. create must pass them in this same order.
      */
-    public ChoiceParamFragmentMembersInjector(InstanceProvider<ConfigListPresenter> instanceProvider, InstanceProvider<OneKeyVideoProDubbingAdapter> instanceProvider2, InstanceProvider<OneKeyVideoProBGMAdapter> instanceProvider3, InstanceProvider<OneKeyVideoProDrawModelAdapter> instanceProvider4, InstanceProvider<OneKeyVideoProVideoFrameAdapter> instanceProvider5) {
+    public ChoiceParamFragmentMembersInjector(Provider<ConfigListPresenter> instanceProvider, Provider<OneKeyVideoProDubbingAdapter> instanceProvider2, Provider<OneKeyVideoProBGMAdapter> instanceProvider3, Provider<OneKeyVideoProDrawModelAdapter> instanceProvider4, Provider<OneKeyVideoProVideoFrameAdapter> instanceProvider5) {
         this.presenterProvider = instanceProvider;
         this.dubbingAdapterProvider = instanceProvider2;
         this.bgmAdapterProvider = instanceProvider3;
@@ -41,28 +41,28 @@ public final class ChoiceParamFragmentMembersInjector implements MembersInjector
         this.videoFrameAdapterProvider = instanceProvider5;
     }
 
-    public static MembersInjector<ChoiceParamFragment> create(InstanceProvider<ConfigListPresenter> instanceProvider, InstanceProvider<OneKeyVideoProDubbingAdapter> instanceProvider2, InstanceProvider<OneKeyVideoProBGMAdapter> instanceProvider3, InstanceProvider<OneKeyVideoProDrawModelAdapter> instanceProvider4, InstanceProvider<OneKeyVideoProVideoFrameAdapter> instanceProvider5) {
+    public static MembersInjector<ChoiceParamFragment> create(Provider<ConfigListPresenter> instanceProvider, Provider<OneKeyVideoProDubbingAdapter> instanceProvider2, Provider<OneKeyVideoProBGMAdapter> instanceProvider3, Provider<OneKeyVideoProDrawModelAdapter> instanceProvider4, Provider<OneKeyVideoProVideoFrameAdapter> instanceProvider5) {
         return new ChoiceParamFragmentMembersInjector(instanceProvider, instanceProvider2, instanceProvider3, instanceProvider4, instanceProvider5);
     }
 
     @InjectedFieldSignature("com.elvivan.module.chest.fragment.ChoiceParamFragment.mOneKeyVideoProDubbingAdapter")
     public static void injectDubbingAdapter(ChoiceParamFragment choiceParamFragment, OneKeyVideoProDubbingAdapter oneKeyVideoProDubbingAdapter) {
-        choiceParamFragment.dubbingAdapter = oneKeyVideoProDubbingAdapter;
+        choiceParamFragment.mOneKeyVideoProDubbingAdapter = oneKeyVideoProDubbingAdapter;
     }
 
     @InjectedFieldSignature("com.elvivan.module.chest.fragment.ChoiceParamFragment.mOneKeyVideoProBGMAdapter")
     public static void injectBGMAdapter(ChoiceParamFragment choiceParamFragment, OneKeyVideoProBGMAdapter oneKeyVideoProBGMAdapter) {
-        choiceParamFragment.bgmAdapter = oneKeyVideoProBGMAdapter;
+        choiceParamFragment.mOneKeyVideoProBGMAdapter = oneKeyVideoProBGMAdapter;
     }
 
     @InjectedFieldSignature("com.elvivan.module.chest.fragment.ChoiceParamFragment.mOneKeyVideoProDrawModelAdapter")
     public static void injectDrawModelAdapter(ChoiceParamFragment choiceParamFragment, OneKeyVideoProDrawModelAdapter oneKeyVideoProDrawModelAdapter) {
-        choiceParamFragment.drawModelAdapter = oneKeyVideoProDrawModelAdapter;
+        choiceParamFragment.mOneKeyVideoProDrawModelAdapter = oneKeyVideoProDrawModelAdapter;
     }
 
     @InjectedFieldSignature("com.elvivan.module.chest.fragment.ChoiceParamFragment.mOneKeyVideoProVideoFrameAdapter")
     public static void injectVideoFrameAdapter(ChoiceParamFragment choiceParamFragment, OneKeyVideoProVideoFrameAdapter oneKeyVideoProVideoFrameAdapter) {
-        choiceParamFragment.videoFrameAdapter = oneKeyVideoProVideoFrameAdapter;
+        choiceParamFragment.mOneKeyVideoProVideoFrameAdapter = oneKeyVideoProVideoFrameAdapter;
     }
 
     @Override // inject.MembersInjector

@@ -1,16 +1,16 @@
 package com.elvivan.module.chest.fragment;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.ComponentModule;
+import dagger.hilt.InstallIn;
 
-import parent.ParentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import route.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ComponentModule(ParentComponent.class)
-@GeneratedComponent
-@FragmentRouteAnnotation(topLevelClass = ChoiceParamFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ChoiceParamFragment.class)
 public interface ChoiceParamFragmentSubcomponent {
     /**
      * Hilt_ChoiceParamFragment casts its component to this type and calls inject once per

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flyjingfish.android_aop_core.annotations.Permission
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -23,11 +24,11 @@ import com.elvivan.module.common.util.PictureSelectorUtil
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.feature.callback.StoryboardCallbacks.StoryboardListener
+import contract.OneKeyVideoProContract.StoryboardView
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @AndroidEntryPoint
-class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContentStoryboardBinding, StoryboardListener, ContentStoryboardPresenter>(), StoryboardListener {
+class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContentStoryboardBinding, StoryboardView, ContentStoryboardPresenter>(), StoryboardView {
 
     private var activityListener: OneKeyVideoProActivity.ActivityCallback? = null
     @Inject
@@ -37,7 +38,7 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
     private val footBinding by lazy {
         // Inflated with the RecyclerView as parent but not attached to it. The first access needs
         // the fragment's view and context to exist.
-        ItemContentStoryboardFootBinding.inflate(LayoutInflater.from(requireContext()), viewBinding().recyclerView, false).also {
+        ItemContentStoryboardFootBinding.inflate(LayoutInflater.from(requireContext()), viewBinding.recyclerView, false).also {
             applyClickListeners(
                 it.addStoryboard
             )
@@ -68,7 +69,7 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
     fun refreshStoryboards() {
         // Every refresh turns auto-picture off and keeps the toggle view in step with the field.
         autoVideoPic = false
-        viewBinding().autoVideoPic.isSelected = autoVideoPic
+        viewBinding.autoVideoPicText.isSelected = autoVideoPic
         activityListener?.run {
             // Confirmed choice starts from one blank storyboard plus one flagged isAddButton.
             // Otherwise there is one storyboard per trimmed article paragraph, and no paragraphs
@@ -87,7 +88,7 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
                     mContentStoryboardAdapter.removeAllFooterView()
                 }
                 val storyboards = mutableListOf<ContentStoryboardBean>()
-                for (content in articleParagraphsList) {
+                for (content in getArticleParagraphsList()) {
                     storyboards.add(ContentStoryboardBean(videoContent = content.trim()))
                 }
                 mContentStoryboardAdapter.setList(storyboards)
@@ -138,7 +139,7 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
             }
 
             R.id.auto_video_pic -> {
-                val autoVideoPicView = viewBinding().autoVideoPic
+                val autoVideoPicView = viewBinding.autoVideoPicText
                 // The new state is the inverse of the view's current selection. It is kept in the
                 // field so that added storyboards and the next-step checks use it.
                 autoVideoPic = !autoVideoPicView.isSelected
@@ -150,7 +151,7 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
                 var errorPosition = mContentStoryboardAdapter.data.indexOfFirst { it.videoContent.isNullOrEmpty() }
                 if (errorPosition != -1) {
                     ToastUtils.showToast("第${errorPosition + 1}个分镜内容不能为空，请修改")
-                    viewBinding().recyclerView.scrollToPosition(errorPosition)
+                    viewBinding.recyclerView.scrollToPosition(errorPosition)
                     return
                 }
                 // This runs only after the empty check above has returned on any null or empty
@@ -159,14 +160,14 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
                 errorPosition = mContentStoryboardAdapter.data.indexOfFirst { it.videoContent!!.length > 50 }
                 if (errorPosition != -1) {
                     ToastUtils.showToast("第${errorPosition + 1}个分镜内容超过50个字符，请修改")
-                    viewBinding().recyclerView.scrollToPosition(errorPosition)
+                    viewBinding.recyclerView.scrollToPosition(errorPosition)
                     return
                 }
                 if (!autoVideoPic) {
                     errorPosition = mContentStoryboardAdapter.data.indexOfFirst { it.videoPic.isNullOrEmpty() }
                     if (errorPosition != -1) {
                         ToastUtils.showToast("第${errorPosition + 1}个分镜图片不能为空，请上传")
-                        viewBinding().recyclerView.scrollToPosition(errorPosition)
+                        viewBinding.recyclerView.scrollToPosition(errorPosition)
                         return
                     }
                 }
@@ -199,10 +200,10 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
     private fun startAppCameraGallery(position: Int) {
         // The picked image is compressed to JPEG before upload. The position travels with it so
         // that updatePicture can put the result on the same item.
-        PictureSelectorUtil.startCameraGallery(this) {
+        PictureSelectorUtil.startCameraGallery(requireActivity() as AppCompatActivity) {
             presenter.uploadCompressedPicture(
                 position,
-                ImageCompressor.compress(requireContext(), it, Bitmap.CompressFormat.JPEG)
+                ImageCompressor.compressPng(requireContext(), it, Bitmap.CompressFormat.JPEG)
             )
         }
     }
@@ -215,7 +216,7 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
     }
 
     fun postScrollToBottom() {
-        viewBinding().recyclerView.run {
+        viewBinding.recyclerView.run {
             // Wait for the new item to be laid out before scrolling to the end
             post {
                 // If the range is 2400 and the height is 1800, this scrolls 600. Zero or less
@@ -230,14 +231,14 @@ class ContentStoryboardFragment : Hilt_ContentStoryboardFragment<FragmentContent
 
     override fun initViews() {
         super.initViews()
-        viewBinding().run {
+        viewBinding.run {
             applyClickListeners(
-                autoVideoPic,
-                startNextStep
+                autoVideoPicText,
+                startNextStepButton
             )
         }
 
-        viewBinding().recyclerView.run {
+        viewBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mContentStoryboardAdapter
             mContentStoryboardAdapter.setOnItemChildClickListener { _, view, position -> this@ContentStoryboardFragment.onAdapterItemChildClick(view, position) }

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets a ContentStoryboardFragment's presenter and adapter from their providers.
@@ -19,25 +19,25 @@ import provider.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentStoryboardFragmentMembersInjector implements MembersInjector<ContentStoryboardFragment> {
-    public final InstanceProvider<ContentStoryboardAdapter> adapterProvider;
-    public final InstanceProvider<ContentStoryboardPresenter> presenterProvider;
+    public final Provider<ContentStoryboardAdapter> adapterProvider;
+    public final Provider<ContentStoryboardPresenter> presenterProvider;
 
     /**
      * Argument order is presenter, then adapter, the reverse of the field declarations. Keep
      * create and this constructor in step.
      */
-    public ContentStoryboardFragmentMembersInjector(InstanceProvider<ContentStoryboardPresenter> instanceProvider, InstanceProvider<ContentStoryboardAdapter> instanceProvider2) {
+    public ContentStoryboardFragmentMembersInjector(Provider<ContentStoryboardPresenter> instanceProvider, Provider<ContentStoryboardAdapter> instanceProvider2) {
         this.presenterProvider = instanceProvider;
         this.adapterProvider = instanceProvider2;
     }
 
-    public static MembersInjector<ContentStoryboardFragment> create(InstanceProvider<ContentStoryboardPresenter> instanceProvider, InstanceProvider<ContentStoryboardAdapter> instanceProvider2) {
+    public static MembersInjector<ContentStoryboardFragment> create(Provider<ContentStoryboardPresenter> instanceProvider, Provider<ContentStoryboardAdapter> instanceProvider2) {
         return new ContentStoryboardFragmentMembersInjector(instanceProvider, instanceProvider2);
     }
 
     @InjectedFieldSignature("com.elvivan.module.chest.fragment.ContentStoryboardFragment.mContentStoryboardAdapter")
     public static void injectContentStoryboardAdapter(ContentStoryboardFragment contentStoryboardFragment, ContentStoryboardAdapter contentStoryboardAdapter) {
-        contentStoryboardFragment.adapter = contentStoryboardAdapter;
+        contentStoryboardFragment.mContentStoryboardAdapter = contentStoryboardAdapter;
     }
 
     @Override // inject.MembersInjector

@@ -1,16 +1,16 @@
 package com.elvivan.module.chest.fragment;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.ComponentModule;
+import dagger.hilt.InstallIn;
 
-import parent.ParentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import route.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ComponentModule(ParentComponent.class)
-@GeneratedComponent
-@FragmentRouteAnnotation(topLevelClass = ContentStoryboardFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ContentStoryboardFragment.class)
 public interface ContentStoryboardFragmentSubcomponent {
     /**
      * Hilt_ContentStoryboardFragment casts its component to this type and calls inject once per

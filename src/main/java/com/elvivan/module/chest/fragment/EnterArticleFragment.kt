@@ -31,8 +31,8 @@ class EnterArticleFragment : BaseBindingFragment<FragmentEnterArticleBinding>() 
         }
     }
 
-    override fun applyStatusBarStyle() {
-        super.applyStatusBarStyle()
+    override fun onFragmentPause() {
+        super.onFragmentPause()
         //更改状态栏样式
         ImmersionBar.with(this, false)
             .keyboardEnable(false)
@@ -70,8 +70,8 @@ class EnterArticleFragment : BaseBindingFragment<FragmentEnterArticleBinding>() 
 
     }
 
-    override fun applyKeyboardStatusBar() {
-        super.applyKeyboardStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         //更改键盘样式
         ImmersionBar.with(this, false)
             .keyboardEnable(true)
@@ -95,7 +95,7 @@ class EnterArticleFragment : BaseBindingFragment<FragmentEnterArticleBinding>() 
                 if (content.isNullOrEmpty()) "粘贴" else "清空"
             // Counts UTF-16 chars, the same length the 800 check at submit uses.
             val count = if (content.isNullOrEmpty()) 0 else content.length
-            mViewBinding.wordCount.text = "$count/800"
+            mViewBinding.inputContentEms.text = "$count/800"
         }
     }
 }

@@ -24,7 +24,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.GoodsUseAgreement;
 
-import registry.ModelRegistry;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ChoiceParamFragment. Its injected fields are set during onAttach, so they are not
@@ -86,7 +86,7 @@ public abstract class Hilt_ChoiceParamFragment<VB extends ViewBinding, V extends
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, so getContext can still hand out the wrapper after detach when the
             // parent context was valid.
-            this.parentContextValid = ModelRegistry.isValidContext(super.getContext());
+            this.parentContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

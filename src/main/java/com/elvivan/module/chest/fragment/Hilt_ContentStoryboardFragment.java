@@ -24,7 +24,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.GoodsUseAgreement;
 
-import registry.ModelRegistry;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ContentStoryboardFragment. Its presenter and adapter are injected during onAttach
@@ -86,7 +86,7 @@ public abstract class Hilt_ContentStoryboardFragment<VB extends ViewBinding, V e
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Saved so getContext can keep returning the wrapper after detach if the original
             // parent context was valid.
-            this.parentContextValid = ModelRegistry.isValidContext(super.getContext());
+            this.parentContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

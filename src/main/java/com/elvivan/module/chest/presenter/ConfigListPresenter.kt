@@ -4,13 +4,13 @@ import com.elvivan.module.common.bean.BGMConfigBean
 import com.elvivan.module.common.bean.DubbingConfigBean
 import com.elvivan.module.common.bean.OneKeyVideoDrawModelConfigBean
 import com.rxjava.rxlife.lifeOnMain
-import app.feature.callback.AiVideoCallbacks
+import contract.OneKeyVideoProContract
 import base.BasePresenter
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 
 class ConfigListPresenter @Inject constructor() :
-        BasePresenter<AiVideoCallbacks.AiVideoListener>(), AiVideoCallbacks.AiVideoListCallbacks {
+        BasePresenter<OneKeyVideoProContract.ParamView>(), OneKeyVideoProContract.ParamPresenter {
 
 
     override fun loadDubbingList() {
@@ -24,7 +24,7 @@ class ConfigListPresenter @Inject constructor() :
                 if (list.isNotEmpty()) {
                     list[0].isSelected = true
                 }
-                getView().onDubbingListLoaded(list)
+                getView().showDubbingList(list)
             }
     }
 
@@ -39,7 +39,7 @@ class ConfigListPresenter @Inject constructor() :
                 if (list.isNotEmpty()) {
                     list[0].isSelected = true
                 }
-                getView().onPaintingStylesLoaded(list)
+                getView().showDrawModels(list)
             }
     }
 
@@ -51,7 +51,7 @@ class ConfigListPresenter @Inject constructor() :
             .subscribe { o: Any ->
                 val list = o as MutableList<BGMConfigBean>
                 // Unlike the other two lists, no entry is preselected here.
-                getView().onMusicScoresLoaded(list)
+                getView().showBgmList(list)
             }
     }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.chest.bean.ContentStoryboardServerBean
 import com.elvivan.module.common.util.ImageUploader
 import com.rxjava.rxlife.lifeOnMain
-import app.feature.callback.StoryboardCallbacks
+import contract.OneKeyVideoProContract
 import errors.ErrorUtils
 import javax.inject.Inject
 import base.BasePresenter
@@ -21,10 +21,10 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastUtils
 
-class ContentStoryboardPresenter @Inject constructor() : BasePresenter<StoryboardCallbacks.StoryboardListener>(),
-    StoryboardCallbacks.StoryboardRequestCallbacks {
+class ContentStoryboardPresenter @Inject constructor() : BasePresenter<OneKeyVideoProContract.StoryboardView>(),
+    OneKeyVideoProContract.StoryboardPresenter {
 
-    override fun uploadAndDetect(contentIndex: Int, filePath: String?) {
+    override fun uploadCompressedPicture(contentIndex: Int, filePath: String?) {
         // If this check on filePath fails, a toast is shown and nothing is uploaded or loaded.
         if (!FileUtils.isFileExists(filePath)) {
             ToastUtils.showShort("图片不存在，请确认后重新上传")
@@ -40,7 +40,7 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
                 // no-op
             }
 
-            override fun onSuccess(url: String?) {
+            override fun onSuccess(url: String) {
                 // An empty URL is routed through onFailed so loading is dismissed and the error is
                 // reported the same way as an upload failure.
                 if (url.isNullOrEmpty()) {
@@ -51,7 +51,7 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
             }
 
             // Shows the same fixed message whatever msg holds.
-            override fun onFailed(msg: String?) {
+            override fun onFailed(msg: String) {
                 view.dismissLoading()
                 view.showError("上传失败，请稍后再试")
             }
@@ -69,14 +69,14 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
                 .subscribe({
                     view.dismissLoading()
                     // The response body is not read; any successful response passes the image.
-                    view.onImageDetected(contentIndex, url)
+                    view.updatePicture(contentIndex, url)
                 }) {
                     view.dismissLoading()
                     view.showError(ErrorUtils.getErrorMessage(it))
                 }
     }
 
-    override fun checkContent(content: String, contentStoryboardServerBeanList: List<ContentStoryboardServerBean>) {
+    override fun saveStoryboard(content: String, contentStoryboardServerBeanList: MutableList<ContentStoryboardServerBean>) {
         view.showLoading("请稍后", false)
         RxHttp.postForm("/index/Sensitiveword/checkContent")
             .add("content", content)
@@ -84,7 +84,7 @@ class ContentStoryboardPresenter @Inject constructor() : BasePresenter<Storyboar
                 .lifeOnMain(view.getLifecycleProvider())
                 .subscribe({
                     view.dismissLoading()
-                    view.onCheckContentSuccess(content, contentStoryboardServerBeanList)
+                    view.onSaveStoryboard(content, contentStoryboardServerBeanList)
                 }) {
                     view.dismissLoading()
                     // Every failure, including a network error, is reported with the

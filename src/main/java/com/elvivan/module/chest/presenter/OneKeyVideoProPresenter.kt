@@ -7,8 +7,7 @@
 package com.elvivan.module.chest.presenter
 
 import base.BasePresenter
-import app.feature.callback.SameStyleCallbacks.SameStyleListener
-import app.feature.callback.SameStyleCallbacks.SameStyleRequestCallbacks
+import contract.OneKeyVideoProContract
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.chest.bean.OneKeyVideoProServerParamBean
 import com.elvivan.module.common.bean.AITaskBean
@@ -20,8 +19,8 @@ import rxhttp.wrapper.param.toObservableResponse
 import errors.ErrorUtils
 
 class OneKeyVideoProPresenter @Inject constructor() :
-    BasePresenter<SameStyleListener>(), SameStyleRequestCallbacks {
-    override fun checkMemberStatus() {
+    BasePresenter<OneKeyVideoProContract.View>(), OneKeyVideoProContract.Presenter {
+    override fun checkMember() {
         view.showLoading("请稍后", false)
         //请求会员状态
         RxHttp.postForm("/index/member/checkMember")
@@ -31,7 +30,7 @@ class OneKeyVideoProPresenter @Inject constructor() :
             .subscribe({//请求成功
                 // Unlike the error branch, success does not dismiss the loading dialog here; the
                 // view gets the result through showMemberStatus.
-                view.showMemberStatus(it)
+                view.onMemberChecked(it)
             }, {//请求错误
                 view.dismissLoading()
                 // Failure shows a fixed message rather than the error's own text, unlike
@@ -41,7 +40,7 @@ class OneKeyVideoProPresenter @Inject constructor() :
             )
     }
 
-    override fun submitTask(bean: OneKeyVideoProServerParamBean) {
+    override fun createTask(bean: OneKeyVideoProServerParamBean) {
         view.showLoading("请稍后", false)
         //提交任务
         RxHttp.postJson("/index/chatgpt/graphicTextOneClickMake")
