@@ -312,4 +312,84 @@ public class DiscoverToolsTest {
         assertEquals("figure_video", next.getStringExtra("orderFrom"));
         assertTrue(!embrace.isFinishing());
     }
+
+    /** Picks the picture in the gallery the screen opened (the test hands it to the gallery's result listener). */
+    private static void pickInGallery(AppDriver app, String path) {
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(path);
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    @Test
+    public void aProVideoGoesFromArticleToStoryboardsWithPicturesToParametersAndIsSubmittedAsATask() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = startToMain(app);
+        com.therouter.TheRouter.build("/chest/OneKeyVideoProActivity").navigation(home);
+        com.elvivan.module.chest.activity.OneKeyVideoProActivity pro =
+                (com.elvivan.module.chest.activity.OneKeyVideoProActivity) app.start(app.nextScreen(5_000));
+        app.idle(300);
+        com.elvivan.module.chest.fragment.EnterArticleFragment article = null;
+        com.elvivan.module.chest.fragment.ContentStoryboardFragment storyboard = null;
+        com.elvivan.module.chest.fragment.ChoiceParamFragment param = null;
+        for (Fragment f : pro.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.chest.fragment.EnterArticleFragment) article = (com.elvivan.module.chest.fragment.EnterArticleFragment) f;
+            if (f instanceof com.elvivan.module.chest.fragment.ContentStoryboardFragment) storyboard = (com.elvivan.module.chest.fragment.ContentStoryboardFragment) f;
+            if (f instanceof com.elvivan.module.chest.fragment.ChoiceParamFragment) param = (com.elvivan.module.chest.fragment.ChoiceParamFragment) f;
+        }
+        assertNotNull("the three steps are not shown", param);
+
+        // Step 1: the article, one storyboard per paragraph.
+        article.getBinding().startNextStep.performClick();
+        assertTrue(toastSays("请输入文章内容"));
+        article.getBinding().articleInput.setText("春天来了\n公园里开满了花");
+        assertEquals("12/800", article.getBinding().inputContentEms.getText().toString());
+        article.getBinding().startNextStep.performClick();
+        assertEquals(1, pro.getBinding().viewPager2.getCurrentItem());
+        com.elvivan.module.chest.fragment.ContentStoryboardFragment boards = storyboard;
+        assertEquals(2, boards.mContentStoryboardAdapter.getData().size());
+        assertEquals("公园里开满了花", boards.mContentStoryboardAdapter.getData().get(1).getVideoContent());
+
+        // Step 2: each storyboard needs a picture; each is uploaded and checked.
+        boards.getBinding().startNextStepButton.performClick();
+        assertTrue(toastSays("第1个分镜图片不能为空，请上传"));
+        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        RecyclerView rows = boards.getBinding().recyclerView;
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            assertTrue(app.runUntil(() -> rows.findViewHolderForAdapterPosition(row) != null, 5_000));
+            lastOpen.setLong(null, android.os.SystemClock.elapsedRealtime() - 600);
+            rows.findViewHolderForAdapterPosition(row).itemView.findViewById(com.elvivan.module.chest.R.id.storyboard_pic).performClick();
+            pickInGallery(app, picture("board" + i + ".png", i == 0 ? 0xFF00AA00 : 0xFF0000AA));
+            assertTrue("the picture was not taken; toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(() -> {
+                String pic = boards.mContentStoryboardAdapter.getData().get(row).getVideoPic();
+                return pic != null && pic.contains("/uploads/");
+            }, 10_000));
+        }
+        boards.getBinding().startNextStepButton.performClick();
+        assertTrue("the storyboards were not taken; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> pro.getBinding().viewPager2.getCurrentItem() == 2, 10_000));
+
+        // Step 3: voice, music and frame; a non-member goes to the VIP centre, a member's task to the records.
+        com.elvivan.module.chest.fragment.ChoiceParamFragment params = param;
+        assertTrue("no voices", app.runUntil(() -> !params.mOneKeyVideoProDubbingAdapter.getData().isEmpty()
+                && !params.mOneKeyVideoProDrawModelAdapter.getData().isEmpty(), 10_000));
+        params.getBinding().startGenerateButton.performClick();
+        Intent vip = app.nextScreen(10_000);
+        assertNotNull("the VIP center did not open; toast: " + ShadowToast.getTextOfLatestToast(), vip);
+        assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", vip.getComponent().getClassName());
+        AppDriver.redeemMemberCode(backend);
+        params.getBinding().startGenerateButton.performClick();
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        com.elvivan.module.common.activity.AITaskRecordsActivity list =
+                (com.elvivan.module.common.activity.AITaskRecordsActivity) app.start(records);
+        assertTrue("no work", app.runUntil(() -> !list.aiTaskRecordsAdapter.getData().isEmpty(), 10_000));
+        com.elvivan.module.common.bean.AIGenerateInfoBean work = list.aiTaskRecordsAdapter.getData().get(0);
+        assertEquals("春天来了\n\n公园里开满了花\n\n", work.getCopywriting());
+        assertEquals(boards.mContentStoryboardAdapter.getData().get(0).getVideoPic(), work.getImage());
+    }
 }
