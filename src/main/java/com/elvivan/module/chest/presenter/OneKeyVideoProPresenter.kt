@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.chest.bean.OneKeyVideoProServerParamBean
 import com.elvivan.module.common.bean.AITaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -26,7 +26,7 @@ class OneKeyVideoProPresenter @Inject constructor() :
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()//发起请求，组合自动解析http请求
-            .life(view.scopeProvider)//管理生命周期
+            .lifeOnMain(view.scopeProvider)//管理生命周期
             .subscribe({//请求成功
                 // Unlike the error branch, success does not dismiss the loading dialog here; the
                 // view gets the result through showMemberStatus.
@@ -46,7 +46,7 @@ class OneKeyVideoProPresenter @Inject constructor() :
         RxHttp.postJson("/index/chatgpt/graphicTextOneClickMake")
             .addAll(GsonUtils.toJson(bean))
             .toObservableResponse<AITaskBean>()//发起请求，组合自动解析http请求
-            .life(view.scopeProvider)//管理生命周期
+            .lifeOnMain(view.scopeProvider)//管理生命周期
             .subscribe({//请求成功
                 view.dismissLoading()
                 // Only task_id from the response is passed on, to onGuidePage.
