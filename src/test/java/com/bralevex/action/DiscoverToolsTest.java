@@ -389,7 +389,7 @@ public class DiscoverToolsTest {
                 (com.elvivan.module.common.activity.AITaskRecordsActivity) app.start(records);
         assertTrue("no work", app.runUntil(() -> !list.aiTaskRecordsAdapter.getData().isEmpty(), 10_000));
         com.elvivan.module.common.bean.AIGenerateInfoBean work = list.aiTaskRecordsAdapter.getData().get(0);
-        assertEquals("春天来了\n\n公园里开满了花\n\n", work.getCopywriting());
+        assertEquals("春天来了\n\n公园里开满了花", work.getCopywriting());
         assertEquals(boards.mContentStoryboardAdapter.getData().get(0).getVideoPic(), work.getImage());
     }
 }
