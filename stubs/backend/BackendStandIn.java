@@ -369,6 +369,9 @@ public final class BackendStandIn {
                 // Photo modules (issue 18): talking video.
                 case "/index/oralvideo/audio2Text": reply = oralVideoWords(params); break;
                 case "/index/oralvideo/submitOralVideoTask": reply = submitOralVideo(params, token); break;
+                // Photo singing: song templates from the data file; a task (members only, coins checked) sings with the template's video.
+                case "/index/picturesinging/pictureSingingTemplate": reply = data.getAsJsonObject("picture_singing").getAsJsonArray("templates"); break;
+                case "/index/picturesinging/submitPictureSingingTask": reply = submitPictureSinging(params, token); break;
                 // Hair style and colour try-on (issue 18): categories, styles, colours, the face in a photo.
                 case "/index/hairdo/getCateList": reply = template("hair_style_tabs"); break;
                 case "/index/hairdo/getList": reply = pageOf(hairStyles(params), params, 10); break;
@@ -1366,6 +1369,49 @@ public final class BackendStandIn {
         task.addProperty("image", video);
         task.addProperty("video", data.getAsJsonObject("oral_video").get("video").getAsString());
         task.addProperty("copywriting", content);
+        user.works.add(0, task);
+        answer.addProperty("code", 0);
+        answer.addProperty("task_id", task.get("id").getAsLong());
+        return answer;
+    }
+
+    /**
+     * A photo-singing task: the uploaded photo with a song template (audio_template_id) or an audio (audio_url).
+     * Non-members get code -1, a balance below the data file's consume_coin code -2; else the coins are taken
+     * and a function type 6 work is made with the template's video (the data file's video for an own audio).
+     */
+    private synchronized JsonElement submitPictureSinging(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        if (!params.getOrDefault("image_url", "").startsWith("http")) {
+            throw new ApiError(CODE_FAIL, "请上传清晰单人正面面部照片");
+        }
+        JsonObject singing = data.getAsJsonObject("picture_singing");
+        String video = null;
+        long templateId = longParam(params, "audio_template_id", 0);
+        for (JsonElement e : singing.getAsJsonArray("templates")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == templateId) {
+                video = e.getAsJsonObject().get("templateVideo").getAsString();
+            }
+        }
+        if (video == null && params.getOrDefault("audio_url", "").startsWith("http")) {
+            video = singing.get("video").getAsString();
+        }
+        if (video == null) {
+            throw new ApiError(CODE_FAIL, "请选择歌曲模板");
+        }
+        JsonObject answer = new JsonObject();
+        int cost = singing.get("consume_coin").getAsInt();
+        if (!user.member || user.coins < cost) {
+            answer.addProperty("code", user.member ? -2 : -1);
+            return answer;
+        }
+        user.coins -= cost;
+        JsonObject task = new JsonObject();
+        task.addProperty("id", nextTaskId++);
+        task.addProperty("itemType", 1);
+        task.addProperty("function_type", 6);
+        task.addProperty("image", params.get("image_url"));
+        task.addProperty("video", video);
         user.works.add(0, task);
         answer.addProperty("code", 0);
         answer.addProperty("task_id", task.get("id").getAsLong());

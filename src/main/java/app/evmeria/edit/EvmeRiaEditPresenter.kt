@@ -38,13 +38,13 @@ import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import base.BasePresenter
-import paycallback.PayCallback
-import payment.PayManager
+import callback.PayCallback
+import pay.PayManager
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import toast.ToastUtils
-import wxpay.WechatPayApi
-import wxpay.WechatPayRequest
+import wechat.WechatPayApi
+import wechat.WechatPayRequest
 
 /**
  * Every callback dereferences view with !!, so a view must be attached whenever a response
@@ -82,7 +82,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * WeChat request succeeds or fails. The loading dialog shown here stays up until the Alipay
      * request ends.
      */
-    override fun loadWechatRechargePackages() {
+    override fun getRechargeCoinList() {
         view!!.showLoading("请稍后", false)
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
@@ -96,7 +96,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
     /**
      * Only success is handled here; a failed request shows nothing.
      */
-    override fun loadTemplates() {
+    override fun getSongTemplateList() {
         RxHttp.get("/index/picturesinging/pictureSingingTemplate")
             .toObservableResponseList(PSSongTemplateBean::class.java)
             .life(view!!.getLifecycleOwner())
@@ -107,7 +107,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * The orderId is sent as goods_id with the fixed type one_key_music. The server returns a
      * signed order string for the Alipay SDK.
      */
-    override fun payAlipay(orderId: Long) {
+    override fun rechargeByAliPay(orderId: Long) {
         view!!.showLoading("支付中", false)
         RxHttp.postForm("/index/order/alipayCoin")
             .add("goods_id", orderId)
@@ -186,7 +186,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * the dialog stays shown through download and extraction until a step fails or the audit
      * request returns.
      */
-    override fun parseVideoLink(videoUrl: String?) {
+    override fun extractLinkAudio(videoUrl: String?) {
         if (videoUrl == null || videoUrl.isEmpty()) {
             ToastUtils.show("视频链接不能为空")
             return
@@ -237,7 +237,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * Mirrors payAlipay but uses a GET request, and returns the WeChat prepay fields for
      * startWechatPay.
      */
-    override fun payWechat(orderId: Long) {
+    override fun rechargeByWxPay(orderId: Long) {
         view!!.showLoading("支付中", false)
         RxHttp.get("/index/order/wxpayCoin")
             .add("goods_id", orderId)
@@ -259,7 +259,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * The photo must exist locally before anything is uploaded. The loading dialog stays shown
      * across the upload and the task submission.
      */
-    override fun generatePictureSinging(userPhotoDesPath: String, templateId: Long?, audioUrl: String?) {
+    override fun createAITask(userPhotoDesPath: String, templateId: Long?, audioUrl: String?) {
         if (!FileUtils.isFileExists(userPhotoDesPath)) {
             view!!.showToast("请上传清晰单人正面面部照片")
             return
@@ -267,7 +267,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         //开始上传图封面
         view!!.showLoading("请稍后", false)
         ImageUploader.getInstance()
-            .uploadImage(userPhotoDesPath, object : ImageUploader.UploadCallback {
+            .upload(userPhotoDesPath, object : ImageUploader.UploadCallback {
                 override fun onStart() {
                 }
 
@@ -286,7 +286,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
                     })
                 }
 
-                override fun onFailed(errorMessage: String?) {
+                override fun onFailed(errorMessage: String) {
                     ThreadUtils.runOnUiThread(Runnable {
                         view!!.hideLoading()
                         view!!.showToast("生成失败，请稍后再试")
@@ -335,7 +335,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .toDownloadObservable(videoPath)
             .life(view!!.getLifecycleOwner())
             .subscribe(
-                Consumer { this.extractAudio(it) },
+                Consumer { this.extractVideoAudio(it) },
                 Consumer {
                     view!!.hideLoading()
                     view!!.showToast("生成失败，请稍后再试")
@@ -347,7 +347,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * shows the loading dialog again, and that call is harmless when the dialog is already up from
      * parseVideoLink.
      */
-    override fun extractAudio(videoPath: String?) {
+    override fun extractVideoAudio(videoPath: String?) {
         if (!FileUtils.isFileExists(videoPath)) {
             view!!.hideLoading()
             view!!.showToast("生成失败，请稍后再试")
@@ -358,8 +358,11 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         // in the name.
         val audioPath =
             FilePathUtil.getBasePath() + "temp_audio" + TimeUtils.getNowMills() + ".mp3"
-        AudioExtractor.extract(videoPath, audioPath, object : AudioExtractor.Callback {
-            override fun onSuccess(outputPath: String?) {
+        AudioExtractor.extract(videoPath!!, audioPath, object : AudioExtractor.OnExtractListener {
+            override fun onStart() {
+            }
+
+            override fun onSuccess(outputPath: String) {
                 // The output file is checked again before upload, because the reported path alone
                 // is not trusted.
                 if (FileUtils.isFileExists(outputPath)) {
@@ -370,7 +373,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
                 }
             }
 
-            override fun onFailed(error: String?) {
+            override fun onFailure(error: String) {
                 view!!.hideLoading()
                 view!!.showToast("生成失败，请稍后再试")
             }
@@ -384,13 +387,13 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * A null template fails at once. On success the same bean goes back to the view so it can
      * remove that entry.
      */
-    override fun deleteTemplate(pSMyTemplateBean: PSMyTemplateBean?) {
+    override fun deleteMyTemplate(pSMyTemplateBean: PSMyTemplateBean?) {
         if (pSMyTemplateBean == null) {
             view!!.showToast("删除失败，请稍后再试")
             return
         }
         view!!.showLoading("请稍后", false)
-        mZEGRoom.deleteMyTemplate(pSMyTemplateBean)
+        mZEGRoom.saveMyTemplate(pSMyTemplateBean)
             .life(view!!.getLifecycleOwner())
             .subscribe(Consumer { result ->
                 view!!.hideLoading()
@@ -404,7 +407,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
     /**
      * Fire-and-forget: the outcome is only logged, and the view gets no callback.
      */
-    override fun addMyTemplate(myTemplateBean: PSMyTemplateBean) {
+    override fun saveMyTemplate(myTemplateBean: PSMyTemplateBean) {
         mZEGRoom.insertMyTemplate(myTemplateBean)
             .life(view!!.getLifecycleOwner())
             .subscribe(
@@ -418,7 +421,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      */
     private fun uploadAudioFile(audioDesPath: String) {
         ImageUploader.getInstance()
-            .uploadFile(audioDesPath, object : ImageUploader.UploadCallback {
+            .upload(audioDesPath, object : ImageUploader.UploadCallback {
                 override fun onStart() {
                 }
 
@@ -431,7 +434,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
                     ThreadUtils.runOnUiThread(Runnable { createAudioAudit(url, audioDesPath) })
                 }
 
-                override fun onFailed(errorMessage: String?) {
+                override fun onFailed(errorMessage: String) {
                     ThreadUtils.runOnUiThread(Runnable {
                         view!!.hideLoading()
                         view!!.showToast("生成失败，请稍后再试")
@@ -451,7 +454,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .add("content", link)
             .toObservableResponse<CheckAudioSafeTaskBean>()
             .life(view!!.getLifecycleOwner())
-            .subscribe(Consumer { bean: CheckAudioSafeTaskBean? ->
+            .subscribe(Consumer { bean: CheckAudioSafeTaskBean ->
                 val pSMyTemplateBean = PSMyTemplateBean()
                 pSMyTemplateBean.userId = AppConfigStore.userId2
                 pSMyTemplateBean.audioLink = link
@@ -469,7 +472,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * Looks up an audit by its job id. A failed request is reported as a null result, so the view
      * always gets exactly one onAudioTaskResult call.
      */
-    override fun queryAudioAudit(taskId: String) {
+    override fun checkAudioSafeTask(taskId: String) {
         RxHttp.postJson("/tool/open/audio/query/audit")
             .setJsonParam()
             .add("jobId", taskId)
@@ -485,7 +488,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
     /**
      * Only success is handled, so a failed balance request leaves the view unchanged.
      */
-    override fun loadCreationCoinBalance() {
+    override fun getCreationCoinInfo() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .life(view!!.getLifecycleOwner())
@@ -496,7 +499,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      * Queries templates for the current userId2 with the fixed arguments 1 and 10. Only success
      * reaches the view.
      */
-    override fun loadMyTemplates() {
+    override fun getMyTemplateList() {
         mZEGRoom.queryMyTemplates(AppConfigStore.userId2, 1, 10)
             .life(view!!.getLifecycleOwner())
             .subscribe(Consumer { list -> view!!.showMyTemplates(list) })

@@ -296,6 +296,7 @@ public final class AppComponentFactory {
             com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
             MuscleBuildingActivityComponent, MuscleBuildingPreviewActivityComponent,
             LandeRiaListInjector, LandeRiaEditActivityComponent, OralVideoEditActivityComponent,
+            com.elvivan.module.evmeria.EvmeRiaEditComponent,
             com.elvivan.module.norvivio.NorviVioStartActivitySubcomponent, injectors.HairPaintEditComponent,
             injectors.HairPaintCameraComponent, injectors.HairStyleComparisonComponent,
             com.elvivan.module.aichat.activity.ChooseAIAdviserActivitySubcomponent,
@@ -617,6 +618,16 @@ public final class AppComponentFactory {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.OralVideoPresenter());
             activity.setDubbingAdapter(new com.elvivan.module.oralvideo.adapter.OralVideoDubbingAdapter());
             activity.setBgmAdapter(new com.elvivan.module.oralvideo.adapter.OralVideoBGMAdapter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.evmeria.EvmeRiaEditActivity activity) {
+            com.elvivan.module.evmeria.EvmeRiaEditActivity_MembersInjector.create(() -> {
+                app.evmeria.edit.EvmeRiaEditPresenter presenter = new app.evmeria.edit.EvmeRiaEditPresenter();
+                presenter.mZEGRoom = retainedC.singletonC.messageRepository.get();
+                return presenter;
+            }, com.elvivan.module.evmeria.adapter.PSSongTemplateAdapter::new,
+                    com.elvivan.module.evmeria.adapter.PSUserTemplateAdapter::new).injectMembers(activity);
         }
 
         // Hair style and colour try-on (issue 18)

@@ -22,6 +22,7 @@ import com.elvivan.module.function.widget.dialog.MakingXPopup;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
 import com.elvivan.module.common.popup.EvmeRiaUploadPhotoPopup;
+import com.elvivan.module.evmeria.EvmeRiaEditActivity;
 import com.elvivan.module.norvivio.NorviVioStartActivity;
 import com.elvivan.module.oralvideo.activity.OralVideoEditActivity;
 import com.elvivan.module.oralvideo.popup.VideoLinkEditPopup;
@@ -47,7 +48,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
 
 /** Muscle building, picture dance, hair style try-on and talking video, opened by their routes from the main screen, and the photo effects of the tools home, against the backend stand-in. */
@@ -545,5 +550,84 @@ public class PhotoModulesTest {
             live.stop();
             backend = BackendStandIn.start(18480);
         }
+    }
+
+    /**
+     * Android's face detector runs natively on a device; Robolectric has no native part for it, so it finds
+     * nothing. This test double finds one face of half the picture's width in its middle, as the device's
+     * detector does for a frontal portrait.
+     */
+    @Implements(android.media.FaceDetector.class)
+    public static class OneFaceDetector {
+        @RealObject
+        private android.media.FaceDetector real;
+
+        @Implementation
+        protected int findFaces(Bitmap bitmap, android.media.FaceDetector.Face[] faces) throws Exception {
+            java.lang.reflect.Constructor<android.media.FaceDetector.Face> make =
+                    android.media.FaceDetector.Face.class.getDeclaredConstructor(android.media.FaceDetector.class);
+            make.setAccessible(true);
+            android.media.FaceDetector.Face face = make.newInstance(real);
+            set(face, "mConfidence", 0.9f);
+            set(face, "mMidPointX", bitmap.getWidth() / 2f);
+            set(face, "mMidPointY", bitmap.getHeight() / 2f);
+            set(face, "mEyesDist", bitmap.getWidth() / 4f);
+            faces[0] = face;
+            return 1;
+        }
+
+        private static void set(Object face, String field, float value) throws Exception {
+            java.lang.reflect.Field f = face.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            f.setFloat(face, value);
+        }
+    }
+
+    /** From the launcher to the tools home, its photo-singing entry: the edit screen once its song templates are in. */
+    private static EvmeRiaEditActivity openPhotoSinging(AppDriver app) throws Exception {
+        MainActivity home = app.firstStartToMainScreen();
+        RecyclerView menu = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureChestFragment) {
+                menu = ((TreasureChestFragment) f).getBinding().recyclerView;
+            }
+        }
+        assertNotNull("the tools home is not shown", menu);
+        RecyclerView list = menu;
+        assertTrue("no menu arrived", app.runUntil(() -> list.getAdapter().getItemCount() > 7, 10_000));
+        list.scrollToPosition(7);
+        app.idle(200);
+        list.findViewHolderForAdapterPosition(7).itemView.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the entry opened nothing", next);
+        EvmeRiaEditActivity edit = (EvmeRiaEditActivity) app.start(next);
+        RecyclerView songs = edit.getBinding().songTemplateList;
+        assertTrue("no song templates", app.runUntil(() -> songs.getAdapter().getItemCount() == 2, 10_000));
+        return edit;
+    }
+
+    /** Make it sing: the upload choice's gallery, and a photo handed back. */
+    private static void pickSingingPhoto(AppDriver app, EvmeRiaEditActivity edit) throws Exception {
+        edit.getBinding().startGallery.performClick();
+        app.idle(300);
+        EvmeRiaUploadPhotoPopup popup = find(edit.getWindow().getDecorView(), EvmeRiaUploadPhotoPopup.class);
+        assertNotNull("the upload choice did not open", popup);
+        popup.findViewById(com.elvivan.module.common.R.id.start_gallery).performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        pickPicture(app);
+    }
+
+    @Test
+    @Config(shadows = OneFaceDetector.class)
+    public void aMemberMakesAPhotoSingWithASongTemplateFromTheToolsHome() throws Exception {
+        AppDriver app = new AppDriver();
+        EvmeRiaEditActivity edit = openPhotoSinging(app);
+        AppDriver.redeemMemberCode(backend);
+        edit.getBinding().songTemplateList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pickSingingPhoto(app, edit);
+        Intent records = app.nextScreen(10_000);
+        assertNotNull("singing opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(6, records.getIntExtra("functionType", -1));
     }
 }

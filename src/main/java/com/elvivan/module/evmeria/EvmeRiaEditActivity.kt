@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import audio.AudioPlayer
-import audio.OnMediaListener
-import audio.OnPlayStateListener
+import player.MusicPlayer
+import player.PlayerListener
+import player.PlayStateListener
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -44,7 +44,7 @@ import com.elvivan.module.evmeria.popup.PSLink2AudioPopup
 import com.elvivan.module.screenmatch.R as ScreenR
 import com.lxj.xpopup.XPopup
 import com.therouter.TheRouter
-import contract.PhotoSingingContract
+import contract.PhotoSingingEditContract
 import dagger.hilt.android.AndroidEntryPoint
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
@@ -57,11 +57,10 @@ import me.charity.core.ext.gone
 import me.charity.core.ext.navigateTo
 import me.charity.core.ext.visible
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import mvp.ActiveLogin
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBinding, PhotoSingingContract.View, ActiveLogin>(), PhotoSingingContract.View {
+class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBinding, PhotoSingingEditContract.View, PhotoSingingEditContract.Presenter>(), PhotoSingingEditContract.View {
 
     @Inject
     lateinit var songTemplateAdapter: PSSongTemplateAdapter
@@ -228,10 +227,10 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
 
     fun initView() {
         with(getBinding()) {
-            setOnClickListeners(
+            setClickListeners(
                 pageFinish,
                 taskRecords,
-                startPlayVideo,
+                this.startPlayVideo,
                 customSongTemplate,
                 viewAllMyTemplate,
                 startGallery,
@@ -406,7 +405,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
      */
     fun stopAllPlayback() {
         // 停止音频播放
-        AudioPlayer.getInstance().stop()
+        MusicPlayer.getInstance().stop()
         userTemplateAdapter.stopPlayAudio()
     }
 
@@ -414,7 +413,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
      * 声音安全检测的任务状态：
      * success -> 检测通过，以上传的照片和模板音频创建任务
      */
-    override fun onCheckAudioSafeTask(data: CheckAudioSafeTaskBean?) {
+    override fun onAudioTaskResult(data: CheckAudioSafeTaskBean?) {
         if (data == null) {
             dismissLoadingDialog()
             ToastUtils.show("生成失败，请稍后再试")
@@ -445,7 +444,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
     /**
      * 声音安全检测任务创建后，开始轮询检测状态
      */
-    override fun onAudioSafeTaskCreated(data: CheckAudioSafeTaskBean, myTemplateBean: PSMyTemplateBean) {
+    override fun onAudioCheckPassed(data: CheckAudioSafeTaskBean, myTemplateBean: PSMyTemplateBean) {
         if (data.jobId.isNullOrEmpty()) {
             dismissLoadingDialog()
             ToastUtils.show("生成失败，请稍后再试")
@@ -463,7 +462,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         }
     }
 
-    override fun onSongTemplateList(data: MutableList<PSSongTemplateBean>) {
+    override fun showTemplates(data: MutableList<PSSongTemplateBean>) {
         if (data.isNotEmpty()) {
             // The first item is marked selected before setList. This way the selected item matches
             // the video being played. An empty list leaves nothing selected, so start_gallery
@@ -475,19 +474,19 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         songTemplateAdapter.setList(data)
     }
 
-    override fun onMyTemplateList(data: MutableList<PSMyTemplateBean>) {
+    override fun showMyTemplates(data: MutableList<PSMyTemplateBean>) {
         userTemplateAdapter.setList(data)
         // The whole "my templates" section is hidden while the list is empty, and again after the
         // last item is deleted.
         getBinding().userTemplateLayout.gone(data.isEmpty())
     }
 
-    override fun onDeleteMyTemplate(myTemplateBean: PSMyTemplateBean) {
+    override fun onTemplateDeleted(myTemplateBean: PSMyTemplateBean) {
         userTemplateAdapter.remove(myTemplateBean)
         getBinding().userTemplateLayout.gone(userTemplateAdapter.data.isEmpty())
     }
 
-    override fun onCheckMember(resultCode: Int, data: CheckMemberBean) {
+    override fun onMemberChecked(resultCode: Int, data: CheckMemberBean) {
         // resultCode 1 is the on-resume refresh, which shows the coin views to VIP users and
         // reloads the balance. resultCode 2 gates link extraction, which runs only for VIP users.
         // Non-VIP users are sent to the VIP center instead.
@@ -512,17 +511,17 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         TheRouter.build("/common/VIPCenterActivity").withString("orderFrom", "chat_photo_singing").navigation()
     }
 
-    override fun onRechargeSuccess() {
+    override fun onPaySuccess() {
         ToastUtils.show("创作充值成功")
         presenter.getCreationCoinInfo()
     }
 
-    override fun onRechargeCoinList(wxPayBean: RechargeCreationCoinBean?, aliPayBean: RechargeCreationCoinBean?) {
-        rechargePopup.setRechargeCoinBean(wxPayBean, aliPayBean)
+    override fun showRechargeResult(wxPayBean: RechargeCreationCoinBean?, aliPayBean: RechargeCreationCoinBean?) {
+        rechargePopup.setRechargeBeans(wxPayBean, aliPayBean)
         showRechargeDialog()
     }
 
-    override fun onCreationCoinInfo(coinInfo: CreationCoinInfoBean) {
+    override fun showCreationCoinInfo(coinInfo: CreationCoinInfoBean) {
         this.coinInfo = coinInfo
         with(getBinding()) {
             SpanUtils.with(creationCoin)
@@ -536,7 +535,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         }
     }
 
-    override fun onCreateAITask(data: AITaskBean) {
+    override fun onTaskSubmitted(data: AITaskBean) {
         // Codes other than 0, -1 and -2 are ignored here.
         when(data.code) {
             // 成功
@@ -567,7 +566,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
      */
     fun showRechargeDialog() {
         // 充值套餐未加载时先请求
-        if (rechargePopup.getWxPayRechargeCoinBean() == null && rechargePopup.getAliPayRechargeCoinBean() == null) {
+        if (rechargePopup.wxPayRechargeCoinBean == null && rechargePopup.aliPayRechargeCoinBean == null) {
             presenter.getRechargeCoinList()
         } else {
             rechargePopup.setUserCoinInfo(coinInfo)
@@ -638,15 +637,15 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         userTemplateAdapter.startPlayAudio(position)
 
         // 播放音频
-        AudioPlayer.getInstance().apply {
+        MusicPlayer.getInstance().apply {
             // 停止之前的播放
             stop()
             // 设置音频源
-            setDataSource(template.audioLink)
+            setMusic(template.audioLink)
 
             // 设置播放监听器
-            setOnPlayStateListener(object : OnPlayStateListener {
-                override fun onPrepare() {}
+            setListener(object : PlayStateListener {
+                override fun onCreated() {}
                 override fun start() {}
                 // Both stop and error clear the adapter's playing state, so the play icon does not
                 // stay in the playing state.
@@ -659,7 +658,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
             })
 
             // 设置媒体监听器
-            setOnMediaListener(object : OnMediaListener {
+            setPlayerListener(object : PlayerListener {
                 override fun onProgress(percent: Int) {}
                 override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
                     userTemplateAdapter.stopPlayAudio()
@@ -670,7 +669,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
             })
 
             // 开始播放
-            play()
+            start()
         }
     }
 
@@ -690,7 +689,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
                 }
                 // The play button is hidden while the video plays and shown again on any state
                 // change that leaves it stopped.
-                startPlayVideo.gone(videoPlayer.isPlaying())
+                this.startPlayVideo.gone(videoPlayer.isPlaying())
             }
             videoPlayer.setLoop(false)
             videoPlayer.play(bean.templateVideo)
@@ -749,7 +748,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
     fun stopVideoPlay() {
         with(getBinding()) {
             videoPlayer.stopPlay()
-            startPlayVideo.gone(false)
+            this.startPlayVideo.gone(false)
         }
     }
 

@@ -26,11 +26,11 @@ public final class EvmeRiaEditActivity_MembersInjector implements MembersInjecto
     /**
      * Supplies the presenter; its result is cast to EvmeRiaEditPresenter in injectMembers.
      */
-    public final provider.InstanceProvider<EvmeRiaEditPresenter> handlerProvider;
-    public final provider.InstanceProvider<PSSongTemplateAdapter> songTemplateAdapterProvider;
-    public final provider.InstanceProvider<PSUserTemplateAdapter> userTemplateAdapterProvider;
+    public final javax.inject.Provider<EvmeRiaEditPresenter> handlerProvider;
+    public final javax.inject.Provider<PSSongTemplateAdapter> songTemplateAdapterProvider;
+    public final javax.inject.Provider<PSUserTemplateAdapter> userTemplateAdapterProvider;
 
-    public EvmeRiaEditActivity_MembersInjector(provider.InstanceProvider<EvmeRiaEditPresenter> handlerProvider, provider.InstanceProvider<PSSongTemplateAdapter> songTemplateAdapterProvider, provider.InstanceProvider<PSUserTemplateAdapter> userTemplateAdapterProvider) {
+    public EvmeRiaEditActivity_MembersInjector(javax.inject.Provider<EvmeRiaEditPresenter> handlerProvider, javax.inject.Provider<PSSongTemplateAdapter> songTemplateAdapterProvider, javax.inject.Provider<PSUserTemplateAdapter> userTemplateAdapterProvider) {
         this.handlerProvider = handlerProvider;
         this.songTemplateAdapterProvider = songTemplateAdapterProvider;
         this.userTemplateAdapterProvider = userTemplateAdapterProvider;
@@ -40,7 +40,7 @@ public final class EvmeRiaEditActivity_MembersInjector implements MembersInjecto
      * Same as the constructor; the providers are stored without being called, so nothing is built
      * until injectMembers runs.
      */
-    public static MembersInjector<EvmeRiaEditActivity> create(provider.InstanceProvider<EvmeRiaEditPresenter> handlerProvider, provider.InstanceProvider<PSSongTemplateAdapter> songTemplateAdapterProvider, provider.InstanceProvider<PSUserTemplateAdapter> userTemplateAdapterProvider) {
+    public static MembersInjector<EvmeRiaEditActivity> create(javax.inject.Provider<EvmeRiaEditPresenter> handlerProvider, javax.inject.Provider<PSSongTemplateAdapter> songTemplateAdapterProvider, javax.inject.Provider<PSUserTemplateAdapter> userTemplateAdapterProvider) {
         return new EvmeRiaEditActivity_MembersInjector(handlerProvider, songTemplateAdapterProvider, userTemplateAdapterProvider);
     }
 

@@ -16,15 +16,15 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.ActivityUnwrapper;
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import mvp.ActivityViewContract;
 import mvp.BasePresenter;
 
-public abstract class Hilt_EvmeRiaEditActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_EvmeRiaEditActivity<VB extends ViewBinding, V extends ActivityViewContract, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class Hilt_EvmeRiaEditActivity<VB extends ViewBinding, V extends
             // The flag is set before injecting, so a repeated context callback or a re-entrant
             // call skips a second injection.
             injected = true;
-            ((EvmeRiaEditComponent) generatedComponent()).inject((EvmeRiaEditActivity) ActivityUnwrapper.unwrap(this));
+            ((EvmeRiaEditComponent) generatedComponent()).inject((EvmeRiaEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -42,6 +42,20 @@ object BitmapSaver {
         }
     }
 
+    /** A media file's length in whole seconds; 0 when it can't be read. */
+    @JvmStatic
+    fun getDuration(path: String): Int {
+        val retriever = android.media.MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            (retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L).div(1000).toInt()
+        } catch (e: RuntimeException) {
+            0
+        } finally {
+            retriever.release()
+        }
+    }
+
     /**
      * A video file's frame rate: frames over duration where the file states its frame count, else
      * its capture rate; 0 when the file says neither.

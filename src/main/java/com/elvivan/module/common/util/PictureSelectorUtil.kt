@@ -110,6 +110,31 @@ object PictureSelectorUtil {
             })
     }
 
+    /** One picture from the album for a face photo, its path handed on (no crop frame is shown here). */
+    @JvmStatic
+    fun startGalleryAndCrop(activity: AppCompatActivity, onResult: (String) -> Unit) = startGallery(activity, onResult)
+
+    /** A picture taken with the camera, its path handed on; a cancel reports nothing. */
+    @JvmStatic
+    fun startCameraAndCrop(activity: AppCompatActivity, onResult: (String) -> Unit) {
+        PictureSelector.create(activity)
+            .openCamera(SelectMimeType.ofImage())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    result.firstOrNull()?.let { onResult(it.availablePath) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    /** Opens the gallery for one video of at most [maxSecond] seconds and hands on its path. */
+    @JvmStatic
+    fun startVideoGallery(activity: AppCompatActivity, maxSecond: Int, onResult: (String) -> Unit) =
+        startVideoGallery1(activity, maxSecond, object : OnVideoSelectListener {
+            override fun onSelected(desPath: String, localMedia: LocalMedia) = onResult(desPath)
+        })
+
     interface OnVideoSelectListener {
         /** The chosen video's path and its media entry (size and duration). */
         fun onSelected(desPath: String, localMedia: LocalMedia)
