@@ -226,7 +226,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
     override fun isSwipeBackDisabled(): Boolean = !super.isSwipeBackDisabled()
 
     fun initView() {
-        with(getBinding()) {
+        with(binding) {
             setClickListeners(
                 pageFinish,
                 taskRecords,
@@ -301,7 +301,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         if (!AppConfigStore.isScreenRecordingOn2() && !AppConfigStore.isKolScreenRecordingOn2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, getBinding().topBar)
+        ImmersionBar.setTitleBar(this, binding.topBar)
         immersionBar {
             statusBarDarkFont(false)
         }
@@ -478,12 +478,12 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         userTemplateAdapter.setList(data)
         // The whole "my templates" section is hidden while the list is empty, and again after the
         // last item is deleted.
-        getBinding().userTemplateLayout.gone(data.isEmpty())
+        binding.userTemplateLayout.gone(data.isEmpty())
     }
 
     override fun onTemplateDeleted(myTemplateBean: PSMyTemplateBean) {
         userTemplateAdapter.remove(myTemplateBean)
-        getBinding().userTemplateLayout.gone(userTemplateAdapter.data.isEmpty())
+        binding.userTemplateLayout.gone(userTemplateAdapter.data.isEmpty())
     }
 
     override fun onMemberChecked(resultCode: Int, data: CheckMemberBean) {
@@ -491,7 +491,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         // reloads the balance. resultCode 2 gates link extraction, which runs only for VIP users.
         // Non-VIP users are sent to the VIP center instead.
         if (resultCode == 1) {
-            with(getBinding()) {
+            with(binding) {
                 creationCoin.visible(data.isVIP)
                 creationCoinDesc.visible(data.isVIP)
             }
@@ -523,7 +523,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
 
     override fun showCreationCoinInfo(coinInfo: CreationCoinInfoBean) {
         this.coinInfo = coinInfo
-        with(getBinding()) {
+        with(binding) {
             SpanUtils.with(creationCoin)
                 .append(coinInfo.balance.toString())
                 .setForegroundColor(getResColor(R.color.white))
@@ -678,7 +678,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
      */
     @SingleClick
     private fun startPlayVideo(bean: PSSongTemplateBean) {
-        with(getBinding()) {
+        with(binding) {
             videoPlayer.stopPlay()
             videoPlayer.setThumb(bean.coverImage)
             // A new TxVodPlayer is attached for every template, after the previous one is stopped.
@@ -720,7 +720,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
                 val selectedTemplate = songTemplateAdapter.getSelectedItem() ?: return
                 // A tap on the player toggles between stopping and replaying the selected
                 // template. With no selection nothing happens.
-                if (getBinding().videoPlayer.isPlaying()) {
+                if (binding.videoPlayer.isPlaying()) {
                     stopVideoPlay()
                 } else {
                     startPlayVideo(selectedTemplate)
@@ -746,7 +746,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
      * 停止播放列表视频
      */
     fun stopVideoPlay() {
-        with(getBinding()) {
+        with(binding) {
             videoPlayer.stopPlay()
             this.startPlayVideo.gone(false)
         }

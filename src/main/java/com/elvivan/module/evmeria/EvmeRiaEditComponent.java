@@ -10,11 +10,11 @@ import dagger.hilt.internal.ComponentEntryPoint;
 
 import dagger.hilt.InstallIn;
 
-import origin.FragmentRouteAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 @ComponentEntryPoint
 @InstallIn({ActivityComponent.class})
-@FragmentRouteAnnotation(topLevelClass = EvmeRiaEditActivity.class)
+@OriginatingElement(topLevelClass = EvmeRiaEditActivity.class)
 public interface EvmeRiaEditComponent {
     void inject(EvmeRiaEditActivity activity);
 }
