@@ -28,5 +28,7 @@ class RouterMap__TheRouter__callshow : IRouterMapAPT {
         addRouteItem(RouteItem("/function/reloading/SetCallShowVIPRemindActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowVIPRemindActivity", "", ""))
         addRouteItem(RouteItem("/function/reloading/SetWallPagerVIPRemindActivity", "com.elvivan.module.function.reloading.common.activity.SetWallPagerVIPRemindActivity", "", ""))
         addRouteItem(RouteItem("/function/reloading/SetWallPagerPayActivity", "com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetWallPagerSuccessActivity", "com.elvivan.module.function.reloading.common.activity.SetWallPagerSuccessActivity", "", ""))
+        addRouteItem(RouteItem("/function/reloading/SetCallShowSuccessActivity", "com.elvivan.module.function.reloading.common.activity.SetCallShowSuccessActivity", "", ""))
     }
 }

@@ -143,6 +143,10 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.reloading.common.activity.SetWallPagerVIPRemindActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.SetWallPagerSuccessActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.SetWallPagerSuccessActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.function.reloading.common.activity.SetCallShowSuccessActivity::class.java to
+            com.elvivan.module.function.reloading.common.activity.SetCallShowSuccessActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment::class.java to
             com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment::class.java to

@@ -53,7 +53,7 @@ import com.elvivan.module.function.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingExtraServiceBuyStateBean
 import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccessBinding
 import com.elvivan.module.function.mine.activity.CallShowManageActivity
-// (out of this build until its screen joins) import com.elvivan.module.function.mine.activity.MyCollectionActivity
+import com.elvivan.module.function.mine.activity.MyCollectionActivity
 import com.elvivan.module.function.mine.activity.WallPagerManageActivity
 import com.elvivan.module.function.service.wallpager.WallPagerService
 import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
@@ -1010,11 +1010,11 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      */
     private fun finishToHome() {
         when {
-            // (out of this build until its screen joins) ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java) ->
-            // (out of this build until its screen joins)     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+            ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java) ->
+                ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
 
-            // (out of this build until its screen joins) ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java) ->
-            // (out of this build until its screen joins)     ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
+            ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java) ->
+                ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
 
             ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java) ->
                 ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)

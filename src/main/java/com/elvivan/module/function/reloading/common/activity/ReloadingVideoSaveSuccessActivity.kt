@@ -861,11 +861,11 @@ class ReloadingVideoSaveSuccessActivity :
         } else if (id == com.elvivan.module.function.R.id.back_home) {
             // Returns to the special-details screen if it is in the back stack; otherwise opens
             // the main screen.
-            // (out of this build until its screen joins) if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-            // (out of this build until its screen joins)     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-            // (out of this build until its screen joins) } else {
+            if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+            } else {
                 navigateTo("/app/entrance/MainActivity")
-            // (out of this build until its screen joins) }
+            }
         } else if (id == com.elvivan.module.function.R.id.start_make_call_show) {
             // saveMode must be set before the buy-state request. The later callbacks, the download
             // messages and the countdown all read it.
