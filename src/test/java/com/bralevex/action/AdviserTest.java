@@ -318,7 +318,7 @@ public class AdviserTest {
         }
         assertNotNull("the tools home is not shown", tools);
         RecyclerView menu = tools.getBinding().recyclerView;
-        assertTrue(app.runUntil(() -> menu.getAdapter().getItemCount() == 14, 10_000));
+        assertTrue(app.runUntil(() -> menu.getAdapter().getItemCount() == 17, 10_000));
         menu.scrollToPosition(8);
         app.idle(200);
         itemChild(menu, 8, 0).performClick();

@@ -74,7 +74,7 @@ public class DiscoverToolsTest {
         TreasureChestFragment tools = toolsHome(home);
         RecyclerView menu = tools.getBinding().recyclerView;
         BannerViewPager<?> banner = tools.getBinding().getRoot().findViewById(R.id.banner_view_pager);
-        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 14, 10_000));
+        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 17, 10_000));
         assertTrue(app.runUntil(() -> banner.getData().size() == 2, 5_000));
 
         // The assistant entry switches to the Assistant tab.

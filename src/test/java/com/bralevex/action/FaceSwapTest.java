@@ -96,7 +96,7 @@ public class FaceSwapTest {
         }
         assertNotNull(tools);
         RecyclerView menu = tools.getBinding().recyclerView;
-        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 14, 10_000));
+        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 17, 10_000));
         menu.scrollToPosition(9);
         app.idle(300);
         menu.findViewHolderForAdapterPosition(9).itemView.performClick();
@@ -140,67 +140,52 @@ public class FaceSwapTest {
 
     @Test
     public void theToolsHomesEffectAvatarEntryOpensTheEffectTemplatesOnTheCategoryItNames() throws Exception {
-        backend.stop();
-        backend = AppDriver.backendWith(data -> {
-            // The server's menu entry for the effect avatars, naming the category 漫画 (id 9).
-            JsonObject entry = new JsonObject();
-            entry.addProperty("type", 0);
-            entry.addProperty("image", "https://static.example/chest/effect_avatar.png");
-            entry.addProperty("route_path", "/function/reloading/effect/EffectAvatarFragment");
-            entry.addProperty("cid", 9);
-            data.getAsJsonArray("treasure_chest_menu").add(entry);
-        });
-        try {
-            AppDriver app = new AppDriver();
-            MainActivity home = app.firstStartToMainScreen();
-            TreasureChestFragment tools = null;
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TreasureChestFragment) {
-                    tools = (TreasureChestFragment) f;
-                }
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        TreasureChestFragment tools = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TreasureChestFragment) {
+                tools = (TreasureChestFragment) f;
             }
-            assertNotNull(tools);
-            RecyclerView menu = tools.getBinding().recyclerView;
-            assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 15, 10_000));
-            menu.scrollToPosition(14);
-            app.idle(300);
-            menu.findViewHolderForAdapterPosition(14).itemView.performClick();
-            Intent next = app.nextScreen(5_000);
-            assertNotNull("the effect-avatar entry opened nothing", next);
-            assertEquals(ReloadingImageEffectActivity.class.getName(), next.getComponent().getClassName());
-
-            ReloadingImageEffectActivity screen = (ReloadingImageEffectActivity) app.start(next);
-            EffectAvatarFragment page = null;
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof EffectAvatarFragment) {
-                    page = (EffectAvatarFragment) f;
-                }
-            }
-            assertNotNull("the effect-avatar page is not shown", page);
-            FragmentEffectAvatarBinding effect = page.getBinding();
-            assertTrue("no effect specials", app.runUntil(() -> effect.specialRecyclerView.getAdapter().getItemCount() == 1, 10_000));
-            // Both tabs arrive, and the one the entry names is chosen.
-            assertTrue("not on the entry's category", app.runUntil(() -> effect.viewPager.getAdapter() != null
-                    && effect.viewPager.getAdapter().getItemCount() == 2 && effect.tabLayout.getCurrentTab() == 1, 10_000));
-            assertEquals(0L, AppConfigStore.faceTemplateListCache);
-            app.idle(300);
-            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = null;
-            for (Fragment f : page.getChildFragmentManager().getFragments()) {
-                if (f instanceof com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment) {
-                    category = (com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment) f;
-                }
-            }
-            assertNotNull("the category page is not shown", category);
-            RecyclerView grid = category.getBinding().recyclerView;
-            assertTrue("no effect templates", app.runUntil(() -> grid.getAdapter().getItemCount() == 1, 10_000));
-            app.idle(300);
-            android.widget.TextView name = grid.findViewHolderForAdapterPosition(0).itemView
-                    .findViewById(com.elvivan.module.function.R.id.face_name);
-            assertEquals("漫画少女", name.getText().toString());
-        } finally {
-            backend.stop();
-            backend = BackendStandIn.start(18480);
         }
+        assertNotNull(tools);
+        RecyclerView menu = tools.getBinding().recyclerView;
+        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 17, 10_000));
+        menu.scrollToPosition(14);
+        app.idle(300);
+        menu.findViewHolderForAdapterPosition(14).itemView.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the effect-avatar entry opened nothing", next);
+        assertEquals(ReloadingImageEffectActivity.class.getName(), next.getComponent().getClassName());
+
+        ReloadingImageEffectActivity screen = (ReloadingImageEffectActivity) app.start(next);
+        EffectAvatarFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EffectAvatarFragment) {
+                page = (EffectAvatarFragment) f;
+            }
+        }
+        assertNotNull("the effect-avatar page is not shown", page);
+        FragmentEffectAvatarBinding effect = page.getBinding();
+        assertTrue("no effect specials", app.runUntil(() -> effect.specialRecyclerView.getAdapter().getItemCount() == 1, 10_000));
+        // Both tabs arrive, and the one the entry names is chosen.
+        assertTrue("not on the entry's category", app.runUntil(() -> effect.viewPager.getAdapter() != null
+                && effect.viewPager.getAdapter().getItemCount() == 2 && effect.tabLayout.getCurrentTab() == 1, 10_000));
+        assertEquals(0L, AppConfigStore.faceTemplateListCache);
+        app.idle(300);
+        com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment) {
+                category = (com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment) f;
+            }
+        }
+        assertNotNull("the category page is not shown", category);
+        RecyclerView grid = category.getBinding().recyclerView;
+        assertTrue("no effect templates", app.runUntil(() -> grid.getAdapter().getItemCount() == 1, 10_000));
+        app.idle(300);
+        android.widget.TextView name = grid.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.elvivan.module.function.R.id.face_name);
+        assertEquals("漫画少女", name.getText().toString());
     }
 
     @Test
