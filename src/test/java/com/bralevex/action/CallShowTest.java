@@ -366,6 +366,11 @@ public class CallShowTest {
         app.idle(300);
         assertEquals(FilePathUtil.INSTANCE.getVideoPath(201), AppConfigStore.INSTANCE.getUsingWallPagerVideoDesPath());
         assertTrue(pay.isFinishing());
+        // Then the "set successfully" screen, for the same video.
+        Intent done = app.nextScreen(5_000);
+        assertNotNull("no set-successfully screen", done);
+        assertEquals("com.elvivan.module.function.reloading.common.activity.SetWallPagerSuccessActivity", done.getComponent().getClassName());
+        assertFalse(app.start(done).isFinishing());
     }
 
     @Test
