@@ -33,6 +33,7 @@ import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
 import com.elvivan.module.evmeria.bean.CheckAudioSafeTaskBean
 import com.elvivan.module.evmeria.bean.PSSongTemplateBean
 import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.PhotoSingingEditContract
 import errors.ErrorUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -69,7 +70,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { bean -> view!!.onMemberChecked(type, bean) },
                 Consumer { view!!.hideLoading()
@@ -99,7 +100,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
     override fun getSongTemplateList() {
         RxHttp.get("/index/picturesinging/pictureSingingTemplate")
             .toObservableResponseList(PSSongTemplateBean::class.java)
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(Consumer { list -> view!!.showTemplates(list) })
     }
 
@@ -113,7 +114,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .add("goods_id", orderId)
             .add("type", "one_key_music")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { alipayOrderInfoBean ->
                     view!!.hideLoading()
@@ -163,7 +164,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "alipay")
             .toObservableResponse<RechargeCreationCoinBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { bean2 ->
                     view!!.hideLoading()
@@ -196,7 +197,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", videoUrl)
             .toObservableResponse<VideoWatermarkRemovalResultBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { videoWatermarkRemovalResultBean ->
                     this.downloadVideo(
@@ -243,7 +244,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .add("goods_id", orderId)
             .add("type", "one_key_music")
             .toObservableResponse<WechatPayBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { wechatPayBean ->
                     view!!.hideLoading()
@@ -305,7 +306,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .add("audio_url", audioUrl)
             .add("audio_template_id", templateId)
             .toObservableResponse<AITaskBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { taskId ->
                     view!!.hideLoading()
@@ -333,7 +334,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         val videoPath = FilePathUtil.getBasePath() + "temp_video" + TimeUtils.getNowMills() + ".mp4"
         RxHttp.get(videoUrl)
             .toDownloadObservable(videoPath)
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { this.extractVideoAudio(it) },
                 Consumer {
@@ -394,7 +395,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         }
         view!!.showLoading("请稍后", false)
         mZEGRoom.saveMyTemplate(pSMyTemplateBean)
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(Consumer { result ->
                 view!!.hideLoading()
                 view!!.onTemplateDeleted(pSMyTemplateBean)
@@ -453,7 +454,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .setJsonParam()
             .add("content", link)
             .toObservableResponse<CheckAudioSafeTaskBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(Consumer { bean: CheckAudioSafeTaskBean ->
                 val pSMyTemplateBean = PSMyTemplateBean()
                 pSMyTemplateBean.userId = AppConfigStore.userId2
@@ -477,7 +478,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
             .setJsonParam()
             .add("jobId", taskId)
             .toObservableResponse<CheckAudioSafeTaskBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(
                 Consumer { checkAudioSafeTaskBean -> view!!.onAudioTaskResult(checkAudioSafeTaskBean) },
                 Consumer {
@@ -491,7 +492,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
     override fun getCreationCoinInfo() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(Consumer { bean -> view!!.showCreationCoinInfo(bean) })
     }
 
@@ -501,7 +502,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
      */
     override fun getMyTemplateList() {
         mZEGRoom.queryMyTemplates(AppConfigStore.userId2, 1, 10)
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(Consumer { list -> view!!.showMyTemplates(list) })
     }
 }

@@ -618,12 +618,12 @@ public class PhotoModulesTest {
     }
 
     @Test
-    @org.junit.Ignore("unfinished: the presenter's life() answers off the main thread (lifeOnMain needed) and the template tap needs a laid-out row")
     @Config(shadows = OneFaceDetector.class)
     public void aMemberMakesAPhotoSingWithASongTemplateFromTheToolsHome() throws Exception {
         AppDriver app = new AppDriver();
         EvmeRiaEditActivity edit = openPhotoSinging(app);
         AppDriver.redeemMemberCode(backend);
+        app.idle(200);
         edit.getBinding().songTemplateList.findViewHolderForAdapterPosition(1).itemView.performClick();
         pickSingingPhoto(app, edit);
         Intent records = app.nextScreen(10_000);
