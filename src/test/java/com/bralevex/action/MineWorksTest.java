@@ -56,7 +56,7 @@ public class MineWorksTest {
                 find(mine.getChildFragmentManager().getFragments(), MyCollectionFragment.class);
 
         RecyclerView categories = works.getBinding().tabRecyclerView;
-        assertTrue(app.runUntil(() -> categories.getAdapter().getItemCount() == 4, 5_000));
+        assertTrue(app.runUntil(() -> categories.getAdapter().getItemCount() == 5, 5_000));
         app.idle(200);
         assertTrue(categories.isShown());
         assertTrue(AccountTest.showsText(categories.findViewHolderForAdapterPosition(0).itemView, "图生视频"));
