@@ -296,7 +296,7 @@ public final class AppComponentFactory {
             com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
             MuscleBuildingActivityComponent, MuscleBuildingPreviewActivityComponent,
             LandeRiaListInjector, LandeRiaEditActivityComponent, OralVideoEditActivityComponent,
-            com.elvivan.module.evmeria.EvmeRiaEditComponent,
+            com.elvivan.module.evmeria.EvmeRiaEditComponent, com.elvivan.module.evmeria.activity.PSMyTemplateListActivityComponent,
             com.elvivan.module.norvivio.NorviVioStartActivitySubcomponent, injectors.HairPaintEditComponent,
             injectors.HairPaintCameraComponent, injectors.HairStyleComparisonComponent,
             com.elvivan.module.aichat.activity.ChooseAIAdviserActivitySubcomponent,
@@ -628,6 +628,14 @@ public final class AppComponentFactory {
                 return presenter;
             }, com.elvivan.module.evmeria.adapter.PSSongTemplateAdapter::new,
                     com.elvivan.module.evmeria.adapter.PSUserTemplateAdapter::new).injectMembers(activity);
+        }
+
+        @Override
+        public void inject(com.elvivan.module.evmeria.activity.PSMyTemplateListActivity activity) {
+            presenter.PSMyTemplatePresenter p = new presenter.PSMyTemplatePresenter();
+            p.mZEGRoom = retainedC.singletonC.messageRepository.get();
+            BaseMvpActivityMembersInjector.injectPresenter(activity, p);
+            activity.setUserTemplateAdapter(new com.elvivan.module.evmeria.adapter.PSUserTemplateAdapter());
         }
 
         // Hair style and colour try-on (issue 18)

@@ -23,6 +23,9 @@ import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
 import com.elvivan.module.common.popup.EvmeRiaUploadPhotoPopup;
 import com.elvivan.module.evmeria.EvmeRiaEditActivity;
+import com.elvivan.module.evmeria.activity.PSMyTemplateListActivity;
+import com.elvivan.module.common.bean.PSMyTemplateBean;
+import com.elvivan.module.common.util.AppConfigStore;
 import com.elvivan.module.norvivio.NorviVioStartActivity;
 import com.elvivan.module.oralvideo.activity.OralVideoEditActivity;
 import com.elvivan.module.oralvideo.popup.VideoLinkEditPopup;
@@ -631,4 +634,23 @@ public class PhotoModulesTest {
         assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
         assertEquals(6, records.getIntExtra("functionType", -1));
     }
+
+    @Test
+    public void aSavedAudioTemplateShowsInMyTemplates() throws Exception {
+        AppDriver app = new AppDriver();
+        EvmeRiaEditActivity edit = openPhotoSinging(app);
+        PSMyTemplateBean saved = new PSMyTemplateBean();
+        saved.setUserId(AppConfigStore.INSTANCE.getUserId2());
+        saved.setAudioLink("http://127.0.0.1:18480/files/song.mp3");
+        saved.setAudioDuration(12);
+        edit.getPresenter().saveMyTemplate(saved);
+        app.idle(500);
+        edit.getBinding().viewAllMyTemplate.performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("my templates did not open", next);
+        PSMyTemplateListActivity mine = (PSMyTemplateListActivity) app.start(next);
+        RecyclerView list = mine.getBinding().recyclerView;
+        assertTrue("the saved template is not listed", app.runUntil(() -> list.getAdapter().getItemCount() == 1, 10_000));
+    }
+
 }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import audio.AudioPlayback
-import com.elvivan.module.evmeria.activity.AudioPlaybackController
-import com.elvivan.module.evmeria.activity.MediaPlayerErrorListener
+import player.MusicPlayer
+import player.PlayStateListener
+import player.PlayerListener
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.AITaskBean
@@ -179,7 +179,7 @@ class PSMyTemplateListActivity :
     }
 
     // 编辑模式下先退出编辑，不关闭页面
-    override fun handleBackPressed(): Boolean {
+    override fun shouldInterceptBackPress(): Boolean {
         // Back in batch mode only leaves batch mode and consumes the event, so the page stays
         // open.
         if (batchMode) {
@@ -189,7 +189,7 @@ class PSMyTemplateListActivity :
             updateSelectionUi()
             return true
         }
-        return super.handleBackPressed()
+        return super.shouldInterceptBackPress()
     }
 
     /**
@@ -205,13 +205,13 @@ class PSMyTemplateListActivity :
         }
         userTemplateAdapter.startPlayAudio(position)
 
-        AudioPlayback.obtain().apply {
+        MusicPlayer.getInstance().apply {
             // reset() clears whatever source the player held, so switching rows never plays two
             // links.
-            reset()
-            setSource(templateBean.audioLink)
-            setPlaybackListener(object : AudioPlaybackController {
-                override fun onPrepared() {}
+            stop()
+            setMusic(templateBean.audioLink)
+            setListener(object : PlayStateListener {
+                override fun onCreated() {}
 
                 override fun stop() {
                     // Playing state in the adapter is cleared on stop and on error alike, so the
@@ -227,7 +227,7 @@ class PSMyTemplateListActivity :
 
                 override fun start() {}
             })
-            setErrorListener(object : MediaPlayerErrorListener {
+            setPlayerListener(object : PlayerListener {
                 override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
                     userTemplateAdapter.stopPlayAudio()
                 }
@@ -236,7 +236,7 @@ class PSMyTemplateListActivity :
 
                 override fun onBufferingUpdate(mp: MediaPlayer?, percent: Int) {}
 
-                override fun onBufferProgress(percent: Int) {}
+                override fun onProgress(percent: Int) {}
 
                 override fun onSeekComplete(mp: MediaPlayer?) {}
 
@@ -256,7 +256,7 @@ class PSMyTemplateListActivity :
      * 调起摄像头
      */
     private fun startCamera() {
-        PictureSelectorUtil.startCamera(this) { searchTemplates(it) }
+        PictureSelectorUtil.startCameraAndCrop(this) { searchTemplates(it) }
     }
 
     /**
@@ -269,8 +269,8 @@ class PSMyTemplateListActivity :
         presenter.searchTemplates(localPath, pendingAudioLink)
     }
 
-    override fun isRefreshAllowed(): Boolean {
-        return !super.isRefreshAllowed()
+    override fun isRefreshEnabled(): Boolean {
+        return !super.isRefreshEnabled()
     }
 
     override fun onRechargeSuccess() {
@@ -283,7 +283,7 @@ class PSMyTemplateListActivity :
         // selectedTemplates and selectedTemplate must not change between the confirm and this
         // callback, or different rows would be dropped.
         userTemplateAdapter.removeTemplates(selectedTemplates, selectedTemplate)
-        refreshPageState()
+        setPageNumberAndRefresh()
     }
 
     override fun onAiTaskStatus(bean: AITaskBean) {
@@ -323,10 +323,10 @@ class PSMyTemplateListActivity :
      * 模板列表分页加载结果
      */
     override fun onTemplatePageLoaded(bean: BasePagingBean<PSMyTemplateBean>?) {
-        finishPaging(mViewBinding.smartRefreshLayout, userTemplateAdapter, bean)
+        handlePagingResult(mViewBinding.smartRefreshLayout, userTemplateAdapter, bean)
         // Only a first-page load updates the edit buttons, since that is when the list can become
         // empty or non-empty.
-        if (getCurrentPage() == 1) {
+        if (pageNumber == 1) {
             updateEditModeViews()
         }
     }
@@ -356,7 +356,7 @@ class PSMyTemplateListActivity :
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         userTemplateAdapter.setOnItemClickListener { _, _, position ->
             if (batchMode) {
-                userTemplateAdapter.toggleSelection(position)
+                userTemplateAdapter.toggleItemSelection(position)
                 updateSelectionUi()
             } else {
                 // The audio link is kept before the photo popup opens, because the camera or
@@ -391,7 +391,7 @@ class PSMyTemplateListActivity :
                 )
             }
         )
-        setupPaging(mViewBinding.smartRefreshLayout) { page ->
+        bindRefreshListener(mViewBinding.smartRefreshLayout) { page ->
             stopAudioPlayback()
             presenter.loadTemplates(page)
         }
@@ -473,7 +473,7 @@ class PSMyTemplateListActivity :
      * 停止音频播放
      */
     private fun stopAudioPlayback() {
-        AudioPlayback.obtain().reset()
+        MusicPlayer.getInstance().stop()
         userTemplateAdapter.stopPlayAudio()
     }
 }
