@@ -235,6 +235,10 @@ public final class BackendStandIn {
                 return;
             }
             Map<String, String> params = readParams(exchange);
+            if (path.equals("/oauth/2.0/token") || path.equals("/rest/2.0/ocr/v1/general_basic")) {
+                sendJson(exchange, 200, ocr(path, params));
+                return;
+            }
             String token = exchange.getRequestHeaders().getFirst("token");
             Matcher agreement = AGREEMENT_PATH.matcher(path);
             if (agreement.matches() && agreements().has(agreement.group(1))) {
@@ -434,6 +438,49 @@ public final class BackendStandIn {
     }
 
     // ---- endpoints ----
+
+    /**
+     * The OCR host (config.xml ocr_base_url), in its own shape: a token for the client id, then the
+     * lines recorded in data.json "ocr_pictures" for the colour at the uploaded picture's centre
+     * (none when no record is near it), or error_code/error_msg for a bad token or picture.
+     */
+    private JsonObject ocr(String path, Map<String, String> params) throws IOException {
+        JsonObject reply = new JsonObject();
+        if (path.startsWith("/oauth/")) {
+            reply.addProperty("access_token", "ocr." + params.getOrDefault("client_id", ""));
+            reply.addProperty("expires_in", 2592000);
+            return reply;
+        }
+        java.awt.image.BufferedImage image = null;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    java.util.Base64.getMimeDecoder().decode(params.getOrDefault("image", ""))));
+        } catch (IllegalArgumentException ignored) {
+        }
+        if (!params.getOrDefault("access_token", "").startsWith("ocr.") || image == null) {
+            reply.addProperty("error_code", image == null ? 216201 : 110);
+            reply.addProperty("error_msg", image == null ? "image format error" : "Access token invalid or no longer valid");
+            return reply;
+        }
+        int rgb = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("ocr_pictures")) {
+            int c = Integer.parseInt(e.getAsJsonObject().get("colour").getAsString().substring(1), 16);
+            int d = 0;
+            for (int shift = 0; shift <= 16; shift += 8) {
+                d = Math.max(d, Math.abs((c >> shift & 0xFF) - (rgb >> shift & 0xFF)));
+            }
+            for (JsonElement w : d <= 24 ? e.getAsJsonObject().getAsJsonArray("words") : new JsonArray()) {
+                JsonObject line = new JsonObject();
+                line.add("words", w);
+                lines.add(line);
+            }
+        }
+        reply.addProperty("log_id", System.nanoTime());
+        reply.addProperty("words_result_num", lines.size());
+        reply.add("words_result", lines);
+        return reply;
+    }
 
     private static JsonElement deviceNo() {
         return new JsonPrimitive("D" + UUID.randomUUID().toString().replace("-", ""));

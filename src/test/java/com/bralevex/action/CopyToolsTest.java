@@ -232,6 +232,37 @@ public class CopyToolsTest {
     }
 
     @Test
+    public void aMemberExtractsCopyFromAPictureByTheOcrHost() throws Exception {
+        AppDriver app = new AppDriver();
+        Intent next = openTool(app, 2);
+        CopyExtractionActivity screen = (CopyExtractionActivity) app.start(next);
+        AppDriver.redeemMemberCode(backend);
+        // The gallery ignores an open within 600 ms of its last one by the clock: an earlier test's open is forgotten.
+        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, android.os.SystemClock.elapsedRealtime() - 600);
+        screen.getBinding().uploadPicture.performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        // A picture whose words the OCR host has on record (data.json ocr_pictures, by its colour).
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFD700);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "poem.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(file.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        // The picture is compressed, checked for membership and read: one line per recognised line.
+        Intent result = app.nextScreen(20_000);
+        assertNotNull("no extracted copy; toast: " + ShadowToast.getTextOfLatestToast(), result);
+        assertEquals(CopyExtractionSuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("春眠不觉晓\n处处闻啼鸟\n", result.getStringExtra("content"));
+    }
+
+    @Test
     public void theResultScreenWithoutTextSaysSoAndCloses() throws Exception {
         AppDriver app = new AppDriver();
         app.firstStartToMainScreen();

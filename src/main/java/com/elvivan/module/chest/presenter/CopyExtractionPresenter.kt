@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.Utils
+import com.elvivan.module.chest.R
 import com.elvivan.module.chest.bean.BaiDuPicture2TextBean
 import com.elvivan.module.chest.bean.BaiDuTokenBean
 import com.elvivan.module.common.bean.Audio2TextResultBean
@@ -62,7 +64,7 @@ class CopyExtractionPresenter @Inject constructor() :
         getView().onStartExtract()
         // This is the first of two chained calls: the token response is parsed into BaiDuTokenBean
         // and only its access_token is passed on.
-        RxHttp.postForm("https://aip.baidubce.com/oauth/2.0/token")
+        RxHttp.postForm(Utils.getApp().getString(R.string.ocr_base_url) + "/oauth/2.0/token")
             .add("grant_type", "client_credentials")
             .add("client_id", "YOUR_BAIDU_CLIENT_ID")
             .add("client_secret", "YOUR_BAIDU_CLIENT_SECRET")
@@ -89,7 +91,7 @@ class CopyExtractionPresenter @Inject constructor() :
         // The token is filled into the access_token query parameter through the %s placeholder,
         // and the image field carries the result of xxxLL_2.G8vxLLGG applied to
         // xLttvGGLx_2.xfOLvvv(imagePath).
-        RxHttp.postForm("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic?access_token=%s", token)
+        RxHttp.postForm(Utils.getApp().getString(R.string.ocr_base_url) + "/rest/2.0/ocr/v1/general_basic?access_token=%s", token)
             .add("image", EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imagePath)))
             .toObservableString()
             .lifeOnMain(getView().getLifecycleOwner())
