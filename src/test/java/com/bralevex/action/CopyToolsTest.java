@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The copy tools of the Discover tab (extract copy from a link, rewrite copy in a style, summarise a video), against the backend stand-in. */
+/** The copy tools of the Discover tab (extract copy from a link, a picture or a video, rewrite copy in a style, summarise a video), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CopyToolsTest {
@@ -260,6 +260,33 @@ public class CopyToolsTest {
         assertNotNull("no extracted copy; toast: " + ShadowToast.getTextOfLatestToast(), result);
         assertEquals(CopyExtractionSuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("春眠不觉晓\n处处闻啼鸟\n", result.getStringExtra("content"));
+    }
+
+    @Test
+    public void aMemberExtractsCopyFromAVideoBySpeechToText() throws Exception {
+        AppDriver app = new AppDriver();
+        CopyExtractionActivity screen = (CopyExtractionActivity) app.start(openTool(app, 2));
+        AppDriver.redeemMemberCode(backend);
+        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, android.os.SystemClock.elapsedRealtime() - 600);
+        screen.getBinding().uploadVideo.performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        // A video whose sound says a sentence (the speech-to-text stand-in hears its free box).
+        byte[] said = "欢迎来到我的频道".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.ByteBuffer video = java.nio.ByteBuffer.allocate(32 + said.length);
+        video.putInt(24).put("ftypisom".getBytes()).putInt(0).put("isommp41".getBytes());
+        video.putInt(8 + said.length).put("free".getBytes()).put(said);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "talk.mp4");
+        java.nio.file.Files.write(file.toPath(), video.array());
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(file.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Intent result = app.nextScreen(20_000);
+        assertNotNull("no extracted copy; toast: " + ShadowToast.getTextOfLatestToast(), result);
+        assertEquals("欢迎来到我的频道", result.getStringExtra("content"));
     }
 
     @Test
