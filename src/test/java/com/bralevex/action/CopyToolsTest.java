@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The copy tools of the Discover tab (extract copy from a link, rewrite copy in a style, summarise a video), against the backend stand-in. */
+/** The copy tools of the Discover tab (extract copy from a link, a picture or a video, rewrite copy in a style, summarise a video), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CopyToolsTest {
@@ -229,6 +229,64 @@ public class CopyToolsTest {
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         sb.contentCollection.performClick();
         assertTrue(app.runUntil(() -> toastSays("收藏成功"), 5_000));
+    }
+
+    @Test
+    public void aMemberExtractsCopyFromAPictureByTheOcrHost() throws Exception {
+        AppDriver app = new AppDriver();
+        Intent next = openTool(app, 2);
+        CopyExtractionActivity screen = (CopyExtractionActivity) app.start(next);
+        AppDriver.redeemMemberCode(backend);
+        // The gallery ignores an open within 600 ms of its last one by the clock: an earlier test's open is forgotten.
+        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, android.os.SystemClock.elapsedRealtime() - 600);
+        screen.getBinding().uploadPicture.performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        // A picture whose words the OCR host has on record (data.json ocr_pictures, by its colour).
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFD700);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "poem.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(file.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        // The picture is compressed, checked for membership and read: one line per recognised line.
+        Intent result = app.nextScreen(20_000);
+        assertNotNull("no extracted copy; toast: " + ShadowToast.getTextOfLatestToast(), result);
+        assertEquals(CopyExtractionSuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("春眠不觉晓\n处处闻啼鸟\n", result.getStringExtra("content"));
+    }
+
+    @Test
+    public void aMemberExtractsCopyFromAVideoBySpeechToText() throws Exception {
+        AppDriver app = new AppDriver();
+        CopyExtractionActivity screen = (CopyExtractionActivity) app.start(openTool(app, 2));
+        AppDriver.redeemMemberCode(backend);
+        java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, android.os.SystemClock.elapsedRealtime() - 600);
+        screen.getBinding().uploadVideo.performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        // A video whose sound says a sentence (the speech-to-text stand-in hears its free box).
+        byte[] said = "欢迎来到我的频道".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.ByteBuffer video = java.nio.ByteBuffer.allocate(32 + said.length);
+        video.putInt(24).put("ftypisom".getBytes()).putInt(0).put("isommp41".getBytes());
+        video.putInt(8 + said.length).put("free".getBytes()).put(said);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "talk.mp4");
+        java.nio.file.Files.write(file.toPath(), video.array());
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(file.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Intent result = app.nextScreen(20_000);
+        assertNotNull("no extracted copy; toast: " + ShadowToast.getTextOfLatestToast(), result);
+        assertEquals("欢迎来到我的频道", result.getStringExtra("content"));
     }
 
     @Test
