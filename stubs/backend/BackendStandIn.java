@@ -1174,17 +1174,19 @@ public final class BackendStandIn {
         return bean;
     }
 
+    private JsonObject faceTemplate(long id) throws ApiError {
+        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("customBusinessId").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_FAIL, "模板不存在");
+    }
+
     /** Collects the template video_id for the user (add), or takes it out of the collection. */
     private synchronized JsonElement collectTemplate(boolean add, Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
-        long id = longParam(params, "video_id", 0);
-        boolean known = false;
-        for (JsonElement e : template("face_templates").getAsJsonArray()) {
-            known |= e.getAsJsonObject().get("customBusinessId").getAsLong() == id;
-        }
-        if (!known) {
-            throw new ApiError(CODE_FAIL, "模板不存在");
-        }
+        long id = faceTemplate(longParam(params, "video_id", 0)).get("customBusinessId").getAsLong();
         if (add) user.collectedTemplates.add(id); else user.collectedTemplates.remove(id);
         return new JsonPrimitive("");
     }
@@ -1229,17 +1231,7 @@ public final class BackendStandIn {
         for (JsonElement e : template("face_templates").getAsJsonArray()) {
             if (e.getAsJsonObject().get("customBusinessId").getAsLong() == id) kind = e.getAsJsonObject().get("kind").getAsLong();
         }
-        List<JsonObject> templates = collectedTemplatesOf(user, kind);
-        int limit = (int) Math.max(1, longParam(params, "limit", 30));
-        int at = 0;
-        while (at < templates.size() && templates.get(at).get("collection_id").getAsLong() != id) at++;
-        long state = longParam(params, "state", 1);
-        int from = state == 2 ? Math.max(0, at - limit) : state == 3 ? Math.min(templates.size(), at + 1) : at;
-        int to = state == 2 ? at : Math.min(templates.size(), from + limit);
-        JsonObject bean = encodedPage(templates.subList(from, to));
-        bean.addProperty("hasprepage", from > 0);
-        bean.addProperty("hasnextpage", to < templates.size());
-        return bean;
+        return previewPage(collectedTemplatesOf(user, kind), id, params);
     }
 
     /** A face-swap special's header (id): its name and banner picture. */
@@ -2109,8 +2101,11 @@ public final class BackendStandIn {
      * after it, 2 those before it (limit at most); with whether earlier and later videos follow.
      */
     private synchronized JsonElement callShowPreview(Map<String, String> params, String token) {
-        List<JsonObject> videos = callShowsOf(params, token);
-        long id = longParam(params, "id", 0);
+        return previewPage(callShowsOf(params, token), longParam(params, "id", 0), params);
+    }
+
+    /** The preview pager's page of list around the item whose customBusinessId is id, as params' state and limit ask. */
+    private JsonObject previewPage(List<JsonObject> videos, long id, Map<String, String> params) {
         int limit = (int) Math.max(1, longParam(params, "limit", 30));
         int at = 0;
         while (at < videos.size() && videos.get(at).get("customBusinessId").getAsLong() != id) at++;
