@@ -389,6 +389,9 @@ public final class BackendStandIn {
                 // Photo singing: song templates from the data file; a task (members only, coins checked) sings with the template's video.
                 case "/index/picturesinging/pictureSingingTemplate": reply = data.getAsJsonObject("picture_singing").getAsJsonArray("templates"); break;
                 case "/index/picturesinging/submitPictureSingingTask": reply = submitPictureSinging(params, token); break;
+                // Photo singing's own audio (from a link or a video): the content audit of the uploaded audio.
+                case "/tool/open/audio/create/audit": reply = audioAudit("audit_" + params.getOrDefault("content", "").replaceAll(".*/", ""), "running"); break;
+                case "/tool/open/audio/query/audit": reply = queryAudioAudit(params); break;
                 // Hair style and colour try-on (issue 18): categories, styles, colours, the face in a photo.
                 case "/index/hairdo/getCateList": reply = template("hair_style_tabs"); break;
                 case "/index/hairdo/getList": reply = pageOf(hairStyles(params), params, 10); break;
@@ -1601,6 +1604,20 @@ public final class BackendStandIn {
         answer.addProperty("code", 0);
         answer.addProperty("task_id", task.get("id").getAsLong());
         return answer;
+    }
+
+    /** An audio audit job: its id names the uploaded audio it audits. */
+    private static JsonObject audioAudit(String jobId, String status) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("jobId", jobId);
+        answer.addProperty("status", status);
+        return answer;
+    }
+
+    /** An audit passes for an audio uploaded here and fails for any other; no content is listened to. */
+    private synchronized JsonElement queryAudioAudit(Map<String, String> params) {
+        String jobId = params.getOrDefault("jobId", "");
+        return audioAudit(jobId, uploads.containsKey(jobId.replaceFirst("^audit_", "")) ? "success" : "failed");
     }
 
     /** The muscle strength levels of one gender (1 male, 2 female) from the data file. */

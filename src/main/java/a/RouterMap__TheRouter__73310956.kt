@@ -22,7 +22,7 @@ class RouterMap__TheRouter__73310956 : IRouterMapAPT {
          * ROUTERMAP0 holds the same three path and className pairs that addRoute passes, so a
          * route changed in one place must be changed in the other too.
          */
-        const val ROUTERMAP0: String = """[{"path":"/evmeria/PSMyTemplateListActivity","className":"com.elvivan.module.evmeria.activity.PSMyTemplateListActivity","action":"","description":"","params":{}},{"path":"/evmeria/PSLink2VideoTutorialActivity","className":"com.elvivan.module.evmeria.activity.PSLink2VideoTutorialActivity","action":"","description":"","params":{}},{"path":"/evmeria/EvmeRiaEditActivity","className":"com.elvivan.module.evmeria.EvmeRiaEditActivity","action":"","description":"","params":{}}]"""
+        const val ROUTERMAP0: String = """[{"path":"/evmeria/PSMyTemplateListActivity","className":"com.elvivan.module.evmeria.activity.PSMyTemplateListActivity","action":"","description":"","params":{}},{"path":"/photosinging/PSLink2VideoTutorialActivity","className":"com.elvivan.module.evmeria.activity.PSLink2VideoTutorialActivity","action":"","description":"","params":{}},{"path":"/evmeria/EvmeRiaEditActivity","className":"com.elvivan.module.evmeria.EvmeRiaEditActivity","action":"","description":"","params":{}}]"""
         @JvmStatic
         fun addRoute() {
             // Each line passes one RouteItem, built from a path and a class name, to

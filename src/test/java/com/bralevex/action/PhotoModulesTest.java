@@ -653,4 +653,72 @@ public class PhotoModulesTest {
         assertTrue("the saved template is not listed", app.runUntil(() -> list.getAdapter().getItemCount() == 1, 10_000));
     }
 
+
+    /**
+     * Android's media extractor reads a video's tracks natively; Robolectric has no native part for it and
+     * knows only the tracks a test adds. This test double finds one audio track in any video, its samples
+     * the file's bytes, as the device finds the sound of a shared video.
+     */
+    @Implements(android.media.MediaExtractor.class)
+    public static class SoundTrackExtractor extends org.robolectric.shadows.ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                addTrack(org.robolectric.shadows.util.DataSource.toDataSource(path),
+                        android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1),
+                        java.nio.file.Files.readAllBytes(new File(path).toPath()));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.setDataSource(path);
+        }
+    }
+
+    /** Custom template, voice link: the link popup. */
+    private static View openLinkPopup(AppDriver app, EvmeRiaEditActivity edit) throws Exception {
+        edit.getBinding().customSongTemplate.performClick();
+        app.idle(300);
+        edit.getWindow().getDecorView().findViewById(com.elvivan.module.evmeria.R.id.link_2_audio).performClick();
+        app.idle(300);
+        View popup = find(edit.getWindow().getDecorView(), com.elvivan.module.evmeria.popup.PSLink2AudioPopup.class);
+        assertNotNull("the link popup did not open", popup);
+        return popup;
+    }
+
+    @Test
+    @Config(shadows = {OneFaceDetector.class, SoundTrackExtractor.class})
+    public void aMemberMakesAPhotoSingWithTheSoundOfAPastedLink() throws Exception {
+        AppDriver app = new AppDriver();
+        EvmeRiaEditActivity edit = openPhotoSinging(app);
+        AppDriver.redeemMemberCode(backend);
+        View popup = openLinkPopup(app, edit);
+        ((android.widget.EditText) popup.findViewById(com.elvivan.module.evmeria.R.id.link_input))
+                .setText("听听这首歌 https://v.example/share/song");
+        popup.findViewById(com.elvivan.module.evmeria.R.id.start_extract).performClick();
+        app.idle(300);
+        EvmeRiaUploadPhotoPopup upload = find(edit.getWindow().getDecorView(), EvmeRiaUploadPhotoPopup.class);
+        assertNotNull("the upload choice did not open", upload);
+        upload.findViewById(com.elvivan.module.common.R.id.start_gallery).performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        pickPicture(app);
+        Intent records = app.nextScreen(20_000);
+        assertNotNull("singing opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
+        assertEquals("com.elvivan.module.common.activity.AITaskRecordsActivity", records.getComponent().getClassName());
+        assertEquals(6, records.getIntExtra("functionType", -1));
+    }
+
+    @Test
+    public void theLinkPopupOpensTheTutorialAndItClosesBack() throws Exception {
+        AppDriver app = new AppDriver();
+        EvmeRiaEditActivity edit = openPhotoSinging(app);
+        openLinkPopup(app, edit).findViewById(com.elvivan.module.evmeria.R.id.link_2_audio_tutorial).performClick();
+        Intent next = app.nextScreen(5_000);
+        assertNotNull("the tutorial did not open", next);
+        com.elvivan.module.evmeria.activity.PSLink2VideoTutorialActivity tutorial =
+                (com.elvivan.module.evmeria.activity.PSLink2VideoTutorialActivity) app.start(next);
+        assertEquals("如何获取视频链接", tutorial.getBinding().titleName.getText().toString());
+        tutorial.getBinding().pageFinish.performClick();
+        assertTrue(tutorial.isFinishing());
+    }
 }
