@@ -1,7 +1,7 @@
 package app.effect;
 
 public final class BizTags {
-    @annotations.NonNull2
+    @app.annotation.NonNull2
     public static final String bizName(int bizId) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("biz_");

@@ -4,9 +4,9 @@ public final class CharsetSwitchMap {
     /**
      * Only Ascii is mapped. Every other CharsetType ordinal stays 0.
      */
-    public static final int[] $SwitchMap$app$effect$CharsetType = new int[CharsetType.values().length];
+    public static final int[] $SwitchMap$app$effect$CharsetType = new int[Encoding.values().length];
 
     static {
-        $SwitchMap$app$effect$CharsetType[CharsetType.Ascii.ordinal()] = 1;
+        $SwitchMap$app$effect$CharsetType[Encoding.Ascii.ordinal()] = 1;
     }
 }

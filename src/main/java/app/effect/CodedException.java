@@ -6,7 +6,7 @@ package app.effect;
 public class CodedException extends Exception {
     public int code;
 
-    public CodedException(int code, @annotations.Nullable2 String message) {
+    public CodedException(int code, @app.annotation.Nullable2 String message) {
         super(message);
         this.code = code;
     }

@@ -6,7 +6,7 @@ public interface EffectDownloadListener extends Listener<Effect> {
    /**
     * The effect passed in may be null, so handlers must check it.
     */
-   void onSuccess(@annotations.Nullable2 Effect effect);
+   void onSuccess(@app.annotation.Nullable2 Effect effect);
 
-   void onProgress(@annotations.Nullable2 Effect effect, int progress, long v);
+   void onProgress(@app.annotation.Nullable2 Effect effect, int progress, long v);
 }

@@ -4,7 +4,7 @@ package app.effect;
  * Holds only a message, which may be null, and no code.
  */
 public final class EffectFailure extends Exception {
-    public EffectFailure(@annotations.Nullable2 String message) {
+    public EffectFailure(@app.annotation.Nullable2 String message) {
         super(message);
     }
 }

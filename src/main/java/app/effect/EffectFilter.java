@@ -6,7 +6,7 @@ public abstract class EffectFilter {
      */
     public boolean enabled;
 
-    public abstract boolean matches(@annotations.NonNull2 NamedTask task);
+    public abstract boolean matches(@app.annotation.NonNull2 NamedTask task);
 
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;

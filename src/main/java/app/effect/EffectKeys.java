@@ -1,16 +1,16 @@
 package app.effect;
 
 public final class EffectKeys {
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String NORMAL_TYPE = "NORMAL";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String GALLERY_HOT_TYPE = "effectgalleryhot";
   /**
    * The numeric codes are named by their values, so compare by value.
    */
   public static final int CODE_0 = 0;
   public static final int CODE_1 = 1;
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String PLATFORM_ANDROID = "android";
   public static final int CODE_2 = 2;
   public static final int CODE_13 = 13;
@@ -20,7 +20,7 @@ public final class EffectKeys {
   public static final int CODE_17 = 17;
   public static final int CODE_18 = 18;
   public static final int CODE_19 = 19;
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String INFOSTICKER_TYPE = "infosticker";
   public static final int CODE_20 = 20;
   /**
@@ -51,13 +51,13 @@ public final class EffectKeys {
   public static final int CODE_54 = 54;
   public static final int CODE_60 = 60;
   public static final int CODE_61 = 61;
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String ONLINE_TYPE = "online";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String LOCAL_TEST_TYPE = "local_test";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String TEST_TYPE = "test";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String EFFECT_CHANNEL = "effectchannel";
   /**
    * Static and mutable, so a change made through any EffectKeys reference is seen by every user.
@@ -66,21 +66,21 @@ public final class EffectKeys {
   /**
    * Each suffix includes the leading dot, so "a" + ZIP_SUFFIX gives "a.zip".
    */
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String GIF_SUFFIX = ".gif";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String ZIP_SUFFIX = ".zip";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String NETWORK_TYPE = "NETWORK";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String PRELOADED_DIR = "preloaded_effects";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String EFFECT_VERSION_KEY = "effect_version";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String CATEGORY_VERSION_KEY = "category_version";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String UPDATE_TIME_KEY = "updatetime";
-  @annotations.NonNull2
+  @app.annotation.NonNull2
   public static final String CHILDREN_TAG_FILE = "effect_platform_children.tag";
   /**
    * The getter and setter act on the static field, so the instance holds no state of its own.

@@ -16,7 +16,7 @@ public final class ProcessorHolder {
         processor = transformer;
     }
 
-    @annotation.Keep
+    @androidx.annotation.Keep
     @Nullable
     public static final String[] process(@Nullable String[] values) {
         Transformer transformer = processor;

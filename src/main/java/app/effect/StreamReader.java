@@ -12,7 +12,7 @@ import java.io.InputStream;
 public final class StreamReader implements ByteSource {
     public final InputStream stream;
 
-    public StreamReader(@annotations.NonNull2 InputStream inputStream) {
+    public StreamReader(@app.annotation.NonNull2 InputStream inputStream) {
         this.stream = inputStream;
     }
 

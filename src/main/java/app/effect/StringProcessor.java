@@ -4,6 +4,6 @@ public interface StringProcessor {
     /**
      * Both the input and the result may be null.
      */
-    @annotations.Nullable2
-    String process(@annotations.Nullable2 String input);
+    @app.annotation.Nullable2
+    String process(@app.annotation.Nullable2 String input);
 }

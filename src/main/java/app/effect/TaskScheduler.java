@@ -1,6 +1,6 @@
 package app.effect;
 
-import callback.Handler;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,13 +11,13 @@ public interface TaskScheduler {
     public TaskScheduler.Submitter getSubmitter();
 
     public interface Submitter {
-        public void submit(long delay, @NotNull Handler<kotlin.Unit> task);
+        public void submit(long delay, @NotNull Function0<kotlin.Unit> task);
 
         public void shutdown();
 
         // Fills in the default delay of 0 for submit.
         final class SubmitterDefaults {
-            public static void submit(Submitter submitter, long delay, Handler task, int mask, Object v) {
+            public static void submit(Submitter submitter, long delay, Function0 task, int mask, Object v) {
                 // A non-null last argument marks a super call, which this helper rejects.
                 if (v != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: submit");

@@ -4,7 +4,7 @@ public final class TimestampProvider {
     public static final TimestampProvider INSTANCE = new TimestampProvider();
     public static final AtomicCounter clock = new AtomicCounter(0L);
 
-    @annotations.NonNull2
+    @app.annotation.NonNull2
     public final String currentTimestamp() {
         return String.valueOf((clock.increment()));
     }

@@ -4,10 +4,10 @@ public final class UnzipModeSwitchMap {
     /**
      * Sized by the UnzipMode count. Ordinals that are not assigned below stay 0.
      */
-    public static final int[] $SwitchMap$app$effect$UnzipMode = new int[UnzipMode.values().length];
+    public static final int[] $SwitchMap$app$effect$UnzipMode = new int[CompressionType.values().length];
 
     static {
-        $SwitchMap$app$effect$UnzipMode[UnzipMode.ORIGIN.ordinal()] = 1;
-        $SwitchMap$app$effect$UnzipMode[UnzipMode.ZIP.ordinal()] = 2;
+        $SwitchMap$app$effect$UnzipMode[CompressionType.ORIGIN.ordinal()] = 1;
+        $SwitchMap$app$effect$UnzipMode[CompressionType.ZIP.ordinal()] = 2;
     }
 }

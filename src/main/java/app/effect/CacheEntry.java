@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Data a KeyValueStore2 keeps under a key.
+ */
+public interface CacheEntry {
+}

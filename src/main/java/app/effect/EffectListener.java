@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Told the result of an EffectFetcher's request.
+ */
+public interface EffectListener<T> {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * The parameters of an EffectFetcher's request.
+ */
+public interface EffectParams {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * The request an EffectFetcher sends.
+ */
+public interface EffectRequest {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * The response an EffectFetcher receives.
+ */
+public interface EffectResponse {
+}

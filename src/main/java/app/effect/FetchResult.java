@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * What an EffectFetcher's request yields.
+ */
+public interface FetchResult {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Holds what one EffectFetcher keeps.
+ */
+public final class FetcherStore {
+}

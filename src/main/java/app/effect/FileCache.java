@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Where an EffectConfig keeps its files.
+ */
+public interface FileCache {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Turns effect platform responses from and to JSON.
+ */
+public interface JsonConverter {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Told when model information is loaded.
+ */
+public interface ModelListener {
+}

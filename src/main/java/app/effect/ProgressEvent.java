@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * An event a request reports while it runs.
+ */
+public interface ProgressEvent {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * The effect cache of an EffectConfig.
+ */
+public final class QyAdvert {
+}

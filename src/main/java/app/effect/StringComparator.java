@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Compares strings for an EffectConfig.
+ */
+public interface StringComparator {
+}

@@ -1,0 +1,7 @@
+package app.effect;
+
+/**
+ * Runs an EffectConfig's tasks.
+ */
+public interface TaskExecutor {
+}
