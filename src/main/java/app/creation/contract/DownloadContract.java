@@ -7,17 +7,17 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 
 /**
- * The signatures match CreationContract, so a view must implement the View2 its presenter expects.
+ * The signatures match CreationContract under the export names its presenter (VideoExportPresenter) uses.
  */
 public final class DownloadContract {
 
     public interface View2 extends BaseView {
         void showProgress(int percent);
         void startDownload();
-        void showDownloadUrl(@NonNull String url);
+        void showExportedPath(@NonNull String path);
     }
 
     public interface Presenter extends BasePresenter<View2> {
-        void onFileSelected(@Nullable String path);
+        void exportVideo(@Nullable String path);
     }
 }

@@ -288,6 +288,8 @@ public final class AppComponentFactory {
             VIPCenterActivityComponent, EquityCodeCenterActivityComponent, SpecialVIPCenterActivityComponent,
             CreationCoinDetailsActivityComponent, di.AIVideoActivityComponent,
             com.elvivan.module.beltara.BeltaRaActivityComponent,
+            com.elvivan.module.beltara.activity.BeltaRaPlayerActivityComponent,
+            com.elvivan.module.beltara.activity.BeltaRaVideoPlayActivityComponent,
             com.elvivan.module.build.activity.QuickBuildTemplateActivitySubcomponent,
             com.elvivan.module.build.activity.OneKeyVideoCustomActivitySubcomponent,
             com.elvivan.module.build.activity.OneKeyVideoActivitySubcomponent,
@@ -491,6 +493,16 @@ public final class AppComponentFactory {
         @Override
         public void injectBeltaRaActivity(com.elvivan.module.beltara.BeltaRaActivity activity) {
             // The AI music screen has no @Inject fields; its tab pages are injected as fragments.
+        }
+
+        @Override
+        public void inject(com.elvivan.module.beltara.activity.BeltaRaPlayerActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new beltara.presenter.DownloadPresenter());
+        }
+
+        @Override
+        public void inject(com.elvivan.module.beltara.activity.BeltaRaVideoPlayActivity activity) {
+            BaseMvpActivityMembersInjector.injectPresenter(activity, new beltara.presenter.VideoExportPresenter());
         }
 
         @Override

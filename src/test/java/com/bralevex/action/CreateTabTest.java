@@ -513,4 +513,39 @@ public class CreateTabTest {
                 app.runUntil(() -> page.requireActivity().isFinishing(), 10_000));
         assertEquals("晚风", myWorks(app, home, 1).aiTaskRecordsAdapter.getData().get(0).getCopywriting());
     }
+
+    @Test
+    public void aMadeSongPlaysInTheMusicPlayerWhichOpensItsVideo() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = createTab(app);
+        com.elvivan.module.beltara.databinding.FragmentOneKeyMusicBinding b =
+                musicPage(app, home, com.elvivan.module.beltara.fragment.OneKeyMusicFragment.class).getBinding();
+        b.titleInput.setText("夏日海风");
+        b.musicCreativityInput.setText("一首轻快的夏日流行歌");
+        AppDriver.redeemMemberCode(backend);
+        b.startGenerate.performClick();
+        com.elvivan.module.common.bean.AIGenerateInfoBean song = myWorks(app, home, 1).aiTaskRecordsAdapter.getData().get(0);
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowMediaPlayer.MediaInfo length = new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(95_000, 0);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(song.getVideo()), length);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                context, android.net.Uri.parse(song.getVideo())), length);
+
+        // No screen of the app opens the player: it opens by its route with the work, as My Works opens its video player.
+        com.therouter.TheRouter.build("/beltara/BeltaRaPlayerActivity").withSerializable("bean", song).navigation(home);
+        com.elvivan.module.beltara.activity.BeltaRaPlayerActivity player =
+                (com.elvivan.module.beltara.activity.BeltaRaPlayerActivity) app.start(app.nextScreen(5_000));
+        com.elvivan.module.beltara.databinding.ActivityBeltaRaPlayerBinding p = player.getBinding();
+        assertEquals("夏日海风", p.musicName.getText().toString());
+        assertTrue("the song does not play", app.runUntil(() -> p.musicPlayOrPause.isSelected(), 5_000));
+        assertEquals("01:35", p.musicTotalTime.getText().toString());
+        p.musicPlayOrPause.performClick();
+        assertTrue(!p.musicPlayOrPause.isSelected());
+
+        p.musicPlayerVideo.performClick();
+        com.elvivan.module.beltara.activity.BeltaRaVideoPlayActivity video =
+                (com.elvivan.module.beltara.activity.BeltaRaVideoPlayActivity) app.start(app.nextScreen(5_000));
+        assertTrue("the video does not play", app.runUntil(() -> video.getBinding().videoPlayer.isPlaying(), 5_000));
+    }
 }
