@@ -40,11 +40,11 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
         this.binding = localBinding
         updateViews()
         // 关闭按钮
-        localBinding.closeButton.setOnClickListener {
+        localBinding.xpopupClose.setOnClickListener {
             dismiss()
         }
         // 按钮点击
-        localBinding.rewardsText.setOnClickListener {
+        localBinding.getRewards.setOnClickListener {
             // Three is the unlock threshold. Here it only closes the popup. The unlock callback
             // comes from the override below, which applies the same check.
             if (progress >= 3) {
@@ -79,13 +79,13 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
         // progress 2 selects segment1, line1, segment2 and line2.
         binding?.let { binding ->
             // 进度条显示
-            binding.progressSegment1.isSelected = progress >=1
+            binding.progress1.isSelected = progress >=1
             binding.progressLine1.isSelected = progress >=1
-            binding.progressSegment2.isSelected = progress >=2
+            binding.progress2.isSelected = progress >=2
             binding.progressLine2.isSelected = progress >=2
-            binding.progressSegment3.isSelected = progress >=3
+            binding.progress3.isSelected = progress >=3
             // 按钮样式
-            binding.rewardsText.text = if (progress >= 3) "立即获得奖励" else "观看视频"
+            binding.getRewards.text = if (progress >= 3) "立即获得奖励" else "观看视频"
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.widget.dialog
 
-import GtfLxtOOOO.OfLfGG_2
+import toast.ToastUtils
 import android.content.Context
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupUploadFaceVideoBinding
@@ -35,7 +35,7 @@ class UploadFaceVideoXPopup(context: Context) : CenterPopupView(context) {
         val localBinding = XpopupUploadFaceVideoBinding.bind(popupImplView)
         this.binding = localBinding
         // 关闭弹窗
-        localBinding.closeButton.setOnClickListener {
+        localBinding.xpopupClose.setOnClickListener {
             dismiss()
         }
         // 勾选协议
@@ -49,20 +49,20 @@ class UploadFaceVideoXPopup(context: Context) : CenterPopupView(context) {
             toggleAgreement()
         }
         // 上传按钮点击
-        localBinding.startUploadButton.setOnClickListener {
+        localBinding.startUpload.setOnClickListener {
             // URL 校验
             val url = localBinding.videoUrlInput.text.toString()
             // Only an empty string is rejected. The text is not trimmed, so whitespace or
             // malformed links pass through.
             if (url.isEmpty()) {
-                OfLfGG_2.GxttOGtx("请输入视频链接")
+                ToastUtils.show("请输入视频链接")
                 return@setOnClickListener
             }
 
             // 协议
             if (!agreementChecked) {
                 // The URL is checked first, so with both missing only the URL message shows.
-                OfLfGG_2.GxttOGtx("请确认并勾选授权协议")
+                ToastUtils.show("请确认并勾选授权协议")
                 return@setOnClickListener
             }
 
