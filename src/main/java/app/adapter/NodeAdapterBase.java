@@ -6,17 +6,17 @@ package app.adapter;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import app.annotation.Nullable2;
 
-import node.NodeEntity;
-
-public abstract class NodeAdapterBase extends ProviderAdapterBase<NodeEntity> {
+public abstract class NodeAdapterBase extends BaseItemProvider<BaseNode> {
     // Returns the adapter only when it is a node adapter, otherwise null.
     @Override
     @Nullable2
     public BaseNodeAdapter getAdapter() {
-        BaseProviderMultiAdapter<NodeEntity> adapter = super.getAdapter();
+        BaseProviderMultiAdapter<BaseNode> adapter = super.getAdapter();
         return adapter instanceof BaseNodeAdapter ? (BaseNodeAdapter) adapter : null;
     }
 }

@@ -2,12 +2,12 @@ package app.annotations;
 
 import java.lang.annotation.Annotation;
 
-import qualifiers.Qualified;
+import app.annotation.NonNull2;
 
 /**
  * Resolves the state of an annotation for a given value.
  */
 public interface AnnotationResolver<A extends Annotation> {
-    @Qualified
-    AvailabilityState resolve(@Qualified A annotation, Object subject);
+    @NonNull2
+    AvailabilityState resolve(@NonNull2 A annotation, Object subject);
 }

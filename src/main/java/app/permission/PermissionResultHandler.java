@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import app.annotation.NonNull2;
 
-import listener.PayCallback;
+import callback.PayCallback;
 
 public interface PermissionResultHandler<T extends PermissionPayload> {
     void handleResult(@NonNull2 Activity activity, @NonNull2 T payload, @NonNull2 PayCallback callback);

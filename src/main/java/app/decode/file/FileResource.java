@@ -2,7 +2,7 @@ package app.decode.file;
 
 import java.io.File;
 
-import app.resource.SimpleResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Resource holding the File that FileDecoder passes through, stored by SimpleResource.

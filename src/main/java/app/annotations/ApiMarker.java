@@ -1,0 +1,7 @@
+package app.annotations;
+
+/**
+ * Marks a public API entry point.
+ */
+public @interface ApiMarker {
+}

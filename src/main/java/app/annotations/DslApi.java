@@ -1,0 +1,7 @@
+package app.annotations;
+
+/**
+ * Marks an entry point of a DSL.
+ */
+public @interface DslApi {
+}

@@ -1,0 +1,7 @@
+package app.type;
+
+/**
+ * The type a TypedDescriptor returns and a TypeSubstitutor substitutes.
+ */
+public interface DescriptorType {
+}

@@ -1,0 +1,8 @@
+package app.ui.wrap;
+
+/**
+ * What measuring a Measurable yields.
+ */
+public interface MeasureResult
+{
+}

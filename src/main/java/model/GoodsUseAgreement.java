@@ -1,0 +1,7 @@
+/*
+ * The result a LoaderCallback resolves for a LoadRequest.
+ */
+package model;
+
+public class GoodsUseAgreement {
+}

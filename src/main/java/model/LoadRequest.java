@@ -1,0 +1,7 @@
+/*
+ * The request a LoaderCallback resolves a GoodsUseAgreement for.
+ */
+package model;
+
+public class LoadRequest {
+}

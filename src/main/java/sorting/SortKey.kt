@@ -1,0 +1,4 @@
+package sorting
+
+/** The key OrderedItem sorts by. */
+interface SortKey : Comparable<SortKey>
