@@ -11,22 +11,22 @@ import com.flyjingfish.android_aop_core.cut.TryCatchCut;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import intercept.Interceptor;
-import intercept.InvokerFactory;
+import com.flyjingfish.android_aop_annotation.base.BasePointCut;
+import com.flyjingfish.android_aop_annotation.base.MatchClassMethod;
 
 public final class AopRegistry {
 
     /**
      * ConcurrentHashMap rejects null keys and values, so both put methods throw on null.
      */
-    public static final Map<String, Interceptor> interceptors = new ConcurrentHashMap<>();
-    public static final Map<String, InvokerFactory> invokers = new ConcurrentHashMap<>();
+    public static final Map<String, BasePointCut> interceptors = new ConcurrentHashMap<>();
+    public static final Map<String, MatchClassMethod> invokers = new ConcurrentHashMap<>();
 
-    public static Interceptor getInterceptor(String key) {
+    public static BasePointCut getInterceptor(String key) {
         return interceptors.get("@" + key);
     }
 
-    public static InvokerFactory getInvoker(String key) {
+    public static MatchClassMethod getInvoker(String key) {
         // No prefix is added here, unlike getInterceptor.
         return invokers.get(key);
     }
@@ -34,11 +34,11 @@ public final class AopRegistry {
     /**
      * Stores the key as given, with no "@" added.
      */
-    public static void putInterceptor(String key, Interceptor interceptor) {
+    public static void putInterceptor(String key, BasePointCut interceptor) {
         interceptors.put(key, interceptor);
     }
 
-    public static void putInvoker(String key, InvokerFactory invoker) {
+    public static void putInvoker(String key, MatchClassMethod invoker) {
         invokers.put(key, invoker);
     }
 

@@ -1,15 +1,15 @@
 package app.inject;
 
-import app.component.AppComponent;
-import app.di.Entry;
-import app.di.Installed;
-import app.route.FragmentRouteAnnotation;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point exposing the ViewModel component builder from the app component.
  */
-@Entry
-@Installed(AppComponent.class)
-@FragmentRouteAnnotation(topLevelClass = ActivityComponentHolder.class)
+@EntryPoint
+@InstallIn(ActivityRetainedComponent.class)
+@OriginatingElement(topLevelClass = ActivityComponentHolder.class)
 public interface ActivityComponentEntry extends ActivityComponentHolder.ViewModelEntryPoint {
 }

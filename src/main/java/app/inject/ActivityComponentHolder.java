@@ -9,28 +9,28 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.builder.ViewModelBuilder;
-import app.component.AppComponent;
-import app.di.Entry;
-import app.di.EntryLookup;
-import app.di.Installed;
-import app.generated.GeneratedComponent;
-import app.module.Bindings;
-import app.module.Supplies;
-import app.root.ParentComponent;
-import app.vmbuilder.ViewModelBuilders;
-import app.vmbuilder.ViewModelComponentBuilder;
-import app.wiring.Wire;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
 /**
  * Holds the activity's component; the first call builds it and later calls reuse the cached
  * instance.
  */
-public final class ActivityComponentHolder implements GeneratedComponent<AppComponent> {
+public final class ActivityComponentHolder implements GeneratedComponentManager<ActivityRetainedComponent> {
 
     public final Object componentLock = new Object();
     @Nullable
-    public volatile AppComponent cachedComponent;
+    public volatile ActivityRetainedComponent cachedComponent;
     public final ViewModelStoreOwner owner;
     public final Context context;
 
@@ -51,7 +51,7 @@ public final class ActivityComponentHolder implements GeneratedComponent<AppComp
             public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
                 // Runs only when the ViewModel store holds no ComponentViewModel yet; after a
                 // configuration change the stored one, with its component, is returned instead.
-                AppComponent component = ViewModelBuilders.entry(context, ViewModelComponentEntry.class).componentBuilder().build();
+                ActivityRetainedComponent component = EntryPointAccessors.fromApplication(context, ViewModelComponentEntry.class).componentBuilder().build();
                 return (T) new ComponentViewModel(component);
             }
         });
@@ -60,7 +60,7 @@ public final class ActivityComponentHolder implements GeneratedComponent<AppComp
     /**
      * Builds the component inside a ViewModel so it is kept across configuration changes.
      */
-    public final AppComponent createComponent() {
+    public final ActivityRetainedComponent createComponent() {
         ViewModelProvider provider = viewModelProvider(owner, context);
         ComponentViewModel viewModel = provider.get(ComponentViewModel.class);
 
@@ -68,7 +68,7 @@ public final class ActivityComponentHolder implements GeneratedComponent<AppComp
     }
 
     @Override
-    public AppComponent generatedComponent() {
+    public ActivityRetainedComponent generatedComponent() {
         // Same double-checked locking as LazyComponent: a volatile field, rechecked under
         // componentLock, so createComponent runs at most once per holder.
         if (cachedComponent == null) {
@@ -86,53 +86,53 @@ public final class ActivityComponentHolder implements GeneratedComponent<AppComp
      */
     public static final class ComponentViewModel extends ViewModel {
 
-        public final AppComponent component;
+        public final ActivityRetainedComponent component;
 
-        public ComponentViewModel(AppComponent component) {
+        public ComponentViewModel(ActivityRetainedComponent component) {
             this.component = component;
         }
 
         @Override
         public void onCleared() {
             super.onCleared();
-            ((dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl) EntryLookup.get(component,
+            ((dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl) EntryPoints.get(component,
                             ViewModelEntryPoint.class)
                     .viewModelComponentBuilder())
                     .dispatchOnCleared();
         }
 
-        public AppComponent getComponent() {
+        public ActivityRetainedComponent getComponent() {
             return component;
         }
     }
 
-    @Installed(AppComponent.class)
-    @Entry
+    @InstallIn(ActivityRetainedComponent.class)
+    @EntryPoint
     public interface ViewModelEntryPoint {
-        ViewModelComponentBuilder viewModelComponentBuilder();
+        ActivityRetainedLifecycle viewModelComponentBuilder();
     }
 
     /**
-     * Installed in ParentComponent, so componentBuilder() is reachable from the application before
+     * Installed in SingletonComponent, so componentBuilder() is reachable from the application before
      * any activity component exists.
      */
-    @Installed(ParentComponent.class)
-    @Entry
+    @InstallIn(SingletonComponent.class)
+    @EntryPoint
     public interface ViewModelComponentEntry {
-        ViewModelBuilder componentBuilder();
+        ActivityRetainedComponentBuilder componentBuilder();
     }
 
 
     /**
-     * Binds ViewModelComponentBuilder in AppComponent so that ViewModelEntryPoint can return it.
+     * Binds ActivityRetainedLifecycle in ActivityRetainedComponent so that ViewModelEntryPoint can return it.
      */
-    @Bindings
-    @Installed(AppComponent.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static abstract class ViewModelModule {
 
-        @Supplies
-        @Wire
-        public static ViewModelComponentBuilder provideFactory() {
+        @Provides
+        @ActivityRetainedScoped
+        public static ActivityRetainedLifecycle provideFactory() {
             return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
 

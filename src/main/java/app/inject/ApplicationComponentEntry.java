@@ -1,15 +1,15 @@
 package app.inject;
 
-import app.component.AppComponent;
-import app.di.Installed;
-import app.module.Bindings;
-import app.route.FragmentRouteAnnotation;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Pulls ViewModelModule into AppComponent, which supplies the ViewModelComponentBuilder binding.
+ * Pulls ViewModelModule into ActivityRetainedComponent, which supplies the ActivityRetainedLifecycle binding.
  */
-@Installed(AppComponent.class)
-@Bindings(includes = {ActivityComponentHolder.ViewModelModule.class})
-@FragmentRouteAnnotation(topLevelClass = ActivityComponentHolder.class)
+@InstallIn(ActivityRetainedComponent.class)
+@Module(includes = {ActivityComponentHolder.ViewModelModule.class})
+@OriginatingElement(topLevelClass = ActivityComponentHolder.class)
 public final class ApplicationComponentEntry {
 }

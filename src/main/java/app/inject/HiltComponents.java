@@ -3,9 +3,9 @@ package app.inject;
 import android.app.Application;
 import android.content.Context;
 
-import app.context.ContextHolder;
-import app.generated.Checks;
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class HiltComponents {
     /**
@@ -14,12 +14,12 @@ public final class HiltComponents {
     public static Object obtainComponent(Context context) {
         // Uses the application context, so whatever context is passed in leads to the same
         // Application.
-        Application application = ContextHolder.unwrap(context.getApplicationContext());
+        Application application = Contexts.getApplication(context.getApplicationContext());
         // Fails with the found class name before the cast below if the Application supplies no
         // generated component.
-        Checks.checkArgument(application instanceof GeneratedComponent,
+        Preconditions.checkArgument(application instanceof GeneratedComponentManager,
                 "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
                 application.getClass());
-        return ((GeneratedComponent<?>) application).generatedComponent();
+        return ((GeneratedComponentManager<?>) application).generatedComponent();
     }
 }

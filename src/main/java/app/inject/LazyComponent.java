@@ -1,16 +1,17 @@
 package app.inject;
 
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates the component on first use and returns the same instance afterwards.
  */
-public final class LazyComponent implements GeneratedComponent<Object> {
+public final class LazyComponent implements GeneratedComponentManager<Object> {
     public volatile Object cachedComponent;
-    public final ActiveLogin componentCreator;
+    public final ComponentSupplier componentCreator;
     public final Object componentLock = new Object();
 
-    public LazyComponent(ActiveLogin componentCreator) {
+    public LazyComponent(ComponentSupplier componentCreator) {
         this.componentCreator = componentCreator;
     }
 

@@ -3,18 +3,18 @@ package app.inject;
 import android.app.Application;
 import android.app.Service;
 
-import app.builder.ServiceBuilder;
-import app.di.Entry;
-import app.di.EntryLookup;
-import app.di.Installed;
-import app.generated.Checks;
-import app.generated.GeneratedComponent;
-import app.root.ParentComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Builds the service's component on first request and keeps it for the service's lifetime.
  */
-public final class ServiceComponentHolder implements GeneratedComponent<Object> {
+public final class ServiceComponentHolder implements GeneratedComponentManager<Object> {
     public final Service service;
     public Object cachedComponent;
 
@@ -35,14 +35,14 @@ public final class ServiceComponentHolder implements GeneratedComponent<Object> 
         // Checks the Application first, so a wrong setup fails with a message naming the class
         // actually found.
         Application applicationObject = service.getApplication();
-        Checks.checkState(
-                applicationObject instanceof GeneratedComponent,
+        Preconditions.checkState(
+                applicationObject instanceof GeneratedComponentManager,
                 "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                 applicationObject.getClass());
 
         // The component builder comes from the application-level component and receives this
         // service before build().
-        Object component = EntryLookup.get(applicationObject, ServiceComponentEntry.class)
+        Object component = EntryPoints.get(applicationObject, ServiceComponentEntry.class)
                 .componentBuilder()
                 .service(service)
                 .build();
@@ -50,9 +50,9 @@ public final class ServiceComponentHolder implements GeneratedComponent<Object> 
         return component;
     }
 
-    @Entry
-    @Installed(ParentComponent.class)
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
     public interface ServiceComponentEntry {
-        ServiceBuilder componentBuilder();
+        ServiceComponentBuilder componentBuilder();
     }
 }

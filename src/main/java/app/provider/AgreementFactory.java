@@ -6,15 +6,15 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * get() never caches: every call builds a fresh GoodsUseAgreement, while create() always returns
+ * get() never caches: every call builds a fresh OrderPayPresenter, while create() always returns
  * the single factory kept in InstanceHolder.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AgreementFactory implements Factory<GoodsUseAgreement> {
+public final class AgreementFactory implements Factory<OrderPayPresenter> {
   @Override
-  public GoodsUseAgreement get() {
+  public OrderPayPresenter get() {
     return newInstance();
   }
 
@@ -22,8 +22,8 @@ public final class AgreementFactory implements Factory<GoodsUseAgreement> {
     return InstanceHolder.getInstance();
   }
 
-  public static GoodsUseAgreement newInstance() {
-    return new GoodsUseAgreement();
+  public static OrderPayPresenter newInstance() {
+    return new OrderPayPresenter();
   }
 
   public static final class InstanceHolder {

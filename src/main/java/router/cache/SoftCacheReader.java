@@ -7,13 +7,13 @@ import app.annotation.Nullable2;
 
 import java.lang.ref.SoftReference;
 
-import reader.CacheReader;
+import com.therouter.router.interceptor.AutowiredParser;
 
-public final class SoftCacheReader implements CacheReader {
+public final class SoftCacheReader implements AutowiredParser {
 
     @Nullable2
     @Override
-    public <T> T readCached(@Nullable2 String path, @Nullable2 Object target, @Nullable2 AutowiredItem routerOptions) {
+    public <T> T parse(@Nullable2 String path, @Nullable2 Object target, @Nullable2 AutowiredItem routerOptions) {
         // Returns null unless the options are non-null, G8vxLLGG() returns 0 and the map holds
         // this key.
         T result = null;

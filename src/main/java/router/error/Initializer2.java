@@ -1,6 +1,6 @@
 package router.error;
 
-import style.CartoonStyle;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 public class Initializer2 {
 
     /**
-     * Forwards the context unchanged to CartoonStyle.init.
+     * Forwards the context unchanged to MlKitContext.initializeIfNeeded.
      */
     public static void initialize(@NonNull Context context) {
-        CartoonStyle.init(context);
+        MlKitContext.initializeIfNeeded(context);
     }
 }

@@ -1,8 +1,8 @@
 package router.error;
 
-import common.QyAdvert;
+import com.google.android.gms.common.internal.Preconditions;
 
-import marker.HashableMarker;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,10 +18,10 @@ public class RouterException extends Exception {
     @Internal
     private final int code;
 
-    @HashableMarker
+    @KeepForSdk
     public RouterException(@NonNull String message, @Internal int code) {
-        // The message goes through QyAdvert.checkNotEmpty before the superclass receives it.
-        super(QyAdvert.checkNotEmpty(message, "Provided message must not be empty."));
+        // The message goes through Preconditions.checkNotEmpty before the superclass receives it.
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."));
         this.code = code;
     }
 
@@ -33,9 +33,9 @@ public class RouterException extends Exception {
         return code;
     }
 
-    @HashableMarker
+    @KeepForSdk
     public RouterException(@NonNull String message, @Internal int code, @Nullable Throwable cause) {
-        super(QyAdvert.checkNotEmpty(message, "Provided message must not be empty."), cause);
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."), cause);
         this.code = code;
     }
 
@@ -58,8 +58,8 @@ public class RouterException extends Exception {
     public static final int ERROR_CODE_205 = 205;
     public static final int ERROR_CODE_206 = 206;
     public static final int ERROR_CODE_207 = 207;
-    @HashableMarker public static final int ERROR_CODE_300 = 300;
-    @HashableMarker public static final int ERROR_CODE_301 = 301;
+    @KeepForSdk public static final int ERROR_CODE_300 = 300;
+    @KeepForSdk public static final int ERROR_CODE_301 = 301;
 
 
     public static final int ERROR_CODE_1 = 1;

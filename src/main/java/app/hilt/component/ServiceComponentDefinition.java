@@ -1,11 +1,11 @@
 package app.hilt.component;
 
-import app.definecomponent.Definition;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * Component named as a string; a class rename won't update it.
  */
-@Definition(component = "dagger.hilt.android.components.ServiceComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ServiceComponent")
 public class ServiceComponentDefinition {
 
 }

@@ -1,11 +1,11 @@
 package app.hilt.component;
 
-import app.definecomponent.Definition;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * Builder named as a string; a class rename won't update it.
  */
-@Definition(builder = "dagger.hilt.android.internal.builders.ViewComponentBuilder")
+@DefineComponentClasses(builder = "dagger.hilt.android.internal.builders.ViewComponentBuilder")
 public class ViewBuilderDefinition {
 
 }

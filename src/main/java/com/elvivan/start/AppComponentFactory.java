@@ -442,8 +442,8 @@ public final class AppComponentFactory {
 
         @Override
         public void injectWallPagerManageActivity(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
-            BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.WallPagerManagePresenter());
-            activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+            com.elvivan.module.function.mine.activity.WallPagerManageActivityInjectorFactory.create(presenter.WallPagerManagePresenter::new,
+                    com.elvivan.module.function.mine.adapter.WallPagerManageAdapter::new).injectMembers(activity);
         }
 
         @Override
@@ -1024,45 +1024,45 @@ public final class AppComponentFactory {
         // my call shows (issue 15): collected, bought, made
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyCollectionListPresenter());
-            fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+            mine.collection.di.CallShowMyCollectionListFragmentInjector.create(presenter.CallShowMyCollectionListPresenter::new,
+                    com.elvivan.module.function.mine.adapter.CallShowManageAdapter::new).injectMembers(fragment);
         }
 
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyPurchaseListPresenter());
-            fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+            mine.collection.di.CallShowMyPurchaseListFragmentInjector.create(presenter.CallShowMyPurchaseListPresenter::new,
+                    com.elvivan.module.function.mine.adapter.CallShowManageAdapter::new).injectMembers(fragment);
         }
 
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CallShowMyReloadingListPresenter());
-            fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+            mine.collection.di.CallShowMyReloadingListFragmentInjector.create(presenter.CallShowMyReloadingListPresenter::new,
+                    com.elvivan.module.function.mine.adapter.CallShowManageAdapter::new).injectMembers(fragment);
         }
 
         // my collection (issue 16): one list per kind, the kind being the tab's reloadingType
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(1));
-            fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+            mine.collection.di.CollectionVideoFaceListFragmentInjector.create(() -> new presenter.CollectionFacePresenter(1),
+                    com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(fragment);
         }
 
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(2));
-            fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+            mine.collection.di.CollectionPictureSingingListFragmentInjector.create(() -> new presenter.CollectionFacePresenter(2),
+                    com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(fragment);
         }
 
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(3));
-            fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+            mine.collection.di.CollectionPictureFaceListFragmentInjector.create(() -> new presenter.CollectionFacePresenter(3),
+                    com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(fragment);
         }
 
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
-            BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.CollectionFacePresenter(4));
-            fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
+            mine.collection.di.CollectionEffectAvatarListFragmentInjector.create(() -> new presenter.CollectionFacePresenter(4),
+                    com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter::new).injectMembers(fragment);
         }
 
         @Override

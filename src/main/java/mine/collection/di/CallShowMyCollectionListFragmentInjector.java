@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentInjector;
 
-import presenter.ModelRegistry;
+import presenter.CallShowMyCollectionListPresenter;
 
 /**
  * Sets the presenter and the list adapter on a CallShowMyCollectionListFragment. The only state it
@@ -16,18 +16,18 @@ import presenter.ModelRegistry;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CallShowMyCollectionListFragmentInjector implements dagger.MembersInjector<CallShowMyCollectionListFragment> {
-    public final javax.inject.Provider<ModelRegistry> presenterProvider;
+    public final javax.inject.Provider<CallShowMyCollectionListPresenter> presenterProvider;
     public final javax.inject.Provider<CallShowManageAdapter> adapterProvider;
 
     /**
      * Neither argument is null-checked, so a null source fails only when a fragment is injected.
      */
-    public CallShowMyCollectionListFragmentInjector(javax.inject.Provider<ModelRegistry> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
+    public CallShowMyCollectionListFragmentInjector(javax.inject.Provider<CallShowMyCollectionListPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CallShowMyCollectionListFragment> create(javax.inject.Provider<ModelRegistry> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CallShowMyCollectionListFragment> create(javax.inject.Provider<CallShowMyCollectionListPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyCollectionListFragmentInjector(presenterProvider, adapterProvider);
     }
 

@@ -7,29 +7,29 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentInjector;
 
-import presenter.CallShowMyPurchasePresenter;
+import presenter.CallShowMyPurchaseListPresenter;
 
 /**
- * Sets a CallShowMyPurchasePresenter and a CallShowManageAdapter on a
+ * Sets a CallShowMyPurchaseListPresenter and a CallShowManageAdapter on a
  * CallShowMyPurchaseListFragment. The presenter goes through BaseFragmentInjector, as for the
  * other CallShow lists.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CallShowMyPurchaseListFragmentInjector implements dagger.MembersInjector<CallShowMyPurchaseListFragment> {
-    public final javax.inject.Provider<CallShowMyPurchasePresenter> presenterProvider;
+    public final javax.inject.Provider<CallShowMyPurchaseListPresenter> presenterProvider;
     public final javax.inject.Provider<CallShowManageAdapter> adapterProvider;
 
     /**
      * The stored sources are not checked, so a null one throws only when get() is reached during
      * injection.
      */
-    public CallShowMyPurchaseListFragmentInjector(javax.inject.Provider<CallShowMyPurchasePresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
+    public CallShowMyPurchaseListFragmentInjector(javax.inject.Provider<CallShowMyPurchaseListPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CallShowMyPurchaseListFragment> create(javax.inject.Provider<CallShowMyPurchasePresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CallShowMyPurchaseListFragment> create(javax.inject.Provider<CallShowMyPurchaseListPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyPurchaseListFragmentInjector(presenterProvider, adapterProvider);
     }
 

@@ -7,27 +7,27 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentInjector;
 
-import presenter.CallShowMyReloadingPresenter;
+import presenter.CallShowMyReloadingListPresenter;
 
 /**
- * Sets a CallShowMyReloadingPresenter and a CallShowManageAdapter on a
+ * Sets a CallShowMyReloadingListPresenter and a CallShowManageAdapter on a
  * CallShowMyReloadingListFragment. The presenter goes through BaseFragmentInjector.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CallShowMyReloadingListFragmentInjector implements dagger.MembersInjector<CallShowMyReloadingListFragment> {
-    public final javax.inject.Provider<CallShowMyReloadingPresenter> presenterProvider;
+    public final javax.inject.Provider<CallShowMyReloadingListPresenter> presenterProvider;
     public final javax.inject.Provider<CallShowManageAdapter> adapterProvider;
 
     /**
      * There is no null check on the sources, so failure from a null one is deferred to injection.
      */
-    public CallShowMyReloadingListFragmentInjector(javax.inject.Provider<CallShowMyReloadingPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
+    public CallShowMyReloadingListFragmentInjector(javax.inject.Provider<CallShowMyReloadingListPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CallShowMyReloadingListFragment> create(javax.inject.Provider<CallShowMyReloadingPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CallShowMyReloadingListFragment> create(javax.inject.Provider<CallShowMyReloadingListPresenter> presenterProvider, javax.inject.Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyReloadingListFragmentInjector(presenterProvider, adapterProvider);
     }
 

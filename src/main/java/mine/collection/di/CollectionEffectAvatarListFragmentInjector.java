@@ -7,28 +7,28 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import presenter.CollectionEffectAvatarPresenter;
+import presenter.CollectionFacePresenter;
 
 /**
- * Sets a CollectionEffectAvatarPresenter and a MyCollectionEffectPictureAdapter on a
+ * Sets a CollectionFacePresenter and a MyCollectionEffectPictureAdapter on a
  * CollectionEffectAvatarListFragment. This is the only injector here using
  * MyCollectionEffectPictureAdapter.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CollectionEffectAvatarListFragmentInjector implements dagger.MembersInjector<CollectionEffectAvatarListFragment> {
-    public final javax.inject.Provider<CollectionEffectAvatarPresenter> presenterProvider;
+    public final javax.inject.Provider<CollectionFacePresenter> presenterProvider;
     public final javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider;
 
     /**
      * Both sources are saved as passed, so a null one goes unnoticed until a fragment is injected.
      */
-    public CollectionEffectAvatarListFragmentInjector(javax.inject.Provider<CollectionEffectAvatarPresenter> presenterProvider, javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
+    public CollectionEffectAvatarListFragmentInjector(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CollectionEffectAvatarListFragment> create(javax.inject.Provider<CollectionEffectAvatarPresenter> presenterProvider, javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionEffectAvatarListFragment> create(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
         return new CollectionEffectAvatarListFragmentInjector(presenterProvider, adapterProvider);
     }
 

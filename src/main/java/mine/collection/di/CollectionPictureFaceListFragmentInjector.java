@@ -7,29 +7,29 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import presenter.CollectionPictureFacePresenter;
+import presenter.CollectionFacePresenter;
 
 /**
- * Sets a CollectionPictureFacePresenter and a MyCollectionFaceAdapter on a
+ * Sets a CollectionFacePresenter and a MyCollectionFaceAdapter on a
  * CollectionPictureFaceListFragment. The same adapter type is also used by the picture-singing and
  * video-face injectors.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CollectionPictureFaceListFragmentInjector implements dagger.MembersInjector<CollectionPictureFaceListFragment> {
-    public final javax.inject.Provider<CollectionPictureFacePresenter> presenterProvider;
+    public final javax.inject.Provider<CollectionFacePresenter> presenterProvider;
     public final javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider;
 
     /**
      * The sources are kept without validation, and a null source surfaces as an exception during
      * the first injection.
      */
-    public CollectionPictureFaceListFragmentInjector(javax.inject.Provider<CollectionPictureFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionPictureFaceListFragmentInjector(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CollectionPictureFaceListFragment> create(javax.inject.Provider<CollectionPictureFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionPictureFaceListFragment> create(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionPictureFaceListFragmentInjector(presenterProvider, adapterProvider);
     }
 

@@ -7,28 +7,28 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import presenter.CartoonStyle;
+import presenter.CollectionFacePresenter;
 
 /**
- * Sets the CartoonStyle presenter and a MyCollectionFaceAdapter on a
+ * Sets a CollectionFacePresenter and a MyCollectionFaceAdapter on a
  * CollectionPictureSingingListFragment. The presenter goes through BaseFragmentPresenterInjector.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CollectionPictureSingingListFragmentInjector implements dagger.MembersInjector<CollectionPictureSingingListFragment> {
-    public final javax.inject.Provider<CartoonStyle> presenterProvider;
+    public final javax.inject.Provider<CollectionFacePresenter> presenterProvider;
     public final javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider;
 
     /**
      * Both sources are stored as given with no null check, so a null one only throws at injection
      * time.
      */
-    public CollectionPictureSingingListFragmentInjector(javax.inject.Provider<CartoonStyle> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionPictureSingingListFragmentInjector(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CollectionPictureSingingListFragment> create(javax.inject.Provider<CartoonStyle> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionPictureSingingListFragment> create(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionPictureSingingListFragmentInjector(presenterProvider, adapterProvider);
     }
 

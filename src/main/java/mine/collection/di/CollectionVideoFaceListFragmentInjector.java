@@ -7,27 +7,27 @@ import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseFragmentPresenterInjector;
 
-import presenter.CollectionVideoFacePresenter;
+import presenter.CollectionFacePresenter;
 
 /**
- * Sets a CollectionVideoFacePresenter and a MyCollectionFaceAdapter on a
+ * Sets a CollectionFacePresenter and a MyCollectionFaceAdapter on a
  * CollectionVideoFaceListFragment. The presenter goes through BaseFragmentPresenterInjector.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class CollectionVideoFaceListFragmentInjector implements dagger.MembersInjector<CollectionVideoFaceListFragment> {
-    public final javax.inject.Provider<CollectionVideoFacePresenter> presenterProvider;
+    public final javax.inject.Provider<CollectionFacePresenter> presenterProvider;
     public final javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider;
 
     /**
      * The sources are kept unchecked, so a null one only throws once a fragment is injected.
      */
-    public CollectionVideoFaceListFragmentInjector(javax.inject.Provider<CollectionVideoFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
+    public CollectionVideoFaceListFragmentInjector(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static dagger.MembersInjector<CollectionVideoFaceListFragment> create(javax.inject.Provider<CollectionVideoFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
+    public static dagger.MembersInjector<CollectionVideoFaceListFragment> create(javax.inject.Provider<CollectionFacePresenter> presenterProvider, javax.inject.Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new CollectionVideoFaceListFragmentInjector(presenterProvider, adapterProvider);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Supplies ModelRegistry objects through one shared stateless factory. create returns the single
+ * Supplies OneKeyVideoCustomPresenter objects through one shared stateless factory. create returns the single
  * OtherSingletonHolder instance, and get delegates to newInstance, which calls the no-argument
  * constructor each time, so every call yields a separate registry.
  */
@@ -13,9 +13,9 @@ import dagger.internal.DaggerGenerated;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class OtherStateFactory implements Factory<ModelRegistry> {
+public final class OtherStateFactory implements Factory<OneKeyVideoCustomPresenter> {
     @Override
-    public ModelRegistry get() {
+    public OneKeyVideoCustomPresenter get() {
         return newInstance();
     }
 
@@ -23,8 +23,8 @@ public final class OtherStateFactory implements Factory<ModelRegistry> {
         return OtherSingletonHolder.instance;
     }
 
-    public static ModelRegistry newInstance() {
-        return new ModelRegistry();
+    public static OneKeyVideoCustomPresenter newInstance() {
+        return new OneKeyVideoCustomPresenter();
     }
 
     public static final class OtherSingletonHolder {

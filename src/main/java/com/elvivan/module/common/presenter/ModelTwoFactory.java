@@ -8,12 +8,12 @@ import dagger.internal.DaggerGenerated;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 @DaggerGenerated
-public final class ModelTwoFactory implements dagger.internal.Factory<PresenterStateOne> {
+public final class ModelTwoFactory implements dagger.internal.Factory<DrawSameStyleTabPresenter> {
   /**
    * Each call yields a new presenter; no caching here.
    */
   @Override
-  public PresenterStateOne get() {
+  public DrawSameStyleTabPresenter get() {
     return newInstance();
   }
 
@@ -21,8 +21,8 @@ public final class ModelTwoFactory implements dagger.internal.Factory<PresenterS
     return SingletonHolder.getInstance();
   }
 
-  public static PresenterStateOne newInstance() {
-    return new PresenterStateOne();
+  public static DrawSameStyleTabPresenter newInstance() {
+    return new DrawSameStyleTabPresenter();
   }
 
   public static final class SingletonHolder {

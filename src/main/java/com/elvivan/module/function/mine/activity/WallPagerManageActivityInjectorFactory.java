@@ -16,26 +16,26 @@ import presenter.WallPagerManagePresenter;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 @QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class WallPagerManageActivityInjectorFactory implements MembersInjector<WallPagerManageActivity> {
-    public final InstanceProvider<WallPagerManagePresenter> presenterProvider;
+    public final Provider<WallPagerManagePresenter> presenterProvider;
 
-    public final InstanceProvider<WallPagerManageAdapter> adapterProvider;
+    public final Provider<WallPagerManageAdapter> adapterProvider;
 
-    public WallPagerManageActivityInjectorFactory(InstanceProvider<WallPagerManagePresenter> presenterProvider,
-                                                  InstanceProvider<WallPagerManageAdapter> adapterProvider) {
+    public WallPagerManageActivityInjectorFactory(Provider<WallPagerManagePresenter> presenterProvider,
+                                                  Provider<WallPagerManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
     public static MembersInjector<WallPagerManageActivity> create(
-            InstanceProvider<WallPagerManagePresenter> presenterProvider,
-            InstanceProvider<WallPagerManageAdapter> adapterProvider) {
+            Provider<WallPagerManagePresenter> presenterProvider,
+            Provider<WallPagerManageAdapter> adapterProvider) {
         return new WallPagerManageActivityInjectorFactory(presenterProvider, adapterProvider);
     }
 
