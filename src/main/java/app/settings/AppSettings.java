@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.model.HostSupplier;
-import app.model.PathSupplier;
+import supplier.HostSupplier;
+import supplier.PathSupplier;
 
 import app.annotation.Nullable2;
 

@@ -1,0 +1,7 @@
+package retrypolicy;
+
+/**
+ * How the channel waits between connection attempts.
+ */
+public interface Strategy {
+}
