@@ -1135,14 +1135,11 @@ public final class BackendStandIn {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : template("face_templates").getAsJsonArray()) {
             JsonObject t = e.getAsJsonObject();
-            if (special != 0) {
-                if (t.has("special") && t.get("special").getAsLong() == special) list.add(t);
-                continue;
-            }
             boolean inCategory = category == -1
                     ? t.has("recommend") && t.get("recommend").getAsBoolean()
                     : t.has("category") && t.get("category").getAsLong() == category;
-            if (t.get("kind").getAsLong() == type && inCategory) {
+            if (special != 0 ? t.has("special") && t.get("special").getAsLong() == special
+                    : t.get("kind").getAsLong() == type && inCategory) {
                 t.addProperty("ctype", t.get("kind").getAsInt());
                 boolean collected = user != null && user.collectedTemplates.contains(t.get("customBusinessId").getAsLong());
                 t.addProperty("collection", collected ? 1 : 0);
