@@ -24,6 +24,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -107,8 +108,13 @@ public final class BackendStandIn {
         final List<JsonObject> customRoles = new ArrayList<>();
         final Map<String, String> conversationByRole = new HashMap<>();
         boolean member;
+        /** The membership's first and last day (yyyy-MM-dd), from the equity code that gave it. */
+        String memberStart = "";
+        String memberEnd = "";
         boolean retentionOffered;
         int coins;
+        /** Coin records (title, coin: positive got, negative spent, createtime), newest first. */
+        final List<JsonObject> coinRecords = new ArrayList<>();
         int upgradeRetainsShown;
         /** Check-in challenge: days checked in and the last day checked in (yyyy-MM-dd). */
         int checkInDays;
@@ -244,7 +250,9 @@ public final class BackendStandIn {
             String token = exchange.getRequestHeaders().getFirst("token");
             Matcher agreement = AGREEMENT_PATH.matcher(path);
             if (agreement.matches() && agreements().has(agreement.group(1))) {
-                sendHtml(exchange, agreementPage(agreements().get(agreement.group(1)).getAsString(), params));
+                String title = agreements().get(agreement.group(1)).getAsString();
+                sendHtml(exchange, agreement.group(1).matches("helpandservice|subscribemanage")
+                        ? page(title, servicePage(agreement.group(1), params)) : agreementPage(title, params));
                 return;
             }
             JsonElement reply;
@@ -272,8 +280,11 @@ public final class BackendStandIn {
                 case "/index/challengetournament/cashbackContentList": reply = pageOf(data.getAsJsonArray("challenge_comments"), params, 10); break;
                 case "/index/challengetournament/clockInList": reply = checkInInfo(token); break;
                 case "/index/challengetournament/reportClockInRecords": reply = checkIn(token); break;
-                case "/index/help/getRefundStatus":
-                case "/index/help/getSubOrderInfo": reply = helpConfig(token); break;
+                // A share from the video player: the app checks in itself where the challenge counts shares.
+                case "/index/challengetournament/reportShareRecords": requireUser(token); reply = new JsonPrimitive("分享成功"); break;
+                // The help page's config (helpandservice), and the subscription page's (subscribemanage).
+                case "/index/help/getRefundStatus": reply = helpConfig(token, "helpandservice"); break;
+                case "/index/help/getSubOrderInfo": reply = helpConfig(token, "subscribemanage"); break;
                 // No AI generation runs on this server, so no task is ever left incomplete.
                 case "/index/chatgpt/queryAllIncompleteTask": reply = new JsonArray(); break;
                 case "/index/chatgpt/functionCategory": reply = template("function_categories"); break;
@@ -284,6 +295,8 @@ public final class BackendStandIn {
                 case "/index/chatgpt/examplesScriptList": reply = examples(params, token); break;
                 case "/index/chatgpt/tips": reply = template("chat_tips"); break;
                 case "/index/chatgpt/template": reply = template("chat_templates"); break;
+                // The AI video's prompt optimisation: its template (type 3); the answer streams from /send.
+                case "/index/chatgpt/optimizePromptWordsTemplate": reply = data.getAsJsonObject("prompt_optimization").get("template"); break;
                 case "/index/chatgpt/create": reply = conversation(params, token, false); break;
                 case "/index/chatgpt/reload": reply = conversation(params, token, true); break;
                 case "/index/chatgpt/message": reply = conversationMessages(params, token); break;
@@ -326,6 +339,7 @@ public final class BackendStandIn {
                 // Membership upgrade: the offer and the leaving coupon/remind from the data file; orders never paid here.
                 case "/index/Memberupgradenew/getUpgradeDetail": reply = upgradeDetail(token); break;
                 case "/index/Memberupgradenew/upgradePopup": reply = upgradeRetain(token); break;
+                case "/index/Memberupgradenew/getUserCoupon": reply = upgradeStep(params, token); break;
                 case "/index/Order/wxpayupgrade": reply = createUpgradeOrder("wxpay", params, token); break;
                 case "/index/Order/alipayupgrade": reply = createUpgradeOrder("alipay", params, token); break;
                 // My team (function module): members by team and time range, the invite page.
@@ -351,6 +365,10 @@ public final class BackendStandIn {
                 case "/index/quavedex/getVideoList": reply = faceTemplatePage(params, token); break;
                 case "/index/quavedex/previewPage": reply = faceTemplatePreview(params, token); break;
                 case "/index/face/saveFaceCoverAndVideo": reply = submitFaceTask(params, token); break;
+                // A picture template's face swap (polled at get_image_reulst) and the effect avatars (answered at once).
+                case "/index/face/submitFaceTaskSpecial": reply = submitPictureFaceTask(params, token); break;
+                case "/index/face/peopleStyleNew":
+                case "/index/face/peopleCartoon": reply = effectAvatar(params, token); break;
                 case "/index/face/queryFaceTask": reply = queryFaceTask(params, token); break;
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
                 case "/index/face/getImageDetectionnew": reply = checkFacePicture(params, token); break;
@@ -920,7 +938,8 @@ public final class BackendStandIn {
                 events.add(sseEvent(-1, data.get("chat_vip_remind_image").getAsString()));
             } else {
                 user.chatQuestions++;
-                String answer = chat ? chatAnswer(conversation, content)
+                String answer = "3".equals(params.get("template_type")) ? optimizedPrompt(params)
+                    : chat ? chatAnswer(conversation, content)
                     : "按你的要求（类型 " + params.getOrDefault("type", "") + "）整理的文案：\n\n" + content;
                 JsonObject role = chat ? findRole(conversation.roleId, conversation.roleType, user) : null;
                 if (role != null && data.getAsJsonArray("deepseek_roles").contains(role)) {
@@ -955,6 +974,14 @@ public final class BackendStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /** A prompt optimisation's answer: the prompt sent in the template's first item, with the data file's words added. */
+    private String optimizedPrompt(Map<String, String> params) {
+        JsonArray items = JsonParser.parseString(URLDecoder.decode(params.getOrDefault("template_content", "[]"), StandardCharsets.UTF_8))
+            .getAsJsonArray();
+        return items.get(0).getAsJsonObject().get("content").getAsString() + "，"
+            + data.getAsJsonObject("prompt_optimization").get("words").getAsString();
     }
 
     /** The answer names the role and the question, and how many earlier questions it took as context. */
@@ -1086,6 +1113,86 @@ public final class BackendStandIn {
         return result;
     }
 
+    /**
+     * A picture template's face swap: the template of project_id and model_id with the chosen face (the
+     * address of an uploaded picture) for its faces face_id. Polled at get_image_reulst like the other face
+     * tasks; its result is the picture made from the face and the template (a face that is no picture fails).
+     */
+    private synchronized JsonElement submitPictureFaceTask(Map<String, String> params, String token) throws ApiError {
+        User user = requireUser(token);
+        for (JsonElement e : template("face_templates").getAsJsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("project_id") && t.get("project_id").getAsString().equals(params.get("project_id"))
+                    && t.get("model_id").getAsString().equals(params.get("model_id"))) {
+                JsonObject task = new JsonObject();
+                task.addProperty("task_id", "face" + nextTaskId++);
+                task.addProperty("wait_time", user.member ? 0 : data.get("face_wait_time").getAsInt());
+                String made = madePicture(task.get("task_id").getAsString(), params.getOrDefault("face", ""),
+                    t.get("customBusinessId").getAsString() + params.getOrDefault("face_id", ""));
+                JsonObject kept = task.deepCopy();
+                kept.addProperty("video", "");
+                kept.addProperty("face", made == null ? "" : made);
+                kept.addProperty("failed", made == null);
+                faceTasks.put(task.get("task_id").getAsString(), kept);
+                return task;
+            }
+        }
+        throw new ApiError(CODE_FAIL, "模板不存在");
+    }
+
+    /**
+     * An effect avatar for a member, answered at once: template id (peopleStyleNew also sends its style as
+     * type) made from the uploaded face; the answer is the made picture's address.
+     */
+    private synchronized JsonElement effectAvatar(Map<String, String> params, String token) throws ApiError {
+        if (!requireUser(token).member) {
+            throw new ApiError(CODE_FAIL, "请先开通会员");
+        }
+        String template = faceTemplate(longParam(params, "id", 0)).get("customBusinessId").getAsString();
+        String made = madePicture("effect" + nextTaskId++, params.getOrDefault("image", ""), template + params.getOrDefault("type", ""));
+        if (made == null) {
+            throw new ApiError(CODE_FAIL, "请上传清晰的正面照片");
+        }
+        return new JsonPrimitive(made);
+    }
+
+    /** The uploaded picture at the address, or null when it is no picture uploaded here. */
+    private BufferedImage uploadedPicture(String address) {
+        int at = address.indexOf("/uploads/");
+        byte[] bytes = at < 0 ? null : uploads.get(address.substring(at + "/uploads/".length()));
+        try {
+            return bytes == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A picture made from an uploaded face and a template (no swap or effect runs here): the face on a
+     * backdrop in a colour made from the template, kept with the uploads as made_KEY.png; its address,
+     * or null when the face is no picture uploaded here.
+     */
+    private String madePicture(String key, String face, String template) {
+        BufferedImage picture = uploadedPicture(face);
+        if (picture == null) {
+            return null;
+        }
+        BufferedImage made = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = made.createGraphics();
+        g.setColor(new java.awt.Color(template.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 240, 320);
+        g.drawImage(picture, 40, 60, 160, 200, null);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(made, "png", out);
+        } catch (IOException e) {
+            return null;
+        }
+        uploads.put("made_" + key + ".png", out.toByteArray());
+        return url() + "/uploads/made_" + key + ".png";
+    }
+
     /** The picture an effect is made from: the address of a picture uploaded here (no effect runs, so it is also the result). */
     private synchronized String uploadedImage(Map<String, String> params, String token) throws ApiError {
         requireUser(token);
@@ -1124,8 +1231,8 @@ public final class BackendStandIn {
     /**
      * The face-swap templates of a kind (type) in a category (category_id; -1 or none: the recommended
      * ones, "recommend" in the data file), or those of a special (cid, "special" in the data file), in
-     * data-file order, each with its kind as collection type
-     * (ctype) and the user's collect flag.
+     * data-file order, each with its kind as collection type (ctype), its id (its customBusinessId, which
+     * the effect avatars are asked by) and the user's collect flag.
      */
     private List<JsonObject> faceTemplatesOf(Map<String, String> params, String token) {
         long type = longParam(params, "type", 0);
@@ -1141,6 +1248,7 @@ public final class BackendStandIn {
             if (special != 0 ? t.has("special") && t.get("special").getAsLong() == special
                     : t.get("kind").getAsLong() == type && inCategory) {
                 t.addProperty("ctype", t.get("kind").getAsInt());
+                t.add("id", t.get("customBusinessId"));
                 boolean collected = user != null && user.collectedTemplates.contains(t.get("customBusinessId").getAsLong());
                 t.addProperty("collection", collected ? 1 : 0);
                 list.add(t);
@@ -1202,6 +1310,7 @@ public final class BackendStandIn {
                 JsonObject t = e.getAsJsonObject();
                 if (t.get("customBusinessId").getAsLong() == id && t.get("kind").getAsLong() == kind) {
                     t.addProperty("ctype", kind);
+                    t.add("id", t.get("customBusinessId"));
                     t.addProperty("collection", 1);
                     t.addProperty("collection_id", id);
                     list.add(t);
@@ -1359,6 +1468,8 @@ public final class BackendStandIn {
         bean.addProperty("recall_member", 0);
         bean.addProperty("share_member", !user.member && data.has("face_share_member")
                 && data.get("face_share_member").getAsBoolean() ? 1 : 0);
+        // The seconds a non-member waits before a finished swap video offers membership.
+        bean.addProperty("face_wait_time", data.get("face_wait_time").getAsInt());
         return bean;
     }
 
@@ -1590,7 +1701,7 @@ public final class BackendStandIn {
             answer.addProperty("code", user.member ? -2 : -1);
             return answer;
         }
-        user.coins -= cost;
+        moveCoins(user, -cost, "照片唱歌");
         JsonObject task = new JsonObject();
         task.addProperty("id", nextTaskId++);
         task.addProperty("itemType", 1);
@@ -1672,15 +1783,7 @@ public final class BackendStandIn {
      * width, 55 % down); anything else has no face.
      */
     private synchronized JsonElement faceKeyPoints(Map<String, String> params) throws ApiError {
-        String image = params.getOrDefault("image", "");
-        int at = image.indexOf("/uploads/");
-        byte[] bytes = at < 0 ? null : uploads.get(image.substring(at + "/uploads/".length()));
-        java.awt.image.BufferedImage picture = null;
-        try {
-            picture = bytes == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
-        } catch (IOException e) {
-            picture = null;
-        }
+        BufferedImage picture = uploadedPicture(params.getOrDefault("image", ""));
         if (picture == null) {
             throw new ApiError(CODE_FAIL, "未检测到人脸");
         }
@@ -1902,11 +2005,43 @@ public final class BackendStandIn {
 
     private String agreementPage(String title, Map<String, String> params) {
         String channel = params.getOrDefault("channel", "");
+        return page(title, "<p>本页为《" + escapeHtml(title) + "》" + (channel.isEmpty() ? "" : "（渠道 " + escapeHtml(channel) + "）")
+            + "，使用本产品即表示您已阅读并同意本协议。</p>");
+    }
+
+    private static String page(String title, String body) {
         return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
             + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
             + "<title>" + escapeHtml(title) + "</title></head>\n<body><h1>" + escapeHtml(title) + "</h1>\n"
-            + "<p>本页为《" + escapeHtml(title) + "》" + (channel.isEmpty() ? "" : "（渠道 " + escapeHtml(channel) + "）")
-            + "，使用本产品即表示您已阅读并同意本协议。</p></body></html>\n";
+            + body + "</body></html>\n";
+    }
+
+    /**
+     * The help page (helpandservice: a form for customer service, sent with the data file's service group)
+     * and the subscription page (subscribemanage: the membership of the token's user, and buttons to
+     * subscribe, ask customer service and go back). Each button sends the message the app's JsBridge
+     * handler for it takes; an unknown token sends handleTokenError.
+     */
+    private synchronized String servicePage(String name, Map<String, String> params) {
+        if (name.equals("helpandservice")) {
+            return "<p>客服热线：" + escapeHtml(data.get("service_host_number").getAsString()) + "</p>\n"
+                + "<p><textarea id=\"reason\" placeholder=\"请描述遇到的问题或退款原因\"></textarea></p>\n"
+                + "<p><input id=\"mobile\" placeholder=\"联系电话\"></p>\n"
+                + pageButton("submitFeedbackSuc", "JSON.stringify({gid: '" + data.getAsJsonObject("help_config").get("service_group").getAsString()
+                    + "', refundReason: reason.value, userMobile: mobile.value})", "提交")
+                + "<script>mobile.value = new URLSearchParams(location.hash.split('?')[1] || '').get('phone') || '';</script>\n";
+        }
+        User user = userOf(params.getOrDefault("token", ""));
+        return "<p>" + (user == null ? "登录已过期" : user.member ? "超级会员，到期时间：" + user.memberEnd : "暂无订阅") + "</p>\n"
+            + pageButton("handleGoSubscription", "null", "开通会员") + pageButton("handleCustomerService", "null", "联系客服")
+            + pageButton("handleGoBack", "null", "返回")
+            + (user != null ? "" : "<script>document.addEventListener('WebViewJavascriptBridgeReady', function () {"
+                + " WebViewJavascriptBridge.callHandler('handleTokenError'); });</script>\n");
+    }
+
+    /** A page's button that sends the app's handler the data (a JavaScript expression). */
+    private static String pageButton(String handler, String data, String label) {
+        return "<p><button onclick=\"WebViewJavascriptBridge.callHandler('" + handler + "', " + data + ")\">" + label + "</button></p>\n";
     }
 
     /** One page (page, limit) of the templates whose "group" is template_group_id; nothing on the last page. */
@@ -1937,16 +2072,16 @@ public final class BackendStandIn {
     }
 
     /**
-     * The help and service page's config for the user: its address on this server, the customer-service
-     * host, and the user's last charge, of which there is none here (payment answers unpaid), so no refund
-     * entry (is_show 0).
+     * The help or subscription page's config for the user: the page's address on this server, the
+     * customer-service host, whether the subscription and refund entries show (the data file's is_show),
+     * and the user's last charge, of which there is none here (payment answers unpaid).
      */
-    private synchronized JsonElement helpConfig(String token) throws ApiError {
+    private synchronized JsonElement helpConfig(String token, String page) throws ApiError {
         requireUser(token);
         JsonObject bean = new JsonObject();
-        bean.addProperty("url", url() + "/helpandservice");
+        bean.addProperty("url", url() + "/" + page);
         bean.addProperty("host_number", data.get("service_host_number").getAsString());
-        bean.addProperty("is_show", 0);
+        bean.addProperty("is_show", data.getAsJsonObject("help_config").get("is_show").getAsInt());
         bean.addProperty("sub_start_time", "");
         bean.addProperty("order_no", "");
         bean.addProperty("price", "");
@@ -2023,14 +2158,14 @@ public final class BackendStandIn {
         bean.addProperty("channel", user.channel);
         bean.addProperty("register_time", created.format(TIME_FORMAT));
         bean.addProperty("createtime", user.createdMillis / 1000);
-        bean.addProperty("start_date", "");
-        bean.addProperty("end_date", "");
+        bean.addProperty("start_date", user.memberStart);
+        bean.addProperty("end_date", user.memberEnd);
         bean.addProperty("memberState", user.member ? 1 : 0);
-        bean.addProperty("expiredState", 0);
+        bean.addProperty("expiredState", user.member ? 3 : 0);
         bean.addProperty("touristState", user.tourist ? 1 : 0);
         bean.addProperty("share_member", 0);
         bean.addProperty("recall_member", 0);
-        bean.addProperty("coin", 0);
+        bean.addProperty("coin", user.coins);
         return bean;
     }
 
@@ -2435,10 +2570,14 @@ public final class BackendStandIn {
     /** The upgrade offer: the data file's upgrade goods (id and price). */
     private synchronized JsonElement upgradeDetail(String token) throws ApiError {
         requireUser(token);
-        JsonObject offer = dataObject("member_upgrade").getAsJsonObject();
+        return upgradeGoods(dataObject("member_upgrade").getAsJsonObject());
+    }
+
+    /** Upgrade goods as the app reads them: id and price. */
+    private static JsonObject upgradeGoods(JsonObject goods) {
         JsonObject details = new JsonObject();
-        details.add("id", offer.get("id"));
-        details.add("discount_price", offer.get("discount_price"));
+        details.add("id", goods.get("id"));
+        details.add("discount_price", goods.get("discount_price"));
         return details;
     }
 
@@ -2453,6 +2592,25 @@ public final class BackendStandIn {
         retain.addProperty("remind", user.upgradeRetainsShown == 1 ? offer.get("remind").getAsString() : "");
         user.upgradeRetainsShown++;
         return retain;
+    }
+
+    /**
+     * The upgrade offered after a purchase at step type (1, 2, ...): the data file's popup of that step,
+     * its picture and its goods (the upgrade or its coupon); none after the last step.
+     */
+    private JsonElement upgradeStep(Map<String, String> params, String token) throws ApiError {
+        requireUser(token);
+        JsonObject offer = dataObject("member_upgrade").getAsJsonObject();
+        JsonArray steps = offer.getAsJsonArray("popups");
+        int step = (int) longParam(params, "type", 0);
+        if (step < 1 || step > steps.size()) {
+            throw new ApiError(CODE_FAIL, "暂无升级优惠");
+        }
+        JsonObject popup = steps.get(step - 1).getAsJsonObject();
+        JsonObject bean = new JsonObject();
+        bean.add("image", popup.get("image"));
+        bean.add("upgrade", upgradeGoods(popup.get("upgrade_id").equals(offer.get("id")) ? offer : offer.getAsJsonObject("coupon")));
+        return bean;
     }
 
     /** An unpaid order for the upgrade goods or its coupon, named by "upgrade". */
@@ -2505,13 +2663,29 @@ public final class BackendStandIn {
         return orderReply(payWay, user, goods.get("id").getAsLong(), goods.get("price").getAsString(), goods.get("name").getAsString());
     }
 
-    /** The user's coin records: no coins move here (recharges are never paid), so each page is empty and the last. */
-    private JsonElement coinDetails(Map<String, String> params, String token) throws ApiError {
-        requireUser(token);
-        JsonObject bean = new JsonObject();
-        bean.add("data", new JsonArray());
-        bean.addProperty("nothing", true);
-        return bean;
+    /** One page (page, limit) of the user's coin records of a type: 0 all, 1 got (gifts; recharges are never paid here), 2 spent. */
+    private synchronized JsonElement coinDetails(Map<String, String> params, String token) throws ApiError {
+        long type = longParam(params, "type", 0);
+        JsonArray records = new JsonArray();
+        for (JsonObject record : requireUser(token).coinRecords) {
+            if (type == 0 || (type == 1) == (record.get("coin").getAsInt() > 0)) {
+                records.add(record);
+            }
+        }
+        return pageOf(records, params, 20);
+    }
+
+    /** Gives the user delta coins (a negative delta takes them) and records it under the title. */
+    private static void moveCoins(User user, int delta, String title) {
+        if (delta == 0) {
+            return;
+        }
+        user.coins += delta;
+        JsonObject record = new JsonObject();
+        record.addProperty("title", title);
+        record.addProperty("coin", delta);
+        record.addProperty("createtime", LocalDateTime.now().format(TIME_FORMAT));
+        user.coinRecords.add(0, record);
     }
 
     /**
@@ -2562,8 +2736,8 @@ public final class BackendStandIn {
     }
 
     /**
-     * Redeems an equity code of the data file, once per user: a member code makes the user a member,
-     * a discount code answers its discount. Any other code is refused.
+     * Redeems an equity code of the data file, once per user: a member code makes the user a member for
+     * its days, a code with coins gives them, a discount code answers its discount. Any other code is refused.
      */
     private synchronized JsonElement useEquityCode(Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
@@ -2576,6 +2750,11 @@ public final class BackendStandIn {
                 }
                 if (equity.has("member") && equity.get("member").getAsBoolean()) {
                     user.member = true;
+                    user.memberStart = java.time.LocalDate.now().toString();
+                    user.memberEnd = java.time.LocalDate.now().plusDays(equity.get("days").getAsLong()).toString();
+                }
+                if (equity.has("coins")) {
+                    moveCoins(user, equity.get("coins").getAsInt(), "权益码赠送");
                 }
                 JsonObject bean = new JsonObject();
                 bean.add("discount_rate", equity.get("discount_rate"));

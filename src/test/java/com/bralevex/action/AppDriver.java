@@ -125,6 +125,16 @@ final class AppDriver {
         }
     }
 
+    /** Puts a file on the stand-in the way the app uploads one; returns the address it is served at. */
+    static String upload(backend.BackendStandIn backend, String name, byte[] bytes) throws IOException {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", name, okhttp3.RequestBody.create(bytes, null)).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(backend.url() + "/index/upload/image").post(body).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
     /** Writes a PNG of the current screen into dir. */
     File screenshot(File dir, String name) throws IOException {
         View root = current().getWindow().getDecorView();

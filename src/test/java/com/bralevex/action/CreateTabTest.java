@@ -461,6 +461,8 @@ public class CreateTabTest {
         com.elvivan.module.beltara.databinding.FragmentOneKeyMusicBinding b = page.getBinding();
         assertTrue("no ideas", app.runUntil(() -> b.recyclerView.getAdapter().getItemCount() == 2
                 && b.recyclerView.findViewHolderForAdapterPosition(0) != null, 10_000));
+        // The balance with what a song takes.
+        assertTrue(b.creationCoin.getText().toString(), app.runUntil(() -> "0每首AI歌曲消耗创作币".contentEquals(b.creationCoin.getText()), 5_000));
         b.startGenerate.performClick();
         assertTrue(app.runUntil(() -> toastShows("请输入歌曲名称"), 5_000));
         b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -177,6 +177,25 @@ public class DiscoverToolsTest {
     }
 
     @Test
+    public void aTypedPromptIsOptimisedPastTheGuideAndTheOptimisedOneFillsTheInput() throws Exception {
+        AppDriver app = new AppDriver();
+        QuaveRioFragment page = openFigureVideo(app);
+        Activity screen = page.requireActivity();
+        page.getBinding().promptWordInput.setText("小狗在海边奔跑");
+        page.getBinding().promptOptimization.performClick();
+        app.idle(300);
+        // The first time a guide comes first; closing it starts the optimisation.
+        shown(screen, com.elvivan.module.quaverio.R.id.popup_close).performClick();
+        String optimised = "小狗在海边奔跑，画面清晰细腻，光线柔和自然，镜头缓慢推进，电影质感";
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(() -> screen.findViewById(
+                com.elvivan.module.quaverio.R.id.optimization_content) != null && optimised.contentEquals(((android.widget.TextView)
+                screen.findViewById(com.elvivan.module.quaverio.R.id.optimization_content)).getText()), 10_000));
+        app.idle(300);
+        shown(screen, com.elvivan.module.quaverio.R.id.fill_content).performClick();
+        assertTrue(app.runUntil(() -> optimised.contentEquals(page.getBinding().promptWordInput.getText()), 5_000));
+    }
+
+    @Test
     public void aMemberMakesAVideoFromTextAndAnEmptyDescriptionGetsTheServersMessage() throws Exception {
         AppDriver app = new AppDriver();
         MainActivity home = startToMain(app);

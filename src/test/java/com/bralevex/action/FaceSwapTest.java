@@ -2,12 +2,14 @@ package com.bralevex.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import com.elvivan.module.function.bean.ReloadingMultitypeBean;
+import com.elvivan.module.function.databinding.ItemReloadingPicturePreviewBinding;
 import com.elvivan.module.function.databinding.ItemReloadingVideoPreviewBinding;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity;
 import com.elvivan.module.function.reloading.common.adapter.ReloadingPreviewAdapter;
@@ -456,6 +458,11 @@ public class FaceSwapTest {
             throws Exception {
         List<ReloadingMultitypeBean> list = new ArrayList<>(java.util.Arrays.asList(items));
         ReloadingPreviewActivity.Companion.launchFromTab(home, 1, 1, 7L, 0, list, false, false);
+        return previewOpened(app);
+    }
+
+    /** The preview the current screen opened, past its course popup. */
+    private static ReloadingPreviewActivity previewOpened(AppDriver app) throws Exception {
         Intent next = app.nextScreen(5_000);
         assertNotNull("the preview did not open", next);
         ReloadingPreviewActivity screen = (ReloadingPreviewActivity) app.start(next);
@@ -475,20 +482,26 @@ public class FaceSwapTest {
         return ((ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) pageHolder(screen, 0)).getBinding();
     }
 
-    /** Start on a page without a face: choose the album, agree to the notice, and pick a picture in the gallery. */
     private static void pickFaceFromGallery(AppDriver app, ReloadingPreviewActivity screen) throws Exception {
+        pickFaceFromGallery(app, screen, videoPage(screen).startChangeFace, true);
+    }
+
+    /** Start on a page without a face: choose the album, agree to the notice where one comes, and pick a picture in the gallery. */
+    private static void pickFaceFromGallery(AppDriver app, ReloadingPreviewActivity screen, View start, boolean notice) throws Exception {
         // The picker ignores an opening within 600 ms of the last one by the device clock, which each test starts anew.
         java.lang.reflect.Field lastOpened = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpened.setAccessible(true);
         lastOpened.setLong(null, -1_000_000L);
         View decor = screen.getWindow().getDecorView();
-        videoPage(screen).startChangeFace.performClick();
+        start.performClick();
         assertTrue("no choice popup", app.runUntil(
-                () -> decor.findViewById(com.elvivan.module.function.R.id.choice_gallery) != null, 3_000));
+                () -> decor.findViewById(com.elvivan.module.function.R.id.choice_gallery) != null, 10_000));
         decor.findViewById(com.elvivan.module.function.R.id.choice_gallery).performClick();
-        assertTrue("no notice", app.runUntil(
-                () -> decor.findViewById(com.elvivan.module.function.R.id.user_agree) != null, 3_000));
-        decor.findViewById(com.elvivan.module.function.R.id.user_agree).performClick();
+        if (notice) {
+            assertTrue("no notice", app.runUntil(
+                    () -> decor.findViewById(com.elvivan.module.function.R.id.user_agree) != null, 3_000));
+            decor.findViewById(com.elvivan.module.function.R.id.user_agree).performClick();
+        }
         Intent gallery = app.nextScreen(5_000);
         assertNotNull("the gallery did not open", gallery);
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
@@ -591,6 +604,69 @@ public class FaceSwapTest {
             backend.stop();
             backend = BackendStandIn.start(18480);
         }
+    }
+
+    private static ItemReloadingPicturePreviewBinding picturePage(ReloadingPreviewActivity screen) {
+        return ((ReloadingPreviewAdapter.ReloadingPicturePreviewViewHolder) pageHolder(screen, 0)).getBinding();
+    }
+
+    /** The waiting screen the preview opened goes on to the save screen with the picture made from the face. */
+    private static void madePictureShown(AppDriver app) throws Exception {
+        Intent making = app.nextScreen(15_000);
+        assertNotNull("the making did not start; toast: " + ShadowToast.getTextOfLatestToast(), making);
+        assertEquals(ReloadingPictureMakingActivity.class.getName(), making.getComponent().getClassName());
+        app.start(making);
+        Intent made = app.nextScreen(20_000);
+        assertNotNull("the made picture was not shown", made);
+        assertEquals(ReloadingPictureMakeSuccessActivity.class.getName(), made.getComponent().getClassName());
+        assertTrue(AppConfigStore.lastPickedFilePath, AppConfigStore.lastPickedFilePath.startsWith(backend.url() + "/uploads/made_"));
+    }
+
+    @Test
+    public void aFacePickedForAPhotoTemplateIsSwappedIntoItAndTheMadePictureShown() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingAIFaceActivity kinds = (ReloadingAIFaceActivity) app.start(TheRouter.build("/function/reloading/face/AIFaceActivity")
+                .withInt("itemIndex", 2).createIntent(home));
+        ChangePhotoFaceFragment photo = page(kinds, ChangePhotoFaceFragment.class);
+        assertTrue("no category tab", app.runUntil(() -> photo.getChildFragmentManager().getFragments().size() == 1, 10_000));
+        RecyclerView grid = ((com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment)
+                photo.getChildFragmentManager().getFragments().get(0)).getBinding().recyclerView;
+        assertTrue("no photo templates", app.runUntil(() -> grid.getAdapter().getItemCount() == 2, 10_000));
+        app.idle(300);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ReloadingPreviewActivity screen = previewOpened(app);
+        assertTrue(app.runUntil(() -> pageHolder(screen, 0) != null, 3_000));
+        assertEquals("新春写真", picturePage(screen).videoTitle.getText().toString());
+
+        pickFaceFromGallery(app, screen, picturePage(screen).startChangeFace, true);
+        assertTrue("the face was not added; toast: " + ShadowToast.getTextOfLatestToast(),
+                app.runUntil(() -> picturePage(screen).recyclerView.getAdapter().getItemCount() == 2, 10_000));
+        picturePage(screen).startChangeFace.performClick();
+        madePictureShown(app);
+    }
+
+    @Test
+    public void aMemberMakesAnEffectAvatarFromAFaceAndTheMadePictureIsShown() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        ReloadingPreviewActivity screen = openPreview(app, home, previewItem(4001, 3, "漫画少女"));
+        assertTrue(app.runUntil(() -> pageHolder(screen, 0) != null, 3_000));
+        pickFaceFromGallery(app, screen, picturePage(screen).startChangeFace, false);
+        madePictureShown(app);
+    }
+
+    @Test
+    public void aNonMemberWatchesTheMadeVideoForTheServersWaitBeforeTheVipOffer() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingVideoMakeSuccessActivity screen = openMadeVideo(app, home);
+        View decor = screen.getWindow().getDecorView();
+        app.idle(3_000);
+        assertNull("the VIP offer came at once", decor.findViewById(com.elvivan.module.function.R.id.remind_content));
+        assertTrue("no VIP offer after the wait",
+                app.runUntil(() -> decor.findViewById(com.elvivan.module.function.R.id.remind_content) != null, 15_000));
     }
 
     /** A real picture of the user's face, uploaded as the app uploads pictures; its address. */

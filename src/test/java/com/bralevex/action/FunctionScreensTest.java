@@ -99,6 +99,14 @@ public class FunctionScreensTest {
         send.invoke(bridge, handler, data, "");
     }
 
+    /** The button labelled label on the page at url as the stand-in serves it: group 1 the handler its tap calls, group 2 the data. */
+    static java.util.regex.Matcher pageButton(String url, String label) throws Exception {
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher button = java.util.regex.Pattern.compile("callHandler\\('(\\w+)', (.*?)\\)\">" + label + "<").matcher(page);
+        assertTrue("no button " + label + " in " + page, button.find());
+        return button;
+    }
+
     @Test
     public void debugInfoFromSettingsShowsTheIdsAndSetsANewApiAddress() throws Exception {
         AppDriver app = new AppDriver();
@@ -153,16 +161,6 @@ public class FunctionScreensTest {
         assertTrue(contact.isFinishing());
     }
 
-    /** Puts a file on the stand-in the way the app uploads one; returns the address it is served at. */
-    private static String upload(String name, byte[] bytes) throws Exception {
-        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("file", name, okhttp3.RequestBody.create(bytes, null)).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(backend.url() + "/index/upload/image").post(body).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
-        }
-    }
-
     @Test
     public void webPageFromTheToolsHomeSharesAndDownloadsForThePage() throws Exception {
         AppDriver app = new AppDriver();
@@ -189,7 +187,7 @@ public class FunctionScreensTest {
                 app.runUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         // An install package that isn't one: the page hears 400.
-        callFromPage(page, "startDownload", upload("game.apk", "not an apk".getBytes()));
+        callFromPage(page, "startDownload", AppDriver.upload(backend, "game.apk", "not an apk".getBytes()));
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
                 app.runUntil(() -> "安装包下载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String js = shadowOf(page).getLastEvaluatedJavascript();
@@ -199,7 +197,7 @@ public class FunctionScreensTest {
         java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
         shadowOf(web.getContentResolver()).registerOutputStream(
                 android.net.Uri.parse(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), album);
-        callFromPage(page, "shareVideo", "{\"content\":\"快来看\",\"url\":\"" + upload("v.mp4", new byte[2048]) + "\"}");
+        callFromPage(page, "shareVideo", "{\"content\":\"快来看\",\"url\":\"" + AppDriver.upload(backend, "v.mp4", new byte[2048]) + "\"}");
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(
                 () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("视频已保存到本地"), 10_000));
         assertEquals(2048, album.size());
@@ -249,7 +247,7 @@ public class FunctionScreensTest {
         picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
         // The effect screen opens its result by this route with the effect's name and picture.
         TheRouter.build("/function/home/EffectPictureMakeSuccessActivity").withString("title", "老照片修复")
-                .withString("imageUrl", upload("result.jpg", jpeg.toByteArray())).navigation(app.current());
+                .withString("imageUrl", AppDriver.upload(backend, "result.jpg", jpeg.toByteArray())).navigation(app.current());
         Activity result = app.start(app.nextScreen(5_000));
         View decor = result.getWindow().getDecorView();
         assertNotNull(find(decor, TextView.class, "老照片修复"));

@@ -56,19 +56,19 @@ public class MemberShopTest {
     @Test
     public void theSubscriptionPageLoadsWithTheTokenAndItsCustomerServiceOpensTheHelpPage() throws Exception {
         AppDriver app = startToMainScreen();
-        WebsiteConfigBean bean = new WebsiteConfigBean("400-000-0000", 1, "", "", "", "", backend.url() + "/helpandservice");
+        WebsiteConfigBean bean = new WebsiteConfigBean("400-000-0000", 1, "", "", "", "", backend.url() + "/subscribemanage");
         // As the settings screen opens it: the loaded config under "bean".
         TheRouter.build("/mine/SubscribeManagerActivity").withObject("bean", bean).navigation(app.current());
         SubscribeManagerActivity page = (SubscribeManagerActivity) app.start(nextOf(app, "SubscribeManagerActivity"));
         String url = shadowOf(page.getViewBinding().webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(backend.url() + "/helpandservice/?host_number=400-000-0000&token="
+        assertTrue(url, url.startsWith(backend.url() + "/subscribemanage/?host_number=400-000-0000&token="
                 + config.AppConfig.getToken() + "&headimg="));
 
-        // The page's customer-service handler asks the presenter, which loads the help config and opens the help page.
-        page.getPresenter().requestCustomerService();
+        // The page's 联系客服 button: the presenter loads the help config and opens the help page.
+        FunctionScreensTest.callFromPage(page.getViewBinding().webView, FunctionScreensTest.pageButton(url, "联系客服").group(1), null);
         Intent help = nextOf(app, "ContactServiceActivity");
         WebsiteConfigBean loaded = help.getParcelableExtra("bean");
-        assertEquals("400-000-0000", loaded.getHost_number());
+        assertEquals(backend.url() + "/helpandservice", loaded.getUrl());
         page.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(page.isFinishing());
     }

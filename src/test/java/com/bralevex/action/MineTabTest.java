@@ -146,6 +146,19 @@ public class MineTabTest {
     }
 
     @Test
+    public void aMemberCodeShowsTheMembershipItsEndAndTheCoinsItGaveOnTheMineTab() throws Exception {
+        AppDriver app = new AppDriver();
+        MineFragment mine = openMineTab(app);
+        AppDriver.redeemMemberCode(backend);
+        app.screens.get(app.screens.size() - 1).pause().resume();
+        FragmentMineBinding b = mine.getViewBinding();
+        assertTrue(app.runUntil(() -> "续费会员".contentEquals(b.startMemberCenter.getText()), 10_000));
+        assertEquals("超级会员", b.userVipName.getText().toString());
+        assertEquals("创作币：100", b.userCoin.getText().toString());
+        assertEquals("到期时间：" + java.time.LocalDate.now().plusDays(365), b.memberStateTime.getText().toString());
+    }
+
+    @Test
     public void customerServiceOpensTheServicePageForTheUser() throws Exception {
         AppDriver app = new AppDriver();
         MineFragment mine = openMineTab(app);
@@ -172,20 +185,21 @@ public class MineTabTest {
                 (com.elvivan.module.mine.activity.ContactServiceActivity) app.start(intent);
         android.webkit.WebView page = help.getBinding().webView;
         String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(backend.url() + "/helpandservice/#/?refund=false&host=400-000-0000&token="));
+        assertTrue(url, url.startsWith(backend.url() + "/helpandservice/#/?refund=true&host=400-000-0000&token="));
 
-        // The page's form, sent through the bridge as the page script would.
-        Object bridge = org.robolectric.Shadows.shadowOf(page).getJavascriptInterface("_jsBridgeNative");
-        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
-        send.setAccessible(true);
-        send.invoke(bridge, "submitFeedbackSuc", "{\"gid\":\"12345\",\"refundReason\":\"不想用了\",\"userMobile\":\"" + MOBILE + "\"}", null);
+        // The page's form, filled in and sent with the service group its 提交 button names.
+        java.util.regex.Matcher submit = FunctionScreensTest.pageButton(url, "提交");
+        java.util.regex.Matcher group = java.util.regex.Pattern.compile("gid: '(\\w+)'").matcher(submit.group(2));
+        assertTrue(submit.group(2), group.find());
+        FunctionScreensTest.callFromPage(page, submit.group(1),
+                "{\"gid\":\"" + group.group(1) + "\",\"refundReason\":\"不想用了\",\"userMobile\":\"" + MOBILE + "\"}");
         Intent chat = app.nextScreen(5_000);
         assertNotNull("the service chat did not open", chat);
-        assertEquals("12345", chat.getStringExtra("serviceGroup"));
+        assertEquals("264001", chat.getStringExtra("serviceGroup"));
         ServiceIMActivity service = (ServiceIMActivity) app.start(chat);
         View chatPage = service.getSupportFragmentManager().findFragmentById(
                 com.elvivan.module.mine.R.id.fragment_container_view).getView();
-        assertTrue(((android.widget.TextView) chatPage).getText().toString().contains("客服组 12345"));
+        assertTrue(((android.widget.TextView) chatPage).getText().toString().contains("客服组 264001"));
     }
 
     @Test
@@ -263,12 +277,16 @@ public class MineTabTest {
         assertEquals(View.GONE, b.userMobile.getVisibility());
         assertEquals(View.GONE, b.logOut.getVisibility());
         assertEquals(View.GONE, b.logOff.getVisibility());
-        View[] rows = {b.pureMode, b.permissionManage, b.userReport, b.filingInfo, b.userAgreement, b.callerShow, b.wallPager};
+        // The data file shows the subscription entry.
+        assertTrue(app.runUntil(() -> b.subscribeManager.getVisibility() == View.VISIBLE, 5_000));
+        View[] rows = {b.pureMode, b.permissionManage, b.userReport, b.filingInfo, b.userAgreement, b.callerShow, b.wallPager,
+                b.subscribeManager};
         String[] screens = {PureModeActivity.class.getName(), PermissionManageActivity.class.getName(),
                 UserReportActivity.class.getName(), "com.bralevex.action.mine.activity.FilingInfoActivity",
                 "com.elvivan.module.common.activity.AgreementActivity",
                 "com.elvivan.module.function.mine.activity.CallShowManageActivity",
-                "com.elvivan.module.function.mine.activity.WallPagerManageActivity"};
+                "com.elvivan.module.function.mine.activity.WallPagerManageActivity",
+                "com.elvivan.module.mine.activity.SubscribeManagerActivity"};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
             Intent next = app.nextScreen(5_000);
@@ -277,10 +295,6 @@ public class MineTabTest {
         }
         b.checkVersion.performClick();
         assertTrue(app.runUntil(() -> toastShows("已经是最新版本"), 10_000));
-
-        // Payment answers unpaid here, so there is no subscription to manage.
-        app.idle(300);
-        assertEquals(View.GONE, b.subscribeManager.getVisibility());
 
         // Voice settings: a faster step is kept once confirmed.
         b.voiceSet.performClick();
@@ -398,6 +412,28 @@ public class MineTabTest {
         assertTrue("the player did not close", app.runUntil(player::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(player).getResultCode());
         assertTrue(toastShows("删除成功"));
+    }
+
+    @Test
+    public void aVideoSharedFromThePlayerIsReportedForTheCheckInChallenge() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.getAsJsonObject("challenge_config").addProperty("clock_in_switch", 1));
+        try {
+            AppDriver app = new AppDriver();
+            openMineTab(app);
+            String video = AppDriver.upload(backend, "v.mp4", new byte[2048]);
+            long id = backend.addWork(AppConfig.getToken(), 4, 1, video, null, "春天的故事");
+            TheRouter.build("/common/AIVideoPlayerActivity")
+                    .withObject("bean", new AIGenerateInfoBean(id, 1, 4, video, null, "春天的故事", false, false))
+                    .navigation(app.current());
+            AIVideoPlayerActivity player = (AIVideoPlayerActivity) app.start(app.nextScreen(5_000));
+            assertTrue(app.runUntil(() -> player.getBinding().shareVideo.getVisibility() == View.VISIBLE, 10_000));
+            player.getBinding().shareVideo.performClick();
+            assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(() -> toastShows("分享成功"), 10_000));
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
     }
 
     /** Ids of the user's works of a function type as the stand-in serves them to the works list. */

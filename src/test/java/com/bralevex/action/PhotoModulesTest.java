@@ -391,6 +391,7 @@ public class PhotoModulesTest {
     public void aMemberMakesATalkingVideoFromAGalleryVideoAndAText() throws Exception {
         AppDriver app = new AppDriver();
         OralVideoEditActivity edit = openTalkingVideoEdit(app);
+        assertTrue(app.runUntil(() -> "0每个口播视频消耗创作币".contentEquals(edit.getBinding().creationCoin.getText()), 5_000));
         edit.getBinding().startGenerate.performClick();
         assertEquals("请添加视频", ShadowToast.getTextOfLatestToast());
 

@@ -123,6 +123,22 @@ public class VipCenterTest {
     }
 
     @Test
+    public void aPaidMonthPackageOffersTheUpgradesOfTheDataFileOneAfterTheOtherThenGoesOnToPhoneBinding() throws Exception {
+        PayManager.setPaidForTest(true);
+        AppDriver app = startToMainScreen();
+        VIPCenterActivity vip = openFromMineTab(app);
+        vip.getBinding().packageRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(200);
+        vip.getBinding().startPay.performClick();
+        for (int step = 1; step <= 2; step++) {
+            assertTrue("no upgrade offer " + step, app.runUntil(() -> shown(vip, R.id.member_upgrade_image), 10_000));
+            vip.findViewById(R.id.close_button).performClick();
+            app.idle(1_000);
+        }
+        nextOf(app, "BindMobileActivity");
+    }
+
+    @Test
     public void leavingOffersTheRetainThenTheDiscountOnceThenCloses() throws Exception {
         AppDriver app = startToMainScreen();
         VIPCenterActivity vip = openFromMineTab(app);
@@ -181,12 +197,17 @@ public class VipCenterTest {
     }
 
     @Test
-    public void creationCoinsShowTheBalanceAndAnUnpaidRechargeLeavesIt() throws Exception {
+    public void creationCoinsShowTheBalanceAndTheCoinsGotAndAnUnpaidRechargeLeavesThem() throws Exception {
         AppDriver app = startToMainScreen();
+        AppDriver.redeemMemberCode(backend);
         app.current().findViewById(R.id.user_coin).performClick();
         CreationCoinDetailsActivity coins = (CreationCoinDetailsActivity) app.start(nextOf(app, "CreationCoinDetailsActivity"));
-        assertTrue(app.runUntil(() -> "0".contentEquals(coins.getBinding().balance.getText()), 10_000));
+        assertTrue(app.runUntil(() -> "100".contentEquals(coins.getBinding().balance.getText()), 10_000));
         assertEquals(3, coins.getBinding().viewPager2.getAdapter().getItemCount());
+        // The member code's coins are listed under 获取.
+        coins.getBinding().viewPager2.setCurrentItem(1, false);
+        View got = ((me.charity.core.adapter.InnerPagerState2Adapter) coins.getBinding().viewPager2.getAdapter()).getFragment(1).requireView();
+        assertTrue(app.runUntil(() -> AccountTest.showsText(got, "+100") && AccountTest.showsText(got, "权益码赠送"), 10_000));
 
         coins.getBinding().startRecharge.performClick();
         assertTrue("no recharge popup", app.runUntil(() -> shown(coins, R.id.package_list), 10_000));
@@ -197,7 +218,7 @@ public class VipCenterTest {
         assertTrue(packages.findViewHolderForAdapterPosition(0).itemView.isSelected());
         coins.findViewById(R.id.start_pay).performClick();
         assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
-        assertTrue("0".contentEquals(coins.getBinding().balance.getText()));
+        assertTrue("100".contentEquals(coins.getBinding().balance.getText()));
     }
 
     private static AppDriver startToMainScreen() throws Exception {

@@ -1257,7 +1257,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * shows the VIP popup only if no member check has succeeded.
      */
     private fun startCountDown(target: Long) {
-        if (countDownTimer == null) countDownTimer = CountDownTimer(lifecycle, target, 1000L).also { timer ->
+        // The wait time is in seconds, as the server gives face_wait_time and free_wait_time.
+        if (countDownTimer == null) countDownTimer = CountDownTimer(lifecycle, target * 1000L, 1000L).also { timer ->
             timer.setListener(object : CountDownTimer.OnCountDownListener {
                 override fun onFinish() {
                     if (!hasCheckedMember) {
