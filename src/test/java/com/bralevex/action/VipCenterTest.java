@@ -103,7 +103,12 @@ public class VipCenterTest {
         app.idle(300);
         packages.findViewHolderForAdapterPosition(2).itemView.performClick();
         app.idle(200);
-        assertTrue(packages.findViewHolderForAdapterPosition(2).itemView.isSelected());
+        View chosen = packages.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(chosen.isSelected());
+        assertTrue(AccountTest.showsText(chosen, "终身卡") && AccountTest.showsText(chosen, "￥199.00"));
+        // Its offer counts down from ten minutes.
+        assertTrue(vip.getBinding().countDownContainer.isShown());
+        assertEquals("09", vip.getBinding().countDownMin.getText().toString());
         vip.getBinding().startPay.performClick();
         assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
         assertFalse(AppConfigStore.INSTANCE.isMember());

@@ -162,7 +162,18 @@ open class AIFaceShowApp : Application() {
         com.elvivan.module.function.mine.activity.RemakeWallPagerActivity::class.java to
             com.elvivan.module.function.mine.activity.RemakeWallPagerActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to
-            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java
+            com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java,
+        // member shop (issue 27)
+        com.elvivan.module.common.activity.VIPCenterActivity::class.java to
+            com.elvivan.module.common.activity.VIPCenterActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.SpecialVIPCenterActivity::class.java to
+            com.elvivan.module.common.activity.SpecialVIPCenterActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.common.activity.EquityCodeCenterActivity::class.java to
+            com.elvivan.module.common.activity.EquityCodeCenterActivity__TheRouter__Autowired::class.java,
+        com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragment::class.java to
+            com.elvivan.module.creationcoin.fragment.CreationCoinDetailsListFragment__TheRouter__Autowired::class.java,
+        com.elvivan.module.chest.activity.CopywritingRewriteActivity::class.java to
+            com.elvivan.module.chest.activity.CopywritingRewriteActivity__TheRouter__Autowired::class.java
     )
 
     private fun routeMaps(): List<IRouterMapAPT> = listOf(

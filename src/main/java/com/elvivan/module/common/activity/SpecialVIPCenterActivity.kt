@@ -433,6 +433,7 @@ class SpecialVIPCenterActivity : Hilt_SpecialVIPCenterActivity<ActivitySpecialVi
             it.text = selectedPackage?.keywords
             ViewExt.setGone(it, selectedPackage?.keywords.isNullOrEmpty())
         }
+        binding.packagePrice.text = selectedPackage?.price?.let { "￥$it" }
     }
 
     /**

@@ -86,7 +86,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
      */
     private var upgradeStep = 1 // 会员升级的步骤
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private var memberUpgradePopup: VIPCenterMemberUpgradeXPopup? = null
     private var highPriceCenterPopup: HighPriceGuidanceCenterXPopup? = null
     private var highPriceBottomPopup: HighPriceGuidanceBottomXPopup? = null
@@ -152,7 +152,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
     private var paymentType = AppConfigStore.getVipCenterDefaultPaymentMethod()
     private var aliPayEnabled = true
     private var agreementPopupMode = 1
-    private var ruleExplainMode = 1
+    var ruleExplainMode = 1
 
     /**
      * Forwarded unchanged with every pay request and empty by default.
@@ -173,7 +173,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
      * @param equityCodeId 权益码ID（可选）
      * @param packagePaymentMethod 套餐支付方式
      */
-    private fun payWithType(payType: Int, packageId: Long, packageGrade: Int, equityCodeId: Long? = null, packagePaymentMethod: Int = 1) {
+    fun payWithType(payType: Int, packageId: Long, packageGrade: Int, equityCodeId: Long? = null, packagePaymentMethod: Int = 1) {
         // 记录等级用于后续处理
         this.packageGrade = packageGrade
         // 根据支付方式调用对应的支付接口
@@ -191,7 +191,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
      * Polls the sign status every 3000 ms, bound to this lifecycle. It is started in showMessage
      * after returning from Alipay.
      */
-    private val countTimer by lazy {
+    val countTimer by lazy {
         CountTimer(lifecycle, 3000L).apply {
             setTickListener {
                 presenter.loadUpgradePopup()
@@ -202,7 +202,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
      * Requires a selected package, because the !! throws otherwise. On first start it pays with
      * the current paymentType; on later visits it only subscribes by package id.
      */
-    private fun payNow() {
+    fun payNow() {
         if (AppConfigStore.isFirstStartVIPCenterActivity()) {
             val paymentType = paymentType
             val selectedPackage = selectedPackage!!
@@ -352,10 +352,8 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
                 // 600000 ms (10 minutes). Any other positive value resumes from what an earlier
                 // tick stored. Ticks fire every 10 ms.
                 countDownTimer = CountDownTimer(lifecycle, if(it.custom_millisInFuture == -1L) 600000L else it.custom_millisInFuture, 10L).apply {
-                    setTickListener { millisUntilFinished ->
-                        // 保存剩余时间，重新选中该套餐时继续倒计时
-                        it.custom_millisInFuture = millisUntilFinished
-                    }
+                    // 保存剩余时间，重新选中该套餐时继续倒计时；分、秒、百分秒写在倒计时区
+                    setListener(VIPCenterCountDownListener(it, this@VIPCenterActivity))
                 }
                 countDownTimer?.start()
             }
@@ -769,7 +767,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
         }
     }
 
-    private fun showPaymentAgreementDesc() {
+    fun showPaymentAgreementDesc() {
         payDescPopup.setVIPPackageInfo(selectedPackage!!)
         XPopup.Builder(this)
             .asCustom(payDescPopup)

@@ -1,7 +1,7 @@
 /*
  * Small adapter classes that let dialogs, lists and timers call back into a VIPCenterActivity they
- * hold. A package selection becomes a createOrder call, while a missing package shows a toast and
- * clears the paying state. Confirming the agreement either shows the rule explanation or marks the
+ * hold. A package selection becomes a payWithType call, while a missing package shows a toast and
+ * dismisses the loading. Confirming the agreement either shows the rule explanation or marks the
  * agreement as checked and submits payment. The countdown listener writes the remaining time into
  * the package bean and the minute, second and hundredths text fields. The count timer's finish
  * stops that timer and refreshes the presenter's data.
@@ -22,26 +22,26 @@ class VIPCenterAgreeAction(private val activity: VIPCenterActivity) : Function0<
     override fun invoke() {
         val costType = activity.ruleExplainMode
         // ruleExplainMode 2 only shows the rule explanation. Any other value selects
-        // agreementCheck first and then calls submitPay.
+        // paymentAgreementCheckbox first and then calls payNow.
         if (costType == 2) {
-            activity.showRuleExplain()
+            activity.showPaymentAgreementDesc()
         } else {
-            activity.binding.agreementCheck.isSelected = true
-            activity.submitPay()
+            activity.binding.paymentAgreementCheckbox.isSelected = true
+            activity.payNow()
         }
     }
 }
 
 class VIPCenterPackageSelectAction(private val activity: VIPCenterActivity) : Function2<Int, VIPPackageBean?, Unit> {
     override fun invoke(index: Int, packageInfo: VIPPackageBean?) {
-        // With a null package no order is created; setPaying(false) resets the paying state.
+        // With a null package no order is created; dismissLoading() ends the paying state.
         if (packageInfo == null) {
             showToast("数据异常，请稍后再试")
-            activity.setPaying(false)
+            activity.dismissLoading()
             return
         }
         // equity_code_id is passed as null when extended_text is null.
-        activity.createOrder(
+        activity.payWithType(
             index,
             packageInfo.id,
             packageInfo.grade,
@@ -59,10 +59,10 @@ class VIPCenterOtherPackageSelectAction(private val activity: VIPCenterActivity)
     override fun invoke(index: Int, packageInfo: VIPPackageBean?) {
         if (packageInfo == null) {
             showToast("数据异常，请稍后再试")
-            activity.setPaying(false)
+            activity.dismissLoading()
             return
         }
-        activity.createOrder(
+        activity.payWithType(
             index,
             packageInfo.id,
             packageInfo.grade,
@@ -74,13 +74,13 @@ class VIPCenterOtherPackageSelectAction(private val activity: VIPCenterActivity)
 
 class VIPCenterPayAction(private val activity: VIPCenterActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.submitPay()
+        activity.payNow()
     }
 }
 
 class VIPCenterOtherPackageCancelAction(private val activity: VIPCenterActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.setPaying(false)
+        activity.dismissLoading()
     }
 }
 
@@ -99,9 +99,9 @@ class VIPCenterCountDownListener(
         // shown as 02, 05, 43. Minutes wrap at 60, so hours never appear.
         val second = millisUntilFinished / 1000 % 60
         val minute = millisUntilFinished / 1000 / 60 % 60
-        activity.binding.minuteText.setText(if (minute < 10) "0$minute" else minute.toString())
-        activity.binding.secondText.setText(if (second < 10) "0$second" else second.toString())
-        activity.binding.millisecondText.setText(if (milliseconds < 10) "0$milliseconds" else milliseconds.toString())
+        activity.binding.countDownMin.setText(if (minute < 10) "0$minute" else minute.toString())
+        activity.binding.countDownSec.setText(if (second < 10) "0$second" else second.toString())
+        activity.binding.countDownMillis.setText(if (milliseconds < 10) "0$milliseconds" else milliseconds.toString())
     }
 
     override fun onFinish() {
@@ -115,23 +115,23 @@ class VIPCenterCountDownListener(
     }
 }
 
-class VIPCenterCountTimerListener(private val activity: VIPCenterActivity) : CountTimer.CountTimerListener {
-    override fun onFinish(time: Long) {
+class VIPCenterCountTimerListener(private val activity: VIPCenterActivity) : CountTimer.Listener {
+    override fun onFinish(millisUntilFinished: Long) {
         // Stops the count timer before asking the presenter to refresh.
         activity.countTimer.stop()
-        activity.presenter.refreshData()
+        activity.presenter.loadUpgradePopup()
     }
 }
 
 class VIPCenterPackageCancelAction(private val activity: VIPCenterActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.setPaying(false)
+        activity.dismissLoading()
     }
 }
 
 class VIPCenterReloadAction(private val activity: VIPCenterActivity) : Function0<Unit> {
     override fun invoke() {
-        // A reload calls loadData, while the count timer's finish calls refreshData.
-        activity.presenter.loadData()
+        // A reload calls loadVipCenter, while the count timer's finish calls loadUpgradePopup.
+        activity.presenter.loadVipCenter()
     }
 }

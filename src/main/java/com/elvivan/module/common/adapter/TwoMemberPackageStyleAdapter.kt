@@ -26,6 +26,7 @@ open class TwoMemberPackageStyleAdapter(layoutResId: Int) :
         holder.itemView.isSelected = holder.bindingAdapterPosition - headerLayoutCount == selectedPosition
         holder.setText(R.id.package_label, item.keywords)
         holder.setText(R.id.package_time, item.description)
+        holder.setText(R.id.package_price, "￥${item.price}")
     }
 
     override fun setList(list: Collection<VIPPackageBean>?) {

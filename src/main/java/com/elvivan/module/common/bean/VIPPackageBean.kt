@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A VIP package (goods) offered in the VIP center and the pay popups. grade 3 = lifetime card;
  * is_subscribe 1 = auto-renewing subscription; package_payment_method is passed on when paying;
- * pay_ways ("wechat" / "alipay") preselects the payment way; agreement_text / agreement_type /
+ * price is what it costs (yuan); pay_ways ("wechat" / "alipay") preselects the payment way; agreement_text / agreement_type /
  * description build the agreement line; subscribe_agreement_popup and subscribe_rule_explain pick
  * how the subscription rules are shown; the *_format strings fill the subscription rules popup;
  * custom_millisInFuture holds the remaining count-down time while is_count_down is 1 (-1 = start
@@ -17,6 +17,7 @@ data class VIPPackageBean(
     var image: String? = null,
     var keywords: String? = null,
     var description: String? = null,
+    var price: String? = null,
     var extended_text: VIPExtendedBean? = null,
     var package_payment_method: Int = 1,
     var pay_ways: String? = null,

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bralevex.action.R;
 
 /**
- * Typed handle to activity_special_vip_center. SpecialVIPCenterActivity: cover video, close button, offer picture and text, keywords, WeChat/Alipay choice, pay button and agreement.
+ * Typed handle to activity_special_vip_center. SpecialVIPCenterActivity: cover video, close button, offer picture and text, keywords and price, WeChat/Alipay choice, pay button and agreement.
  */
 public final class ActivitySpecialVipCenterBinding implements ViewBinding {
   @NonNull
@@ -32,6 +32,9 @@ public final class ActivitySpecialVipCenterBinding implements ViewBinding {
   public final android.widget.TextView keywords;
 
   @NonNull
+  public final android.widget.TextView packagePrice;
+
+  @NonNull
   public final android.widget.LinearLayout wxPayLayout;
 
   @NonNull
@@ -49,13 +52,14 @@ public final class ActivitySpecialVipCenterBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView paymentAgreementDesc;
 
-  private ActivitySpecialVipCenterBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.elvivan.module.common.widget.VideoView videoView, @NonNull android.widget.ImageView pageFinish, @NonNull android.widget.ImageView guideImage, @NonNull android.widget.TextView contentText, @NonNull android.widget.TextView keywords, @NonNull android.widget.LinearLayout wxPayLayout, @NonNull android.widget.LinearLayout aliPayLayout, @NonNull android.widget.TextView startPay, @NonNull android.widget.ImageView paymentAgreementCheckbox, @NonNull android.widget.TextView agreementText, @NonNull android.widget.TextView paymentAgreementDesc) {
+  private ActivitySpecialVipCenterBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.elvivan.module.common.widget.VideoView videoView, @NonNull android.widget.ImageView pageFinish, @NonNull android.widget.ImageView guideImage, @NonNull android.widget.TextView contentText, @NonNull android.widget.TextView keywords, @NonNull android.widget.TextView packagePrice, @NonNull android.widget.LinearLayout wxPayLayout, @NonNull android.widget.LinearLayout aliPayLayout, @NonNull android.widget.TextView startPay, @NonNull android.widget.ImageView paymentAgreementCheckbox, @NonNull android.widget.TextView agreementText, @NonNull android.widget.TextView paymentAgreementDesc) {
     this.rootView = rootView;
     this.videoView = videoView;
     this.pageFinish = pageFinish;
     this.guideImage = guideImage;
     this.contentText = contentText;
     this.keywords = keywords;
+    this.packagePrice = packagePrice;
     this.wxPayLayout = wxPayLayout;
     this.aliPayLayout = aliPayLayout;
     this.startPay = startPay;
@@ -120,6 +124,12 @@ public final class ActivitySpecialVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.package_price;
+      android.widget.TextView packagePrice = ViewBindings.findChildViewById(rootView, id);
+      if (packagePrice == null) {
+        break missingId;
+      }
+
       id = R.id.wx_pay_layout;
       android.widget.LinearLayout wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
@@ -156,7 +166,7 @@ public final class ActivitySpecialVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySpecialVipCenterBinding((android.widget.FrameLayout) rootView, videoView, pageFinish, guideImage, contentText, keywords, wxPayLayout, aliPayLayout, startPay, paymentAgreementCheckbox, agreementText, paymentAgreementDesc);
+      return new ActivitySpecialVipCenterBinding((android.widget.FrameLayout) rootView, videoView, pageFinish, guideImage, contentText, keywords, packagePrice, wxPayLayout, aliPayLayout, startPay, paymentAgreementCheckbox, agreementText, paymentAgreementDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

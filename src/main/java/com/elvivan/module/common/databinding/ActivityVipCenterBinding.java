@@ -35,6 +35,15 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final android.widget.LinearLayout countDownContainer;
 
   @NonNull
+  public final android.widget.TextView countDownMin;
+
+  @NonNull
+  public final android.widget.TextView countDownSec;
+
+  @NonNull
+  public final android.widget.TextView countDownMillis;
+
+  @NonNull
   public final android.widget.TextView wxPay;
 
   @NonNull
@@ -52,7 +61,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView paymentAgreementDesc;
 
-  private ActivityVipCenterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout titleBar, @NonNull android.widget.ImageView pageFinish, @NonNull com.zhpan.bannerview.BannerViewPager bannerViewPager, @NonNull androidx.recyclerview.widget.RecyclerView bannerOptionsRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView packageRecyclerView, @NonNull android.widget.LinearLayout countDownContainer, @NonNull android.widget.TextView wxPay, @NonNull android.widget.TextView aliPay, @NonNull android.widget.TextView startPay, @NonNull android.widget.ImageView paymentAgreementCheckbox, @NonNull android.widget.TextView agreementText, @NonNull android.widget.TextView paymentAgreementDesc) {
+  private ActivityVipCenterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout titleBar, @NonNull android.widget.ImageView pageFinish, @NonNull com.zhpan.bannerview.BannerViewPager bannerViewPager, @NonNull androidx.recyclerview.widget.RecyclerView bannerOptionsRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView packageRecyclerView, @NonNull android.widget.LinearLayout countDownContainer, @NonNull android.widget.TextView countDownMin, @NonNull android.widget.TextView countDownSec, @NonNull android.widget.TextView countDownMillis, @NonNull android.widget.TextView wxPay, @NonNull android.widget.TextView aliPay, @NonNull android.widget.TextView startPay, @NonNull android.widget.ImageView paymentAgreementCheckbox, @NonNull android.widget.TextView agreementText, @NonNull android.widget.TextView paymentAgreementDesc) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.pageFinish = pageFinish;
@@ -60,6 +69,9 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     this.bannerOptionsRecyclerView = bannerOptionsRecyclerView;
     this.packageRecyclerView = packageRecyclerView;
     this.countDownContainer = countDownContainer;
+    this.countDownMin = countDownMin;
+    this.countDownSec = countDownSec;
+    this.countDownMillis = countDownMillis;
     this.wxPay = wxPay;
     this.aliPay = aliPay;
     this.startPay = startPay;
@@ -130,6 +142,24 @@ public final class ActivityVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.count_down_min;
+      android.widget.TextView countDownMin = ViewBindings.findChildViewById(rootView, id);
+      if (countDownMin == null) {
+        break missingId;
+      }
+
+      id = R.id.count_down_sec;
+      android.widget.TextView countDownSec = ViewBindings.findChildViewById(rootView, id);
+      if (countDownSec == null) {
+        break missingId;
+      }
+
+      id = R.id.count_down_millis;
+      android.widget.TextView countDownMillis = ViewBindings.findChildViewById(rootView, id);
+      if (countDownMillis == null) {
+        break missingId;
+      }
+
       id = R.id.wx_pay;
       android.widget.TextView wxPay = ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
@@ -166,7 +196,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVipCenterBinding((android.widget.LinearLayout) rootView, titleBar, pageFinish, bannerViewPager, bannerOptionsRecyclerView, packageRecyclerView, countDownContainer, wxPay, aliPay, startPay, paymentAgreementCheckbox, agreementText, paymentAgreementDesc);
+      return new ActivityVipCenterBinding((android.widget.LinearLayout) rootView, titleBar, pageFinish, bannerViewPager, bannerOptionsRecyclerView, packageRecyclerView, countDownContainer, countDownMin, countDownSec, countDownMillis, wxPay, aliPay, startPay, paymentAgreementCheckbox, agreementText, paymentAgreementDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

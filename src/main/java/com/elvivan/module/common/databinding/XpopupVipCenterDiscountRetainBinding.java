@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bralevex.action.R;
 
 /**
- * Typed handle to xpopup_vip_center_discount_retain. VIPCenterDiscountRetainXPopup: close, the offer picture, the countdown (minutes, seconds, hundredths), WeChat/Alipay choice and the pay button.
+ * Typed handle to xpopup_vip_center_discount_retain. VIPCenterDiscountRetainXPopup: close, the offer picture, the countdown (minutes, seconds, hundredths), WeChat/Alipay choice, the pay button and the package price.
  */
 public final class XpopupVipCenterDiscountRetainBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,10 @@ public final class XpopupVipCenterDiscountRetainBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView payButton;
 
-  private XpopupVipCenterDiscountRetainBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView closeButton, @NonNull android.widget.ImageView retainImage, @NonNull android.widget.LinearLayout countDownLayout, @NonNull android.widget.TextView minuteText, @NonNull android.widget.TextView secondText, @NonNull android.widget.TextView millisecondText, @NonNull android.widget.LinearLayout wxPayLayout, @NonNull android.widget.LinearLayout aliPayLayout, @NonNull android.widget.TextView payButton) {
+  @NonNull
+  public final android.widget.TextView packagePrice;
+
+  private XpopupVipCenterDiscountRetainBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView closeButton, @NonNull android.widget.ImageView retainImage, @NonNull android.widget.LinearLayout countDownLayout, @NonNull android.widget.TextView minuteText, @NonNull android.widget.TextView secondText, @NonNull android.widget.TextView millisecondText, @NonNull android.widget.LinearLayout wxPayLayout, @NonNull android.widget.LinearLayout aliPayLayout, @NonNull android.widget.TextView payButton, @NonNull android.widget.TextView packagePrice) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.retainImage = retainImage;
@@ -54,6 +57,7 @@ public final class XpopupVipCenterDiscountRetainBinding implements ViewBinding {
     this.wxPayLayout = wxPayLayout;
     this.aliPayLayout = aliPayLayout;
     this.payButton = payButton;
+    this.packagePrice = packagePrice;
   }
 
   @Override
@@ -136,7 +140,13 @@ public final class XpopupVipCenterDiscountRetainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new XpopupVipCenterDiscountRetainBinding((android.widget.LinearLayout) rootView, closeButton, retainImage, countDownLayout, minuteText, secondText, millisecondText, wxPayLayout, aliPayLayout, payButton);
+      id = R.id.package_price;
+      android.widget.TextView packagePrice = ViewBindings.findChildViewById(rootView, id);
+      if (packagePrice == null) {
+        break missingId;
+      }
+
+      return new XpopupVipCenterDiscountRetainBinding((android.widget.LinearLayout) rootView, closeButton, retainImage, countDownLayout, minuteText, secondText, millisecondText, wxPayLayout, aliPayLayout, payButton, packagePrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

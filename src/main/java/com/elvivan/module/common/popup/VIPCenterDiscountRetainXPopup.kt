@@ -112,6 +112,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
 
         // 挽留图片
         binding!!.retainImage.loadImage(discountInfo?.image)
+        binding!!.packagePrice.text = "￥${discountInfo?.goodsinfo!!.price}"
 
         // 支付方式按钮
         binding?.aliPayLayout?.setEnabledState(discountInfo?.goodsinfo!!.is_subscribe == 1)
