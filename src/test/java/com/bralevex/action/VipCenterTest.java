@@ -213,6 +213,10 @@ public class VipCenterTest {
         coins.getBinding().viewPager2.setCurrentItem(1, false);
         View got = ((me.charity.core.adapter.InnerPagerState2Adapter) coins.getBinding().viewPager2.getAdapter()).getFragment(1).requireView();
         assertTrue(app.runUntil(() -> AccountTest.showsText(got, "+100") && AccountTest.showsText(got, "权益码赠送"), 10_000));
+        // 消耗 asks for the spent coins only (its type reaches the page): the gift isn't there.
+        app.idle(500);
+        assertFalse(AccountTest.showsText(((me.charity.core.adapter.InnerPagerState2Adapter) coins.getBinding().viewPager2
+                .getAdapter()).getFragment(2).requireView(), "权益码赠送"));
 
         coins.getBinding().startRecharge.performClick();
         assertTrue("no recharge popup", app.runUntil(() -> shown(coins, R.id.package_list), 10_000));

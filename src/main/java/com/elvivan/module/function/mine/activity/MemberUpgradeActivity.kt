@@ -6,6 +6,7 @@ import com.lxj.xpopup.XPopup
 import contract.MemberUpgradeContract
 import presenter.MemberUpgradePresenter
 import me.charity.core.ext.clearTextGradient
+import me.charity.core.ext.color
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.navigateTo
 import me.charity.core.ext.setTextGradient
@@ -67,10 +68,10 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
             memberUpgradeImage.loadImage(R.mipmap.ic_new_member_upgrade_bg)
             memberUpgradeEquity.loadImage(R.mipmap.ic_new_member_upgrade_equity)
             memberUpgradeComment.loadImage(R.mipmap.ic_member_upgrade_comment)
-            memberUpgradePriceLeft.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
-            memberUpgradePriceRight.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
-            memberUpgradePrice.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
-            memberUpgradeTip.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
+            memberUpgradePriceLeft.setTextGradient(color(R.color.c_eccec3), color(R.color.c_a0704a))
+            memberUpgradePriceRight.setTextGradient(color(R.color.c_eccec3), color(R.color.c_a0704a))
+            memberUpgradePrice.setTextGradient(color(R.color.c_eccec3), color(R.color.c_a0704a))
+            memberUpgradeTip.setTextGradient(color(R.color.c_eccec3), color(R.color.c_a0704a))
             setOnClickListeners(startUpgrade, wxPayLayout, aliPayLayout)
             // Syncs the pay-method views with the default payMethod of 1 before any click.
             updatePayMethodUi()
@@ -83,14 +84,14 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         if (payMethod == 1) {
             binding.run {
                 wxPayLayout.isSelected = true
-                wxPay.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
+                wxPay.setTextGradient(color(R.color.c_eccec3), color(R.color.c_a0704a))
                 aliPayLayout.isSelected = false
                 aliPay.clearTextGradient()
             }
         } else {
             binding.run {
                 aliPayLayout.isSelected = true
-                aliPay.setTextGradient(R.color.c_eccec3, R.color.c_a0704a)
+                aliPay.setTextGradient(color(R.color.c_eccec3), color(R.color.c_a0704a))
                 wxPayLayout.isSelected = false
                 wxPay.clearTextGradient()
             }
