@@ -103,7 +103,12 @@ public class VipCenterTest {
         app.idle(300);
         packages.findViewHolderForAdapterPosition(2).itemView.performClick();
         app.idle(200);
-        assertTrue(packages.findViewHolderForAdapterPosition(2).itemView.isSelected());
+        View chosen = packages.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(chosen.isSelected());
+        assertTrue(AccountTest.showsText(chosen, "终身卡") && AccountTest.showsText(chosen, "￥199.00"));
+        // Its offer counts down from ten minutes.
+        assertTrue(vip.getBinding().countDownContainer.isShown());
+        assertEquals("09", vip.getBinding().countDownMin.getText().toString());
         vip.getBinding().startPay.performClick();
         assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
         assertFalse(AppConfigStore.INSTANCE.isMember());
@@ -208,6 +213,10 @@ public class VipCenterTest {
         coins.getBinding().viewPager2.setCurrentItem(1, false);
         View got = ((me.charity.core.adapter.InnerPagerState2Adapter) coins.getBinding().viewPager2.getAdapter()).getFragment(1).requireView();
         assertTrue(app.runUntil(() -> AccountTest.showsText(got, "+100") && AccountTest.showsText(got, "权益码赠送"), 10_000));
+        // 消耗 asks for the spent coins only (its type reaches the page): the gift isn't there.
+        app.idle(500);
+        assertFalse(AccountTest.showsText(((me.charity.core.adapter.InnerPagerState2Adapter) coins.getBinding().viewPager2
+                .getAdapter()).getFragment(2).requireView(), "权益码赠送"));
 
         coins.getBinding().startRecharge.performClick();
         assertTrue("no recharge popup", app.runUntil(() -> shown(coins, R.id.package_list), 10_000));
