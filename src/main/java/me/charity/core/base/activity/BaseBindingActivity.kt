@@ -248,7 +248,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /**
      * 显示TitleBar [true]，隐藏则为[false]
      */
-    protected open fun isTitleBarEnabled() = enableTitleBar()
+    protected open fun isTitleBarEnabled() = enableTitleBar() && isSwipeBackDisabled() && isSwipeBackEnabled()
 
     /** Another name for [isTitleBarEnabled]; a screen may override either. */
     protected open fun enableTitleBar() = true
@@ -302,12 +302,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected open fun isImmersionDisabled() = false
 
     /**
-     * Swipe-back flags some screens override. This app has no swipe-back gesture, so they only
-     * record the screen's wish.
+     * Other names for [isTitleBarEnabled]: the screens whose layout holds their own title bar turn
+     * the base's off through them (`!super.isSwipeBackDisabled()`, `!super.isSwipeBackEnabled()`).
      */
-    protected open fun isSwipeBackDisabled() = false
+    protected open fun isSwipeBackDisabled() = true
 
-    protected open fun isSwipeBackEnabled() = !isSwipeBackDisabled()
+    protected open fun isSwipeBackEnabled() = true
 
     /**
      * Whether the content is kept out of fitting the system windows; screens that pad their own
