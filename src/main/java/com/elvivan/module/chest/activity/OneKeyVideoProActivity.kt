@@ -210,6 +210,9 @@ class OneKeyVideoProActivity : Hilt_OneKeyVideoProActivity<ActivityOneKeyVideoPr
      */
     override fun shouldInterceptBackPress(): Boolean = !super.shouldInterceptBackPress()
 
+    // The screen draws its own title row (back a step, exit), so the base title bar stays off.
+    override fun isTitleBarEnabled(): Boolean = !super.isTitleBarEnabled()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setPageTrackNode(PageTrackNode(TrackEvents.getPageParams(), "page_name" to "pro_video_make"))

@@ -393,8 +393,9 @@ class ChoiceParamFragment : Hilt_ChoiceParamFragment<FragmentChoiceParamBinding,
     fun updateGroupVisibility() {
         // This does nothing until a listener has been set.
         listener?.let {
-            viewBinding.drawModelGroup.setVisible(!it.isAutoVideoPicChoice())
-            viewBinding.videoFrameGroup.setVisible(it.isAutoVideoPicChoice())
+            // Auto pictures are drawn in the chosen style; own pictures go in the chosen frame (as sent on generate).
+            viewBinding.drawModelGroup.setVisible(it.isAutoVideoPicChoice())
+            viewBinding.videoFrameGroup.setVisible(!it.isAutoVideoPicChoice())
         }
     }
 

@@ -108,6 +108,9 @@ class QuaveRioEmbraceActivity : Hilt_QuaveRioEmbraceActivity<ActivityQuaveRioEmb
             .show()
     }
 
+    // The screen draws its own title row (back, task records), so the base title bar stays off.
+    override fun isTitleBarEnabled(): Boolean = !super.isTitleBarEnabled()
+
     override fun isSwipeBackDisabled(): Boolean {
         // Inverts whatever the base class reports rather than setting a fixed value.
         return !super.isSwipeBackDisabled()
