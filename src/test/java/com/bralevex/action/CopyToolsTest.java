@@ -128,9 +128,14 @@ public class CopyToolsTest {
         b.styleRewrite.performClick();
         assertTrue("the style chooser did not show",
                 app.runUntil(() -> screen.findViewById(R.id.style_migrate) != null, 5_000));
+        app.idle(300);
+        DiscoverToolsTest.tappable(screen.findViewById(R.id.style_migrate), screen.findViewById(R.id.style_custom));
         screen.findViewById(R.id.style_migrate).performClick();
         assertTrue("the style input did not show",
                 app.runUntil(() -> screen.findViewById(R.id.style_input) != null, 5_000));
+        app.idle(300);
+        DiscoverToolsTest.tappable(screen.findViewById(R.id.start_rewrite));
+        assertTrue(((android.widget.TextView) screen.findViewById(R.id.style_input)).getHint().length() > 0);
         // An empty style is refused by the popup.
         screen.findViewById(R.id.start_rewrite).performClick();
         assertTrue(toastSays("请输入改写内容"));

@@ -164,10 +164,22 @@ public class DiscoverToolsTest {
         assertEquals("figure_video", next.getStringExtra("orderFrom"));
     }
 
+    /** Each button shows (its word, for a text) at a size a finger can tap. */
+    static void tappable(View... buttons) {
+        for (View b : buttons) {
+            assertTrue(b.getResources().getResourceEntryName(b.getId()) + " is not shown with a word and a size",
+                    b.isShown() && b.getWidth() > 0 && b.getHeight() > 0
+                            && (!(b instanceof TextView) || ((TextView) b).getText().length() > 0));
+        }
+    }
+
     @Test
     public void anEmptyPromptIsNotOptimisedAndNoPictureIsNotGenerated() throws Exception {
         AppDriver app = new AppDriver();
         QuaveRioFragment page = openFigureVideo(app);
+        AIVideoActivity screen = (AIVideoActivity) page.requireActivity();
+        tappable(screen.getBinding().pageFinish, screen.getBinding().taskRecords, page.getBinding().startGallery,
+                page.getBinding().promptOptimization, page.getBinding().startGenerate);
         page.getBinding().promptOptimization.performClick();
         app.idle(200);
         assertEquals("请输入提示词", ShadowToast.getTextOfLatestToast());
@@ -199,6 +211,7 @@ public class DiscoverToolsTest {
         assertTrue("no keywords", app.runUntil(() -> chips.getAdapter().getItemCount() == 2, 10_000));
         assertTrue("no ratios", app.runUntil(() -> ratios.getAdapter().getItemCount() == 3, 10_000));
 
+        tappable(page.getBinding().startGenerate, page.getBinding().cameraControlLayout);
         page.getBinding().startGenerate.performClick();
         assertTrue(app.runUntil(() -> toastSays("请输入创意描述"), 5_000));
 
@@ -342,6 +355,8 @@ public class DiscoverToolsTest {
         assertNotNull("the three steps are not shown", param);
 
         // Step 1: the article, one storyboard per paragraph.
+        tappable(pro.getBinding().stepEnterArticle, article.getBinding().clearOrPaste,
+                article.getBinding().customStoryboard, article.getBinding().startNextStep);
         article.getBinding().startNextStep.performClick();
         assertTrue(toastSays("请输入文章内容"));
         article.getBinding().articleInput.setText("春天来了\n公园里开满了花");
@@ -353,6 +368,8 @@ public class DiscoverToolsTest {
         assertEquals("公园里开满了花", boards.mContentStoryboardAdapter.getData().get(1).getVideoContent());
 
         // Step 2: each storyboard needs a picture; each is uploaded and checked.
+        app.idle(200);
+        tappable(pro.getBinding().stepContentStoryboard, boards.getBinding().startNextStepButton);
         boards.getBinding().startNextStepButton.performClick();
         assertTrue(toastSays("第1个分镜图片不能为空，请上传"));
         java.lang.reflect.Field lastOpen = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -377,6 +394,7 @@ public class DiscoverToolsTest {
         com.elvivan.module.chest.fragment.ChoiceParamFragment params = param;
         assertTrue("no voices", app.runUntil(() -> !params.mOneKeyVideoProDubbingAdapter.getData().isEmpty()
                 && !params.mOneKeyVideoProDrawModelAdapter.getData().isEmpty(), 10_000));
+        tappable(pro.getBinding().stepChoiceParam, params.getBinding().startGenerateButton);
         params.getBinding().startGenerateButton.performClick();
         Intent vip = app.nextScreen(10_000);
         assertNotNull("the VIP center did not open; toast: " + ShadowToast.getTextOfLatestToast(), vip);
