@@ -170,7 +170,23 @@ public final class BackendStandIn {
         this.executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        withOwnAddress(data);
         server.start();
+    }
+
+    /** Puts url() in front of every site-relative "/static/..." address of the data, so pictures and media come from here. */
+    private JsonElement withOwnAddress(JsonElement e) {
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(withOwnAddress(entry.getValue())));
+        } else if (e.isJsonArray()) {
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, withOwnAddress(array.get(i)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/static/")) {
+            return new JsonPrimitive(url() + e.getAsString());
+        }
+        return e;
     }
 
     /** Starts on the port (0 = any free port) with data.json from the working directory or the class path. */
@@ -226,6 +242,10 @@ public final class BackendStandIn {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/uploads/")) {
                 sendUpload(exchange, path);
+                return;
+            }
+            if (path.startsWith("/static/")) {
+                sendStatic(exchange, path);
                 return;
             }
             if (path.equals("/index/upload/image")) {
@@ -1295,20 +1315,65 @@ public final class BackendStandIn {
         if (!url.find()) {
             throw new ApiError(CODE_FAIL, "链接解析失败");
         }
-        byte[] speech = ("大家好，这段视频来自 " + url.group() + "，讲的是今天的分享内容。").getBytes(StandardCharsets.UTF_8);
-        java.nio.ByteBuffer video = java.nio.ByteBuffer.allocate(32 + speech.length)
-            .putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
-            .put("isommp41".getBytes(StandardCharsets.US_ASCII))
-            .putInt(8 + speech.length).put("free".getBytes(StandardCharsets.US_ASCII)).put(speech);
         String key = "parsed" + Integer.toHexString(url.group().hashCode()) + ".mp4";
         synchronized (this) {
-            uploads.put(key, video.array());
+            uploads.put(key, tinyMp4("大家好，这段视频来自 " + url.group() + "，讲的是今天的分享内容。"));
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         JsonObject answer = new JsonObject();
         answer.addProperty("url", "http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + key);
         answer.addProperty("cover", "");
         return answer;
+    }
+
+    /** A small MP4: an ftyp box and a free box whose payload is what is "said" in it. */
+    private static byte[] tinyMp4(String said) {
+        byte[] speech = said.getBytes(StandardCharsets.UTF_8);
+        return java.nio.ByteBuffer.allocate(32 + speech.length)
+            .putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+            .put("isommp41".getBytes(StandardCharsets.US_ASCII))
+            .putInt(8 + speech.length).put("free".getBytes(StandardCharsets.US_ASCII)).put(speech).array();
+    }
+
+    /** A PNG of the given size and type with what draw paints on it, or null if it can't be written. */
+    private static byte[] png(int width, int height, int type, java.util.function.Consumer<java.awt.Graphics2D> draw) {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height, type);
+        java.awt.Graphics2D g = picture.createGraphics();
+        draw.accept(g);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", out);
+        } catch (IOException e) {
+            return null;
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * The data file's pictures and media (/static/...): no artwork here, so a picture is a 48 x 48
+     * PNG filled with one colour taken from its path (the items of a list differ), a video or .m4a a
+     * small MP4 naming its path, an .mp3/.aac/.wav song a second of silent MPEG audio frames.
+     */
+    private void sendStatic(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = null;
+        if (path.matches(".*\\.(png|jpe?g|webp|gif)")) {
+            java.awt.Color colour = java.awt.Color.getHSBColor(new java.util.Random(path.hashCode()).nextFloat(), 0.55f, 0.9f);
+            bytes = png(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB, g -> {
+                g.setColor(colour);
+                g.fillRect(0, 0, 48, 48);
+            });
+        } else if (path.matches(".*\\.(mp4|m4a)")) {
+            bytes = tinyMp4("示例视频 " + path);
+        } else if (path.matches(".*\\.(mp3|aac|wav)")) {
+            bytes = new byte[417 * 38];
+            for (int at = 0; at < bytes.length; at += 417) {
+                bytes[at] = (byte) 0xFF;
+                bytes[at + 1] = (byte) 0xFB;
+                bytes[at + 2] = (byte) 0x90;
+            }
+        }
+        sendBytes(exchange, bytes);
     }
 
     /**
@@ -1340,6 +1405,11 @@ public final class BackendStandIn {
                 bytes = hairMaterial(path);
             }
         }
+        sendBytes(exchange, bytes);
+    }
+
+    /** Answers the bytes, or 404 for none. */
+    private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             return;
@@ -1651,19 +1721,15 @@ public final class BackendStandIn {
         if (colour == null) {
             return null;
         }
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        java.awt.Graphics2D g = picture.createGraphics();
-        g.setColor(java.awt.Color.decode(colour));
-        g.fillArc(20, 20, 160, 180, 0, 180);
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(picture, "png", out);
-        } catch (IOException e) {
-            return null;
+        java.awt.Color cap = java.awt.Color.decode(colour);
+        byte[] picture = png(200, 200, java.awt.image.BufferedImage.TYPE_INT_ARGB, g -> {
+            g.setColor(cap);
+            g.fillArc(20, 20, 160, 180, 0, 180);
+        });
+        if (picture != null) {
+            uploads.put(path.substring("/uploads/".length()), picture);
         }
-        uploads.put(path.substring("/uploads/".length()), out.toByteArray());
-        return out.toByteArray();
+        return picture;
     }
 
     /**
@@ -1795,24 +1861,19 @@ public final class BackendStandIn {
         int shape = (int) longParam(params, "shape_type", 1);
         int width = shape == 0 ? 80 : shape == 2 ? 48 : 44;
         int height = shape == 0 ? 44 : shape == 2 ? 48 : 80;
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height,
-            java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = picture.createGraphics();
         int seed = (prompt + ":" + params.getOrDefault("model_id", "")).hashCode();
-        g.setColor(new java.awt.Color(seed & 0xFFFFFF));
-        g.fillRect(0, 0, width, height);
-        g.setColor(new java.awt.Color(~seed & 0xFFFFFF));
-        int d = Math.min(width, height) / 2;
-        g.fillOval((width - d) / 2, (height - d) / 2, d, d);
-        g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(picture, "png", png);
-        } catch (IOException e) {
+        byte[] picture = png(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB, g -> {
+            g.setColor(new java.awt.Color(seed & 0xFFFFFF));
+            g.fillRect(0, 0, width, height);
+            g.setColor(new java.awt.Color(~seed & 0xFFFFFF));
+            int d = Math.min(width, height) / 2;
+            g.fillOval((width - d) / 2, (height - d) / 2, d, d);
+        });
+        if (picture == null) {
             throw new ApiError(CODE_FAIL, "生成失败");
         }
         String taskId = "draw" + nextTaskId++;
-        uploads.put(taskId + ".png", png.toByteArray());
+        uploads.put(taskId + ".png", picture);
         String host = exchange.getRequestHeaders().getFirst("Host");
         user.drawingTasks.put(taskId, "http://" + (host == null ? "127.0.0.1" : host) + "/uploads/" + taskId + ".png");
         user.drawings++;

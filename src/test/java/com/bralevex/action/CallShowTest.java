@@ -446,7 +446,7 @@ public class CallShowTest {
         Intent next = app.nextScreen(20_000);
         assertNotNull("the made video never arrived", next);
         assertTrue(making.isFinishing());
-        assertEquals("https://static.example/callshow/102.mp4", next.getStringExtra("videoUrl"));
+        assertEquals(backend.url() + "/static/callshow/102.mp4", next.getStringExtra("videoUrl"));
         CallShowMakeSuccessActivity made = (CallShowMakeSuccessActivity) app.start(next);
         assertEquals("支付6.00元，使用您专属定制来电显示", made.getBinding().startPay.getText().toString());
         assertEquals(View.VISIBLE, made.getBinding().groupPay.getVisibility());
@@ -468,9 +468,12 @@ public class CallShowTest {
         made.getBinding().startPay.performClick();
         assertTrue("not paid", app.runUntil(() -> made.getBinding().groupPay.getVisibility() == View.GONE, 10_000));
         assertEquals(View.VISIBLE, made.getBinding().setCallShow.getVisibility());
-        // Paid, the call show is set at once: the app may write the settings here, so it fetches
-        // the video, which this stand-in does not serve.
-        assertTrue(app.runUntil(() -> toastShows("来电显示设置失败"), 10_000));
+        // Paid, the call show is set at once from the video the stand-in serves: the app may write
+        // the settings here, so it sets the ringtone and goes on to the success page.
+        Intent success = app.nextScreen(10_000);
+        assertNotNull("the call show was not set", success);
+        assertEquals("com.elvivan.module.function.reloading.common.activity.SetCallShowSuccessActivity",
+                success.getComponent().getClassName());
     }
 
     @Test

@@ -482,7 +482,7 @@ public class CreateTabTest {
         assertNotNull("the player did not open", intent);
         com.elvivan.module.common.activity.AIVideoPlayerActivity player =
                 (com.elvivan.module.common.activity.AIVideoPlayerActivity) app.start(intent);
-        assertEquals("https://static.example/music/sample.mp4", player.aiGenerateInfoBean.getVideo());
+        assertEquals(backend.url() + "/static/music/sample.mp4", player.aiGenerateInfoBean.getVideo());
     }
 
     @Test

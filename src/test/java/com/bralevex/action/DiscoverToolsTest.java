@@ -76,6 +76,17 @@ public class DiscoverToolsTest {
         BannerViewPager<?> banner = tools.getBinding().getRoot().findViewById(R.id.banner_view_pager);
         assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 17, 10_000));
         assertTrue(app.runUntil(() -> banner.getData().size() == 2, 5_000));
+        // What shows are the stand-in's pictures: the banner's and every entry's.
+        assertTrue("the pictures did not load", app.runUntil(() -> {
+            android.widget.ImageView page = banner.findViewById(R.id.banner_image);
+            for (int i = 0; i < 17; i++) {
+                RecyclerView.ViewHolder cell = menu.findViewHolderForAdapterPosition(i);
+                if (cell == null || ((android.widget.ImageView) cell.itemView).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return page != null && page.getDrawable() != null;
+        }, 10_000));
 
         // The assistant entry switches to the Assistant tab.
         menu.findViewHolderForAdapterPosition(6).itemView.performClick();

@@ -296,6 +296,23 @@ public class MineTabTest {
     }
 
     @Test
+    public void aNewerVersionInTheDataFileIsOfferedAsAnUpdate() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.getAsJsonObject("version").addProperty("latest", "1.0.1"));
+        try {
+            AppDriver app = new AppDriver();
+            SetUpActivity settings = openSettings(app, openMineTab(app));
+            assertEquals("v1.0.0", settings.getBinding().appVersion.getText().toString());
+            settings.getBinding().checkVersion.performClick();
+            View decor = settings.getWindow().getDecorView();
+            assertTrue("no update offered", app.runUntil(() -> AccountTest.showsText(decor, "是否更新到1.0.1版本"), 10_000));
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
+    @Test
     public void loggingOutReturnsTheAppToTheTouristState() throws Exception {
         AppDriver app = new AppDriver();
         MineFragment mine = openMineTab(app);
