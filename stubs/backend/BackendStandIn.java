@@ -9,7 +9,8 @@
  * categories and works, the tools home's banners and menu, the AI video tools) come from data.json;
  * devices, users, tokens, captchas, chat conversations, each user's collected works and AI tasks are
  * kept in memory. AI video tasks (members only) finish at once with a sample video, and uploaded
- * pictures are kept and served back under /uploads/. Started by tests and the start command, never by
+ * pictures are kept and served back under /uploads/; the data file's own pictures and media are
+ * site-relative /static/ paths, given this server's address on loading and drawn or made here. Started by tests and the start command, never by
  * the app: BackendStandIn.start(port) ... url() ... stop().
  */
 package backend;
