@@ -124,6 +124,11 @@ public class MineTabTest {
         assertEquals(View.VISIBLE, b.touristLogin.getVisibility());
         assertEquals("开通会员", b.startMemberCenter.getText().toString());
         assertEquals("解锁全部功能 畅享高级体验", b.memberStateTime.getText().toString());
+        // Settings and the works' manage entry show their words at a size a finger can tap.
+        float dp = b.moreSettings.getResources().getDisplayMetrics().density;
+        for (android.widget.TextView entry : new android.widget.TextView[] {b.moreSettings, b.myWorksManage}) {
+            assertTrue(entry.getText() + " " + entry.getWidth(), entry.length() > 0 && entry.getWidth() >= 40 * dp && entry.getHeight() >= 40 * dp);
+        }
 
         b.moreSettings.performClick();
         assertEquals("com.elvivan.module.mine.activity.SetUpActivity",
