@@ -431,6 +431,7 @@ public class FaceSwapTest {
         android.view.View decor = screen.getWindow().getDecorView();
         assertTrue("no error popup", app.runUntil(
                 () -> decor.findViewById(com.elvivan.module.function.R.id.error_message) != null, 20_000));
+        assertTrue("the error popup says nothing", AccountTest.showsText(decor, "请换一张照片再试"));
         decor.findViewById(com.elvivan.module.function.R.id.xpopup_close).performClick();
         assertTrue(app.runUntil(screen::isFinishing, 3_000));
     }
@@ -488,6 +489,7 @@ public class FaceSwapTest {
         decor.findViewById(com.elvivan.module.function.R.id.choice_gallery).performClick();
         assertTrue("no notice", app.runUntil(
                 () -> decor.findViewById(com.elvivan.module.function.R.id.user_agree) != null, 3_000));
+        assertTrue("the notice's buttons carry no words", AccountTest.showsText(decor, "同意并继续"));
         decor.findViewById(com.elvivan.module.function.R.id.user_agree).performClick();
         Intent gallery = app.nextScreen(5_000);
         assertNotNull("the gallery did not open", gallery);

@@ -33,8 +33,8 @@ class ChangeFaceErrorXPopup(
         XpopupChangeFaceErrorBinding.bind(popupImplView).apply {
             errorImage.load(R.mipmap.ic_change_error)
             // Inside apply, errorMessage names the bound view, so the qualified this is needed to
-            // reach the String field.
-            errorMessage.text = this@ChangeFaceErrorXPopup.errorMessage
+            // reach the String field. Without a message the layout's own words stay.
+            if (this@ChangeFaceErrorXPopup.errorMessage.isNotEmpty()) errorMessage.text = this@ChangeFaceErrorXPopup.errorMessage
             close.setOnClickListener(this@ChangeFaceErrorXPopup::onCloseClick)
         }
     }
