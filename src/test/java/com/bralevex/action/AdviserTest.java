@@ -91,14 +91,34 @@ public class AdviserTest {
 
         itemChild(chooser.getBinding().adviserRecyclerView, 1, 0).performClick();
         returnResult(home(app), chooser, app.screens.get(app.screens.size() - 1).getIntent());
+        answersAs(app, page, "文案写手", "写一句开业文案");
+    }
+
+    /** The Assistant tab has switched to role and its answer to question comes from it. */
+    private static void answersAs(AppDriver app, AIAdviserFragment page, String role, String question) {
         assertTrue("the role did not switch", app.runUntil(
-                () -> "文案写手".contentEquals(page.getBinding().switchRole.getText()), 10_000));
+                () -> role.contentEquals(page.getBinding().switchRole.getText()), 10_000));
         app.idle(1_500); // the new role's conversation opens (its empty history clears the list)
 
-        AssistantChatTest.ask(app, page, "写一句开业文案");
+        AssistantChatTest.ask(app, page, question);
         assertTrue("no answer", app.runUntil(() -> AssistantChatTest.answered(page), 15_000));
         String answer = page.mAIChatAdapter.getData().get(page.mAIChatAdapter.getData().size() - 1).getContent();
-        assertTrue(answer, answer.contains("文案写手") && answer.contains("写一句开业文案"));
+        assertTrue(answer, answer.contains(role) && answer.contains(question));
+    }
+
+    @Test
+    public void anAdviserPickedFromMyAdvisersAnswersInTheAssistantTab() throws Exception {
+        backend = BackendStandIn.start(18480);
+        AppDriver app = new AppDriver();
+        AIAdviserFragment page = AssistantChatTest.openAssistant(app);
+        addOwnAdviser("旅行顾问");
+        ChooseAIAdviserActivity chooser = openChooser(app, page);
+        CustomAIAdviserListActivity own = openOwnList(app, chooser);
+        assertTrue(app.runUntil(() -> own.mAIAdviserEditAdapter.getData().size() == 1, 10_000));
+        itemChild(own.getBinding().recyclerView, 0, 0).performClick();
+        returnResult(chooser, own, own.getIntent());
+        returnResult(home(app), chooser, chooser.getIntent());
+        answersAs(app, page, "旅行顾问", "去哪里看海");
     }
 
     @Test
@@ -351,6 +371,10 @@ public class AdviserTest {
         List<DeepSeekChatBean> kept = ZEGRoomModule.INSTANCE.getAppDatabase(RuntimeEnvironment.getApplication())
                 .deepSeekChatDao().queryPage(conversation, 1, 30).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(2, kept.size());
+        // Opened again, the kept chat reads question before answer.
+        DeepSeekChatActivity again = (DeepSeekChatActivity) app.start(new Intent(chat.getIntent()));
+        assertTrue(app.runUntil(() -> again.deepSeekChatAdapter.getData().size() == 2, 10_000));
+        assertEquals(1, again.deepSeekChatAdapter.getData().get(0).getPlace());
 
         // Clearing, confirmed, starts a new empty conversation and the examples come back.
         chat.getBinding().clearMessageRecord.performClick();

@@ -155,6 +155,7 @@ public class AssistantChatTest {
         AIAdviserFragment again = openAssistant(later);
         assertTrue(later.runUntil(() -> again.mAIChatAdapter.getData().size() == 2, 10_000));
         assertEquals(conversation, conversationOf(again));
+        assertEquals("the kept conversation reads upside down", "周末去哪玩", again.mAIChatAdapter.getData().get(0).getContent());
     }
 
     @Test

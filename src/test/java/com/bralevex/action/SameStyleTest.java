@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
+import com.elvivan.module.build.activity.OneKeyVideoActivity;
+import com.elvivan.module.build.activity.QuickBuildTemplateActivity;
 import com.elvivan.module.common.bean.ChatTemplateBean;
 import com.elvivan.module.common.bean.SameStyleBean;
 import com.elvivan.module.samestyle.SameStylePictureDetailsActivity;
@@ -123,7 +125,8 @@ public class SameStyleTest {
     @Test
     public void aPictureWorkOpensItsDetailsAndMakeTheSameOpensItsTemplateEditor() throws Exception {
         AppDriver app = new AppDriver();
-        SameStyleListFragment hot = page(app, openSameStyleTab(app), 0, 3);
+        SameStyleFragment tab = openSameStyleTab(app);
+        SameStyleListFragment hot = page(app, tab, 0, 3);
         RecyclerView list = hot.getBinding().recyclerView;
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = app.nextScreen(5_000);
@@ -136,12 +139,24 @@ public class SameStyleTest {
         assertEquals("小星", page.getBinding().userName.getText().toString());
 
         page.getBinding().startCreate.performClick();
-        // The template editor belongs to the Create part, not in the build yet: its route is opened.
         Intent editor = app.nextScreen(5_000);
         assertNotNull("make the same opened nothing", editor);
         assertEquals("com.elvivan.module.build.activity.QuickBuildTemplateActivity", editor.getComponent().getClassName());
         ChatTemplateBean template = (ChatTemplateBean) NavigatorKt.getArguments().get("templateBean").get();
         assertEquals(11L, template.getId());
+        QuickBuildTemplateActivity quick = (QuickBuildTemplateActivity) app.start(editor);
+        assertFalse("the template has nothing to fill", quick.isFinishing());
+        assertTrue(app.runUntil(() -> AccountTest.showsText(quick.getBinding().recyclerView, "场景"), 3_000));
+
+        // A one-key video work's "make the same" opens its story page, ready to fill.
+        ((ViewGroup) tab.getBinding().slidingTabLayout.getChildAt(0)).getChildAt(1).performClick();
+        SameStyleListFragment portrait = page(app, tab, 1, 2);
+        portrait.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SameStylePictureDetailsActivity film = (SameStylePictureDetailsActivity) app.start(parceled(app.nextScreen(5_000)));
+        film.getBinding().startCreate.performClick();
+        OneKeyVideoActivity story = (OneKeyVideoActivity) app.start(app.nextScreen(5_000));
+        assertFalse("the template has nothing to fill", story.isFinishing());
+        assertEquals("例如：老街的午后", story.getBinding().storyContentInput.getHint().toString());
     }
 
     @Test

@@ -24,7 +24,8 @@ import javax.inject.Inject
 import me.charity.core.ext.getResColor
 import me.charity.core.ext.getResDimension
 import me.charity.core.ext.setViewGone
-import me.charity.core.ext.startActivityByRoute
+import me.charity.core.ext.parcelable
+import me.charity.core.ext.startRouteForResult
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
@@ -48,7 +49,10 @@ class ChooseAIAdviserActivity : Hilt_ChooseAIAdviserActivity<ActivityChooseAiAdv
     }
 
     override fun onRightClick(bar: TitleBar?) {
-        startActivityByRoute("/chatgpt/CustomAIAdviserListActivity")
+        // An adviser tapped in 我的顾问 comes back under "roleInfoBean" and is taken as if picked here.
+        startRouteForResult("/chatgpt/CustomAIAdviserListActivity", startActivityLauncher, { _, data ->
+            data?.parcelable<AIRoleInfoBean>("roleInfoBean")?.let(this::switchAIAdviser)
+        })
     }
 
     fun initView() {

@@ -219,11 +219,11 @@ class CustomAIAdviserListActivity :
      */
     @SingleClick
     private fun switchAIAdviser() {
-        // The caller gets the chosen adviser under "roleBean" together with RESULT_OK.
+        // The caller gets the chosen adviser under "roleInfoBean" together with RESULT_OK.
         val intent = Intent().apply {
             putExtras(
                 bundleOf(
-                    "roleBean" to mClickRoleInfoBean
+                    "roleInfoBean" to mClickRoleInfoBean
                 )
             )
         }

@@ -85,7 +85,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                             if (item.place == 2) {
                                 item.chatAvatar = view.inputText
                             }
-                        }.toList()
+                        }.reversed()
                     )
                 }
             }, {
@@ -190,7 +190,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                     }
                 }
                 view.dismissLoading()
-                view.showHistory(messages.toList())
+                view.showHistory(messages.reversed())
             }, {
                 view.showHistory(null)
             })

@@ -98,7 +98,7 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<DeepSeekChatCo
                 it.forEach {
                     it.isThinkContentExpand = false
                 }
-                view.onHistoryLoaded(it.toList())
+                view.onHistoryLoaded(it.reversed())
             }, {
                 view.hideLoading()
                 view.onHistoryLoaded(null)
