@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
@@ -122,6 +123,11 @@ public class AssistantChatTest {
         AppDriver app = new AppDriver();
         AIAdviserFragment page = openAssistant(app);
         assertTrue(AccountTest.showsText(page.getBinding().recyclerView, "帮我写一段生日祝福"));
+        // The greeting and the example questions read light on the dark page.
+        for (int id : new int[] {R.id.examples_title, com.bralevex.action.R.id.content_text}) {
+            TextView text = page.mAIChatAdapter.getHeaderLayout().findViewById(id);
+            assertTrue(android.graphics.Color.luminance(text.getCurrentTextColor()) > 0.5f);
+        }
 
         ask(app, page, "周末去哪玩");
         assertTrue("the answer did not come", app.runUntil(() -> answered(page), 15_000));

@@ -408,6 +408,9 @@ class DeepSeekChatActivity :
         }
     }
 
+    // The layout carries its own title bar (back, DeepSeek, clear).
+    override fun isTitleBarEnabled() = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording. It is skipped only when one of the

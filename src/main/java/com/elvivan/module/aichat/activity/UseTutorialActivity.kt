@@ -43,8 +43,11 @@ class UseTutorialActivity :
      */
     override fun isFitsSystemDisabled() = !super.isFitsSystemDisabled()
 
+    // The layout's own title bar (its stand-in reads no XML attributes, so its words are set here).
+    override fun isTitleBarEnabled() = false
+
     fun initView() {
-        binding.titleBar.setOnTitleBarListener(this)
+        binding.titleBar.setOnTitleBarListener(this).setLeftIcon(me.charity.core.R.mipmap.ic_black_finish).setTitle("使用教程")
         binding.useTutorialImage.loadImage(R.mipmap.ic_chat_use_tutorial)
 
         binding.recyclerView.apply {

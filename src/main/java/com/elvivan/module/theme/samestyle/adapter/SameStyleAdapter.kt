@@ -10,7 +10,7 @@ import com.elvivan.module.theme.databinding.ItemSameStyleBinding
 import javax.inject.Inject
 import me.charity.core.ext.getDimension
 import me.charity.core.ext.loadImage
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 import app.viewbinding.getViewBinding
 
 class SameStyleAdapter @Inject constructor() :
@@ -29,7 +29,7 @@ class SameStyleAdapter @Inject constructor() :
             val actualHeight = item.height / scale
             stylePic.updateLayoutParams { height = actualHeight.toInt() }
             stylePic.loadImage(item.cover)
-            videoTag.setVisible(item.video_file_type == 1)
+            videoTag.show(item.video_file_type == 1)
             styleName.text = item.name
             collectionTag.loadImage(
                 if (item.is_collect == 1) comR.mipmap.ic_same_style_collection_selected
