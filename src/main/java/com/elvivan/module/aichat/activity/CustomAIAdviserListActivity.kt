@@ -92,6 +92,9 @@ class CustomAIAdviserListActivity :
         return !super.isSwipeBackEnabled()
     }
 
+    // The layout carries its own title bar (back, 我的顾问, edit).
+    override fun isTitleBarEnabled() = false
+
     fun initView() {
         binding.apply {
             ImmersionBar.setTitleBar(this@CustomAIAdviserListActivity, titleBar)
@@ -219,11 +222,11 @@ class CustomAIAdviserListActivity :
      */
     @SingleClick
     private fun switchAIAdviser() {
-        // The caller gets the chosen adviser under "roleBean" together with RESULT_OK.
+        // The caller gets the chosen adviser under "roleInfoBean" together with RESULT_OK.
         val intent = Intent().apply {
             putExtras(
                 bundleOf(
-                    "roleBean" to mClickRoleInfoBean
+                    "roleInfoBean" to mClickRoleInfoBean
                 )
             )
         }
