@@ -92,9 +92,6 @@ class CustomAIAdviserListActivity :
         return !super.isSwipeBackEnabled()
     }
 
-    // The layout carries its own title bar (back, 我的顾问, edit).
-    override fun isTitleBarEnabled() = false
-
     fun initView() {
         binding.apply {
             ImmersionBar.setTitleBar(this@CustomAIAdviserListActivity, titleBar)
