@@ -29,8 +29,8 @@ class RecommendListPresenter @javax.inject.Inject constructor() :
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({ bean ->
                 view.showRecommendPage(BasePagingBean<ReloadingRecommendMultitypeBean>().apply {
-                    data = ReloadingListPresenter.decode(bean)
-                        .map { ReloadingRecommendMultitypeBean(if (it.video.isNullOrEmpty()) -5 else -4, it) }.toMutableList()
+                    data = ReloadingListPresenter.withAdSlots(ReloadingListPresenter.decode(bean)
+                        .map { ReloadingRecommendMultitypeBean(if (it.video.isNullOrEmpty()) -5 else -4, it) }.toMutableList()) { ReloadingRecommendMultitypeBean(-2) }
                     nothing = bean.nothing
                 })
             }, { view.showRecommendPage(null) })

@@ -4,6 +4,7 @@ import app.api.ApiPaths
 import app.contract2.MultitypeListContract
 import base.BasePresenter
 import com.blankj.utilcode.util.GsonUtils
+import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.DataDecoder
 import com.elvivan.module.function.bean.EncodeDataBean
 import com.elvivan.module.function.bean.ReloadingBean
@@ -33,7 +34,7 @@ class ReloadingListPresenter @javax.inject.Inject constructor() :
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({ bean ->
                 view.showPage(BasePagingBean<ReloadingMultitypeBean>().apply {
-                    data = decode(bean).map { ReloadingMultitypeBean(it) }.toMutableList()
+                    data = withAdSlots(decode(bean).map { ReloadingMultitypeBean(it) }.toMutableList()) { ReloadingMultitypeBean(-2) }
                     nothing = bean.nothing
                 })
             }, { view.showPage(null) })
@@ -66,5 +67,19 @@ class ReloadingListPresenter @javax.inject.Inject constructor() :
         /** A list page's templates, encoded as the list endpoints answer. */
         fun decode(bean: EncodeDataBean): List<ReloadingBean> =
             GsonUtils.fromJson(DataDecoder.decode(bean.data), object : TypeToken<List<ReloadingBean>>() {}.type)
+
+        /**
+         * A page of templates with the feed's ad slots (dataType -2) where the config shows them: at
+         * the first ad position, then after every ad interval, never at the end.
+         */
+        fun <T> withAdSlots(items: MutableList<T>, slot: () -> T): MutableList<T> {
+            if (!AppConfigStore.isFaceTemplateListADShow) return items
+            var at = AppConfigStore.listFirstADShowPosition
+            while (at < items.size) {
+                items.add(at, slot())
+                at += maxOf(1, AppConfigStore.listADShowPosition)
+            }
+            return items
+        }
     }
 }

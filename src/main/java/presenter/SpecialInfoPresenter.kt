@@ -37,7 +37,7 @@ class SpecialInfoPresenter @javax.inject.Inject constructor() :
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({ bean ->
                 view.showPage(BasePagingBean<ReloadingMultitypeBean>().apply {
-                    data = ReloadingListPresenter.decode(bean).map { ReloadingMultitypeBean(it) }.toMutableList()
+                    data = ReloadingListPresenter.withAdSlots(ReloadingListPresenter.decode(bean).map { ReloadingMultitypeBean(it) }.toMutableList()) { ReloadingMultitypeBean(-2) }
                     nothing = bean.nothing
                 })
             }, { view.showPage(null) })

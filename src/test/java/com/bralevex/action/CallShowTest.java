@@ -204,6 +204,8 @@ public class CallShowTest {
 
     @Test
     public void settingAnUnboughtVideoAsCallShowGoesToItsPayScreenWhereOnlyAPaidOrderGoesOnToSetIt() throws Exception {
+        servedCallShowVideo();
+        allowWriteSettings(AppOpsManager.MODE_ERRORED);
         AppDriver app = new AppDriver();
         app.firstStartToMainScreen();
         CallShowActivity callShow = (CallShowActivity) open(app, "/function/reloading/extra/CallShowActivity");
@@ -242,7 +244,74 @@ public class CallShowTest {
         pay.getBinding().startPay.performClick();
         assertTrue("not paid", app.runUntil(() -> pay.getBinding().groupPay.getVisibility() == View.GONE, 10_000));
         assertEquals(View.VISIBLE, pay.getBinding().setCallShow.getVisibility());
-        assertTrue(app.runUntil(() -> toastShows("来电显示设置失败"), 10_000));
+        // Paid: the permission screen first, then the video downloads and the settings permission is asked for.
+        Intent permission = startedForResult(app, pay, SetCallShowPermissionActivity.class.getName());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(pay).receiveResult(permission, Activity.RESULT_OK, null);
+        Intent settings = startedForResult(app, pay, android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+        allowWriteSettings(AppOpsManager.MODE_ALLOWED);
+        shadowOf(pay).receiveResult(settings, Activity.RESULT_OK, null);
+        setSuccessfully(app, pay, 101);
+    }
+
+    /** Call show 101's video is a file the stand-in serves (one of its drawn pictures stands for it). */
+    private void servedCallShowVideo() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.getAsJsonArray("call_show_videos").get(0).getAsJsonObject()
+                .addProperty("video", "http://127.0.0.1:18480/uploads/hairdo_801.png"));
+    }
+
+    /** The next screen the activity started for its result whose class or action is [name]. */
+    private static Intent startedForResult(AppDriver app, Activity activity, String name) {
+        Intent[] found = new Intent[1];
+        assertTrue("not opened: " + name + "; toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && (name.equals(next.intent.getAction()) || next.intent.getComponent() != null
+                    && name.equals(next.intent.getComponent().getClassName()))) {
+                found[0] = next.intent;
+            }
+            return found[0] != null;
+        }, 15_000));
+        return found[0];
+    }
+
+    /** The progress runs out, the set-successfully screen opens for the video, which is the call show stored. */
+    private static void setSuccessfully(AppDriver app, Activity pay, long videoId) throws Exception {
+        // (The screens asked for before it, for their results, are passed over.)
+        Intent[] next = new Intent[1];
+        assertTrue("no set-successfully screen; toast: " + ShadowToast.getTextOfLatestToast(), app.runUntil(() ->
+                (next[0] = app.nextScreen(100)) != null && next[0].getComponent() != null && next[0].getComponent()
+                        .getClassName().equals("com.elvivan.module.function.reloading.common.activity.SetCallShowSuccessActivity"), 15_000));
+        Intent done = next[0];
+        assertEquals(videoId, done.getLongExtra("videoId", 0));
+        assertTrue(pay.isFinishing());
+        String video = FilePathUtil.INSTANCE.getVideoPath(videoId);
+        assertTrue(new File(video).length() > 0);
+        assertEquals(video, AppConfigStore.INSTANCE.getUsingCallShowVideoDesPath());
+        assertFalse(app.start(done).isFinishing());
+    }
+
+    @Test
+    public void aPaidCallShowWithAllItsPermissionsGetsTheVideosSoundAsRingtone() throws Exception {
+        servedCallShowVideo();
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        Application context = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        // The downloaded video has a sound track to take out.
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(FilePathUtil.INSTANCE.getVideoPath(101)),
+                android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[] {1, 2, 3});
+        TheRouter.build("/function/reloading/SetCallShowPreviewActivity").withLong("videoId", 101)
+                .withString("videoUrl", "http://127.0.0.1:18480/uploads/hairdo_801.png")
+                .withSerializable("videoPrice", new java.math.BigDecimal("6.00")).navigation(app.current());
+        SetCallShowPayActivity pay = (SetCallShowPayActivity) app.start(app.nextScreen(5_000));
+        AppConfigStore.INSTANCE.setTourist(false);
+        PayManager.setPaidForTest(true);
+        pay.getBinding().startPay.performClick();
+        setSuccessfully(app, pay, 101);
+        assertEquals(Uri.fromFile(new File(FilePathUtil.INSTANCE.getAudioPath(101))), android.media.RingtoneManager
+                .getActualDefaultRingtoneUri(context, android.media.RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test
@@ -471,6 +540,43 @@ public class CallShowTest {
         // Paid, the call show is set at once: the app may write the settings here, so it fetches
         // the video, which this stand-in does not serve.
         assertTrue(app.runUntil(() -> toastShows("来电显示设置失败"), 10_000));
+    }
+
+    @Test
+    public void aCallShowMadeWithMyFaceInThePreviewOffersItselfAtTheCallShowsPrice() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        AppDriver.redeemMemberCode(backend);
+        java.lang.reflect.Field lastOpened = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, -1_000_000L);
+        ReloadingBean video = myVideo(102);
+        video.setApi_type(1);
+        video.setIs_call_show_can_custom(1);
+        CallShowPreviewActivity.Companion.launch(app.current(), CallShowPreviewActivity.MODE_TAB, 1, 1L, 0,
+                java.util.Collections.singletonList(new com.elvivan.module.function.bean.ReloadingMultitypeBean(-4, video, null, null)), false, false);
+        CallShowPreviewActivity preview = (CallShowPreviewActivity) app.start(app.nextScreen(5_000));
+        RecyclerView pager = (RecyclerView) preview.getBinding().viewPager.getChildAt(0);
+        assertTrue(app.runUntil(() -> pager.findViewHolderForAdapterPosition(0) != null, 5_000));
+        pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.start_change_face).performClick();
+        View decor = preview.getWindow().getDecorView();
+        assertTrue("no face popup", app.runUntil(() -> decor.findViewById(R.id.start_make_video_face) != null, 3_000));
+        decor.findViewById(R.id.start_make_video_face).performClick();
+        assertTrue("no choice popup", app.runUntil(() -> decor.findViewById(R.id.choice_gallery) != null, 3_000));
+        decor.findViewById(R.id.choice_gallery).performClick();
+        assertTrue("no notice", app.runUntil(() -> decor.findViewById(R.id.user_agree) != null, 3_000));
+        decor.findViewById(R.id.user_agree).performClick();
+        pickInGallery(app);
+        decor.findViewById(R.id.start_make_video_face).performClick();
+
+        Intent making = app.nextScreen(15_000);
+        assertNotNull("the swap did not start; toast: " + ShadowToast.getTextOfLatestToast(), making);
+        assertEquals(CallShowMakingActivity.class.getName(), making.getComponent().getClassName());
+        app.start(making);
+        Intent made = app.nextScreen(20_000);
+        assertNotNull("the made video never arrived", made);
+        CallShowMakeSuccessActivity success = (CallShowMakeSuccessActivity) app.start(made);
+        assertEquals("支付6.00元，使用您专属定制来电显示", success.getBinding().startPay.getText().toString());
     }
 
     @Test

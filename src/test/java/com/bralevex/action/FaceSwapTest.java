@@ -2,6 +2,7 @@ package com.bralevex.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDet
 import com.elvivan.module.function.reloading.effect.EffectAvatarFragment;
 import com.elvivan.module.function.databinding.FragmentEffectAvatarBinding;
 import com.elvivan.module.common.util.AppConfigStore;
+import com.elvivan.module.common.util.FilePathUtil;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity;
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity;
@@ -280,6 +282,40 @@ public class FaceSwapTest {
         assertEquals("江湖侠客", ((ReloadingMultitypeBean) previewed.get(0)).getReloadingBean().getTitle());
     }
 
+    /** From the start to the video kind's second tab, the category 古风: its grid's page. */
+    private static com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment categoryGrid(AppDriver app) throws Exception {
+        ReloadingAIFaceActivity screen = openVideoKind(app, app.firstStartToMainScreen());
+        categoryPage(app, screen, com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment.class);
+        page(screen, ChangeVideoFaceFragment.class).getBinding().viewPager2.setCurrentItem(1, false);
+        return categoryPage(app, screen, com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment.class);
+    }
+
+    @Test
+    public void withTheFeedsAdsOnACategorysGridHoldsAnAdSlotWhereTheConfigSaysAndStillShowsItsTemplates() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> {
+            JsonObject ads = data.getAsJsonObject("app_config").getAsJsonObject("ad_config");
+            ads.addProperty("advert", 1);
+            ads.addProperty("waterfallflow", 1);
+            ads.addProperty("list_first_ad_show_position", 1);
+        });
+        try {
+            AppDriver app = new AppDriver();
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = categoryGrid(app);
+            RecyclerView grid = category.getBinding().recyclerView;
+            assertTrue("no templates of the category", app.runUntil(() -> grid.getAdapter().getItemCount() == 3, 10_000));
+            app.idle(300);
+            // The slot after the first template; the ads answer no fill, so it stays empty and the templates show.
+            assertEquals(-2, category.mReloadingAdapter.getItem(1).getDataType());
+            android.widget.TextView name = grid.findViewHolderForAdapterPosition(2).itemView
+                    .findViewById(com.elvivan.module.function.R.id.face_name);
+            assertEquals("江湖侠客", name.getText().toString());
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
     @Test
     public void aLongCategoryLoadsItsNextPageWhenTheGridLoadsMore() throws Exception {
         backend.stop();
@@ -294,12 +330,7 @@ public class FaceSwapTest {
         });
         try {
             AppDriver app = new AppDriver();
-            MainActivity home = app.firstStartToMainScreen();
-            ReloadingAIFaceActivity screen = openVideoKind(app, home);
-            categoryPage(app, screen, com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment.class);
-            page(screen, ChangeVideoFaceFragment.class).getBinding().viewPager2.setCurrentItem(1, false);
-            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = categoryPage(app, screen,
-                    com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment.class);
+            com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = categoryGrid(app);
             RecyclerView grid = category.getBinding().recyclerView;
             assertTrue("no first page", app.runUntil(() -> grid.getAdapter().getItemCount() == 20, 10_000));
             com.scwang.smart.refresh.layout.SmartRefreshLayout pull = category.getBinding().refreshLayout;
@@ -537,6 +568,27 @@ public class FaceSwapTest {
         // The stand-in swaps the uploaded face into the template: the waiting screen gets the video and goes on.
         ReloadingVideoMakingActivity making = (ReloadingVideoMakingActivity) app.start(next);
         assertTrue("the made video never arrived", app.runUntil(making::isFinishing, 20_000));
+    }
+
+    @Test
+    public void aPickedFaceIsKeptAsTheAppsOwnCopyAndRemovingItLeavesTheGalleryPicture() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity home = app.firstStartToMainScreen();
+        ReloadingPreviewActivity screen = openPreview(app, home, previewItem(1001, 1, "古风少女"));
+        pickFaceFromGallery(app, screen);
+        assertTrue(app.runUntil(() -> faces(screen) == 2, 10_000));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my_face.png");
+        assertEquals(1, FilePathUtil.getFaceFiles().size());
+        assertNotEquals(picture, FilePathUtil.getFaceFiles().get(0));
+
+        // A long press offers to remove the face; removing it deletes the app's copy only.
+        videoPage(screen).recyclerView.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(app.runUntil(() -> decor.findViewById(com.elvivan.module.common.R.id.popup_submit) != null, 3_000));
+        decor.findViewById(com.elvivan.module.common.R.id.popup_submit).performClick();
+        assertTrue(app.runUntil(() -> faces(screen) == 1, 3_000));
+        assertTrue(FilePathUtil.getFaceFiles().isEmpty());
+        assertTrue(picture.exists());
     }
 
     @Test

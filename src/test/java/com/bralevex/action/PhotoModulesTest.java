@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 import com.bralevex.action.entrance.activity.MainActivity;
+import com.elvivan.module.common.util.FilePathUtil;
 import com.elvivan.module.function.home.activity.EffectPictureVideoActivity;
 import com.elvivan.module.function.widget.dialog.AgeSelectXPopup;
 import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup;
@@ -180,7 +181,7 @@ public class PhotoModulesTest {
     }
 
     @Test
-    public void aMemberMakesAPictureDanceFromATemplateAndASamplePicture() throws Exception {
+    public void aMemberMakesAPictureDanceFromATemplateAndAPictureFromTheGallery() throws Exception {
         AppDriver app = new AppDriver();
         LandeRiaTemplateListActivity list =
                 (LandeRiaTemplateListActivity) openByRoute(app, "/landeria/LandeRiaTemplateListActivity");
@@ -201,6 +202,20 @@ public class PhotoModulesTest {
         RecyclerView pictures = popup.findViewById(com.elvivan.module.picturesdance.R.id.recycler_view);
         // The add item, then the two sample pictures (the first one chosen).
         assertTrue(app.runUntil(() -> pictures.getAdapter().getItemCount() == 3, 2_000));
+
+        // A picture of the user's own from the gallery joins them, first and chosen.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10_000L);
+        View decor = edit.getWindow().getDecorView();
+        decor.findViewById(com.elvivan.module.picturesdance.R.id.add_user_pic).performClick();
+        assertTrue("no upload advice", app.runUntil(() -> decor.findViewById(com.elvivan.module.picturesdance.R.id.start_upload_pic) != null, 2_000));
+        decor.findViewById(com.elvivan.module.picturesdance.R.id.start_upload_pic).performClick();
+        assertNotNull("the gallery did not open", app.nextScreen(5_000));
+        pickPicture(app);
+        assertTrue(app.runUntil(() -> pictures.isAttachedToWindow() && pictures.getAdapter().getItemCount() == 4, 3_000));
+        assertEquals(FilePathUtil.getUserPictureFiles().get(0).getPath(),
+                ((com.elvivan.module.picturesdance.adapter.LandeRiaUserPictureAdapter) pictures.getAdapter()).getSelectedPicture().getPictureSrcPathOrUrl());
         popup.findViewById(com.elvivan.module.picturesdance.R.id.start_create).performClick();
 
         Intent records = app.nextScreen(10_000);

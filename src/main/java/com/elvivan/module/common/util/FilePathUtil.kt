@@ -164,16 +164,22 @@ object FilePathUtil {
 
     // ---- the user's faces and pictures ----
 
+    @JvmStatic
+    fun getFaceDir(): String = filesDir("face")
+
     /** Saved faces, newest first. */
     @JvmStatic
-    fun getFaceFiles(): List<File> = listFiles(filesDir("face"))
+    fun getFaceFiles(): List<File> = listFiles(getFaceDir())
 
     @JvmStatic
     fun getUserFaceFiles() = getFaceFiles()
 
+    @JvmStatic
+    fun getUserPictureDir(): String = filesDir("picture")
+
     /** Saved pictures, newest first. */
     @JvmStatic
-    fun getUserPictureFiles(): List<File> = listFiles(filesDir("picture"))
+    fun getUserPictureFiles(): List<File> = listFiles(getUserPictureDir())
 
     // ---- files copied out of the app ----
 

@@ -10,14 +10,15 @@ import java.io.FileOutputStream
 object ImageCompressor {
 
     /**
-     * Re-encodes the picture at [path] in [format] (quality 80) next to it and returns the new
-     * file's path; the original path when it can't be read.
+     * Re-encodes the picture at [path] in [format] (quality 80) into the folder [dirPath] (the
+     * app's image cache unless given) and returns the new file's path; the original path when it
+     * can't be read.
      */
     @JvmStatic
-    fun compressPng(context: Context, path: String, format: Bitmap.CompressFormat): String {
+    fun compressPng(context: Context, path: String, format: Bitmap.CompressFormat, dirPath: String = FilePathUtil.getCacheDir()): String {
         val bitmap = BitmapFactory.decodeFile(path) ?: return path
         val ext = if (format == Bitmap.CompressFormat.PNG) "png" else if (format == Bitmap.CompressFormat.JPEG) "jpg" else "webp"
-        val out = File(File(path).parentFile, File(path).nameWithoutExtension + "_c.$ext")
+        val out = File(dirPath, File(path).nameWithoutExtension + "_c.$ext")
         FileOutputStream(out).use { bitmap.compress(format, 80, it) }
         bitmap.recycle()
         return out.absolutePath

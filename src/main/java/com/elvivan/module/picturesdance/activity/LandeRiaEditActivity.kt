@@ -358,9 +358,9 @@ class LandeRiaEditActivity :
 
     private fun startGallery() {
         PictureSelectorUtil.startCameraGallery(this) {
-            // Compresses the chosen image to JPEG and makes the new file visible to the media
-            // scanner. The upload popup is then reopened.
-            val compressedPath = ImageCompressor.compressPng(this, it, Bitmap.CompressFormat.JPEG)
+            // Compresses the chosen image to JPEG among the user's pictures, which the upload popup
+            // lists, and makes it visible to the media scanner. The upload popup is then reopened.
+            val compressedPath = ImageCompressor.compressPng(this, it, Bitmap.CompressFormat.JPEG, FilePathUtil.getUserPictureDir())
             FilePathUtil.scanFile(File(compressedPath))
             showUploadPicturePopup()
         }

@@ -203,11 +203,12 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         checkPermissionThenDownload()
     }
 
+    // With write-settings access the video's sound is taken out and set; without it, it is asked for first.
     private fun checkPermissionThenDownload() {
         if (PermissionUtil.hasWriteSettings()) {
-            requestWriteSettingsPermission()
-        } else {
             prepareAndMergeMedia()
+        } else {
+            requestWriteSettingsPermission()
         }
     }
 
@@ -220,10 +221,10 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             .permission(Manifest.permission.WRITE_SETTINGS)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
-                    val videoPath = FilePathUtil.getAudioPath(videoId)
+                    val videoPath = FilePathUtil.getVideoPath(videoId)
                     if (PermissionUtil.setCallShowAudio(this@SetCallShowPayActivity, videoPath)) {
-                        // The path stored is the same audio path just checked as writable.
-                        AppConfigStore.setUsingCallShowVideoDesPath(FilePathUtil.getAudioPath(videoId))
+                        // The downloaded video is both the ringtone and the call show stored.
+                        AppConfigStore.setUsingCallShowVideoDesPath(videoPath)
                         startCountdown()
                     } else {
                         popup.dismiss()
@@ -264,9 +265,9 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     private fun prepareAndMergeMedia() {
         val audioPath = FilePathUtil.getAudioPath(videoId)
         val videoPath = FilePathUtil.getVideoPath(videoId)
-        // An existing video file skips the merge entirely and finishes setup with that path.
-        if (FileUtils.isFileExists(videoPath)) {
-            completeCallShowSetup(audioPath, videoPath)
+        // A sound already taken out of this video skips the extraction.
+        if (FileUtils.isFileExists(audioPath)) {
+            completeCallShowSetup(videoPath, audioPath)
             return
         }
         AudioExtractor.extract(videoPath, audioPath, object : AudioExtractor.OnExtractListener {
@@ -276,7 +277,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             }
 
             override fun onSuccess(outputPath: String) {
-                completeCallShowSetup(audioPath, outputPath)
+                completeCallShowSetup(videoPath, outputPath)
             }
 
             override fun onFailure(errorMessage: String) {
@@ -345,6 +346,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             AppConfigStore.setOpenCallShow(true)
             AppConfigStore.setUsingCallShowVideoDesPath(videoDesPath)
             ToastUtils.showToast("来电显示设置成功")
+            navigateToSuccess()
         } else {
             ToastUtils.showToast("来电显示设置失败")
         }

@@ -3,6 +3,7 @@ package com.elvivan.module.function.reloading.common.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.UserFaceBean
 import me.charity.core.ext.load
@@ -10,7 +11,8 @@ import java.io.File
 
 /**
  * The user's face pictures to swap in: position 0 is the "add" tile, the faces follow, one of
- * them checked. A removed face's file is deleted.
+ * them checked. A picked face is kept as a copy among the user's faces (FilePathUtil.getFaceDir);
+ * a removed face's copy is deleted.
  */
 class UserFaceAdapter @javax.inject.Inject constructor() :
     BaseQuickAdapter<UserFaceBean, BaseViewHolder>(R.layout.item_user_face) {
@@ -27,9 +29,10 @@ class UserFaceAdapter @javax.inject.Inject constructor() :
         notifyDataSetChanged()
     }
 
-    /** Puts [faceFile] first among the user's faces, checked. */
+    /** Keeps a copy of [faceFile] among the user's faces and puts it first, checked. */
     fun addUserFace(faceFile: File) {
-        addData(1, UserFaceBean(faceFile, false))
+        val kept = faceFile.copyTo(File(FilePathUtil.getFaceDir(), "face_${System.currentTimeMillis()}.${faceFile.extension}"), true)
+        addData(1, UserFaceBean(kept, false))
         selectItem(1)
     }
 

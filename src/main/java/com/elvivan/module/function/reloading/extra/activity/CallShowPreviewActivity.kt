@@ -41,6 +41,8 @@ class CallShowPreviewActivity :
     private var loadingPrevious = false
     private var loadingPage = false
     private var chosenBean: ReloadingBean? = null
+    /** A made face swap waiting for its call show's price before the waiting screen opens. */
+    private var madeTask: ChangeFaceTaskBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +66,7 @@ class CallShowPreviewActivity :
         adapter.setOnCollectionClickListener { position, bean -> presenter.bindItem(position, bean) }
         adapter.setOnUseClickListener { bean ->
             chosenBean = bean
+            madeTask = null
             presenter.onSizeKnown(bean.customBusinessId)
         }
         adapter.setStartCheckPictureSecurityListener { path -> presenter.deleteFile(File(path)) }
@@ -116,7 +119,12 @@ class CallShowPreviewActivity :
     override fun onBuyState(state: ReloadingExtraServiceBuyStateBean) {
         dismissLoading()
         val bean = chosenBean ?: return
-        if (state.ispurchased == 1) {
+        val task = madeTask
+        if (task != null) {
+            madeTask = null
+            navigation("/function/reloading/CallShowMakingActivity", bundleOf("changeFaceTaskBean" to task,
+                "changeFaceBean" to bean, "videoPrice" to state.salesprice?.toPlainString()))
+        } else if (state.ispurchased == 1) {
             presenter.onUrlResolved(bean.customBusinessId, bean.video)
         } else {
             navigation("/function/reloading/SetCallShowPreviewActivity", bundleOf(
@@ -150,8 +158,9 @@ class CallShowPreviewActivity :
     override fun onVerifySuccess(faceFile: File) = adapter.applyFaceFile(faceFile)
 
     override fun onFaceTaskResult(task: ChangeFaceTaskBean?) {
-        task ?: return
-        navigation("/function/reloading/CallShowMakingActivity", bundleOf("changeFaceTaskBean" to task, "changeFaceBean" to chosenBean))
+        madeTask = task ?: return
+        // The waiting screen hands the call show's price on to the made call show's pay button.
+        presenter.onSizeKnown(chosenBean?.customBusinessId ?: return)
     }
 
     override fun getActivity(): Activity = this
