@@ -212,8 +212,8 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         }
     }
 
-    override fun shouldInterceptBackPress(): Boolean {
-        return !super.shouldInterceptBackPress()
+    override fun isTitleBarEnabled(): Boolean {
+        return !super.isTitleBarEnabled()
     }
 
     private fun requestWriteSettingsPermission() {

@@ -165,6 +165,9 @@ class CallShowPreviewActivity :
 
     override fun getActivity(): Activity = this
 
+    /** Each page has its own close button over the video; no title bar above it. */
+    override fun isTitleBarEnabled() = false
+
     companion object {
         const val MODE_TAB = 1
         const val MODE_SPECIAL = 2
