@@ -230,6 +230,7 @@ public class CallShowTest {
         SetCallShowPayActivity pay = (SetCallShowPayActivity) app.start(payIntent);
         assertEquals("支付6.00元，设为来电显示", pay.getBinding().startPay.getText().toString());
         assertTrue(pay.getBinding().wxPayLayout.isSelected());
+        assertTrue(AccountTest.showsText(pay.getBinding().wxPayLayout, "微信支付") && AccountTest.showsText(pay.getBinding().aliPayLayout, "支付宝支付"));
         pay.getBinding().startPay.performClick();
         Intent bind = app.nextScreen(10_000);
         assertNotNull("the tourist was not sent to bind a phone first", bind);
