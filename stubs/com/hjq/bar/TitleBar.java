@@ -1,12 +1,16 @@
 // Stand-in for getActivity TitleBar (com.hjq.bar.TitleBar): a FrameLayout with a left view (icon),
 // a centred title and a right text, plus a bottom line; clicks go to an OnTitleBarListener.
-// XML attributes are not read.
+// XML attributes are not read. As the library's, the left view shows a back arrow until another icon
+// is set: here a plain grey triangle.
 package com.hjq.bar;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Path;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.PathShape;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -60,6 +64,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         lineView.setBackgroundColor(Color.parseColor("#ECECEC"));
         addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, (int) density),
                 Gravity.BOTTOM));
+
+        Path arrow = new Path();
+        arrow.moveTo(0, 10);
+        arrow.lineTo(12, 0);
+        arrow.lineTo(12, 20);
+        arrow.close();
+        ShapeDrawable back = new ShapeDrawable(new PathShape(arrow, 12, 20));
+        back.getPaint().setColor(Color.GRAY);
+        back.setIntrinsicWidth((int) (12 * density));
+        back.setIntrinsicHeight((int) (20 * density));
+        setLeftIcon(back);
 
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);

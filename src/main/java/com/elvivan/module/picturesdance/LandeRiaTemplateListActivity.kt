@@ -38,6 +38,9 @@ class LandeRiaTemplateListActivity  : Hilt_LandeRiaTemplateListActivity<Activity
     }
 
     // Inverts the default refresh setting of the base activity
+    // The layout holds its own title bar, so the base's stays off.
+    override fun isTitleBarEnabled() = false
+
     override fun isRefreshEnabled(): Boolean {
         return !super.isRefreshEnabled()
     }

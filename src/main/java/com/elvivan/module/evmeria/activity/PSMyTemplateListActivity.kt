@@ -269,6 +269,9 @@ class PSMyTemplateListActivity :
         presenter.searchTemplates(localPath, pendingAudioLink)
     }
 
+    // The layout holds its own title bar, so the base's stays off.
+    override fun isTitleBarEnabled() = false
+
     override fun isRefreshEnabled(): Boolean {
         return !super.isRefreshEnabled()
     }

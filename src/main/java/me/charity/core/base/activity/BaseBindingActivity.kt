@@ -3,9 +3,11 @@ package me.charity.core.base.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.children
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.dylanc.activityresult.launcher.StartActivityLauncher
@@ -84,8 +86,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         mBinding = BindingInflater.inflate(this, layoutInflater)
 
 
-        // With the title bar disabled, titleBar stays null, so setTitle does nothing.
-        super.setContentView(if (isTitleBarEnabled()) createContentView() else mBinding.root)
+        // With the title bar disabled, titleBar is the layout's own TitleBar (null if it has none), which setTitle then names.
+        super.setContentView(if (isTitleBarEnabled()) createContentView() else mBinding.root.also { titleBar = findTitleBar(it) })
 
         /**
          * 注册默认的OnBackPressedCallback
@@ -190,6 +192,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         )
         return view
     }
+
+    private fun findTitleBar(view: View): TitleBar? = view as? TitleBar
+        ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { findTitleBar(it) }
 
     /**
      * 创建标题栏

@@ -42,6 +42,9 @@ import me.charity.core.ext.newRouteFragment
 @AndroidEntryPoint
 class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManageBinding>() {
 
+    // The layout holds its own title bar, so the base's stays off.
+    override fun isTitleBarEnabled() = false
+
     override fun isImmersionDisabled(): Boolean {
         return !super.isImmersionDisabled()
     }

@@ -91,6 +91,9 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
         return binding.smartRefreshLayout
     }
 
+    // The layout holds its own title bar, so the base's stays off.
+    override fun isTitleBarEnabled() = false
+
     override fun isLoadMoreEnabled(): Boolean {
         // Returns the opposite of the base class's setting.
         return !super.isLoadMoreEnabled()
