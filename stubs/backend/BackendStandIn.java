@@ -1198,19 +1198,15 @@ public final class BackendStandIn {
         if (picture == null) {
             return null;
         }
-        BufferedImage made = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = made.createGraphics();
-        g.setColor(new java.awt.Color(template.hashCode() & 0xFFFFFF));
-        g.fillRect(0, 0, 240, 320);
-        g.drawImage(picture, 40, 60, 160, 200, null);
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(made, "png", out);
-        } catch (IOException e) {
+        byte[] made = png(240, 320, BufferedImage.TYPE_INT_RGB, g -> {
+            g.setColor(new java.awt.Color(template.hashCode() & 0xFFFFFF));
+            g.fillRect(0, 0, 240, 320);
+            g.drawImage(picture, 40, 60, 160, 200, null);
+        });
+        if (made == null) {
             return null;
         }
-        uploads.put("made_" + key + ".png", out.toByteArray());
+        uploads.put("made_" + key + ".png", made);
         return url() + "/uploads/made_" + key + ".png";
     }
 

@@ -163,7 +163,7 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.mine.activity.RemakeWallPagerActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity::class.java to
             com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity__TheRouter__Autowired::class.java,
-        // member shop (issue 27)
+        // member shop
         com.elvivan.module.common.activity.VIPCenterActivity::class.java to
             com.elvivan.module.common.activity.VIPCenterActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.common.activity.SpecialVIPCenterActivity::class.java to
