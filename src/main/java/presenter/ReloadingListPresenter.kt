@@ -69,15 +69,20 @@ class ReloadingListPresenter @javax.inject.Inject constructor() :
             GsonUtils.fromJson(DataDecoder.decode(bean.data), object : TypeToken<List<ReloadingBean>>() {}.type)
 
         /**
-         * A page of templates with the feed's ad slots (dataType -2) where the config shows them: at
-         * the first ad position, then after every ad interval, never at the end.
+         * A page of templates with the feed's ad slots (dataType -2) where the config shows them, as
+         * the call-show lists place them: a first ad only when its position is below size - 1, then
+         * one an interval after each ad placed, within the range fixed after that first insert.
          */
         fun <T> withAdSlots(items: MutableList<T>, slot: () -> T): MutableList<T> {
-            if (!AppConfigStore.isFaceTemplateListADShow) return items
-            var at = AppConfigStore.listFirstADShowPosition
-            while (at < items.size) {
-                items.add(at, slot())
-                at += maxOf(1, AppConfigStore.listADShowPosition)
+            val first = AppConfigStore.listFirstADShowPosition
+            if (!AppConfigStore.isFaceTemplateListADShow || first >= items.size - 1) return items
+            items.add(first, slot())
+            var next = first + AppConfigStore.listADShowPosition
+            for (at in first until items.size) {
+                if (at == next) {
+                    items.add(at, slot())
+                    next = at + AppConfigStore.listADShowPosition
+                }
             }
             return items
         }

@@ -245,14 +245,31 @@ public class CallShowTest {
         pay.getBinding().startPay.performClick();
         assertTrue("not paid", app.runUntil(() -> pay.getBinding().groupPay.getVisibility() == View.GONE, 10_000));
         assertEquals(View.VISIBLE, pay.getBinding().setCallShow.getVisibility());
-        // Paid: the permission screen first, then the video downloads and the settings permission is asked for.
+        allowedWhenAskedThenSet(app, pay, 101);
+    }
+
+    /**
+     * Paid: the permission screen first, then the video downloads and, not yet allowed, the app asks for the
+     * settings permission; once allowed it sets the call show and goes on to the success page.
+     */
+    private static void allowedWhenAskedThenSet(AppDriver app, Activity pay, long videoId) throws Exception {
         Intent permission = startedForResult(app, pay, SetCallShowPermissionActivity.class.getName());
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(pay).receiveResult(permission, Activity.RESULT_OK, null);
         Intent settings = startedForResult(app, pay, android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
         allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         shadowOf(pay).receiveResult(settings, Activity.RESULT_OK, null);
-        setSuccessfully(app, pay, 101);
+        setSuccessfully(app, pay, videoId);
+    }
+
+    /** The call show's permissions are granted, and the downloaded video [videoId] has a sound track to take out. */
+    private static Application permittedWithASoundTrack(long videoId) {
+        Application context = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(FilePathUtil.INSTANCE.getVideoPath(videoId)),
+                android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[] {1, 2, 3});
+        return context;
     }
 
     /** Call show 101's video is a file the stand-in serves (one of its drawn pictures stands for it). */
@@ -297,12 +314,7 @@ public class CallShowTest {
         servedCallShowVideo();
         AppDriver app = new AppDriver();
         app.firstStartToMainScreen();
-        Application context = RuntimeEnvironment.getApplication();
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(context).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        // The downloaded video has a sound track to take out.
-        org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(FilePathUtil.INSTANCE.getVideoPath(101)),
-                android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[] {1, 2, 3});
+        Application context = permittedWithASoundTrack(101);
         TheRouter.build("/function/reloading/SetCallShowPreviewActivity").withLong("videoId", 101)
                 .withString("videoUrl", "http://127.0.0.1:18480/uploads/hairdo_801.png")
                 .withSerializable("videoPrice", new java.math.BigDecimal("6.00")).navigation(app.current());
@@ -508,6 +520,7 @@ public class CallShowTest {
 
     @Test
     public void aMadeCallShowIsPolledUntilReadyThenPaidWithTheChosenWayAndThenSet() throws Exception {
+        allowWriteSettings(AppOpsManager.MODE_ERRORED);
         AppDriver app = new AppDriver();
         app.firstStartToMainScreen();
         AppDriver.redeemMemberCode(backend);
@@ -538,12 +551,23 @@ public class CallShowTest {
         made.getBinding().startPay.performClick();
         assertTrue("not paid", app.runUntil(() -> made.getBinding().groupPay.getVisibility() == View.GONE, 10_000));
         assertEquals(View.VISIBLE, made.getBinding().setCallShow.getVisibility());
-        // Paid, the call show is set at once from the video the stand-in serves: the app may write
-        // the settings here, so it sets the ringtone and goes on to the success page.
-        Intent success = app.nextScreen(10_000);
-        assertNotNull("the call show was not set", success);
-        assertEquals("com.elvivan.module.function.reloading.common.activity.SetCallShowSuccessActivity",
-                success.getComponent().getClassName());
+        allowedWhenAskedThenSet(app, made, 102);
+    }
+
+    @Test
+    public void aMadeCallShowAllowedToWriteTheSettingsGetsTheVideosSoundAsRingtone() throws Exception {
+        AppDriver app = new AppDriver();
+        app.firstStartToMainScreen();
+        Application context = permittedWithASoundTrack(102);
+        TheRouter.build("/function/reloading/CallShowMakeSuccessActivity").withLong("videoId", 102)
+                .withString("videoUrl", backend.url() + "/static/callshow/102.mp4").withBoolean("freeCharge", true)
+                .navigation(app.current());
+        CallShowMakeSuccessActivity made = (CallShowMakeSuccessActivity) app.start(app.nextScreen(5_000));
+        made.getBinding().setCallShow.performClick();
+        assertTrue(app.runUntil(() -> toastShows("来电显示设置成功"), 10_000));
+        assertEquals(FilePathUtil.INSTANCE.getVideoPath(102), AppConfigStore.INSTANCE.getUsingCallShowVideoDesPath());
+        assertEquals(Uri.fromFile(new File(FilePathUtil.INSTANCE.getAudioPath(102))), android.media.RingtoneManager
+                .getActualDefaultRingtoneUri(context, android.media.RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test

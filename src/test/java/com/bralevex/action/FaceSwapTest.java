@@ -300,16 +300,27 @@ public class FaceSwapTest {
             ads.addProperty("advert", 1);
             ads.addProperty("waterfallflow", 1);
             ads.addProperty("list_first_ad_show_position", 1);
+            ads.addProperty("list_ad_show_position", 1);
+            com.google.gson.JsonArray templates = data.getAsJsonArray("face_templates");
+            for (int i = 0; i < 2; i++) {
+                JsonObject t = templates.get(1).getAsJsonObject().deepCopy();
+                t.addProperty("customBusinessId", 2000 + i);
+                templates.add(t);
+            }
         });
         try {
             AppDriver app = new AppDriver();
             com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment category = categoryGrid(app);
             RecyclerView grid = category.getBinding().recyclerView;
-            assertTrue("no templates of the category", app.runUntil(() -> grid.getAdapter().getItemCount() == 3, 10_000));
+            // The category's 4 templates: a first slot after the first template, then one an interval (1)
+            // after each slot placed, while within the 5 places the list had after the first.
+            assertTrue("no templates of the category", app.runUntil(() -> grid.getAdapter().getItemCount() == 8, 10_000));
             app.idle(300);
-            // The slot after the first template; the ads answer no fill, so it stays empty and the templates show.
-            assertEquals(-2, category.mReloadingAdapter.getItem(1).getDataType());
-            android.widget.TextView name = grid.findViewHolderForAdapterPosition(2).itemView
+            // The ads answer no fill, so the slots stay empty and the templates show.
+            for (int i = 0; i < 8; i++) {
+                assertEquals(i >= 1 && i <= 4 ? -2 : 0, category.mReloadingAdapter.getItem(i).getDataType());
+            }
+            android.widget.TextView name = grid.findViewHolderForAdapterPosition(5).itemView
                     .findViewById(com.elvivan.module.function.R.id.face_name);
             assertEquals("江湖侠客", name.getText().toString());
         } finally {

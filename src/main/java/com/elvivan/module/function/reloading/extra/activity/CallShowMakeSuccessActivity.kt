@@ -94,12 +94,12 @@ class CallShowMakeSuccessActivity :
     }
 
     override fun hideDialog() {
-        // With write-settings access, the call show is set from the video path. Otherwise the
-        // separate audio file is prepared or reused.
+        // With write-settings access the video's sound is taken out (or reused) and set; without
+        // it, it is asked for first and the call show is set from the video path.
         if (PermissionUtil.hasWriteSettings()) {
-            requestWriteSettingsPermission()
-        } else {
             prepareCallShowFiles()
+        } else {
+            requestWriteSettingsPermission()
         }
     }
 
