@@ -151,6 +151,9 @@ public class DiscoverToolsTest {
         assertEquals(View.VISIBLE, page.getBinding().userImage.getVisibility());
 
         AppDriver.redeemMemberCode(backend);
+        // Back on the screen, the member sees the coin balance.
+        app.screens.get(app.screens.size() - 1).pause().resume();
+        assertTrue(app.runUntil(() -> page.getBinding().creationCoin.isShown(), 5_000));
         page.getBinding().startGenerate.performClick();
         Intent records = app.nextScreen(10_000);
         assertNotNull("generating opened nothing; toast: " + ShadowToast.getTextOfLatestToast(), records);
@@ -164,6 +167,9 @@ public class DiscoverToolsTest {
         QuaveRioFragment page = openFigureVideo(app);
         RecyclerView materials = page.getBinding().materialRecyclerView;
         assertTrue(app.runUntil(() -> materials.getAdapter().getItemCount() == 2, 10_000));
+        // The balance has come (after the member check): a non-member doesn't see it.
+        assertTrue(app.runUntil(() -> page.getBinding().creationCoin.getText().length() > 0, 5_000));
+        assertEquals(View.GONE, page.getBinding().creationCoin.getVisibility());
         materials.findViewHolderForAdapterPosition(1).itemView.performClick();
         app.idle(300);
         shown(app.current(), com.elvivan.module.quaverio.R.id.start_use).performClick();
@@ -295,6 +301,12 @@ public class DiscoverToolsTest {
         assertNotNull("the splice screen did not open", spliceIntent);
         QuaveRioSpliceActivity splice = (QuaveRioSpliceActivity) app.start(spliceIntent);
         assertEquals(picked.get(0).getPath(), splice.getLeftSrcPath());
+        // A tap marks one photo (and offers to replace it), a second tap unmarks it.
+        View left = splice.getBinding().leftPhotoViewSelected, right = splice.getBinding().rightPhotoViewSelected;
+        tap(app, splice.getBinding().rightPhotoView);
+        assertTrue(right.isShown() && !left.isShown() && splice.getBinding().replaceImage.isShown());
+        tap(app, splice.getBinding().rightPhotoView);
+        assertTrue(!right.isShown() && !left.isShown() && !splice.getBinding().replaceImage.isShown());
         splice.getBinding().swapPosition.performClick();
         assertEquals(picked.get(1).getPath(), splice.getLeftSrcPath());
         splice.getBinding().spliceFinish.performClick();
@@ -304,6 +316,15 @@ public class DiscoverToolsTest {
         shadowOf(embrace).receiveResult(spliceIntent, shadowOf(splice).getResultCode(), shadowOf(splice).getResultIntent());
         app.screens.get(app.screens.size() - 1).pause().stop().destroy();
         return embrace;
+    }
+
+    /** A finger's tap on the middle of the view, taken as a single tap once the double-tap time has passed. */
+    private static void tap(AppDriver app, View view) {
+        long at = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        app.idle(400);
     }
 
     @Test

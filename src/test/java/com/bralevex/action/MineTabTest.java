@@ -308,10 +308,29 @@ public class MineTabTest {
                 com.elvivan.module.common.databinding.XpopupVoiceParamsSetUpBinding.bind(
                         settings.getVoiceParamsPopup().getPopupImplView());
         assertEquals("当前语速：1.0", voice.speedText.getText().toString());
+        // The chosen voice alone carries the check mark, the others the empty ring; a tap moves it.
+        RecyclerView roles = voice.voiceRoleList;
+        assertTrue(app.runUntil(() -> roles.findViewHolderForAdapterPosition(1) != null, 3_000));
+        assertEquals("10", checkMarks(roles));
+        roles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.idle(300);
+        assertEquals("01", checkMarks(roles));
         voice.speedSeekBar.setProgress(4);
         assertEquals("当前语速：1.5", voice.speedText.getText().toString());
         voice.confirmButton.performClick();
         assertEquals(2f, AppConfigStore.INSTANCE.getTtsVoiceSpeed(), 0f);
+    }
+
+    /** For the first two voice roles: 1 where the check mark shows and the empty ring doesn't, 0 the other way round. */
+    private static String checkMarks(RecyclerView roles) {
+        StringBuilder marks = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            View row = roles.findViewHolderForAdapterPosition(i).itemView;
+            boolean check = row.findViewById(com.elvivan.module.common.R.id.role_check_image).isShown();
+            assertEquals(check, !row.findViewById(com.elvivan.module.common.R.id.role_uncheck_view).isShown());
+            marks.append(check ? '1' : '0');
+        }
+        return marks.toString();
     }
 
     @Test

@@ -642,7 +642,9 @@ public class PhotoModulesTest {
         AppDriver app = new AppDriver();
         EvmeRiaEditActivity edit = openPhotoSinging(app);
         AppDriver.redeemMemberCode(backend);
-        app.idle(200);
+        // Back on the screen, the member sees the coin balance.
+        app.screens.get(app.screens.size() - 1).pause().resume();
+        assertTrue(app.runUntil(() -> edit.getBinding().creationCoin.isShown(), 5_000));
         edit.getBinding().songTemplateList.findViewHolderForAdapterPosition(1).itemView.performClick();
         pickSingingPhoto(app, edit);
         Intent records = app.nextScreen(10_000);

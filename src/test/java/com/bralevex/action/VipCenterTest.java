@@ -152,6 +152,8 @@ public class VipCenterTest {
         assertTrue("no retain popup", app.runUntil(() -> shown(vip, R.id.leave_button), 10_000));
         vip.findViewById(R.id.leave_button).performClick();
         assertTrue("no discount popup", app.runUntil(() -> shown(vip, R.id.pay_button), 10_000));
+        // Its countdown shows while it counts.
+        assertTrue(app.runUntil(() -> vip.findViewById(R.id.count_down_layout).isShown(), 3_000));
         vip.findViewById(R.id.close_button).performClick();
         assertTrue(app.runUntil(vip::isFinishing, 10_000));
     }

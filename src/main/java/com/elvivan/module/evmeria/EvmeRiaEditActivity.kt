@@ -55,7 +55,7 @@ import me.charity.core.ext.getViewColor
 import me.charity.core.ext.getViewDimension
 import me.charity.core.ext.gone
 import me.charity.core.ext.navigateTo
-import me.charity.core.ext.visible
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 
@@ -492,8 +492,8 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         // Non-VIP users are sent to the VIP center instead.
         if (resultCode == 1) {
             with(binding) {
-                creationCoin.visible(data.isVIP)
-                creationCoinDesc.visible(data.isVIP)
+                creationCoin.show(data.isVIP)
+                creationCoinDesc.show(data.isVIP)
             }
             // 查询账号创作币余额
             presenter.getCreationCoinInfo()

@@ -8,10 +8,11 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 
 /*
- * View helpers. The app hides and shows views under many names; all of them take a "gone" flag
- * and hand on to [gone]: true hides the view (GONE), false shows it (VISIBLE). For example
- * `deleteButton.setVisible(selectedItems.isEmpty())` hides the button while nothing is selected.
- * Only [show] and [setIndicatorVisible] / [setVisibleAnimated] take a "shown" flag.
+ * View helpers. The app hides and shows views under many names. Those named for hiding or showing
+ * below take a "gone" flag and hand on to [gone]: true hides the view (GONE), false shows it
+ * (VISIBLE), as most callers read them; for example `deleteButton.setVisible(selectedItems.isEmpty())`
+ * hides the button while nothing is selected. [show], [setIndicatorVisible] and [setVisibleAnimated]
+ * take a "shown" flag; a call whose flag means "shown" goes through [show].
  */
 
 /** Hides the view (GONE) when [isGone] is true, shows it (VISIBLE) otherwise. */

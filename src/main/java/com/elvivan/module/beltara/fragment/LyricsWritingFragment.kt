@@ -30,7 +30,7 @@ import me.charity.core.ext.getColor
 import me.charity.core.ext.getDimen
 import me.charity.core.ext.navigateTo
 import me.charity.core.ext.post
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -120,8 +120,8 @@ class LyricsWritingFragment :
 
     override fun showMemberStatus(checkMemberBean: CheckMemberBean) {
         // Coin views show only for VIP members, but the balance is refreshed either way.
-        binding.creationCoin.setVisible(checkMemberBean.isVIP)
-        binding.creationCoinDesc.setVisible(checkMemberBean.isVIP)
+        binding.creationCoin.show(checkMemberBean.isVIP)
+        binding.creationCoinDesc.show(checkMemberBean.isVIP)
         viewModel.loadPrompts()
     }
 

@@ -29,7 +29,7 @@ import me.charity.core.ext.EventBusUtil
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.getColor
 import me.charity.core.ext.getDimensionPixelSize
-import me.charity.core.ext.setVisibleIf
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import beltara.presenter.OneKeyMusicPresenter
 import toast.ToastUtils
@@ -107,8 +107,8 @@ class OneKeyMusicFragment :
 
     override fun showMemberStatus(checkMemberBean: CheckMemberBean) {
         //根据会员状态显示创作币
-        mBinding.creationCoin.setVisibleIf(checkMemberBean.isVIP)
-        mBinding.creationCoinDesc.setVisibleIf(checkMemberBean.isVIP)
+        mBinding.creationCoin.show(checkMemberBean.isVIP)
+        mBinding.creationCoinDesc.show(checkMemberBean.isVIP)
         // 刷新创作币信息
         mPresenter.loadPrompts()
     }

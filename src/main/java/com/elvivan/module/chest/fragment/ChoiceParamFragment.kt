@@ -394,8 +394,8 @@ class ChoiceParamFragment : Hilt_ChoiceParamFragment<FragmentChoiceParamBinding,
         // This does nothing until a listener has been set.
         listener?.let {
             // Auto pictures are drawn in the chosen style; own pictures go in the chosen frame (as sent on generate).
-            viewBinding.drawModelGroup.setVisible(it.isAutoVideoPicChoice())
-            viewBinding.videoFrameGroup.setVisible(!it.isAutoVideoPicChoice())
+            viewBinding.drawModelGroup.setVisible(!it.isAutoVideoPicChoice())
+            viewBinding.videoFrameGroup.setVisible(it.isAutoVideoPicChoice())
         }
     }
 

@@ -58,6 +58,7 @@ import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.colorInt
 import me.charity.core.ext.dimenPx
 import me.charity.core.ext.visible
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils
 import app.api.paths.TrackEvents
@@ -591,7 +592,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
         if (vipCenterBean.taocan.isNullOrEmpty()) {
             if(paymentType == 2){
                 aliPayEnabled = false
-                binding.aliPay.visible(false)
+                binding.aliPay.show(false)
                 paymentType = 1
                 presenter.selectPayMethod(paymentType)
             }

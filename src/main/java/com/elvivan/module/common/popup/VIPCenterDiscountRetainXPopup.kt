@@ -11,7 +11,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.ext.loadImage
 import me.charity.core.ext.setEnabledState
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 
 /**
  * VIP优惠挽留弹窗
@@ -73,7 +73,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         if(AppConfigStore.isSpecialBrandDevice()) return
 
         // 显示倒计时布局
-        binding?.countDownLayout?.setVisible(true)
+        binding?.countDownLayout?.show(true)
 
         // 启动定时器
         eventCountDownTimer.start()

@@ -56,6 +56,7 @@ import kotlin.concurrent.thread
 import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.ContextExt
 import me.charity.core.ext.ViewExt
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import player.MusicPlayer
 import player.PlayStateListener
@@ -256,8 +257,8 @@ class OralVideoEditActivity :
      */
     override fun onCheckMemberResult(checkMemberBean: CheckMemberBean, s: String?) {
         if (s == null || s.isEmpty()) {
-            ViewExt.setVisible(binding.creationCoin, checkMemberBean.isVIP)
-            ViewExt.setVisible(binding.creationCoinDesc, checkMemberBean.isVIP)
+            binding.creationCoin.show(checkMemberBean.isVIP)
+            binding.creationCoinDesc.show(checkMemberBean.isVIP)
             presenter.refreshCreationCoin()
         } else if (checkMemberBean.isVIP) {
             presenter.submitTask(s)

@@ -53,7 +53,7 @@ import me.charity.core.ext.RouteUtil
 import me.charity.core.ext.colorOf
 import me.charity.core.ext.dimenOf
 import me.charity.core.ext.setVisible
-import me.charity.core.ext.setViewEnabled
+import me.charity.core.ext.show
 
 /**
  * Needs a non-null `template` from routing. `onCreate` finishes the activity when it is null, so
@@ -153,8 +153,8 @@ class LandeRiaEditActivity :
         // non-VIP result leaves the screen unchanged.
         if (checkMemberBean.isVIP) {
             binding.apply {
-                creationCoin.setViewEnabled(checkMemberBean.isVIP)
-                creationCoinDesc.setViewEnabled(checkMemberBean.isVIP)
+                creationCoin.show(checkMemberBean.isVIP)
+                creationCoinDesc.show(checkMemberBean.isVIP)
             }
             presenter().refreshCoinInfo()
         }

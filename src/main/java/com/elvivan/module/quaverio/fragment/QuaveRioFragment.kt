@@ -57,7 +57,7 @@ import me.charity.core.ext.gone
 import me.charity.core.ext.load
 import me.charity.core.ext.navigateTo
 import me.charity.core.ext.resColor
-import me.charity.core.ext.visible
+import me.charity.core.ext.show
 import me.charity.core.frame.BaseFragment
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import toast.ToastUtils as ToastUtil
@@ -362,8 +362,8 @@ class QuaveRioFragment : Hilt_QuaveRioFragment<FragmentQuaveRioBinding,
      */
     override fun showMemberStatus(checkMemberBean: CheckMemberBean) {
         //会员显示创作币
-        binding.creationCoin.visible(checkMemberBean.isVIP)
-        binding.creationCoinDesc.visible(checkMemberBean.isVIP)
+        binding.creationCoin.show(checkMemberBean.isVIP)
+        binding.creationCoinDesc.show(checkMemberBean.isVIP)
         //获取一次创作币
         presenter.loadCoinBalance()
     }

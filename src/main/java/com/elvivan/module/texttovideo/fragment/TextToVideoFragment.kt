@@ -49,7 +49,7 @@ import me.charity.core.ext.getColor
 import me.charity.core.ext.getColorInt
 import me.charity.core.ext.getDimen
 import me.charity.core.ext.setGone
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @AndroidEntryPoint
@@ -119,8 +119,8 @@ class TextToVideoFragment : Hilt_TextToVideoFragment<FragmentTextToVideoBinding,
 
     override fun onMemberInfoLoaded(checkMemberBean: CheckMemberBean) {
         // The coin views are shown only for VIP members, but coin info is refreshed either way.
-        mBinding.creationCoin.setVisible(checkMemberBean.isVIP)
-        mBinding.creationCoinDesc.setVisible(checkMemberBean.isVIP)
+        mBinding.creationCoin.show(checkMemberBean.isVIP)
+        mBinding.creationCoinDesc.show(checkMemberBean.isVIP)
         mPresenter.refreshCoinInfo()
     }
 

@@ -51,6 +51,7 @@ import me.charity.core.ext.parcelable
 import me.charity.core.ext.postEvent
 import me.charity.core.ext.routeIntent
 import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import speech.RecognizerResult
 import speech.SpeechRecognizer
@@ -116,8 +117,8 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
     /** 更新输入模式显示 */
     fun updateInputMode() = with(binding) {
         switchInputMode.isSelected = !isVoiceMode
-        keyboardInputGroup.setVisible(!isVoiceMode)
-        longPressSpeak.setVisible(isVoiceMode)
+        keyboardInputGroup.show(!isVoiceMode)
+        longPressSpeak.show(isVoiceMode)
     }
 
     // ===================== 功能2：语音识别 ======================

@@ -6,7 +6,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VoiceRoleBean
 import com.elvivan.module.common.databinding.ItemVoiceRoleBinding
 import me.charity.core.ext.load
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 import app.viewbinding.getViewBinding
 
 /**
@@ -25,8 +25,8 @@ class VoiceRoleAdapter : BaseQuickAdapter<VoiceRoleBean, BaseViewHolder>(R.layou
         binding.roleAvatar.load(item.voiceAvatar)
         binding.roleName.text = item.voiceName
         binding.roleName.isSelected = item.isCheck
-        binding.roleCheckImage.setVisible(item.isCheck)
-        binding.roleUncheckView.setVisible(!item.isCheck)
+        binding.roleCheckImage.show(item.isCheck)
+        binding.roleUncheckView.show(!item.isCheck)
     }
 
     override fun convert(
@@ -39,8 +39,8 @@ class VoiceRoleAdapter : BaseQuickAdapter<VoiceRoleBean, BaseViewHolder>(R.layou
         payloads.forEach {
             val binding = holder.getViewBinding(VoiceRoleAdapterPayloadBinder)
             binding.roleName.isSelected = item.isCheck
-            binding.roleCheckImage.setVisible(item.isCheck)
-            binding.roleUncheckView.setVisible(!item.isCheck)
+            binding.roleCheckImage.show(item.isCheck)
+            binding.roleUncheckView.show(!item.isCheck)
         }
     }
 

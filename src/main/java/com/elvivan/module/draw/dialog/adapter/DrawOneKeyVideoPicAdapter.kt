@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.AIDrawMessageBean
 import com.elvivan.module.draw.R
 import com.elvivan.module.draw.databinding.ItemDrawOneKeyVideoPicBinding
 import me.charity.core.ext.loadImage
-import me.charity.core.ext.setVisible
+import me.charity.core.ext.show
 
 /**
  * The drawn pictures offered for a one-key video; each can be selected or not, and at least one
@@ -17,7 +17,7 @@ class DrawOneKeyVideoPicAdapter : BaseQuickAdapter<AIDrawMessageBean, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: AIDrawMessageBean) {
         val binding = holder.getViewBinding(ItemDrawOneKeyVideoPicBinding::bind)
         binding.picImage.loadImage(item.content)
-        binding.picSelected.setVisible(item.isSelected)
+        binding.picSelected.show(item.isSelected)
     }
 
     /** False when the row is the only selected picture, which can't be deselected. */
