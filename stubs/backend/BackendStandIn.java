@@ -1457,17 +1457,68 @@ public final class BackendStandIn {
     }
 
     /**
-     * The data file's pictures and media (/static/...): no artwork here, so a picture is a 48 x 48
-     * PNG filled with one colour taken from its path (the items of a list differ), a video or .m4a a
-     * small MP4 naming its path, an .mp3/.aac/.wav song a second of silent MPEG audio frames.
+     * Writes name centred on a picture of the given size, on one line or split into two at a space,
+     * whichever lets it be larger, as large as fits in the middle (at most 80% of the width, 60% of the
+     * height, a line at most a quarter of the height), black on a light background, white on a dark one.
+     */
+    private static void drawName(java.awt.Graphics2D g, String name, int width, int height, java.awt.Color background) {
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        java.awt.Font font = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 100);
+        java.awt.FontMetrics measure = g.getFontMetrics(font);
+        List<String[]> layouts = new ArrayList<>();
+        layouts.add(new String[] {name});
+        for (int space = name.indexOf(' '); space >= 0; space = name.indexOf(' ', space + 1)) {
+            layouts.add(new String[] {name.substring(0, space), name.substring(space + 1)});
+        }
+        String[] best = layouts.get(0);
+        float size = 0;
+        for (String[] lines : layouts) {
+            int widest = 0;
+            for (String line : lines) {
+                widest = Math.max(widest, measure.stringWidth(line));
+            }
+            float fits = Math.min(Math.min(80f * width / widest, 60f * height / (measure.getHeight() * lines.length)), height / 4f);
+            if (fits > size) {
+                size = fits;
+                best = lines;
+            }
+        }
+        g.setFont(font.deriveFont(size));
+        java.awt.FontMetrics metrics = g.getFontMetrics();
+        int light = (299 * background.getRed() + 587 * background.getGreen() + 114 * background.getBlue()) / 1000;
+        g.setColor(light > 150 ? new java.awt.Color(0x212121) : java.awt.Color.WHITE);
+        int top = (height - metrics.getHeight() * best.length) / 2 + metrics.getAscent();
+        for (int i = 0; i < best.length; i++) {
+            g.drawString(best[i], (width - metrics.stringWidth(best[i])) / 2, top + i * metrics.getHeight());
+        }
+    }
+
+    /**
+     * The data file's pictures and media (/static/...): no artwork here, so a picture is a PNG filled
+     * with one colour taken from its path (the items of a list differ). One that stands for a button or
+     * a banner, whose words the real art would carry (the tools home's menu cells and banners, any
+     * picture named a banner, the chat and drawing gates' VIP remind), carries its name from its file
+     * name ("/static/chest/figure_video.png": "figure video") in black or white, whichever reads on the
+     * colour: 480 x 200 for a banner, 240 x 320 for a remind, 240 x 144 for a menu cell; the others are
+     * plain, 48 x 48. A video or .m4a is a small MP4 naming its path, an .mp3/.aac/.wav song a second
+     * of silent MPEG audio frames.
      */
     private void sendStatic(HttpExchange exchange, String path) throws IOException {
         byte[] bytes = null;
         if (path.matches(".*\\.(png|jpe?g|webp|gif)")) {
             java.awt.Color colour = java.awt.Color.getHSBColor(new java.util.Random(path.hashCode()).nextFloat(), 0.55f, 0.9f);
-            bytes = png(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB, g -> {
+            String name = path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')).replace('_', ' ');
+            boolean banner = path.startsWith("/static/banner/") || name.contains("banner");
+            boolean remind = name.equals("vip remind");
+            boolean named = banner || remind || path.startsWith("/static/chest/");
+            int width = banner ? 480 : named ? 240 : 48;
+            int height = banner ? 200 : remind ? 320 : named ? 144 : 48;
+            bytes = png(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB, g -> {
                 g.setColor(colour);
-                g.fillRect(0, 0, 48, 48);
+                g.fillRect(0, 0, width, height);
+                if (named) {
+                    drawName(g, name, width, height, colour);
+                }
             });
         } else if (path.matches(".*\\.(mp4|m4a)")) {
             bytes = tinyMp4("示例视频 " + path);

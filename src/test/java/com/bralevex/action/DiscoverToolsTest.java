@@ -66,6 +66,19 @@ public class DiscoverToolsTest {
         throw new AssertionError("the Discover tab page is not shown");
     }
 
+    /** Whether the picture a view shows has more than one colour: the stand-in writes the name on a button's picture. */
+    private static boolean carriesName(android.widget.ImageView view) {
+        android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                if (picture.getPixel(x, y) != picture.getPixel(0, 0)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void toolsHomeShowsBannerAndMenuAndAnEntryOpensItsTool() throws Exception {
         AppDriver app = new AppDriver();
@@ -87,6 +100,11 @@ public class DiscoverToolsTest {
             }
             return page != null && page.getDrawable() != null;
         }, 10_000));
+        // Each picture carries its name on its colour, so a user can tell which entry opens which tool.
+        assertTrue("the banner carries no name", carriesName(banner.findViewById(R.id.banner_image)));
+        for (int i = 0; i < 17; i++) {
+            assertTrue("entry " + i + " carries no name", carriesName((android.widget.ImageView) menu.findViewHolderForAdapterPosition(i).itemView));
+        }
 
         // The assistant entry switches to the Assistant tab.
         menu.findViewHolderForAdapterPosition(6).itemView.performClick();
