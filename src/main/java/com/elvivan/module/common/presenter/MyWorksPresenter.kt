@@ -11,6 +11,7 @@ import com.elvivan.module.common.bean.MyWorksTabBean
 import com.rxjava.rxlife.lifeOnMain
 import app.contract.WorksContract
 import errors.ErrorUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import base.BasePresenter
 import rxhttp.wrapper.param.RxHttp
@@ -20,9 +21,14 @@ class MyWorksPresenter @Inject constructor() :
     BasePresenter<WorksContract.WorksView>(),
     WorksContract.WorksPresenter {
 
+    /** The page request in flight; a newer one (another tab, or page 1 again) drops it. */
+    private var pageRequest: Disposable? = null
+
     override fun loadPage(functionType: Int, page: Int) {
+        // A late page of the tab left must not replace the list of the tab now shown.
+        pageRequest?.dispose()
         // Errors are not forwarded here: on failure the view receives null in place of a page.
-        RxHttp.postForm("/index/chatgpt/functionDetails")
+        pageRequest = RxHttp.postForm("/index/chatgpt/functionDetails")
             .add("function_type", functionType)
             .add("page", page)
             .add("limit", 30)
