@@ -34,6 +34,11 @@ final class ServiceConnector implements ServiceConnection {
         ServiceConnector connector = new ServiceConnector(context, callback, serviceCallback);
         try {
             if (!context.bindService(intent, connector, Context.BIND_AUTO_CREATE)) {
+                try {
+                    context.unbindService(connector);
+                } catch (Exception e) {
+                    IdLog.log(e);
+                }
                 callback.onError(new IdException("Service binding failed"));
             }
         } catch (Exception e) {
