@@ -5,5 +5,6 @@ package app.effect;
  */
 public final class EffectError extends Exception {
     public EffectError(@app.annotation.Nullable2 String message) {
+        super(message);
     }
 }
