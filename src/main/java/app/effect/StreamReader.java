@@ -33,7 +33,7 @@ public final class StreamReader implements ByteSource {
         try {
             int i = this.stream.available();
             boolean bool = false;
-            if (i >= 0)
+            if (i <= 0)
                 bool = true;
             return bool;
         } catch (IOException e) {
