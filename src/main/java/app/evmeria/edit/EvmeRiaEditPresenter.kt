@@ -101,7 +101,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         RxHttp.get("/index/picturesinging/pictureSingingTemplate")
             .toObservableResponseList(PSSongTemplateBean::class.java)
             .lifeOnMain(view!!.getLifecycleOwner())
-            .subscribe(Consumer { list -> view!!.showTemplates(list) })
+            .subscribe(Consumer { list -> view!!.showTemplates(list) }, Consumer { })
     }
 
     /**
@@ -493,7 +493,7 @@ class EvmeRiaEditPresenter @Inject constructor() : BasePresenter<PhotoSingingEdi
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .lifeOnMain(view!!.getLifecycleOwner())
-            .subscribe(Consumer { bean -> view!!.showCreationCoinInfo(bean) })
+            .subscribe(Consumer { bean -> view!!.showCreationCoinInfo(bean) }, Consumer { })
     }
 
     /**
