@@ -109,7 +109,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
     }
 
     /**
-     * Only a success consumer is subscribed, so the view changes only when the page info arrives.
+     * Errors are ignored, so the view changes only when the page info arrives.
      */
     override fun requestChallengePageInfo() {
         val consumer: Consumer<ChallengePageInfoBean> = object : Consumer<ChallengePageInfoBean> {
@@ -121,7 +121,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         RxHttp.get("/index/challengetournament/activityConfig")
             .toObservableResponse<ChallengePageInfoBean>()
             .lifeOnMain(view().lifecycleProvider())
-            .subscribe(consumer)
+            .subscribe(consumer, Consumer<Throwable> { })
     }
 
     /**
@@ -142,12 +142,12 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
             .add("limit", RandomUtils.nextInt(30, 50))
             .toObservableResponseBasePagingBean(ChallengeCommentBean::class.java)
             .lifeOnMain(view().lifecycleProvider())
-            .subscribe(consumer)
+            .subscribe(consumer, Consumer<Throwable> { })
     }
 
     /**
-     * Passes the whole package bean to the view on success; no error consumer is given, so a
-     * failure causes no view change.
+     * Passes the whole package bean to the view on success; the error consumer ignores errors, so
+     * a failure causes no view change.
      */
     override fun requestPackageInfo() {
         RxHttp.get("/index/goods/getChallengeTournamentPackage")
@@ -159,7 +159,8 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
                     override fun accept(it: VIPPackageBean) {
                         view().setPackageInfo(it)
                     }
-                }
+                },
+                Consumer<Throwable> { }
             )
     }
 
@@ -177,7 +178,7 @@ class ChallengePayPresenter @Inject constructor() : BasePresenter<ChallengePayVi
         RxHttp.get("/index/challengetournament/cashbackCarousetList")
             .toObservableResponseList(String::class.java)
             .lifeOnMain(view().lifecycleProvider())
-            .subscribe(consumer)
+            .subscribe(consumer, Consumer<Throwable> { })
     }
 
     /**
