@@ -21,7 +21,7 @@ class TemplatePresenter @Inject constructor() : BasePresenter<ChallengeCheckInCo
         RxHttp.get("/index/challengetournament/activityConfig")
             .toObservableResponse<ChallengePageInfoBean>()
             .lifeOnMain(view.getLifecycleOwner())
-            .subscribe { view.showChallengePageInfo(it) }
+            .subscribe({ view.showChallengePageInfo(it) }) { view.showError(ErrorUtils.getErrorMessage(it)) }
     }
 
     /**
