@@ -76,7 +76,7 @@ class MainPresenter @Inject constructor(
         RxHttp.get("/index/member/logLoginTime")
             .toObservableResponse<String>(typeOf<String>().javaType)
             .life(view.lifecycleOwner)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -143,9 +143,9 @@ class MainPresenter @Inject constructor(
        RxHttp.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>(typeOf<UserInfoBean>().javaType)
             .lifeOnMain(view.lifecycleOwner)
-            .subscribe { userInfo ->
+            .subscribe({ userInfo ->
                 view.showUserInfo(userInfo)
-            }
+            }, { })
 
     }
 
@@ -156,8 +156,8 @@ class MainPresenter @Inject constructor(
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(typeOf<AppVersionBean>().javaType)
             .lifeOnMain(view.lifecycleOwner)
-            .subscribe { appVersionBean ->
+            .subscribe({ appVersionBean ->
                 view.showVersionUpdate(appVersionBean)
-            }
+            }, { })
     }
 }
