@@ -65,7 +65,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
                 .add("adv_platform", sdkName)
                 .toObservableResponse<String>()
                 .lifeOnMain(view.scopeProvider)
-                .subscribe(ResetFlagConsumer)
+                .subscribe(ResetFlagConsumer, IgnoreThrowableConsumer)
         }
     }
 
@@ -80,7 +80,7 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuideContract.View2>
         AppConfigStore.setDeviceActive(true)
         RxHttp.get("/index/login/active")
             .toObservableResponse<String>()
-            .life(view.scopeProvider).subscribe()
+            .life(view.scopeProvider).subscribe(IgnoreStringConsumer, IgnoreThrowableConsumer)
     }
 
     @RequiresApi(VERSION_CODES.N_MR1)
