@@ -1,7 +1,7 @@
 /*
  * Fetches the hair-style category list and passes it straight to the view, without a loading
- * indicator. Only a success consumer is supplied, so the view is called only when the request
- * succeeds.
+ * indicator. Failures are consumed without touching the view, so the view is called only when
+ * the request succeeds.
  */
 package app.norvivio.presenter
 
@@ -20,6 +20,6 @@ class HairStyleTabPresenter @Inject constructor() :
     {
         RxHttp.get("/index/hairdo/getCateList")
                 .toObservableResponseList(HairStyleTabBean::class.java).lifeOnMain(mView!!.getScope())
-                .subscribe { t -> mView!!.showCategories(t) }
+                .subscribe({ t -> mView!!.showCategories(t) }, { e -> e.printStackTrace() })
     }
 }
