@@ -17,7 +17,10 @@ public final class StringField extends PacketField {
     public void populate() throws Exception {
         type = PacketField.TYPE_STRING;
         data = value.getBytes("UTF-8");
-        // Length is the UTF-8 byte count cast to a byte, so 300 bytes stores 44.
+        if (data.length > 255) {
+            throw new IllegalArgumentException("string field exceeds 255 UTF-8 bytes: " + data.length);
+        }
+        // Length is the UTF-8 byte count cast to a byte; at most 255 bytes are accepted.
         length = (byte) data.length;
     }
 }
