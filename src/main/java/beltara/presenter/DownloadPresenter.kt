@@ -6,6 +6,7 @@ package beltara.presenter
 
 import app.creation.contract.CreationContract
 import toast.ToastUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.lifeOnMain
@@ -37,7 +38,9 @@ class DownloadPresenter@Inject constructor(): BasePresenter<CreationContract.Vie
         disposable.lifeOnMain(view.scope).subscribe({
             view.showDownloadUrl(it)
         }, {
-            // The error branch also reports targetPath, so the view gets a path in both outcomes.
+            // The error branch deletes the partial file and still reports targetPath, so the view
+            // closes its dialog and, finding no file, shows the failure.
+            FileUtils.delete(targetPath)
             view.showDownloadUrl(targetPath)
         })
     }
