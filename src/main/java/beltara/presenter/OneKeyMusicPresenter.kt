@@ -38,9 +38,11 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
             .lifeOnMain(view.scopeProvider)
-            .subscribe {
+            .subscribe({
                 view.showMemberStatus(it)
-            }
+            }, {
+                view.showError(ErrorUtils.errorMessage(it))
+            })
     }
 
     override fun onRefresh() {
@@ -215,9 +217,11 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
             .add("function_type", 3)
             .toObservableResponseList(CreationPromptBean::class.java)
             .lifeOnMain(view.scopeProvider)
-            .subscribe {
+            .subscribe({
                 view.showPrompts(it)
-            }
+            }, {
+                view.showError(ErrorUtils.errorMessage(it))
+            })
     }
 
     /**
@@ -227,9 +231,11 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .lifeOnMain(view.scopeProvider)
-            .subscribe {
+            .subscribe({
                 view.showCoinInfo(it)
-            }
+            }, {
+                view.showError(ErrorUtils.errorMessage(it))
+            })
     }
 
 }
