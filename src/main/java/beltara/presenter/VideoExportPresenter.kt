@@ -7,6 +7,7 @@
 package beltara.presenter
 
 import base.BasePresenter
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.util.FilePathUtil
 import com.rxjava.rxlife.lifeOnMain
@@ -44,6 +45,9 @@ class VideoExportPresenter @Inject constructor() : BasePresenter<DownloadContrac
                 // On success the view gets the value emitted by the download observable.
                 view.showExportedPath(it)
             }, {
+                // The partial file is deleted and the path still reported, so the view closes its
+                // dialog and, finding no file, shows the failure.
+                FileUtils.delete(dir)
                 view.showExportedPath(dir)
             })
     }
