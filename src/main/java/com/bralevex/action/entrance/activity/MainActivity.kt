@@ -483,7 +483,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, UserContract.View2, 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mMainBottomNavigationAdapter.getSelectedIndex() != 0) {
                 //回退到首页
-                selectTab("treasureChest")
+                selectTab(mMainBottomNavigationAdapter.getItem(0).navigationIdName)
             } else {
                 //显示退出弹框
                 showExitDialog()
