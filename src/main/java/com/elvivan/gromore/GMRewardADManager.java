@@ -57,6 +57,7 @@ public class GMRewardADManager implements LifecycleEventObserver {
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                showWhenCached = null;
                 if (callback != null) {
                     callback.onError(code, message);
                 }
@@ -74,7 +75,9 @@ public class GMRewardADManager implements LifecycleEventObserver {
                     callback.onRewardVideoCached(ad);
                 }
                 if (showWhenCached != null) {
-                    showRewardAd(showWhenCached);
+                    Activity target = showWhenCached;
+                    showWhenCached = null;
+                    showRewardAd(target);
                 }
             }
         });
