@@ -253,6 +253,6 @@ class CustomAIAdviserListActivity :
     }
 
     override fun onRoleDeleted(roleInfoBean: AIRoleInfoBean) {
-        mAIAdviserEditAdapter.remove(mClickRoleInfoBean)
+        mAIAdviserEditAdapter.remove(roleInfoBean)
     }
 }
