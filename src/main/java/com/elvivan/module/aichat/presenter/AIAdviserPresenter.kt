@@ -30,7 +30,10 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<AIAdviserContract
             .add("role_type", 2)
             .toObservableResponse<List<AIRoleInfoBean>>()
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe({ getView().showCustomAdvisers(it.toMutableList()) }, { getView().showCustomAdvisers(mutableListOf()) })
+            .subscribe({ getView().showCustomAdvisers(it.toMutableList()) }, {
+                getView().showCustomAdvisers(mutableListOf())
+                getView().showToast(ErrorUtils.getErrorMessage(it))
+            })
     }
 
     override fun loadRoleList() {
