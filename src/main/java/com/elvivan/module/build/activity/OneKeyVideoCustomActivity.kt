@@ -109,6 +109,24 @@ class OneKeyVideoCustomActivity :
         initView()
     }
 
+    override fun onDestroy() {
+        // Previews on the shared players end with the page, and their callbacks no longer point here.
+        MusicPlayer.getInstance().apply {
+            stop()
+            setListener(null)
+            setPlayerListener(null)
+        }
+        TtsPlayer.instance().apply {
+            reset()
+            attach(null)
+        }
+        HuoshanTtsPlayer.instance.apply {
+            release()
+            setListener(null)
+        }
+        super.onDestroy()
+    }
+
     private fun initView() {
         ImmersionBar.setTitleBar(this, binding.titleLayout)
         binding.titleName.text = chatTemplate!!.name
