@@ -42,6 +42,7 @@ class QuickBuildTemplateClassifyAdapter @Inject constructor() : BaseQuickAdapter
             templateTitle.text = item.name
             templateContentInput.run {
                 hint = item.copywriter
+                (tag as? TemplateContentWatcher)?.let { removeTextChangedListener(it) }
                 // Empty content clears any text left in the reused view. Restored text gets its
                 // cursor placed at the end.
                 if (item.templateContent.isNullOrEmpty()) {
@@ -53,6 +54,8 @@ class QuickBuildTemplateClassifyAdapter @Inject constructor() : BaseQuickAdapter
                 // A new watcher is made on every bind. The focus listener replaces any earlier one
                 // on this view, so focus changes add or remove only this item's watcher.
                 val textWatcher = TemplateContentWatcher(item)
+                tag = textWatcher
+                if (hasFocus()) addTextChangedListener(textWatcher)
                 setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         addTextChangedListener(textWatcher)
