@@ -68,9 +68,11 @@ class OneKeyVideoPresenter @Inject constructor() :
                 .add("id", timeoutMillis)
                 .toObservableResponseList(ChatTemplateBean::class.java).lifeOnMain(
             view.scopeProvider
-        ).subscribe {
+        ).subscribe({
             view.showChatTemplates(it)
-        }
+        }, {
+            view.showToastMessage(ErrorUtils.getErrorMessage(it))
+        })
     }
 
     /**
