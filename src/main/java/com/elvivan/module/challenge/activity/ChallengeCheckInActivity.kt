@@ -251,7 +251,6 @@ class ChallengeCheckInActivity :
         userInfo.append("{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"" + AppUtils.getAppVersionName() + "\", \"isCustomField\":true}")
         userInfo.append(",")
         userInfo.append("{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"" + AppConfigStore.userRegisterChannel2 + "\", \"isCustomField\":true}")
-        userInfo.append(",")
         userInfo.append("]")
         return userInfo.toString()
     }
