@@ -25,7 +25,7 @@ class ChallengeCommentAdapter @Inject constructor(challengeCommentBeanList: Muta
     /**
      * The huge count lets the list scroll as if endless over a short data list.
      */
-    override fun getItemCount() = Int.MAX_VALUE
+    override fun getItemCount() = if (data.isEmpty()) 0 else Int.MAX_VALUE
     override fun convert(holder: BaseViewHolder, item: ChallengeCommentBean) {
         val binding = holder.getViewBinding(ItemChallengeCommentBinding::bind)
         with(binding) {
