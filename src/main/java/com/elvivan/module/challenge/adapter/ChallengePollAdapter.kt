@@ -22,7 +22,7 @@ class ChallengePollAdapter @Inject constructor(challengePollList: MutableList<St
     /**
      * The list scrolls as if endless.
      */
-    override fun getItemCount() = Int.MAX_VALUE
+    override fun getItemCount() = if (data.isEmpty()) 0 else Int.MAX_VALUE
     override fun convert(holder: BaseViewHolder, item: String) {
         val binding = holder.getViewBinding(ItemChallengePollBinding::bind)
         binding.content.text = item
