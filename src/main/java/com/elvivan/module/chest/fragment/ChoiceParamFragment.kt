@@ -178,10 +178,10 @@ class ChoiceParamFragment : Hilt_ChoiceParamFragment<FragmentChoiceParamBinding,
                     ToastUtils.show("请选择配音")
                     return
                 }
-                // Fails if no listener was set through newInstance. The frame choice is required
+                // Nothing is sent if no listener was set through newInstance. The frame choice is required
                 // only when isAutoVideoPicChoice is false; in auto mode the draw model is used
                 // instead and is not checked.
-                if (!listener!!.isAutoVideoPicChoice() && mOneKeyVideoProVideoFrameAdapter.getSelectedId() == 0L) {
+                if (listener?.isAutoVideoPicChoice() == false && mOneKeyVideoProVideoFrameAdapter.getSelectedId() == 0L) {
                     ToastUtils.show("请选择视频画幅")
                     return
                 }
@@ -380,7 +380,7 @@ class ChoiceParamFragment : Hilt_ChoiceParamFragment<FragmentChoiceParamBinding,
 
     companion object {
         /**
-         * This is the only place listener is set, and onClick dereferences it with !!, so the
+         * This is the only place listener is set, and onClick sends nothing without it, so the
          * fragment must be created here.
          */
         fun newInstance(listener: OneKeyVideoProActivity.ActivityCallback): ChoiceParamFragment {
