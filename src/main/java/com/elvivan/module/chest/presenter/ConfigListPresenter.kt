@@ -17,7 +17,7 @@ class ConfigListPresenter @Inject constructor() :
         val observable = RxHttp.postForm("/index/chatgpt/dubbingList")
             .toObservableResponseList(DubbingConfigBean::class.java)
         observable.lifeOnMain(view.getLifecycleOwner())
-            .subscribe { o: Any ->
+            .subscribe({ o: Any ->
                 val list = o as MutableList<DubbingConfigBean>
                 // Preselects the first entry so the view starts with a default choice. An empty
                 // list is passed on unchanged.
@@ -25,14 +25,14 @@ class ConfigListPresenter @Inject constructor() :
                     list[0].isSelected = true
                 }
                 getView().showDubbingList(list)
-            }
+            }, { e: Throwable -> e.printStackTrace() })
     }
 
     override fun loadPaintingStyles() {
         val observable = RxHttp.postForm("/index/ai_painting/paintingStyleList")
             .toObservableResponseList(OneKeyVideoDrawModelConfigBean::class.java)
         observable.lifeOnMain(view.getLifecycleOwner())
-            .subscribe { o: Any ->
+            .subscribe({ o: Any ->
                 val list = o as MutableList<OneKeyVideoDrawModelConfigBean>
                 // Same default selection as the dubbing list: the first style is marked selected,
                 // and an empty list is left as is.
@@ -40,7 +40,7 @@ class ConfigListPresenter @Inject constructor() :
                     list[0].isSelected = true
                 }
                 getView().showDrawModels(list)
-            }
+            }, { e: Throwable -> e.printStackTrace() })
     }
 
 
@@ -48,10 +48,10 @@ class ConfigListPresenter @Inject constructor() :
         val observable = RxHttp.postForm("/index/chatgpt/musicscoreList")
             .toObservableResponseList(BGMConfigBean::class.java)
         observable.lifeOnMain(view.getLifecycleOwner())
-            .subscribe { o: Any ->
+            .subscribe({ o: Any ->
                 val list = o as MutableList<BGMConfigBean>
                 // Unlike the other two lists, no entry is preselected here.
                 getView().showBgmList(list)
-            }
+            }, { e: Throwable -> e.printStackTrace() })
     }
 }
