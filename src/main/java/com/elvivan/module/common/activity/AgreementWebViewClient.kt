@@ -22,10 +22,11 @@ class AgreementWebViewClient(view:BridgeWebView): BridgeWebViewClient(view) {
     }
 
     /**
-     * The newer callback forwards to the one above, passing -1 as the code when no error object is
+     * The newer callback forwards main-frame errors to the one above, passing -1 as the code when no error object is
      * supplied.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        if (request?.isForMainFrame == false) return
         onReceivedError(view,error?.errorCode?:-1,if (error != null) error.description.toString() else "加载失败，请稍后再试",request?.url.toString())
     }
 }
