@@ -320,13 +320,14 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
     }
 
     override fun showAliPayStatus(aliPayAppSignStatusBean: AliPayAppSignStatusBean) {
-        // Only status 0 stops the poll here. Status 1 runs the success handling, -1 hides loading
+        // Status 0 stops the poll. Status 1 stops it and runs the success handling, -1 hides loading
         // and shows a toast, and any other status leaves polling running.
         when (aliPayAppSignStatusBean.status) {
             0 -> {
                 countTimer.stop()
             }
             1 -> {
+                countTimer.stop()
                 showLoadingDialog()
             }
             -1 -> {
@@ -340,7 +341,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
     private fun refreshCountDown(){
         selectedPackage?.let {
             // When is_count_down is 0 or no time remains (0 ms), no timer is started and the
-            // countdown container is made visible. Otherwise the container is hidden while the
+            // countdown container is hidden. Otherwise the container is shown while the
             // timer runs.
             if(it.is_count_down == 0 || it.custom_millisInFuture == 0L){
                 binding.countDownContainer.visible(true)
