@@ -120,6 +120,10 @@ class MessageConfirmPopup(context: Context) : CenterPopupView(context),View.OnCl
             view.popupCancel.text = cancelContent
         }
 
+        if(cancelTextColor != 0){
+            view.popupCancel.setTextColor(getColorCompat(cancelTextColor))
+        }
+
         if(!submitContent.isNullOrEmpty()){
             view.popupSubmit.text = submitContent
         }
