@@ -117,6 +117,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
             .lifeOnMain(view.getLifecycleProvider())
             .subscribe({
                 view.showExample(it)
+            }, {
             })
     }
 
@@ -192,6 +193,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
                 view.dismissLoading()
                 view.showHistory(messages.reversed())
             }, {
+                view.dismissLoading()
                 view.showHistory(null)
             })
     }
@@ -319,6 +321,7 @@ class AIAdviserPresenter @Inject constructor() : BasePresenter<ChatContract.Chat
             .lifeOnMain(view.getLifecycleProvider())
             .subscribe({
                 view.showSuggestions(it)
+            }, {
             })
     }
 
