@@ -16,10 +16,10 @@ class DrawSameStyleTabPresenter @Inject constructor() :
     TabListContract.TabListPresenter {
 
     override fun loadTabList() {
-        // Only a success handler is given, so a failed request never leads to a showTabList call.
+        // A failed request is consumed by the error handler and never leads to a showTabList call.
         RxHttp.get("/index/drawsamestyle/drawSameStyleCategory")
             .toObservableResponseList(TabBean::class.java)
             .lifeOnMain(getView().getLifeScope())
-            .subscribe { getView().showTabList(it) }
+            .subscribe({ getView().showTabList(it) }, { it.printStackTrace() })
     }
 }
