@@ -13,9 +13,11 @@ class FunctionTypeListPresenter  @Inject constructor() : BasePresenter<MyWorksCo
     override fun loadWorks() {
         RxHttp.get("/index/chatgpt/functionTypeList")
             .toObservableResponseList(MyWorksTabBean::class.java)
-            .lifeOnMain(this.view.getLifecycleOwner()).subscribe {
+            .lifeOnMain(this.view.getLifecycleOwner()).subscribe({
                 this.view.showWorks(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
 
     }
 
