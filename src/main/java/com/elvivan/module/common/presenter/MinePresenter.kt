@@ -91,7 +91,7 @@ class MinePresenter @Inject constructor() :
                 // The loading dialog stays open until the app config has been loaded
                 AppConfigStore.applyUserInfo(it)
                 // Fire-and-forget call: it uses `life` instead of `lifeOnMain` and subscribes with
-                // no callbacks, so its result never reaches the view.
+                // callbacks that ignore result and error, so its result never reaches the view.
                 logLoginTime()
                 loadAppConfig()
             }, {
@@ -108,7 +108,7 @@ class MinePresenter @Inject constructor() :
         RxHttp.get("/index/member/logLoginTime")
             .toObservableResponse<String>()
             .life(view.getLifecycleOwner())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun loadAppConfig() {
@@ -132,7 +132,7 @@ class MinePresenter @Inject constructor() :
     }
 
     /**
-     * No indicator and no error callback here, so the view is updated only when the request
+     * No indicator and errors are ignored here, so the view is updated only when the request
      * succeeds.
      */
     override fun refreshConfig() {
@@ -141,6 +141,7 @@ class MinePresenter @Inject constructor() :
             .lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.showUserInfo(it)
+            }, {
             })
     }
 }
