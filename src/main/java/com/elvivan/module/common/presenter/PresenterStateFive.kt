@@ -9,6 +9,7 @@
  */
 package com.elvivan.module.common.presenter
 
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.ChallengePageInfoBean
 import com.elvivan.module.common.util.FilePathUtil
@@ -30,9 +31,14 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
             .get("/index/challengetournament/activityConfig")
             .toObservableResponse<ChallengePageInfoBean>()
             .lifeOnMain(view.lifecycleProvider())
-            .subscribe { info ->
-                view.onChallengeLoaded(info)
-            }
+            .subscribe(
+                { info ->
+                    view.onChallengeLoaded(info)
+                },
+                { error ->
+                    view.showError(ErrorUtils.getErrorMessage(error))
+                }
+            )
     }
 
     override fun downloadVideo(videoUrl: String?) {
@@ -55,8 +61,9 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
                 { savedPath ->
                     view.onShareFinished(savedPath)
                 },
-                // the target path is handed on even when the download fails
+                // a failed download's partial file is deleted, so the view finds no video at the path
                 { _ ->
+                    FileUtils.delete(targetPath)
                     view.onShareFinished(targetPath)
                 }
             )
@@ -101,8 +108,9 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
                 { savedPath ->
                     view.onSaveFinished(savedPath)
                 },
-                // the target path is handed on even when the download fails
+                // a failed download's partial file is deleted, so the view finds no video at the path
                 { _ ->
+                    FileUtils.delete(targetPath)
                     view.onSaveFinished(targetPath)
                 }
             )
@@ -113,7 +121,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
             .get("/index/challengetournament/reportClockInRecords")
             .toObservableResponse<String>()
             .lifeOnMain(view.lifecycleProvider())
-            .subscribe()
+            .subscribe({ _ -> }, { _ -> })
     }
 
     /**
