@@ -31,12 +31,12 @@ import rxhttp.wrapper.param.toObservableResponse
 class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.HomeView>(), HomeContract.HomePresenter {
 
     override fun loadHomeData() {
-        // Only a success consumer is attached, so showChallengePopup runs just when the
+        // Failures are ignored, so showChallengePopup runs just when the
         // HomeChallengePopupBean parses.
         RxHttp.get("/index/challengetournament/indexPopupAndButton")
             .toObservableResponse<HomeChallengePopupBean>()
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe { getView().showChallengePopup(it) }
+            .subscribe({ getView().showChallengePopup(it) }, { })
     }
 
     override fun loadBanners() {
@@ -120,9 +120,9 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         RxHttp.get("/index/layout/getLayout")
             .toObservableResponse<TreasureChestMenuMultiStyleBean>()
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 getView().showTreasureChest(it)
-            }
+            }, { })
     }
 
     override fun loadChallengeStatus() {
@@ -131,9 +131,9 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
         RxHttp.get("/index/memberupgradenew/getBannerList")
             .toObservableResponseList(BannerBean::class.java)
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 getView().showBanners(it)
-            }
+            }, { })
     }
 
 
