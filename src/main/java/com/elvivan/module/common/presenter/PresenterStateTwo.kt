@@ -18,8 +18,10 @@ class PresenterStateTwo @Inject constructor() : BasePresenter<TabContract.TabVie
         RxHttp.get("/index/chatgpt/templateGroupList")
             .toObservableResponseList(TabBean::class.java)
             .lifeOnMain(getView().getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 getView().showTabs(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 }
