@@ -50,12 +50,14 @@ class VIPCenterPresenter @Inject constructor() : BasePresenter<VipView>(),
         RxHttp.get("/index/memberconfig/getMemberimg")
             .toObservableResponseList(VIPCenterBannerBean::class.java)
             .lifeOnMain(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 // Marks the first banner as selected so the view opens with a default choice. An
                 // empty list goes to showBanners unchanged.
                 if (it.isNotEmpty()) it[0].isSelected = true
                 view.showBanners(it)
-            }
+            }, {
+                view.showError(ErrorUtils.getErrorMessage(it))
+            })
     }
 
     override fun submitOrder(goodsId: Long, equityCodeId: Long?, type: String) {
