@@ -134,6 +134,8 @@ class AiChatStreamClient {
      * the previous one.
      */
     private fun openEventStream(path: String, requestBody: RequestBody) {
+        eventSource?.cancel()
+        eventSource = null
         resetState()
         val request: Request = Request.Builder()
             .url(ApiConstant.BASE_URL + path)
@@ -156,6 +158,7 @@ class AiChatStreamClient {
 
         val eventSourceListener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
+                if (eventSource !== this@AiChatStreamClient.eventSource) return
                 LogUtils.d("SSE已连接")
                 startListenerOnMain()
             }
@@ -166,6 +169,7 @@ class AiChatStreamClient {
                 type: String?,
                 data: String
             ) {
+                if (eventSource !== this@AiChatStreamClient.eventSource) return
                 LogUtils.d(data)
                 dispatchEventData(data)
             }
@@ -173,6 +177,7 @@ class AiChatStreamClient {
             // Closing and failure both go to finishStream, so a dropped connection after some text
             // still reports onComplete.
             override fun onClosed(eventSource: EventSource) {
+                if (eventSource !== this@AiChatStreamClient.eventSource) return
                 LogUtils.d("SSE已关闭")
                 finishStream()
             }
@@ -182,6 +187,7 @@ class AiChatStreamClient {
                 t: Throwable?,
                 response: Response?
             ) {
+                if (eventSource !== this@AiChatStreamClient.eventSource) return
                 LogUtils.d("SSE出错：$t")
                 finishStream()
             }
