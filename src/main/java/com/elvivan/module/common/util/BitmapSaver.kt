@@ -30,7 +30,7 @@ object BitmapSaver {
         val video = FileUtils.getFileExtension(file).lowercase() in setOf("mp4", "mov", "3gp", "webm")
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.MediaColumns.MIME_TYPE, if (video) "video/mp4" else "image/jpeg")
+            put(MediaStore.MediaColumns.MIME_TYPE, if (video) "video/mp4" else when (FileUtils.getFileExtension(file).lowercase()) { "png" -> "image/png"; "webp" -> "image/webp"; else -> "image/jpeg" })
         }
         val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val uri = context.contentResolver.insert(collection, values) ?: return false
