@@ -14,6 +14,6 @@ object EscalationReporter {
             .toObservableResponse<String>()
             // 绑定生命周期，请求随页面销毁取消
             .lifeOnMain(lifecycleOwner)
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
