@@ -189,7 +189,10 @@ object FilePathUtil {
     fun getAssetFilePath(assetName: String, name: String = assetName): String {
         val target = File(filesDir("model"), name)
         if (target.exists()) return target.absolutePath
-        return runCatching { copy(app.assets.open(assetName), target) }.getOrDefault(target.absolutePath)
+        return runCatching { copy(app.assets.open(assetName), target) }.getOrElse {
+            target.delete()
+            target.absolutePath
+        }
     }
 
     @JvmStatic
