@@ -72,9 +72,14 @@ object ShortcutManagerUtils {
             .flatMap { beans ->
                 Observable.fromIterable(beans)
                     .concatMap { bean ->
-                        val path = FilePathUtil.getCacheDir() + FilePathUtil.getFileName(bean.image_text)
-                        bean.imageDesPath = path
-                        RxHttp.get(bean.image_text).toDownloadObservable(path)
+                        Observable.defer {
+                            val path = FilePathUtil.getCacheDir() + FilePathUtil.getFileName(bean.image_text)
+                            bean.imageDesPath = path
+                            RxHttp.get(bean.image_text).toDownloadObservable(path)
+                        }.onErrorResumeNext {
+                            bean.imageDesPath = null
+                            Observable.empty()
+                        }
                     }
                     .toList()
                     .map { beans }
