@@ -75,7 +75,9 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<DeepSeekChatCo
             .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 if (it.isEmpty()) {
+                    view.hideLoading()
                     view.showToast("会话初始化失败")
+                    view.onHistoryReset(false)
                     return@subscribe
                 }
                 // Only the first role is used: with roles [5, 9], the category becomes 5 and 9 is
@@ -113,14 +115,14 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<DeepSeekChatCo
             .toObservableResponse<ConversationConfigBean>()
             .lifeOnMain(view.lifecycleOwner)
             .subscribe({
+                // Local chats are deleted only after the server reload succeeds, under the number
+                // held before the reload.
+                clearConversation()
                 // A null or empty number from the server keeps the previous one.
                 it.conversation_number?.let {
                     if (it.isNotEmpty())
                         conversationNumber = it
                 }
-                // Local chats are deleted only after the server reload succeeds, under whatever
-                // number conversationNumber now holds.
-                clearConversation()
             }, {
                 view.hideLoading()
                 view.showToast("清空失败")
@@ -215,6 +217,8 @@ class DeepSeekChatPresenter @Inject constructor() : BasePresenter<DeepSeekChatCo
             .lifeOnMain(view.lifecycleOwner)
             .subscribe({
                 view.onExamplesLoaded(it)
+            }, {
+                view.showToast(ErrorUtils.getErrorMessage(it))
             })
     }
 
