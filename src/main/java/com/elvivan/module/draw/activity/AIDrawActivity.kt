@@ -268,6 +268,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     private fun showVideoRetain() {
+        retainPopup.retainPopupPic = retainPopupPic
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(retainPopup).show()
     }
 
@@ -664,7 +665,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
             }
         }
         // The message bean was changed in place, so the row has to be redrawn explicitly.
-        mAIDrawMessageAdapter.notifyItemChanged(mAIDrawMessageAdapter.data.lastIndex)
+        mAIDrawMessageAdapter.notifyItemChanged(mAIDrawMessageAdapter.data.lastIndex + mAIDrawMessageAdapter.headerLayoutCount)
         mAIDrawMessageAdapter.finishReceivingServerMessage()
         presenter.saveMessage(message)
         scrollToBottom()

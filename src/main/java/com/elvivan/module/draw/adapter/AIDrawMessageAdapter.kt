@@ -156,7 +156,7 @@ class AIDrawMessageAdapter @Inject constructor() :
                                 // Only the row bound at the last data position posts event 3,
                                 // deferred with post to a later main-thread turn after the new
                                 // size has been applied.
-                                if (holder.layoutPosition == data.lastIndex) {
+                                if (holder.layoutPosition == data.lastIndex + headerLayoutCount) {
                                     drawImage.post {
                                         postEvent(
                                             EventBusMessageEvent(
