@@ -22,7 +22,8 @@ import com.elvivan.module.draw.databinding.ItemDrawServerPictureMessageBinding
 import com.elvivan.module.draw.databinding.ItemDrawServerTextMessageBinding
 import com.elvivan.module.draw.databinding.ItemDrawUserTextMessageBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import android.view.View
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import javax.inject.Inject
 import me.charity.core.bean.EventBusMessageEvent
@@ -123,12 +124,11 @@ class AIDrawMessageAdapter @Inject constructor() :
                         item.chatAvatar ?: com.elvivan.module.common.R.mipmap.ic_switch_role_robot
                     )
                     // The image is loaded as a bitmap so its pixel size is known before the view
-                    // is sized, and because onLoadCleared does nothing, the last bitmap set stays
-                    // in the view.
+                    // is sized, and when the load is cleared the view drops that bitmap.
                     Glide.with(context)
                         .asBitmap()
                         .load(item.content)
-                        .into(object : CustomTarget<Bitmap>() {
+                        .into(object : CustomViewTarget<View, Bitmap>(drawImage) {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -167,7 +167,11 @@ class AIDrawMessageAdapter @Inject constructor() :
                                 }
                             }
 
-                            override fun onLoadCleared(placeholder: Drawable?) {}
+                            override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                            override fun onResourceCleared(placeholder: Drawable?) {
+                                drawImage.setImageDrawable(placeholder)
+                            }
                         })
                 }
             }
