@@ -115,8 +115,8 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
                 bgmAdapter!!.stopPlayBGM()
                 MusicPlayer.getInstance().stop()
             } else {
-                bgmAdapter?.startPlayBGM(i)
                 startBgmPreview(bgmAdapter!!.getItem(i) as BGMConfigBean)
+                bgmAdapter?.startPlayBGM(i)
             }
         }
         // Choosing a track clears the header's "no music" highlight.
@@ -270,6 +270,8 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
         // Stops any preview and clears the adapter's playing state.
         bgmAdapter?.stopPlayBGM()
         MusicPlayer.getInstance().stop()
+        MusicPlayer.getInstance().setListener(null)
+        MusicPlayer.getInstance().setPlayerListener(null)
     }
 
     /**
