@@ -8,4 +8,7 @@ import java.util.List;
 
 public interface FaceDetector {
     Task<List<Face>> process(InputImage image);
+
+    default void close() {
+    }
 }

@@ -208,7 +208,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
     }
 
     // 人脸检测器（最小人脸比例 0.2）
-    private val faceDetector: FaceDetector by lazy {
+    private val faceDetectorDelegate = lazy {
         // setMinFaceSize(0.2f) makes ML Kit ignore faces smaller than 20% of the image width. For
         // example, in a 1000 px wide photo, faces narrower than about 200 px are not counted, so
         // small background faces do not break the single-face rule.
@@ -218,6 +218,7 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
                 FaceDetection.getClient(this)
             }
     }
+    private val faceDetector: FaceDetector by faceDetectorDelegate
 
     /**
      * This inverts the base class setting, so swipe-back is enabled here exactly when the base
@@ -312,6 +313,9 @@ class EvmeRiaEditActivity : Hilt_EvmeRiaEditActivity<ActivityPsEvmeRiaEditBindin
         super.onDestroy()
         stopVideoPlay()
         stopAllPlayback()
+        if (faceDetectorDelegate.isInitialized()) {
+            faceDetector.close()
+        }
     }
 
     /**
