@@ -170,6 +170,8 @@ class PSMyTemplateListActivity :
     override fun onDestroy() {
         super.onDestroy()
         stopAudioPlayback()
+        MusicPlayer.getInstance().setListener(null)
+        MusicPlayer.getInstance().setPlayerListener(null)
     }
 
     override fun onPause() {
