@@ -2,7 +2,6 @@ package com.elvivan.module.evmeria.adapter
 
 import android.annotation.SuppressLint
 import app.viewbinding.getViewBinding
-import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.android_aop_core.annotations.SingleClick
@@ -39,10 +38,9 @@ class PSUserTemplateAdapter @Inject constructor() :
                 }
             )
             templateId.text = "模板${item.id}"
-            // audioDuration is in seconds and is turned into milliseconds. For example, 125 shows
-            // as "02:05". There is no hour field, so durations of an hour or more are not shown in
-            // full.
-            duration.text = TimeUtils.millis2String(item.audioDuration * 1000L, "mm:ss")
+            // audioDuration is in seconds. For example, 125 shows as "02:05". There is no hour
+            // field, so durations of an hour or more are not shown in full.
+            duration.text = "%02d:%02d".format(item.audioDuration / 60 % 60, item.audioDuration % 60)
 
             myTemplateDel.setVisible(item.isEdit)
             myTemplateCheckbox.setVisible(!item.isEdit)
