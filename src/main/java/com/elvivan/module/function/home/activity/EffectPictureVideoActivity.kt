@@ -348,9 +348,10 @@ internal class EffectPictureVideoActivity :
                 }
 
                 override fun onPreFinish(token: String, errorCode: Int, errorMsg: String) {
-                    // Only errorCode 1000 continues to live detection. Any other code hides
-                    // loading, shows a toast and stops without touching isVerifying.
+                    // Only errorCode 1000 continues to live detection. Any other code clears
+                    // isVerifying, hides loading, shows a toast and stops.
                     if (errorCode != 1000) {
+                        isVerifying = false
                         hideLoading()
                         ToastUtils.show("图片合规校验异常，请稍后再试")
                         return
@@ -370,6 +371,7 @@ internal class EffectPictureVideoActivity :
         meglive.startDetect { token, errorCode, errorMsg, results ->
             if (isDestroyed || isFinishing) return@startDetect
             if (errorCode != 1000) {
+                isVerifying = false
                 hideLoading()
                 ToastUtils.show("图片合规校验异常，请稍后再试")
                 return@startDetect
