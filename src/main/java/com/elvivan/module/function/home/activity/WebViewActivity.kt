@@ -246,7 +246,8 @@ class WebViewActivity() : Hilt_WebViewActivity<ActivityWebiewBinding, ActiveLogi
         // 添加 token 参数，包含广告ID
         webView.loadUrl(
             pageUrl +
-                    "?token=" + AppConfig.getToken() +
+                    (if (pageUrl.orEmpty().contains('?')) "&" else "?") +
+                    "token=" + AppConfig.getToken() +
                     "&id=" + transAdId +
                     "&diversionUrl=" + DiversionHelper.getUrl(DiversionType.DEFAULT) +
                     "&timestamp=" + System.currentTimeMillis()
@@ -309,13 +310,14 @@ class WebViewActivity() : Hilt_WebViewActivity<ActivityWebiewBinding, ActiveLogi
             description: String?,
             failingUrl: String?
         ) {
-            view?.loadData("加载失败，请稍后再试", "text/html", "UTF-8")
+            view?.loadDataWithBaseURL(null, "加载失败，请稍后再试", "text/html", "UTF-8", null)
         }
         override fun onReceivedError(
             view: WebView?,
             request: android.webkit.WebResourceRequest?,
             error: android.webkit.WebResourceError?
         ) {
+            if (request?.isForMainFrame == false) return
             onReceivedError(
                 view,
                 error?.errorCode ?: -1,
