@@ -100,7 +100,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         // must pass for success.
         if (CallShowManager.setCallShow(
                 this,
-                FilePathUtil.thumbPath(reloadingBean!!.customBusinessId)
+                FilePathUtil.videoPath(reloadingBean!!.customBusinessId)
             ) && CallShowManager.enable(this)
         ) {
             AppConfigStore.isOpenCallShow = true
