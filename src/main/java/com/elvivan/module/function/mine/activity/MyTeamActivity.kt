@@ -67,6 +67,7 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
         // type.
         val popup = timeSelectPopup ?: MyTeamTimeSelectXPopup(this).also {
             it.setOnTimeSelectListener { type ->
+                selectedTimeType = type
                 allTeamFragment.switchTeamLevel(type)
                 directTeamFragment.switchTeamLevel(type)
                 indirectTeamFragment.switchTeamLevel(type)
