@@ -20,7 +20,7 @@ class QrCodeImageTarget(private val activity: ContractUSActivity) : CustomTarget
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         if (BitmapSaver.saveToAlbum(activity, resource)) {
             ToastUtils.show("正在打开微信\n请扫描相册中二维码，添加好友")
-            val intent = IntentUtils.getLaunchAppIntent("com.tencent.mm")
+            val intent = IntentUtils.getLaunchAppIntent("com.tencent.mm") ?: return
             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true)
             ActivityUtils.startActivity(intent)
         }
