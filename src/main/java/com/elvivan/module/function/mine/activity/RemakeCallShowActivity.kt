@@ -138,6 +138,11 @@ class RemakeCallShowActivity :
         isProcessing = false
     }
 
+    override fun hideLoading() {
+        super.hideLoading()
+        resetProcessing()
+    }
+
     override fun isTitleBarEnabled(): Boolean {
         return !super.isTitleBarEnabled()
     }
@@ -313,6 +318,7 @@ class RemakeCallShowActivity :
                 }
                 // The checked item is cast to File, which relies on the check mark never resting
                 // on the add tile, since that tile holds a resource id.
+                isProcessing = true
                 presenter.saveFace(
                     faceAdapter.getItem(faceAdapter.getCheckedPosition()).faceImage as File,
                     reloadingBean!!.customBusinessId
@@ -421,7 +427,7 @@ class RemakeCallShowActivity :
                     // A content-scheme path is turned into a File, and its absolute path is used
                     // from then on.
                     if (PictureMimeType.isContent(realPath)) {
-                        realPath = UriUtils.uri2File(Uri.parse(realPath)).absolutePath
+                        realPath = UriUtils.uri2File(Uri.parse(realPath))?.absolutePath
                     }
                     if (realPath.isNullOrEmpty() || !FileUtils.isFileExists(realPath)) {
                         ToastUtils.show("添加失败")

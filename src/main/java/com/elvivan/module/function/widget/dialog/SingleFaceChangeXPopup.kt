@@ -272,7 +272,7 @@ class SingleFaceChangeXPopup @JvmOverloads constructor(context: Context) : Botto
                 // compression.
                 var path = result[0].availablePath
                 if (PictureMimeType.isContent(path)) {
-                    path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                    path = UriUtils.uri2File(Uri.parse(path))?.absolutePath
                 }
                 if (FileUtils.isFileExists(path)) {
                     val compress = if (AppConfigStore.isPictureSecurity || AppConfigStore.isLiveDetection) {
