@@ -199,6 +199,12 @@ class RemakeWallPagerActivity :
         isMaking = false
     }
 
+    /** A face that can't be used or a failed upload ends the make, so the start button works again. */
+    override fun showToast(message: String) {
+        resetMaking()
+        super.showToast(message)
+    }
+
     /** A swap that could not be started: the make-failed popup, and the start button is free again. */
     override fun showMakeFailed() {
         resetMaking()
@@ -301,6 +307,7 @@ class RemakeWallPagerActivity :
                 // checkedPosition must point at a saved face here, because tile 0 holds a resource
                 // id and would fail the cast to File.
                 val data = userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
+                isMaking = true
                 presenter.saveFace(data, reloadingBean!!.customBusinessId)
             }
         }
