@@ -115,7 +115,8 @@ class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, My
      * block passed to execute.
      */
     private fun shareInBackground(shareType: Int, shareInfoBean: ShareInfoBean) {
-        val appIcon = BitmapLoader.loadBitmap(requireContext(), shareInfoBean.img, 50, 50)
+        val ctx = context ?: return
+        val appIcon = BitmapLoader.loadBitmap(ctx, shareInfoBean.img, 50, 50)
         val request = WechatShareInfo().apply {
             type = 1
             title = shareInfoBean.title
@@ -127,7 +128,9 @@ class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, My
             miniProgram = shareType == 2
         }
         ThreadUtils.runOnUiThread {
-            WechatShare.shareWebPage(requireActivity(), request, object : ShareCallback {
+            val host = activity ?: return@runOnUiThread
+            if (!isAdded) return@runOnUiThread
+            WechatShare.shareWebPage(host, request, object : ShareCallback {
                 override fun onSuccess() {
                     showToast("分享成功")
                 }
