@@ -68,6 +68,9 @@ class ReloadingPictureMakingActivity :
         timer
     }
 
+    // True while polling is paused waiting for a query reply or after a final status.
+    private var pollHeld = false
+
     /**
      * Polls every 5000 ms. Each tick sends one query and pauses, so only one request is
      * outstanding. showResult starts the timer again while the status is 0 or 1.
@@ -80,6 +83,7 @@ class ReloadingPictureMakingActivity :
                 // non-empty mTaskId.
                 presenter.queryTaskResult(mTaskId!!)
                 countTimer.pause()
+                pollHeld = true
             }
         })
         timer
@@ -137,6 +141,7 @@ class ReloadingPictureMakingActivity :
             return
         }
         if (resultBean.status == 0 || resultBean.status == 1) {
+            pollHeld = false
             countTimer.start()
 
             return
@@ -210,7 +215,7 @@ class ReloadingPictureMakingActivity :
         countDownTimer.pause()
         startActivityLauncher.launch(VIPCenterActivity::class.java,
             bundleOf("orderFrom" to "face_video")) { resultCode, _ ->
-            if (countTimer.getState() == 2) {
+            if (countTimer.getState() == 2 && !pollHeld) {
                 countTimer.resume()
             }
             if (countDownTimer.getState() == 2) {
