@@ -287,7 +287,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 // Near the start while scrolling back loads the previous page, near the end loads the next one
                 if (scrollLeft && position <= 10) {
                     val itemBean: ReloadingBean? = adapter.findFirstReloadingBean()
-                    if (itemBean != null) {
+                    if (itemBean != null && nextLoadState == 4 && prevLoadState != 1) {
                         pageType = 2
                         reportPreviousBean(itemBean)
                     }
@@ -298,7 +298,7 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 // page.
                 if (position >= adapter.getData().size - 10) {
                     val itemBean: ReloadingBean? = adapter.findLastReloadingBean()
-                    if (itemBean != null) {
+                    if (itemBean != null && prevLoadState == 2 && nextLoadState != 1) {
                         pageType = 3
                         reportNextBean(itemBean)
                     }
@@ -313,7 +313,10 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
                 // While dragging, position is the leftmost visible page, so it drops below the
                 // start position only when moving backwards. For example, a drag starting at 5
                 // reports 4.
-                if (position == scrollStartPosition) return
+                if (position == scrollStartPosition) {
+                    scrollLeft = false
+                    return
+                }
                 scrollLeft = position < scrollStartPosition
             }
             override fun onPageScrollStateChanged(state: Int) {
@@ -355,11 +358,16 @@ class ReloadingPreviewActivity() : Hilt_ReloadingPreviewActivity<ActivityReloadi
 
     private fun loadDrawAd(adIndex: Int) {
         val loader: DrawAdLoader = DrawAdLoader()
+        val adItem: ReloadingMultitypeBean = adapter.getItemAt(adIndex)
         loader.setListener(object : DrawAdLoader.Listener {
             override fun onAdLoaded(ad: TTDrawFeedAd) {
-                // The ad is stored on the item, and only that position is rebound to show it.
-                adapter.getItemAt(adIndex).gmDrawAd = ad
-                adapter.notifyItemChanged(adIndex)
+                // The ad is stored on the item, and only that item's current position is rebound
+                // to show it.
+                adItem.gmDrawAd = ad
+                val currentIndex: Int = adapter.getData().indexOfFirst { it === adItem }
+                if (currentIndex >= 0) {
+                    adapter.notifyItemChanged(currentIndex)
+                }
             }
         })
         loader.load(this, AppConfigStore.groMoreDrawSpace)
