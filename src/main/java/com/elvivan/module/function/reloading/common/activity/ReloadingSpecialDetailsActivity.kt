@@ -115,12 +115,12 @@ class ReloadingSpecialDetailsActivity :
     override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
         handlePage(bean)
         // The posted block scans the whole data list, not just the new page. If page 1 has
-        // placeholders at 4 and 9 and page 2 adds one at 14, loads run for 4, 9 and 14 after page
-        // 2.
+        // placeholders at 4 and 9 and page 2 adds one at 14, loads run only for placeholders that
+        // still hold no ad, so rows with a loaded ad keep it.
         mViewBinding.recyclerView.post {
             // dataType 为 -2 的是广告占位项，逐个加载信息流广告
             mReloadingAdapter.data.forEachIndexed { index, item ->
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAd(index)
                 }
             }
@@ -221,18 +221,24 @@ class ReloadingSpecialDetailsActivity :
     }
 
     /**
-     * Each call builds its own loader. Its listener writes the ad into the row at the index
-     * captured now and redraws only that row. The ad size is dp_170 by dp_302 in pixels, and the
-     * VIP flag is passed to the loader.
+     * Each call builds its own loader. Its listener writes the ad into the row captured now,
+     * wherever it then sits, and redraws only that row. The ad size is dp_170 by dp_302 in
+     * pixels, and the VIP flag is passed to the loader.
      */
     fun loadNativeAd(position: Int) {
+        val item = mReloadingAdapter.getItem(position)
         val adLoader = GMFeedADManager()
         adLoader.setFeedADListener(object : GMFeedADManager.FeedADListener {
             override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
 
             override fun onAdLoaded(feedAD: TTFeedAd) {
-                mReloadingAdapter.getItem(position).gmNativeAd = feedAD
-                mReloadingAdapter.notifyItemChanged(position)
+                val index = mReloadingAdapter.data.indexOfFirst { it === item }
+                if (index < 0) {
+                    feedAD.destroy()
+                    return
+                }
+                item.gmNativeAd = feedAD
+                mReloadingAdapter.notifyItemChanged(index)
             }
         })
         val adImageWidth = getDimenPx(com.elvivan.module.screenmatch.R.dimen.dp_170)
