@@ -288,6 +288,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             showCompleteProgress()
             return
         }
+        exportPopup.dismiss()
         ToastUtils.show("保存失败，请稍后再试")
     }
 
