@@ -259,9 +259,9 @@ class ReloadingVideoSaveSuccessActivity :
                         // Posted so the height check runs after any pending layout of the header.
                         mFaceVideoHeadBinding.root.post {
                             if (scrollOffset > mFaceVideoHeadBinding.root.height / 2) {
-                                onPause()
+                                pauseVideo()
                             } else {
-                                onResume()
+                                resumePlayback()
                             }
                         }
                     }
@@ -343,10 +343,11 @@ class ReloadingVideoSaveSuccessActivity :
     override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
         handlePagingData(binding.smartRefreshLayout, mReloadingAdapter, bean)
         // Posted so the scan runs after the adapter has taken the new page. It covers the whole
-        // list, so every ad slot, including those from earlier pages, gets a load request.
+        // list, so every ad slot that still holds no ad, including those from earlier pages, gets
+        // a load request.
         binding.recyclerView.post {
             mReloadingAdapter.data.forEachIndexed { index, item ->
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAd(index)
                 }
             }
@@ -394,6 +395,7 @@ class ReloadingVideoSaveSuccessActivity :
             callShowVideoView.release()
             wallPagerVideoView.release()
         }
+        destroyNativeAds()
     }
 
     override fun onPause() {
@@ -779,21 +781,27 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     /**
-     * The ad size is fixed at 170 by 302 dp, converted to pixels. The index is captured, and the
-     * loaded ad is attached to whatever item sits at that index when the ad arrives.
+     * The ad size is fixed at 170 by 302 dp, converted to pixels. The item at the index is captured,
+     * and the loaded ad is attached to that item wherever it sits when the ad arrives.
      */
     private fun loadNativeAd(position: Int) {
         val groMoreVerticalFeedSpace2 = AppConfigStore.getGroMoreVerticalFeedSpace2()
         val groMoreVerticalFeedWidth = getDimenPixelSize(com.elvivan.module.screenmatch.R.dimen.dp_170)
         val groMoreVerticalFeedHeight = getDimenPixelSize(com.elvivan.module.screenmatch.R.dimen.dp_302)
 
+        val item = mReloadingAdapter.getItem(position)
         val instance = GMFeedADManager()
         instance.setFeedADListener(object : GMFeedADManager.FeedADListener {
             override fun onRenderSuccess(view: View, width: Float, height: Float, isExpress: Boolean) {}
             override fun onAdLoaded(feedAD: TTFeedAd) {
                 mReloadingAdapter.apply {
-                    getItem(position).gmNativeAd = feedAD
-                    notifyItemChanged(position)
+                    val index = data.indexOfFirst { it === item }
+                    if (index < 0) {
+                        feedAD.destroy()
+                        return
+                    }
+                    item.gmNativeAd = feedAD
+                    notifyItemChanged(index + headerLayoutCount)
                 }
             }
         })
