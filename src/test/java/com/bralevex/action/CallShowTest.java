@@ -245,6 +245,7 @@ public class CallShowTest {
         pay.getBinding().startPay.performClick();
         assertTrue("not paid", app.runUntil(() -> pay.getBinding().groupPay.getVisibility() == View.GONE, 10_000));
         assertEquals(View.VISIBLE, pay.getBinding().setCallShow.getVisibility());
+        permittedWithASoundTrack(101);
         allowedWhenAskedThenSet(app, pay, 101);
     }
 

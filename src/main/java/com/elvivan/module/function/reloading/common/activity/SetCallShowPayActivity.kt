@@ -29,8 +29,6 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.FilePathUtil
 import com.elvivan.module.common.util.AudioExtractor
 import com.elvivan.module.common.util.MobileBindUtils
-import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.TimerTickListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
@@ -145,7 +143,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     }
 
     private fun setCallShowWithPermission() {
-        if (!PermissionUtil.hasWriteSettings() && !CallShowPermission.hasOverlayPermission(this)) {
+        if (!PermissionUtil.hasWriteSettings() || !CallShowPermission.hasOverlayPermission(this)) {
             startActivityLauncher.launch(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
                 if (CallShowPermission.hasOverlayPermission(this)) {
                     requestDownloadPermission()
@@ -221,15 +219,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             .permission(Manifest.permission.WRITE_SETTINGS)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
-                    val videoPath = FilePathUtil.getVideoPath(videoId)
-                    if (PermissionUtil.setCallShowAudio(this@SetCallShowPayActivity, videoPath)) {
-                        // The downloaded video is both the ringtone and the call show stored.
-                        AppConfigStore.setUsingCallShowVideoDesPath(videoPath)
-                        startCountdown()
-                    } else {
-                        popup.dismiss()
-                        ToastUtils.showToast("来电显示设置失败")
-                    }
+                    prepareAndMergeMedia()
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
@@ -237,29 +227,6 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
                     ToastUtils.showToast("来电显示设置失败")
                 }
             })
-    }
-
-    private fun startCountdown() {
-        popup.setProgress(0)
-
-        val timer = CountTimer(lifecycle, 100L)
-        timer.setTimerListener(object : TimerTickListener {
-            override fun onTick(currentValue: Long) {
-                // currentValue is integer-divided before doubling, so 2500 gives 25 × 2 = 50 and
-                // 5000 gives exactly 100. The first value above 5000 cancels the timer, pins
-                // progress at 100, dismisses the popup and opens the success page.
-                if (currentValue <= 5000) {
-                    popup.setProgress((currentValue / 100 * 2).toInt())
-                } else {
-                    timer.cancel()
-                    popup.setProgress(100)
-                    popup.dismiss()
-                    //跳转
-                    navigateToSuccess()
-                }
-            }
-        })
-        timer.start()
     }
 
     private fun prepareAndMergeMedia() {
@@ -342,7 +309,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     private fun applyCallShowResult(audioDesPath: String, videoDesPath: String) {
         // Both the write check and WRITE_SETTINGS must pass. Otherwise the stored settings stay
         // unchanged and only the failure toast shows.
-        if (PermissionUtil.setCallShowAudio(this, audioDesPath) && CallShowStatus.isCallShowReady(this)) {
+        if (CallShowStatus.isCallShowReady(this) && PermissionUtil.setCallShowAudio(this, audioDesPath)) {
             AppConfigStore.setOpenCallShow(true)
             AppConfigStore.setUsingCallShowVideoDesPath(videoDesPath)
             ToastUtils.showToast("来电显示设置成功")

@@ -192,7 +192,7 @@ class CallShowMakeSuccessActivity :
             // Setting the call show counts as a success only when the audio is set and
             // CallShowStatus reports the call show ready. Only then is the flag saved and the
             // video path stored.
-            if (PermissionUtil.setCallShowAudio(this@CallShowMakeSuccessActivity, audioDesPath) && CallShowStatus.isCallShowReady(this@CallShowMakeSuccessActivity)) {
+            if (CallShowStatus.isCallShowReady(this@CallShowMakeSuccessActivity) && PermissionUtil.setCallShowAudio(this@CallShowMakeSuccessActivity, audioDesPath)) {
                 AppConfigStore.setOpenCallShow(isOpen = true)
                 AppConfigStore.sharedInstance.setUsingCallShowVideoDesPath(path = videoDesPath)
                 ToastUtils.show("来电显示设置成功")
@@ -383,9 +383,9 @@ class CallShowMakeSuccessActivity :
     }
 
     private fun launchSetCallShow() {
-        // Either write-settings access or overlay permission is enough to go straight to the
-        // download. Without both, the permission page is shown first.
-        if (PermissionUtil.hasWriteSettings() || CallShowPermission.hasOverlayPermission(this)) {
+        // Only write-settings access together with overlay permission goes straight to the
+        // download. Lacking either, the permission page is shown first.
+        if (PermissionUtil.hasWriteSettings() && CallShowPermission.hasOverlayPermission(this)) {
             requestDownloadPermission()
         } else {
             startActivityLauncher.launch(
