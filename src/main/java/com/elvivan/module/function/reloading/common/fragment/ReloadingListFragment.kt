@@ -79,6 +79,7 @@ class ReloadingListFragment :
             adapter = mReloadingAdapter
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
+        removeAdItems()
 
         mReloadingAdapter.setOnItemClickListener { _, _, position ->
             if (mReloadingAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
@@ -89,24 +90,30 @@ class ReloadingListFragment :
     // Items with dataType -2 are native ad slots; fill each one with a loaded feed ad
     private fun removeAdItems() {
         mReloadingAdapter.data.forEachIndexed { index, item ->
-            if (item.dataType == -2) {
+            if (item.dataType == -2 && item.gmNativeAd == null) {
                 loadNativeAdAt(index)
             }
         }
     }
 
     /**
-     * The position is captured when the request is made. The loaded ad is written into whatever
-     * item sits at that index when the callback fires.
+     * The item at the position is captured when the request is made. The loaded ad is written
+     * into that item wherever it sits when the callback fires.
      */
     fun loadNativeAdAt(position: Int) {
+        val target = mReloadingAdapter.getItem(position)
         GMFeedADManager().apply {
             setFeedADListener(object : GMFeedADManager.FeedADListener {
                 override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
 
                 override fun onAdLoaded(feedAD: TTFeedAd) {
-                    mReloadingAdapter.getItem(position).gmNativeAd = feedAD
-                    mReloadingAdapter.notifyItemChanged(position)
+                    val index = mReloadingAdapter.data.indexOfFirst { it === target }
+                    if (index < 0 || target.gmNativeAd != null) {
+                        feedAD.destroy()
+                        return
+                    }
+                    target.gmNativeAd = feedAD
+                    mReloadingAdapter.notifyItemChanged(index)
                 }
             })
             loadAd(
@@ -148,6 +155,7 @@ class ReloadingListFragment :
         mReloadingAdapter.data.forEach {
             if (it.dataType == -2) {
                 it.gmNativeAd?.destroy()
+                it.gmNativeAd = null
             }
         }
     }
