@@ -82,16 +82,21 @@ class ReloadingRecommendListFragment :
     }
 
     fun loadNativeAd(position: Int) {
+        val target = mReloadingRecommendAdapter.getItem(position)
         GMFeedADManager().apply {
             setFeedADListener(object : GMFeedADManager.FeedADListener {
                 override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
 
                 override fun onAdLoaded(feedAD: TTFeedAd) {
-                    // The loaded ad is written into whatever item sits at this position when the
-                    // callback fires, then only that row is redrawn.
-                    val temp = mReloadingRecommendAdapter.getItem(position)
-                    temp.gmNativeAd = feedAD
-                    mReloadingRecommendAdapter.notifyItemChanged(position)
+                    // The loaded ad is written into the item it was requested for, if that item is
+                    // still in the list, then only its current row is redrawn.
+                    val index = mReloadingRecommendAdapter.data.indexOfFirst { it === target }
+                    if (index < 0) {
+                        feedAD.destroy()
+                        return
+                    }
+                    target.gmNativeAd = feedAD
+                    mReloadingRecommendAdapter.notifyItemChanged(index)
                 }
             })
         }.loadAd(
@@ -232,6 +237,7 @@ class ReloadingRecommendListFragment :
         mReloadingRecommendAdapter.data.forEach { item ->
             if (item.dataType == -2 && item.gmNativeAd != null) {
                 item.gmNativeAd!!.destroy()
+                item.gmNativeAd = null
             }
         }
     }
