@@ -184,7 +184,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             adapter = mPageAdapter
             // Setting the limit to the page count keeps every page's fragment alive once created,
             // instead of recreating it on swipe.
-            offscreenPageLimit = mPageAdapter.itemCount
+            offscreenPageLimit = mPageAdapter.itemCount.coerceAtLeast(1)
         }
 
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager, mTitles)
