@@ -108,7 +108,7 @@ class CallShowActivity(
             this.adapter = adapter
             // Keeps every page alive offscreen, so tab switches don't recreate fragments; with 6
             // tabs the limit is 6.
-            this.offscreenPageLimit = adapter.itemCount
+            this.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         }
         // The tab bar gets the same list, so its titles match the pages by index.
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager2, list.map { it.name.orEmpty() })
