@@ -2,7 +2,7 @@
  * A waiting screen for a face swap video task that first holds the user for the task's wait time,
  * then polls the presenter every five seconds until a finished video arrives. initView picks the
  * path: members, or tasks with no wait time, start polling at once, and everyone else runs
- * countDownTimer first, which hands over to countTimer when it ends. Each poll pauses countTimer
+ * countDownTimer first, which hands over to countTimer when it ends. Each poll stops countTimer
  * until the presenter answers through showSwapSuccess, which either restarts polling or opens the
  * success screen, or through showSwapProgress, which stops polling and shows a failure popup.
  * isWaitFinished records which timer is active, so openVipCenter can pause and resume the right
@@ -100,7 +100,7 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
 
 
     /**
-     * Polls every 5000 ms; each tick sends one status query and pauses, so only one query is
+     * Polls every 5000 ms; each tick sends one status query and stops, so only one query is
      * outstanding at a time.
      */
     private val countTimer: CountTimer by lazy {
@@ -108,7 +108,7 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
             it.setTimerListener(object : TimerTickListener {
                 override fun onTick(millisUntilFinished: Long) {
                     presenter.queryTaskResult(taskBean!!.task_id)
-                    countTimer.pause()
+                    countTimer.stop()
                 }
             })
         }
@@ -290,6 +290,7 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
                         }
 
                         else -> {
+                            isWaitFinished = true
                             countDownTimer.cancel()
                             countTimer.start()
                         }
