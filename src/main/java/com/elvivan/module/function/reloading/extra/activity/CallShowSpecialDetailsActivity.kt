@@ -61,10 +61,11 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
     }
 
     /**
-     * Uses a new FeedAdLoader per placeholder. The position is captured when the request is made,
-     * and the callback attaches the ad to whichever item sits at that index.
+     * Uses a new FeedAdLoader per placeholder. The item is captured when the request is made,
+     * and the callback attaches the ad to that item wherever it now sits in the list.
      */
     fun loadFeedAd(position: Int) {
+        val item = reloadingAdapter.getItem(position)
         GMFeedADManager().apply {
             setFeedADListener(object : GMFeedADManager.FeedADListener {
                 override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
@@ -72,9 +73,15 @@ class CallShowSpecialDetailsActivity : Hilt_CallShowSpecialDetailsActivity<Activ
                 override fun onAdLoaded(
                     feedAD: TTFeedAd,
                 ) {
-                    reloadingAdapter.getItem(position).gmNativeAd = feedAD
+                    val index = reloadingAdapter.data.indexOfFirst { it === item }
+                    if (index < 0) {
+                        feedAD.destroy()
+                        return
+                    }
+                    item.gmNativeAd?.destroy()
+                    item.gmNativeAd = feedAD
                     // Redraws only the one cell, so the rest of the grid keeps its layout.
-                    reloadingAdapter.notifyItemChanged(position)
+                    reloadingAdapter.notifyItemChanged(index)
                 }
             })
             // The ad space id comes from AppConfigStore, and the size is taken from the dp_170 and
