@@ -160,6 +160,7 @@ class CallShowListFragment :
             mReloadingAdapter.data[i].run {
                 if (this.dataType == -2 && this.gmNativeAd != null) {
                     this.gmNativeAd!!.destroy()
+                    this.gmNativeAd = null
                 }
             }
 
@@ -167,18 +168,25 @@ class CallShowListFragment :
     }
 
     /**
-     * The index is fixed when the request starts. If the list changes before onLoad, the ad goes
-     * to whichever item then sits at that index.
+     * The item is fixed when the request starts. If the list changes before onLoad, the ad goes
+     * to that item wherever it then sits, or is destroyed when the item is gone.
      */
     fun loadFeedAd(position: Int) {
+        val item = mReloadingAdapter.getItem(position)
         GMFeedADManager().run {
             setFeedADListener(object : GMFeedADManager.FeedADListener {
                 override fun onRenderSuccess(view: android.view.View, width: Float, height: Float, isExpress: Boolean) {}
 
                 override fun onAdLoaded(feedAD: TTFeedAd) {
-                    mReloadingAdapter.getItem(position).gmNativeAd = feedAD
+                    val index = mReloadingAdapter.data.indexOfFirst { it === item }
+                    if (index < 0) {
+                        feedAD.destroy()
+                        return
+                    }
+                    item.gmNativeAd?.destroy()
+                    item.gmNativeAd = feedAD
 
-                    mReloadingAdapter.notifyItemChanged(position)
+                    mReloadingAdapter.notifyItemChanged(index)
                 }
             })
             // The requested ad size is dp_170 by dp_302, converted to pixels.
