@@ -169,6 +169,7 @@ class CallShowRecommendListFragment : Hilt_CallShowRecommendListFragment<Fragmen
     }
 
     private fun loadFeedAd(position: Int) {
+        val item = mReloadingRecommendAdapter.getItem(position)
         GMFeedADManager().apply {
             setFeedADListener(
                 object : GMFeedADManager.FeedADListener {
@@ -177,8 +178,13 @@ class CallShowRecommendListFragment : Hilt_CallShowRecommendListFragment<Fragmen
                     override fun onAdLoaded(feedAD: TTFeedAd) {
                         mReloadingRecommendAdapter.run {
                             // The ad is kept on the item so destroyNativeAds can release it later.
-                            getItem(position).gmNativeAd = feedAD
-                            notifyItemChanged(position)
+                            val index = data.indexOfFirst { it === item }
+                            if (index >= 0) {
+                                item.gmNativeAd = feedAD
+                                notifyItemChanged(index)
+                            } else {
+                                feedAD.destroy()
+                            }
                         }
                     }
                 }
@@ -196,6 +202,7 @@ class CallShowRecommendListFragment : Hilt_CallShowRecommendListFragment<Fragmen
         mReloadingRecommendAdapter.data.forEach {
             if (it.dataType == -2 && it.gmNativeAd != null) {
                 it.gmNativeAd!!.destroy()
+                it.gmNativeAd = null
             }
         }
     }
