@@ -4,8 +4,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.elvivan.gromore.GMInterstitialFullADManager
 
 /**
- * Shows the ad on the fragment's activity. If the fragment is detached by then, requireActivity
- * throws.
+ * Shows the ad on the fragment's activity; skips it if the fragment is detached by then.
  */
 class CallShowInterstitialAdListener(
     private val manager: GMInterstitialFullADManager,
@@ -13,6 +12,7 @@ class CallShowInterstitialAdListener(
 ) : GMInterstitialFullADManager.Listener {
     // Show the interstitial as soon as its video is cached
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-        manager.showAd(fragment.requireActivity())
+        val activity = fragment.activity ?: return
+        manager.showAd(activity)
     }
 }

@@ -6,9 +6,10 @@ import com.elvivan.gromore.GMInterstitialFullADManager
 class InterstitialAdListener(private val manager: GMInterstitialFullADManager, private val fragment: CallShowRecommendListFragment) : GMInterstitialFullADManager.InterstitialFullADListener {
 
     /**
-     * Shows the ad as soon as it is cached; requireActivity throws if the fragment is detached.
+     * Shows the ad as soon as it is cached; skips it if the fragment is detached.
      */
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-        manager.showAd(fragment.requireActivity())
+        val activity = fragment.activity ?: return
+        manager.showAd(activity)
     }
 }
