@@ -186,7 +186,7 @@ class ChangeEvmeRiaFragment : Hilt_ChangeEvmeRiaFragment<FragmentPictureSingingB
             (getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             adapter = pagerAdapter
             // Keeps every page alive; with six tabs, all six fragments stay created.
-            offscreenPageLimit = pagerAdapter.itemCount
+            offscreenPageLimit = pagerAdapter.itemCount.coerceAtLeast(1)
         }
 
         // Titles and pages are built in the same loop, so tab index i matches page i.

@@ -95,7 +95,7 @@ class ChangePhotoFaceFragment :
         viewPager2.adapter = mPagerAdapter
         // The limit equals the page count, so every tab's fragment stays alive once created; for
         // example, 6 tabs keeps all 6.
-        viewPager2.offscreenPageLimit = mPagerAdapter.itemCount
+        viewPager2.offscreenPageLimit = mPagerAdapter.itemCount.coerceAtLeast(1)
         // Titles and fragments are added in the same loop, so title i always labels page i.
         binding.tabLayout.setViewPager(binding.viewPager, titleList)
     }

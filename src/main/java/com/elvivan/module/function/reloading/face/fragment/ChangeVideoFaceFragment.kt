@@ -136,7 +136,7 @@ class ChangeVideoFaceFragment :
             (child as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             this.adapter = adapter
             // Keeping every page offscreen means no tab page is destroyed while switching tabs.
-            adapter.let { offscreenPageLimit = it.itemCount }
+            adapter.let { offscreenPageLimit = it.itemCount.coerceAtLeast(1) }
         }
         // Use the ViewPager in the SlidingTabLayout
         binding.slidingTabLayout.setViewPager(binding.viewPager2, titles)
