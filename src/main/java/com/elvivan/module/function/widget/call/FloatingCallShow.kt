@@ -72,6 +72,9 @@ class FloatingCallShow @JvmOverloads constructor(context: Context, attrs: Attrib
     private var showing = false
     var onCallListener: CallListener? = null
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val startPlaybackRunnable = Runnable { startVideoPlayback() }
+
     init {
         binding.decline.setOnClickListener(this::onDeclineClick)
         binding.answer.setOnClickListener(this::onAnswerClick)
@@ -115,7 +118,7 @@ class FloatingCallShow @JvmOverloads constructor(context: Context, attrs: Attrib
         try {
             windowManager.addView(binding.root, layoutParams)
             // Playback starts 500 ms after the window is added, on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed({ startVideoPlayback() }, 500)
+            mainHandler.postDelayed(startPlaybackRunnable, 500)
             showing = true
         } catch (e: Exception) {
         }
@@ -139,6 +142,7 @@ class FloatingCallShow @JvmOverloads constructor(context: Context, attrs: Attrib
     }
     fun hide() {
         if (showing) {
+            mainHandler.removeCallbacks(startPlaybackRunnable)
             try {
                 binding.videoView.stopPlay()
                 windowManager.removeView(binding.root)
