@@ -23,9 +23,10 @@ class FloatingCallShowManager private constructor() {
         // 创建新的FloatingCallShow
         if (context != null && floatingShow == null) {
             floatingShow = FloatingCallShow(context!!).apply {
-                // The listener is copied when the view is created; a later attach() does not
-                // update an existing view.
+                // The listener is copied when the view is created; a later attach() with a new
+                // context or listener discards the existing view.
                 onCallListener = this@FloatingCallShowManager.onCallListener
+                updateCallerInfo(this@FloatingCallShowManager.callerName, this@FloatingCallShowManager.callerNumber)
             }
         }
         floatingShow?.show()
@@ -51,6 +52,10 @@ class FloatingCallShowManager private constructor() {
     }
 
     fun attach(context: Context, onCallListener: FloatingCallShow.CallListener) {
+        if (this.context !== context || this.onCallListener !== onCallListener) {
+            floatingShow?.hide()
+            floatingShow = null
+        }
         this.context = context
         this.onCallListener = onCallListener
     }
