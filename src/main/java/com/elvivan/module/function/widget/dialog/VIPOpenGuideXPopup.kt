@@ -63,7 +63,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
     private val loadingView by lazy {
         XPopup.Builder(context)
             .hasShadowBg(false)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asLoading(null, me.charity.core.R.layout.xpopup_custom_center_loading, null)
     }
 
@@ -416,6 +416,8 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
 
                 if (!it.taocan.isNullOrEmpty()) {
                     setVIPPackageList(it.taocan!!)
+                } else {
+                    updatePackageList()
                 }
             }, {
                 dismissLoading()
