@@ -49,12 +49,14 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
                 "\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"${AppConfigStore.getUserMemberStartTime()}\", \"isCustomField\":true},{" +
                 "\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${AppUtils.getAppVersionName()}\", \"isCustomField\":true},{" +
                 "\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"${AppConfigStore.getUserRegisterChannel()}\", \"isCustomField\":true},{" +
-                "\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${contactServiceIMBean?.refundReason}\", \"isCustomField\":true},{" +
-                "\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${contactServiceIMBean?.userMobile}\", \"isCustomField\":true},{" +
+                "\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":${toJsonString(contactServiceIMBean?.refundReason)}, \"isCustomField\":true},{" +
+                "\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":${toJsonString(contactServiceIMBean?.userMobile)}, \"isCustomField\":true},{" +
                 "\"key\":\"扣款订单号\", \"label\":\"扣款订单号\", \"value\":\"${websiteConfig!!.order_no}\", \"isCustomField\":true},{" +
                 "\"key\":\"扣款金额\", \"label\":\"扣款金额\", \"value\":\"${websiteConfig!!.price}\", \"isCustomField\":true},{" +
                 "\"key\":\"扣款时间\", \"label\":\"扣款时间\", \"value\":\"${websiteConfig!!.createtime}\", \"isCustomField\":true}]"
     }
+
+    private fun toJsonString(value: Any?): String = GsonUtils.toJson(value?.toString() ?: "")
 
     fun uploadUserInfo(data: String, serviceGroup: String) {
         val info = YSFUserInfo()
@@ -187,6 +189,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>(){
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
+            if (request?.isForMainFrame != true) return
             onReceivedError(view, e?.errorCode?:-1, if (e != null) e.description.toString() else "加载失败，请稍后再试", request?.url.toString())
         }
 
