@@ -1,5 +1,6 @@
 package com.elvivan.module.mine.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -80,7 +81,7 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
         if (config != null) {
             // The URL carries the host number, token, avatar and a millisecond timestamp, so every
             // load gets a different URL.
-            val urlStr = "${config.url}/?host_number=${config.host_number}&token=${AppConfig.getToken()}&headimg=${AppConfigStore.getUserAvatar2()}&timestamp=${System.currentTimeMillis()}"
+            val urlStr = "${config.url}/?host_number=${config.host_number}&token=${AppConfig.getToken()}&headimg=${Uri.encode(AppConfigStore.getUserAvatar2())}&timestamp=${System.currentTimeMillis()}"
             LogUtils.d(urlStr)
             
             val bridgeWebView = getViewBinding().webView
@@ -143,8 +144,8 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
             e: WebResourceError?
         ) {
             // A missing error code becomes -1 and a missing description becomes the default
-            // message. A null request gives the string "null". All of these go to the older
-            // overload.
+            // message. Only main-frame failures go to the older overload.
+            if (request?.isForMainFrame != true) return
             onReceivedError(
                 view,
                 e?.errorCode ?: -1,
