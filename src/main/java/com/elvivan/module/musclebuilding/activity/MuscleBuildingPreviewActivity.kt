@@ -77,7 +77,7 @@ class MuscleBuildingPreviewActivity :
 
             //触摸对比图
             muscleBuildingTouchArea.setOnTouchListener { _: View?, event: MotionEvent ->
-                if (event.action == MotionEvent.ACTION_UP) loadImage(
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) loadImage(
                     muscleBuildingPic, muscleBuildingPictureUrl
                 ) else loadImage(muscleBuildingPic, userPictureDesPath)
                 // Returning true consumes the gesture, so the area keeps getting the later MOVE

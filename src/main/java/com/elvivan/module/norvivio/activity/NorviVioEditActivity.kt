@@ -182,12 +182,12 @@ class NorviVioEditActivity :
                     // not shift the layout.
                     binding.norviVioPicture.isInvisible = true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.userPicture.isInvisible = true
                     binding.norviVioPicture.isVisible = true
                     // Calls performClick on release so accessibility clicks still work. This is
                     // why ClickableViewAccessibility is suppressed.
-                    binding.switchOriginalHairStyle.performClick()
+                    if (event.action == MotionEvent.ACTION_UP) binding.switchOriginalHairStyle.performClick()
                 }
             }
             // Returning true consumes ACTION_DOWN, which is needed for the later MOVE and UP
