@@ -69,7 +69,12 @@ class HairStyleComparisonActivity : Hilt_HairStyleComparisonActivity<ActivityHai
         pictures.forEachIndexed { index, picture ->
             val left = (index % 2) * cell
             val top = (index / 2) * cell
-            canvas.drawBitmap(picture, null, Rect(left, top, left + cell, top + cell), null)
+            val scale = cell.toFloat() / maxOf(picture.width, picture.height)
+            val w = (picture.width * scale).toInt()
+            val h = (picture.height * scale).toInt()
+            val x = left + (cell - w) / 2
+            val y = top + (cell - h) / 2
+            canvas.drawBitmap(picture, null, Rect(x, y, x + w, y + h), null)
         }
         return BitmapSaver.saveToAlbum(this, merged)
     }
