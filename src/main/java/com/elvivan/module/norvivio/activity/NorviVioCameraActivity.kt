@@ -72,6 +72,7 @@ class NorviVioCameraActivity :
                 provider.bindToLifecycle(this, selector, preview, imageCapture)
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastUtils.show("相机打开失败，请从相册选择照片")
             }
         }, ContextCompat.getMainExecutor(this))
     }
