@@ -348,10 +348,10 @@ class NorviVioEditActivity :
     private fun onComparisonResult(resultCode: Int, data: Intent?) {
         if (data != null) {
             val hairStyleBeanList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getSerializableExtra("hairStyleBeanList", ArrayList::class.java)
+                data.getSerializableExtra("hairStyleBeanList", ArrayList::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                intent.getSerializableExtra("hairStyleBeanList") as List<*>?
+                data.getSerializableExtra("hairStyleBeanList") as List<*>?
             }
             if (hairStyleBeanList == null) {
                 return
