@@ -97,7 +97,7 @@ class HairStyleSelectorFragment : Hilt_HairStyleSelectorFragment<FragmentHairSty
             }
             // Keeps every page alive rather than only the neighbours of the visible one. With 5
             // tabs the limit is 5.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = fragments.size.coerceAtLeast(1)
         }
         // Titles are matched to pages by position, so both lists must keep the same order.
         binding.slidingTabLayout.setViewPager(binding.viewPager, titles)
