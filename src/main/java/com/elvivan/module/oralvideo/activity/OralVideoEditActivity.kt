@@ -622,7 +622,7 @@ class OralVideoEditActivity :
                 showVideoLinkPopup()
             }
 
-            R.id.clear_bgm -> {
+            R.id.bgm_head_title -> {
                 // Clears the list selection and marks the header entry as the active choice.
                 bgmAdapter.setClearItemSelected()
                 setBgmHeadSelected(true)
