@@ -382,6 +382,8 @@ class QuaveRioFragment : Hilt_QuaveRioFragment<FragmentQuaveRioBinding,
             return
         }
         showLoading("请稍后", false)
+        val appContext = requireContext().applicationContext
+        val promptInput = binding.promptWordInput.text.toString()
         // Saving and compressing the bitmap is disk work, so it runs on a new thread. The loading
         // dialog shown above is dismissed in onImageTooSmall or by the presenter's later
         // callbacks.
@@ -402,12 +404,12 @@ class QuaveRioFragment : Hilt_QuaveRioFragment<FragmentQuaveRioBinding,
                 // From here on imageSource is the compressed JPEG path, not the Bitmap. A retry
                 // from onPaySuccess or the VIP result therefore skips the size check and the
                 // re-save, and goes straight to generate.
-                imageSource = ImageCompressor.compressPng(requireContext(), localPath, Bitmap.CompressFormat.JPEG)
+                imageSource = ImageCompressor.compressPng(appContext, localPath, Bitmap.CompressFormat.JPEG)
             }
             //提交生成任务
             presenter.submitVideoTask(
                 imageSource as String,
-                binding.promptWordInput.text.toString(),
+                promptInput,
                 cfgScale
             )
         }
@@ -495,7 +497,7 @@ class QuaveRioFragment : Hilt_QuaveRioFragment<FragmentQuaveRioBinding,
     @CheckActivityAlive
     private fun showPromptOptimizationPopup() {
         XPopup.Builder(requireActivity())
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(false)
             .enableDrag(false)
             .setPopupCallback(object : SimpleCallback() {
