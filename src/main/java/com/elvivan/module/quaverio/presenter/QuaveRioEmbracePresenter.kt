@@ -45,15 +45,17 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
 
     /** 校验会员 */
     override fun refreshData() {
-        // Only a success handler is attached, so the decoded CheckMemberBean goes straight to
-        // onMemberChecked, and no loading dialog is opened here.
+        // On success the decoded CheckMemberBean goes straight to onMemberChecked, and no loading
+        // dialog is opened here.
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "")
             .toObservableResponse<CheckMemberBean>()
             .lifeOnMain(view.lifecycleProvider)
-            .subscribe { info ->
+            .subscribe({ info ->
                 view.onMemberChecked(info)
-            }
+            }, { e ->
+                view.showToast(ErrorUtils.errorMessage(e))
+            })
     }
 
     /** 装载创作示例 */
@@ -78,9 +80,11 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .lifeOnMain(view.lifecycleProvider)
-            .subscribe { info ->
+            .subscribe({ info ->
                 view.onCoinInfoLoaded(info)
-            }
+            }, { e ->
+                view.showToast(ErrorUtils.errorMessage(e))
+            })
     }
 
     /** 上传图片并提交任务 */
