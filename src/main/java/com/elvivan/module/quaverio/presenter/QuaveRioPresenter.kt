@@ -66,21 +66,21 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.get("/index/tushengvideo/creationExample")
             .toObservableResponseList(QuaveRioMaterialBean::class.java)
             .lifeOnMain(mView.lifecycleProvider)
-            .subscribe { bannerData -> mView.showCreationExamples(bannerData) }
+            .subscribe({ bannerData -> mView.showCreationExamples(bannerData) }, { error -> LogUtils.e(error) })
     }
 
     override fun loadCreationKeywords() {
         RxHttp.get("/index/tushengvideo/creationKeyword")
             .toObservableResponseList(CreationPromptBean::class.java)
             .lifeOnMain(mView.lifecycleProvider)
-            .subscribe { prompts -> mView.showCreationKeywords(prompts) }
+            .subscribe({ prompts -> mView.showCreationKeywords(prompts) }, { error -> LogUtils.e(error) })
     }
 
     override fun loadCoinBalance() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>(CreationCoinInfoBean::class.java)
             .lifeOnMain(mView.lifecycleProvider)
-            .subscribe { coinInfo -> mView.showCoinBalance(coinInfo) }
+            .subscribe({ coinInfo -> mView.showCoinBalance(coinInfo) }, { error -> LogUtils.e(error) })
     }
 
     override fun loadRechargePackages() {
@@ -197,7 +197,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
         RxHttp.postForm("/index/chatgpt/delVideo")
             .add("task_id", taskId)
             .toObservableResponse<String>(String::class.java)
-            .lifeOnMain(mView.lifecycleProvider).subscribe()
+            .lifeOnMain(mView.lifecycleProvider).subscribe({ _ -> }, { error -> LogUtils.e(error) })
     }
 
     /**
@@ -233,9 +233,12 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
     }
 
     private fun uploadImageThenSubmit(imagePath: String?, description: String?, model: Float) {
-        // If the OGt8OvOx_2.O8LGfxv check fails, only a toast is shown and nothing is uploaded.
+        // If the OGt8OvOx_2.O8LGfxv check fails, loading is hidden, a toast is shown and nothing is uploaded.
         if (!FileUtils.isFileExists(imagePath)) {
-            mView.showToast("图片上传失败，请稍后再试")
+            ThreadUtils.runOnUiThread {
+                mView.hideLoading()
+                mView.showToast("图片上传失败，请稍后再试")
+            }
             return
         }
         ImageUploader.getInstance().upload(imagePath!!, object : ImageUploader.UploadCallback {
@@ -328,7 +331,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
             .add("type", "")
             .toObservableResponse<CheckMemberBean>(CheckMemberBean::class.java)
             .lifeOnMain(mView.lifecycleProvider)
-            .subscribe { memberBean -> mView.showMemberStatus(memberBean) }
+            .subscribe({ memberBean -> mView.showMemberStatus(memberBean) }, { error -> LogUtils.e(error) })
     }
 
     // --- region 购买 ---
@@ -393,12 +396,13 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
      */
     private inner class GenerationCallback : AiChatStreamClient.ChatEventListener {
         /**
-         * Unlike the setup failures in optimizePrompt and createConversation, this path does not
-         * call onGenerateFailed.
+         * Like the setup failures in optimizePrompt and createConversation, this path also
+         * calls onGenerateFailed.
          */
         override fun onError(errorId: Int, errorMessage: String, errorType: String?) {
             mView.hideLoading()
             mView.showToast("生成失败")
+            mView.onGenerateFailed()
         }
 
         override fun onStart() {
