@@ -168,6 +168,9 @@ class SyteVoListFragment :
                     // Only items after the third are collected here. A page with fewer than three
                     // items fills only that many tiles.
                     val result = mutableListOf<ChatTemplateBean>()
+                    firstTemplate = null
+                    secondTemplate = null
+                    thirdTemplate = null
                     for ((index, templateBean) in it.withIndex()) {
                         when (index) {
                             0 -> {
@@ -208,6 +211,7 @@ class SyteVoListFragment :
                     return
                 }
             }
+            handlePagingData(bean)
         } else {
             // Other tabs and later pages are passed through unchanged.
             handlePagingData(bean)
