@@ -131,9 +131,9 @@ class MineFragment :
         val stringBuilder = StringBuilder()
         stringBuilder.append("[")
         stringBuilder.append("{\"key\":\"real_name\", \"value\":\"")
-            .append(AppConfigStore.getUserName2()).append("\"},")
+            .append(escapeJson(AppConfigStore.getUserName2())).append("\"},")
         stringBuilder.append("{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"")
-            .append(AppConfigStore.getUserMobile2()).append("\"},")
+            .append(escapeJson(AppConfigStore.getUserMobile2())).append("\"},")
         stringBuilder.append("{\"key\":\"avatar\", \"value\": \"")
             .append(AppConfigStore.getUserAvatar2()).append("\"},")
         stringBuilder.append("{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"")
@@ -151,10 +151,13 @@ class MineFragment :
             .append("\", \"isCustomField\":true},")
         stringBuilder.append("{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"")
             .append(AppConfigStore.getUserRegisterChannel2())
-            .append("\", \"isCustomField\":true},")
+            .append("\", \"isCustomField\":true}")
         stringBuilder.append("]")
         return stringBuilder.toString()
     }
+
+    private fun escapeJson(value: Any?): String =
+        value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 
     override fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
         // Event 18 switches back to the works tab.
