@@ -41,7 +41,7 @@ class SameStyleFragment : Hilt_SameStyleFragment<FragmentSameStyleBinding, TabLi
             }
             // Keeps every tab's page alive once created, so switching tabs does not rebuild the
             // lists.
-            offscreenPageLimit = fragments.size
+            offscreenPageLimit = fragments.size.coerceAtLeast(1)
         }
         // Titles were added in the same order as the fragments, so tab i selects page i.
         binding.slidingTabLayout.setViewPager(binding.viewPager2, titles)
