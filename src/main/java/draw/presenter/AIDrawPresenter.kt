@@ -103,6 +103,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
                 // gives false, which tells the view to stop paging.
                 view.onMessageList(it.reversed(), it.size == 30)
             }, {
+                view.dismissLoading()
                 view.onMessageList(null, false)
             })
     }
@@ -219,20 +220,21 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
     }
 
     /**
-     * Only a success handler is given, so on failure setExamples is never called.
+     * The error handler is empty, so on failure setExamples is never called.
      */
     override fun getExamplesMessage(id: Long) {
         val observable = RxHttp.postForm("/index/ai_painting/paintingExamplesScriptList")
             .add("role_id", id)
             .add("role_type", 1)
             .toObservableResponse<ExamplesMessageBean>()
-        observable.lifeOnMain(this.view.scheduler).subscribe {
+        observable.lifeOnMain(this.view.scheduler).subscribe({
             this.view.onExamplesMessage(it)
-        }
+        }, {
+        })
     }
 
     /**
-     * Subscribes with no handlers, so the response is discarded and the view gets no callback
+     * Subscribes with empty handlers, so the response is discarded and the view gets no callback
      * either way.
      */
     override fun saveDrawImage(message: AIDrawMessageBean) {
@@ -242,7 +244,9 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
             .add("place", message.place)
             .add("content_type", message.content_type)
             .toObservableResponse<ConversationConfigBean>()
-        observable.lifeOnMain(this.view.scheduler).subscribe()
+        observable.lifeOnMain(this.view.scheduler).subscribe({
+        }, {
+        })
     }
 
     /**
