@@ -61,7 +61,10 @@ fun ImageView.loadImage(model: Any?, onLoaded: (() -> Unit)? = null) {
                     loadInBackground(model, source, onLoaded) { decodeUrl(source) }
 
                 source.startsWith("content://") || source.startsWith("file://") ||
-                    source.startsWith("android.resource://") -> loadUri(Uri.parse(source), onLoaded)
+                    source.startsWith("android.resource://") -> Uri.parse(source).let { uri ->
+                        setTag(R.id.core_image_request, uri)
+                        loadUri(uri, onLoaded)
+                    }
 
                 else -> loadInBackground(model, source, onLoaded) { decodeFile(source) }
             }
