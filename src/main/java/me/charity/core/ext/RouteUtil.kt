@@ -216,7 +216,9 @@ inline fun Fragment.navigateFragmentWithAnimation(
         .fillParams { params ->
             bundle?.let { params.putAll(it) }
         }
-        .navigation()
+        .withInAnimation(enterAnim)
+        .withOutAnimation(exitAnim)
+        .navigation(requireActivity())
 }
 
 inline fun Context.navigateFromContext(
@@ -260,7 +262,9 @@ inline fun Activity.navigateWithAnimation(
         .fillParams { params ->
             bundle?.let { params.putAll(it) }
         }
-        .navigation()
+        .withInAnimation(enterAnim)
+        .withOutAnimation(exitAnim)
+        .navigation(this)
 }
 
 /**
