@@ -38,7 +38,7 @@ fun View.setVisibleIf(isGone: Boolean) = gone(isGone)
 
 fun View.setVisibleOrGone(isGone: Boolean) = gone(isGone)
 
-fun View.setViewEnabled(isGone: Boolean) = gone(isGone)
+fun View.setViewEnabled(enabled: Boolean) = setEnabledState(enabled)
 
 fun setViewGone(view: View, isGone: Boolean) = view.gone(isGone)
 
