@@ -33,7 +33,8 @@ class GridSpaceItemDecoration @JvmOverloads constructor(
 
             else -> 1 to 0
         }
-        val firstRow = position < spanCount
+        val firstRow = (parent.layoutManager as? GridLayoutManager)?.spanSizeLookup
+            ?.getSpanGroupIndex(position, spanCount)?.let { it == 0 } ?: (position < spanCount)
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount
