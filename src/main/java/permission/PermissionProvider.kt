@@ -1,6 +1,7 @@
 package permission
 
 import android.Manifest
+import android.os.Build
 import com.blankj.utilcode.util.PermissionUtils
 
 /**
@@ -21,9 +22,12 @@ object PermissionProvider {
     fun getPermissionList(): List<PermissionItem> = listOf(
         item("相机", "用于拍摄照片、人脸识别和联系客服时发送图片", Manifest.permission.CAMERA),
         item("麦克风", "用于语音输入和联系客服时发送语音", Manifest.permission.RECORD_AUDIO),
-        item(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) item(
             "相册", "用于选择照片和视频、保存作品到相册",
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+        ) else item(
+            "相册", "用于选择照片和视频、保存作品到相册",
+            Manifest.permission.READ_EXTERNAL_STORAGE
         ),
     )
 
