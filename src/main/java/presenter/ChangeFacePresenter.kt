@@ -37,6 +37,9 @@ class ChangeFacePresenter<V : GoodsUseAgreement> @Inject constructor() : BasePre
     /** The face check in flight for the page on screen; a page switch drops it. */
     private var faceCheck: Disposable? = null
 
+    /** Counts page switches, so an upload finishing after one starts no face check. */
+    private var faceCheckRound = 0
+
     fun queryTaskResult(taskId: String?) {
         val view = mView as ChangeFaceContract.ChangeFaceView
         RxHttp.postForm(ApiPaths.queryFaceTaskUrl)
@@ -66,6 +69,7 @@ class ChangeFacePresenter<V : GoodsUseAgreement> @Inject constructor() : BasePre
 
     /** Leaving a page drops its face check, so its answer never lands on the next page. */
     fun stopPlay() {
+        faceCheckRound++
         faceCheck?.dispose()
         faceCheck = null
     }
@@ -118,7 +122,9 @@ class ChangeFacePresenter<V : GoodsUseAgreement> @Inject constructor() : BasePre
     /** Uploads [file], then checks the picture; its answer (empty, or a liveness token) goes to saveFace. */
     fun checkFace(file: File) {
         val view = taskView
+        val round = faceCheckRound
         upload(file, "验证上传照片的合规性") { url ->
+            if (round != faceCheckRound) return@upload
             faceCheck = RxHttp.postForm(app.api.paths.ApiPaths.faceImageDetection)
                 .add("image", url)
                 .add("type", 1)
