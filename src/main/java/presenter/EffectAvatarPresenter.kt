@@ -19,7 +19,7 @@ class EffectAvatarPresenter @Inject constructor() : BasePresenter<EffectAvatarCo
             .add("type", 4)
             .toObservableResponseList(ReloadingSpecialBean::class.java)
             .lifeOnMain(getView().provideLifecycleOwner())
-            .subscribe { result -> getView().onSpecialBeansLoaded(result) }
+            .subscribe({ result -> getView().onSpecialBeansLoaded(result) }, { throwable -> throwable.printStackTrace() })
     }
 
     fun loadTabList() {
@@ -27,6 +27,6 @@ class EffectAvatarPresenter @Inject constructor() : BasePresenter<EffectAvatarCo
             .add("type", 4)
             .toObservableResponseList(ReloadingTabBean::class.java)
             .lifeOnMain(getView().provideLifecycleOwner())
-            .subscribe { result -> getView().onTabBeansLoaded(result) }
+            .subscribe({ result -> getView().onTabBeansLoaded(result) }, { throwable -> throwable.printStackTrace() })
     }
 }
