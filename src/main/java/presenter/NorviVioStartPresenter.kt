@@ -10,6 +10,7 @@ import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.rxjava.rxlife.lifeOnMain
 import contract.view.HairPaintView
 import errors.ErrorUtils
+import java.io.File
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -77,12 +78,14 @@ class NorviVioStartPresenter @Inject constructor() : BasePresenter<HairPaintView
             return
         }
         mView.showLoading("Tony老师造型中", false)
+        val tempPath = "$destPath.tmp"
         RxHttp.get(materialUrl)
-            .toDownloadObservable(destPath)
+            .toDownloadObservable(tempPath)
             .lifeOnMain(mView.lifecycleProvider)
             .subscribe({
                 mView.hideLoading()
-                mView.onMaterialReady(it, userPictureDesPath, faceKeyPointsBean)
+                val readyPath = if (File(it).renameTo(File(destPath))) destPath else null
+                mView.onMaterialReady(readyPath, userPictureDesPath, faceKeyPointsBean)
             }, {
                 mView.hideLoading()
                 mView.onMaterialReady(null, userPictureDesPath, faceKeyPointsBean)
