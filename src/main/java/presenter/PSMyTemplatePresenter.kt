@@ -16,7 +16,6 @@ import com.elvivan.module.common.util.AppConfigStore
 import com.elvivan.module.common.util.ImageUploader
 import com.elvivan.module.creationcoin.bean.CreationCoinInfoBean
 import com.elvivan.module.creationcoin.bean.RechargeCreationCoinBean
-import com.rxjava.rxlife.life
 import com.rxjava.rxlife.lifeOnMain
 import contract.PSMyTemplateContract
 import errors.ErrorUtils
@@ -77,13 +76,13 @@ class PSMyTemplatePresenter @Inject constructor() : BasePresenter<PSMyTemplateCo
             override fun onProgress(progress: Long, total: Long) {}
 
             override fun onSuccess(url: String) {
-                ThreadUtils.runOnUiThread(Runnable { submitTask(url, audioLink) })
+                ThreadUtils.runOnUiThread(Runnable { if (view != null) submitTask(url, audioLink) })
             }
 
             override fun onFailed(errorMessage: String) {
                 ThreadUtils.runOnUiThread(Runnable {
-                    view!!.hideLoading()
-                    view!!.showToast("生成失败，请稍后再试")
+                    view?.hideLoading()
+                    view?.showToast("生成失败，请稍后再试")
                 })
             }
         })
@@ -163,7 +162,7 @@ class PSMyTemplatePresenter @Inject constructor() : BasePresenter<PSMyTemplateCo
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .lifeOnMain(view!!.getLifecycleOwner())
-            .subscribe(Consumer { bean -> view!!.onCoinInfoLoaded(bean) })
+            .subscribe(Consumer { bean -> view!!.onCoinInfoLoaded(bean) }, Consumer { })
     }
 
     /** WeChat's packages, then Alipay's; the view gets whichever loaded. */
@@ -172,7 +171,7 @@ class PSMyTemplatePresenter @Inject constructor() : BasePresenter<PSMyTemplateCo
         RxHttp.postForm("/index/goods/creativeCurrencyPackageList")
             .add("pay_ways", "wechat")
             .toObservableResponse<RechargeCreationCoinBean>()
-            .life(view!!.getLifecycleOwner())
+            .lifeOnMain(view!!.getLifecycleOwner())
             .subscribe(Consumer { loadAliPackages(it) }, Consumer { loadAliPackages(null) })
     }
 
