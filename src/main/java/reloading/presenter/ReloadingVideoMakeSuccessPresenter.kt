@@ -168,7 +168,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
     }
 
     /**
-     * Has no error consumer, and it hides a loading indicator that this method never shows.
+     * Hides a loading indicator that this method never shows, and reports failures through showErrorMessage.
      */
     override fun reportUnlock() {
             RxHttp.get("index/face/checkPurchasedPackage")
@@ -176,11 +176,14 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
         ).subscribe(Consumer {
             mView.hideLoading()
             mView.showUnlockState(it)
+        }, Consumer {
+            mView.hideLoading()
+            mView.showErrorMessage(it.parseError())
         })
     }
 
     /**
-     * Sends the same request as onStart, without a loading indicator or an error consumer, and
+     * Sends the same request as onStart, without a loading indicator, and
      * reports through showMemberState.
      */
     override fun reportBuy() {
@@ -189,6 +192,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor()
                 .toObservableResponse<CheckMemberBean>().lifeOnMain(mView.getLifecycleProvider()
         ).subscribe(Consumer {
             mView.showMemberState(it)
+        }, Consumer {
+            mView.showErrorMessage(it.parseError())
         })
     }
 
