@@ -21,6 +21,11 @@ abstract class OrderedItem : Comparable<OrderedItem>
             // equal keys: a non-priority item sorts after a priority one
             return 1
         }
+        else if (isPriority && !other.isPriority)
+        {
+            // equal keys: a priority item sorts before a non-priority one
+            return -1
+        }
         else
         {
             return c
