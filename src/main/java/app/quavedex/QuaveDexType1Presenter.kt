@@ -22,10 +22,10 @@ class QuaveDexType1Presenter @Inject constructor() : BasePresenter<QuaveDexType1
         // getView() is called again inside the callback, not captured before the request, so the
         // result goes to the view current at delivery.
         tabRequest.lifeOnMain(getView().provideLifecycleOwner())
-            .subscribe { result ->
+            .subscribe({ result ->
                 this@QuaveDexType1Presenter.getView()
                     .showCategoryTabs(result)
-            }
+            }, { })
     }
 
     override fun loadBanners() {
@@ -36,9 +36,9 @@ class QuaveDexType1Presenter @Inject constructor() : BasePresenter<QuaveDexType1
             .toObservableResponseList(ReloadingSpecialBean::class.java)
 
         collectionBannerlistRequest.lifeOnMain(getView().provideLifecycleOwner())
-            .subscribe { result ->
+            .subscribe({ result ->
                 this@QuaveDexType1Presenter.getView()
                     .showBanners(result)
-            }
+            }, { })
     }
 }

@@ -25,10 +25,10 @@ class QuaveDexType2Presenter @Inject constructor() : BasePresenter<QuaveDexType1
         // getView() is called again inside the callback, not captured before the request, so the
         // result goes to the view current at delivery.
         tabRequest.lifeOnMain(getView().provideLifecycleOwner())
-            .subscribe { result ->
+            .subscribe({ result ->
                 this@QuaveDexType2Presenter.getView()
                     .showCategoryTabs(result)
-            }
+            }, { })
     }
 
     /**
@@ -42,9 +42,9 @@ class QuaveDexType2Presenter @Inject constructor() : BasePresenter<QuaveDexType1
             .toObservableResponseList(ReloadingSpecialBean::class.java)
 
         collectionBannerlistRequest.lifeOnMain(getView().provideLifecycleOwner())
-            .subscribe { result ->
+            .subscribe({ result ->
                 this@QuaveDexType2Presenter.getView()
                     .showBanners(result)
-            }
+            }, { })
     }
 }
