@@ -38,16 +38,18 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
 
     /**
      * Queries checkMember with an empty type and passes the parsed CheckMemberBean to
-     * showMemberStatus. There is only a success handler.
+     * showMemberStatus. A failure goes to showError.
      */
     override fun loadCreationData() {
         RxHttp.postForm("/index/member/checkMember")
             .add("type","")
             .toObservable<CheckMemberBean>(ResponseParser.create(typeOf<CheckMemberBean>()))
             .lifeOnMain(view.scope)
-            .subscribe {
+            .subscribe({
                 view.showMemberStatus(it)
-            }
+            }, {
+                view.showError(ErrorUtils.message(it))
+            })
     }
 
     override fun onRefresh() {
@@ -147,9 +149,11 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
             .add("function_type",4)
             .toObservableResponseList(CreationPromptBean::class.java)
             .lifeOnMain(view.scope)
-            .subscribe {
+            .subscribe({
                 view.showPrompts(it!!)
-            }
+            }, {
+                view.showError(ErrorUtils.message(it))
+            })
     }
 
     override fun loadPrompts() {
@@ -157,9 +161,11 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservable<CreationCoinInfoBean>(ResponseParser.create(typeOf<CreationCoinInfoBean>()))
             .lifeOnMain(view.scope)
-            .subscribe {
+            .subscribe({
                 view.showCoinInfo(it)
-            }
+            }, {
+                view.showError(ErrorUtils.message(it))
+            })
     }
 
     private fun startAlipay(data: String?) {
