@@ -91,6 +91,26 @@ public class SameStyleTest {
     }
 
     @Test
+    public void withNoCategoriesTheTabStaysUpEmpty() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.add("same_style_categories", new JsonArray()));
+        // On a device an error that no code takes ends the app; here it is kept to be seen.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            AppDriver app = new AppDriver();
+            SameStyleFragment sameStyle = sameStyleTab(app);
+            assertTrue("no category list came", app.runUntil(() -> sameStyle.getBinding().viewPager2.getAdapter() != null, 10_000));
+            app.idle(500);
+            assertEquals(List.of(), uncaught);
+            assertEquals(0, sameStyle.getBinding().viewPager2.getAdapter().getItemCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void aLongCategoryPagesOnAndARefreshStartsAgainFromItsFirstPage() throws Exception {
         backend.stop();
         backend = AppDriver.backendWith(data -> {
@@ -281,6 +301,13 @@ public class SameStyleTest {
     }
 
     private SameStyleFragment openSameStyleTab(AppDriver app) throws Exception {
+        SameStyleFragment tab = sameStyleTab(app);
+        assertTrue("no category tabs came", app.runUntil(() -> tab.getBinding().slidingTabLayout.getTabCount() > 0, 10_000));
+        return tab;
+    }
+
+    /** The Same-style tab page, tapped from the main screen of a first start. */
+    private SameStyleFragment sameStyleTab(AppDriver app) throws Exception {
         ((SplashActivity) app.launch()).getBinding().layoutAgreement.userAgree.performClick();
         assertNotNull("the splash opened no guide", app.nextScreen(20_000));
         Intent main = app.nextScreen(20_000);
@@ -298,9 +325,7 @@ public class SameStyleTest {
             }
         }
         assertNotNull("no Same-style tab page", sameStyle);
-        SameStyleFragment tab = sameStyle;
-        assertTrue("no category tabs came", app.runUntil(() -> tab.getBinding().slidingTabLayout.getTabCount() > 0, 10_000));
-        return tab;
+        return sameStyle;
     }
 
     /** The list page of category tab [index] once it holds [count] works. */

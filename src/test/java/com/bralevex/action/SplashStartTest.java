@@ -13,6 +13,8 @@ import com.bralevex.action.entrance.activity.MainActivity;
 import com.bralevex.action.entrance.activity.SplashActivity;
 import com.elvivan.module.common.util.AppConfigStore;
 import config.AppConfig;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +74,27 @@ public class SplashStartTest {
         tabs.findViewHolderForAdapterPosition(4).itemView.performClick();
         app.idle(200);
         assertEquals(4, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aFailedVersionCheckLeavesTheMainScreenUp() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.remove("version"));
+        // On a device an error that no code takes ends the app; here it is kept to be seen.
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            AppDriver app = new AppDriver();
+            MainActivity home = app.firstStartToMainScreen();
+            app.idle(1000);
+            assertEquals(List.of(), uncaught);
+            assertFalse(home.isFinishing());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
     }
 
     @Test
