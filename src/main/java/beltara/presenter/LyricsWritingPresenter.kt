@@ -143,7 +143,7 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
             })
     }
 
-    override fun loadCoinInfo() {
+    override fun loadPrompts() {
         // Loads prompt keywords for function_type 4 and passes them to showPrompts.
         RxHttp.get("/index/tushengvideo/creationKeyword")
             .add("function_type",4)
@@ -156,7 +156,7 @@ class LyricsWritingPresenter @Inject constructor(): BasePresenter<CreationCoinCo
             })
     }
 
-    override fun loadPrompts() {
+    override fun loadCoinInfo() {
         // Fetches the creation coin balance and passes it to showCoinInfo.
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservable<CreationCoinInfoBean>(ResponseParser.create(typeOf<CreationCoinInfoBean>()))

@@ -212,7 +212,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
     /**
      * Loads the creation keyword list for function_type 3 and sends it to showPrompts.
      */
-    override fun loadCoinInfo() {
+    override fun loadPrompts() {
         RxHttp.get("/index/tushengvideo/creationKeyword")
             .add("function_type", 3)
             .toObservableResponseList(CreationPromptBean::class.java)
@@ -227,7 +227,7 @@ class OneKeyMusicPresenter @Inject constructor() : BasePresenter<CreationMainCon
     /**
      * Loads the creation-coin balance and sends it to showCoinInfo.
      */
-    override fun loadPrompts() {
+    override fun loadCoinInfo() {
         RxHttp.get("/index/tushengvideo/creativeCurrencyBalance")
             .toObservableResponse<CreationCoinInfoBean>()
             .lifeOnMain(view.scopeProvider)

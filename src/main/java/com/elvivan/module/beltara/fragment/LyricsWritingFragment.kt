@@ -106,7 +106,7 @@ class LyricsWritingFragment :
 
     override fun showLoading() {
         ToastUtils.show("创作充值成功")
-        viewModel.loadPrompts()
+        viewModel.loadCoinInfo()
     }
 
     override fun showRechargeOptions(wxPayBean: RechargeCreationCoinBean?, aliPayBean: RechargeCreationCoinBean?) {
@@ -122,7 +122,7 @@ class LyricsWritingFragment :
         // Coin views show only for VIP members, but the balance is refreshed either way.
         binding.creationCoin.show(checkMemberBean.isVIP)
         binding.creationCoinDesc.show(checkMemberBean.isVIP)
-        viewModel.loadPrompts()
+        viewModel.loadCoinInfo()
     }
 
     fun showRechargeCoinPopup() {
@@ -204,7 +204,7 @@ class LyricsWritingFragment :
         // Prompts are fetched only while the adapter is empty, so reloads keep the existing list;
         // coin info is refetched on every load.
         if (recommendMusicStyleAdapter.data.isEmpty()) {
-            viewModel.loadCoinInfo()
+            viewModel.loadPrompts()
         }
     }
 

@@ -75,7 +75,7 @@ class OneKeyMusicFragment :
     override fun showLoading() {
         ToastUtils.showShort("创作充值成功")
         // 刷新创作币信息
-        mPresenter.loadPrompts()
+        mPresenter.loadCoinInfo()
     }
 
     override fun showRechargeOptions(
@@ -110,7 +110,7 @@ class OneKeyMusicFragment :
         mBinding.creationCoin.show(checkMemberBean.isVIP)
         mBinding.creationCoinDesc.show(checkMemberBean.isVIP)
         // 刷新创作币信息
-        mPresenter.loadPrompts()
+        mPresenter.loadCoinInfo()
     }
 
     /**
@@ -183,7 +183,7 @@ class OneKeyMusicFragment :
         mPresenter.loadCreationData()
         //获取推荐模板数据，有数据不再重复获取
         if (recommendCreativityAdapter.data.isEmpty()) {
-            mPresenter.loadCoinInfo()
+            mPresenter.loadPrompts()
         }
     }
 
