@@ -20,13 +20,13 @@ public final class WatermarkCallbacks {
     public interface WatermarkListener extends BaseView, mvp.ActivityViewContract {
         void onCheckMember(@NonNull CheckMemberBean startWatermarkBean);
 
-        void onDownloadStarted();
+        void onWatermarkStarted();
 
         void onWatermarkProgress(int progress);
 
         void downloadVideoCallback(@Nullable String downloadPath);
 
-        void onWatermarkError();
+        void onDownloadStarted();
 
         void onWatermarkResult(@Nullable VideoWatermarkRemovalResultBean bean);
 

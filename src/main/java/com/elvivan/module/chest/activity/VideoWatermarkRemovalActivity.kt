@@ -237,11 +237,11 @@ class VideoWatermarkRemovalActivity : Hilt_VideoWatermarkRemovalActivity<Activit
         }
     }
 
-    override fun onWatermarkError() {
+    override fun onDownloadStarted() {
         showDownloadPopup()
     }
 
-    override fun onDownloadStarted() {
+    override fun onWatermarkStarted() {
         showProcessingPopup()
     }
 

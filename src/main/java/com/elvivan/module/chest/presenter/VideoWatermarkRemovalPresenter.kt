@@ -45,13 +45,13 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
     }
 
     override fun removeWatermark(url: String?) {
-        // Null and empty links both stop here, so the view gets no onDownloadStarted call and
+        // Null and empty links both stop here, so the view gets no onWatermarkStarted call and
         // nothing is sent.
         if (url.isNullOrEmpty()) {
             ToastHelper.showShort("视频链接不能为空")
             return
         }
-        view.onDownloadStarted()
+        view.onWatermarkStarted()
         //去水印
         RxHttp.postForm("/index/taiben/getParsedLink")
             .add("link", url)
@@ -74,7 +74,7 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
             ToastHelper.showShort("保存失败")
             return
         }
-        view.onWatermarkError()
+        view.onDownloadStarted()
         // The file is named export plus the value of OLffxtt_2.GLGOGxfO() plus .mp4 inside
         // FilePathUtil.getVideoDir(); the directory string is joined directly, so it must end with
         // a path separator.
