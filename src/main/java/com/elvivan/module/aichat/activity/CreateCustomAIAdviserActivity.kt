@@ -307,8 +307,8 @@ class CreateCustomAIAdviserActivity : Hilt_CreateCustomAIAdviserActivity<Activit
         finish()
     }
 
-    override fun setContentChecked(sensitive: Boolean) {
-        if (!sensitive) {
+    override fun setContentChecked(checked: Boolean) {
+        if (!checked) {
             bindingView.adviserReply.setText("")
             ToastUtils.show("检测到敏感词，系统已自动屏蔽")
         }
