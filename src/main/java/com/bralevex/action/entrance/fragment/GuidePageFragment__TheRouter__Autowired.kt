@@ -17,7 +17,7 @@ object GuidePageFragment__TheRouter__Autowired {
      * Each provider is asked twice for the same field: first with an empty key, then with the key
      * "guidePageBean". Any later non-null result overwrites an earlier one, so the last value
      * found wins. Each attempt fails on its own, and the trace is printed only when
-     * GxLL88xGG_2.Lx8ftf8() returns true.
+     * TheRouter.isDebug is true.
      */
     @JvmStatic
     fun autowiredInject(obj: Any) {

@@ -1,7 +1,7 @@
 /*
  * Fills mContent on a CopyExtractionSuccessActivity with values that TheRouter supplies.
  * autowiredInject checks the object's type and then asks every entry returned by
- * TheRouter.tGtOGx8() for a kotlin.String twice: first with an empty key, then with the key
+ * TheRouter.parserList for a kotlin.String twice: first with an empty key, then with the key
  * "content". Each non-null answer overwrites mContent, so the last successful lookup wins. Each
  * lookup has its own try block, so one failure does not stop the rest.
  */
@@ -51,7 +51,7 @@ object CopyExtractionSuccessActivity__TheRouter__Autowired {
                         target!!.mContent = string
                     }
                 } catch (e: Exception) {
-                    // Stack traces print only when TheRouter.Lx8ftf8() is true; otherwise the
+                    // Stack traces print only when TheRouter.isDebug is true; otherwise the
                     // exception is dropped silently.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()

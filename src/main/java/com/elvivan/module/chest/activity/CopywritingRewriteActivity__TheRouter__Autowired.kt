@@ -1,6 +1,6 @@
 /*
  * Sets mContent on a CopywritingRewriteActivity from values that TheRouter provides. For every
- * entry in TheRouter.tGtOGx8(), autowiredInject runs two String lookups: the first with an empty
+ * entry in TheRouter.parserList, autowiredInject runs two String lookups: the first with an empty
  * key and the second with the key "content". Any non-null result replaces mContent, so later
  * answers override earlier ones. Exceptions are caught per lookup, so the loop always finishes.
  */
@@ -50,7 +50,7 @@ object CopywritingRewriteActivity__TheRouter__Autowired {
                         target!!.mContent = string
                     }
                 } catch (e: Exception) {
-                    // The stack trace is printed only when TheRouter.Lx8ftf8() returns true.
+                    // The stack trace is printed only when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

@@ -37,7 +37,7 @@ object AITaskRecordsActivity__TheRouter__Autowired {
                     ) ?: obj.`functionType`
                 } catch(e: Exception) {
                     // Failures are swallowed so injection continues. A stack trace is printed only
-                    // when TheRouter.Lx8ftf8() returns true.
+                    // when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

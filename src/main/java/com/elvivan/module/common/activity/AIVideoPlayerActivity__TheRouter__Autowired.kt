@@ -40,7 +40,7 @@ object AIVideoPlayerActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // A failing parse is swallowed so it cannot abort injection. The trace prints
-                    // only when GxLL88xGG_2.Lx8ftf8() is true.
+                    // only when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

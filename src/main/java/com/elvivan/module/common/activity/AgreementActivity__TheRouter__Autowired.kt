@@ -41,7 +41,7 @@ object AgreementActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // A failing lookup is swallowed so the remaining fields are still tried. Stack
-                    // traces print only when GxLL88xGG_2.Lx8ftf8() returns true.
+                    // traces print only when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

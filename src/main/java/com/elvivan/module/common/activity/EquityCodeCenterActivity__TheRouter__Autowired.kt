@@ -16,7 +16,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
         // Objects of any other type are left untouched.
         if (obj is EquityCodeCenterActivity) {
             val service = TheRouter.parserList
-            // Each item returned by GxLL88xGG_2.tGtOGx8() is tried in turn. A later non-null
+            // Each item returned by TheRouter.parserList is tried in turn. A later non-null
             // result overwrites the value set by an earlier item, so the last non-null value wins.
             for (apt in service) {
                 // Every field has its own try block, so a failure on one field leaves that field
@@ -43,7 +43,7 @@ object EquityCodeCenterActivity__TheRouter__Autowired {
                         obj.mEquityCode = value as kotlin.String?
                     }
                 } catch (e: Exception) {
-                    // The stack trace is printed only when GxLL88xGG_2.Lx8ftf8() returns true;
+                    // The stack trace is printed only when TheRouter.isDebug is true;
                     // otherwise the failure is silent.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()

@@ -1,6 +1,6 @@
 /*
  * Copies a router-supplied Int into ReloadingAIFaceActivity.mCurrentItem, the selected page index.
- * autowiredInject asks every service returned by GxLL88xGG_2.tGtOGx8() twice through G888vf: once
+ * autowiredInject asks every service returned by TheRouter.parserList twice through parse: once
  * with an empty key, then once with the key "itemIndex". Any non-null answer overwrites the field,
  * so the last answering service wins, and within one service the second lookup wins.
  */
@@ -38,7 +38,7 @@ public object ReloadingAIFaceActivity__TheRouter__Autowired {
           tmp?.let { obj.mCurrentItem = it }
         } catch (e: Exception) {
           // Each lookup has its own try, so a failing service or a failed Int cast skips only that
-          // one lookup. The stack trace is printed only when GxLL88xGG_2.Lx8ftf8() returns true.
+          // one lookup. The stack trace is printed only when TheRouter.isDebug is true.
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }

@@ -30,7 +30,7 @@ object HairColorSelectorFragment__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // Exceptions are swallowed so one failing provider does not stop the rest. The
-                    // trace prints only when GxLL88xGG_2.Lx8ftf8() is true.
+                    // trace prints only when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

@@ -1,6 +1,6 @@
 /*
  * Fills LandeRiaEditActivity.landeRiaTemplateBean from the route's extras. autowiredInject
- * asks each service from TheRouter.tGtOGx8() to resolve the value. Each service gets two lookups,
+ * asks each service from TheRouter.parserList to resolve the value. Each service gets two lookups,
  * which differ only in the key and description in the AutowiredItem.
  */
 package com.elvivan.module.picturesdance.activity
@@ -32,7 +32,7 @@ object LandeRiaEditActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // Failures are swallowed so one service cannot stop the rest. The trace is
-                    // printed only when TheRouter.Lx8ftf8() is true.
+                    // printed only when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

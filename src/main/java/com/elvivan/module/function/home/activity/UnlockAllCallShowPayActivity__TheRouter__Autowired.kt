@@ -1,7 +1,7 @@
 /*
  * Fills mVideoCover and mVideoUrl on an UnlockAllCallShowPayActivity from route values and ignores
- * every other object. For each handler from GxLL88xGG_2.tGtOGx8(), it asks G888vf for a String
- * described by a v88L8t8_2 record that carries the type name, a key, the owning class and the
+ * every other object. For each handler from TheRouter.parserList, it calls parse for a String
+ * described by an AutowiredItem record that carries the type name, a key, the owning class and the
  * field name. Each field is looked up first with an empty key and then with its route key, and
  * each lookup has its own try.
  */
@@ -39,7 +39,7 @@ object UnlockAllCallShowPayActivity__TheRouter__Autowired {
                         ins.mVideoCover = field
                     }
                 } catch (e: Exception) {
-                    // An error is printed only when Lx8ftf8() returns true and is otherwise
+                    // An error is printed only when TheRouter.isDebug is true and is otherwise
                     // dropped; the remaining lookups still run.
                     if (com.therouter.TheRouter.isDebug) e.printStackTrace()
                 }

@@ -1,6 +1,6 @@
 /*
  * Copies routing values into a WebViewActivity's fields. autowiredInject first checks the target
- * type. For every entry returned by TheRouter.tGtOGx8(), it asks G888vf for six field values
+ * type. For every entry returned by TheRouter.parserList, it calls parse for six field values
  * described by AutowiredItem records and assigns each non-null result. Later assignments overwrite
  * earlier ones, so the order of the blocks and of the entries decides which value a field keeps.
  */
@@ -29,7 +29,7 @@ object WebViewActivity__TheRouter__Autowired {
                     })
                 } catch (e: Exception) {
                     // Each field sits in its own try, so one failing lookup does not stop the
-                    // rest; the stack trace is printed only when TheRouter.Lx8ftf8() returns true.
+                    // rest; the stack trace is printed only when TheRouter.isDebug is true.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }

@@ -1,6 +1,6 @@
 /*
  * Copies a ReloadingBean into MyWallPagerPreviewActivity.mReloadingBean by asking every provider
- * from GxLL88xGG_2.tGtOGx8() for it twice: once with an empty key and once with the key "bean",
+ * from TheRouter.parserList for it twice: once with an empty key and once with the key "bean",
  * which is the key WallPagerManageActivity uses when it routes here. Each result goes through a
  * nullable cast, so a null result leaves the field alone and a later non-null result overwrites an
  * earlier one.

@@ -1,6 +1,6 @@
 /*
  * Fills two fields of a RemakeCallShowActivity, mReloadingBean and mPageFrom, by querying every
- * provider from GxLL88xGG_2.tGtOGx8() with descriptors built by v88L8t8_2. Each field is tried
+ * provider from TheRouter.parserList with descriptors built by AutowiredItem. Each field is tried
  * first with an empty key and then with its named key ("bean", then "pageFrom"). A null result
  * keeps the current value, and the last non-null result wins.
  */
@@ -29,7 +29,7 @@ object RemakeCallShowActivity__TheRouter__Autowired {
                 }
             } catch (e: java.lang.Exception) {
                 // Exceptions are swallowed per lookup, a failed cast included, so one bad lookup
-                // never stops the rest; the stack trace prints only when Lx8ftf8() returns true.
+                // never stops the rest; the stack trace prints only when TheRouter.isDebug is true.
                 if (TheRouter.isDebug) e.printStackTrace()
             }
             try {

@@ -1,5 +1,5 @@
 /*
- * Sets RemakeWallPagerActivity.mReloadingBean from the providers in GxLL88xGG_2.tGtOGx8(), trying
+ * Sets RemakeWallPagerActivity.mReloadingBean from the providers in TheRouter.parserList, trying
  * an empty key and then "bean", which is the bundle key WallPagerManageActivity uses when it
  * routes here. Results pass through a nullable cast, so a null result keeps the field as it is and
  * the last non-null value wins.
@@ -28,7 +28,7 @@ object RemakeWallPagerActivity__TheRouter__Autowired {
                 }
             } catch (e: java.lang.Exception) {
                 // Catching each lookup on its own keeps one failing provider or bad cast from
-                // skipping the next lookup or provider; stack traces print only when Lx8ftf8() is
+                // skipping the next lookup or provider; stack traces print only when TheRouter.isDebug is
                 // true.
                 if (TheRouter.isDebug) e.printStackTrace()
             }

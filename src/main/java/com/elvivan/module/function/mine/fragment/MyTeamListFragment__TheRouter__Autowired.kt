@@ -1,6 +1,6 @@
 /*
  * Copies a router-supplied Int into MyTeamListFragment.mTeamType. autowiredInject asks every
- * service returned by GxLL88xGG_2.tGtOGx8() twice through G888vf: once with an empty key, then
+ * service returned by TheRouter.parserList twice through parse: once with an empty key, then
  * once with the key "teamType". Any non-null answer overwrites the field, so the last answering
  * service wins, and within one service the second lookup wins.
  */
@@ -38,7 +38,7 @@ public object MyTeamListFragment__TheRouter__Autowired {
           tmp?.let { obj.teamType = it }
         } catch (e: Exception) {
           // Each lookup has its own try, so a failing service or a failed Int cast skips only that
-          // one lookup. The stack trace is printed only when GxLL88xGG_2.Lx8ftf8() returns true.
+          // one lookup. The stack trace is printed only when TheRouter.isDebug is true.
           if (TheRouter.isDebug) {
             e.printStackTrace()
           }

@@ -18,7 +18,7 @@ object SyteVoListFragment__TheRouter__Autowired {
     if (obj !is com.elvivan.module.theme.build.fragment.SyteVoListFragment) {
       return
     }
-    // Every entry returned by tGtOGx8() is asked in turn. A later non-null result overwrites an
+    // Every entry returned by TheRouter.parserList is asked in turn. A later non-null result overwrites an
     // earlier one.
     for (it in TheRouter.parserList) {
       // Each field is read twice, first with an empty key and then with its named key ("index",

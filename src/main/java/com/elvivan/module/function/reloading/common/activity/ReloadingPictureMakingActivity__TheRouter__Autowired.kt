@@ -18,7 +18,7 @@ internal object ReloadingPictureMakingActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Any other type is ignored.
         if (obj !is ReloadingPictureMakingActivity) return
-        // Every entry from tGtOGx8() is asked in turn, so a later non-null answer overwrites an
+        // Every entry from TheRouter.parserList is asked in turn, so a later non-null answer overwrites an
         // earlier one.
         TheRouter.parserList.forEach {
         try {

@@ -1,7 +1,7 @@
 /*
  * Copies a route value into ReloadingSpecialDetailsActivity.mSpecialId. autowiredInject returns at
- * once for any other object type. For each injector from GxLL88xGG_2.tGtOGx8() it asks for a
- * kotlin.Long described by a v88L8t8_2 record that names the target class and field. Two lookups
+ * once for any other object type. For each injector from TheRouter.parserList it asks for a
+ * kotlin.Long described by an AutowiredItem record that names the target class and field. Two lookups
  * run per injector, the second keyed by "specialId". Each non-null result overwrites the field, so
  * the last non-null value wins. Null results leave the field unchanged, keeping any earlier value
  * or the -1 default.
@@ -27,7 +27,7 @@ object ReloadingSpecialDetailsActivity__TheRouter__Autowired {
         if (obj !is ReloadingSpecialDetailsActivity) return
         for (inject in TheRouter.parserList) {
             // Each lookup has its own try, so a failed cast or injector error here does not stop
-            // the second lookup. The exception is printed only when GxLL88xGG_2.Lx8ftf8() returns
+            // the second lookup. The exception is printed only when TheRouter.isDebug is
             // true.
             try {
                 val value = inject.parse(

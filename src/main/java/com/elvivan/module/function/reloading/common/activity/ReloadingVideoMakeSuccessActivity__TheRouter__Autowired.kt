@@ -1,7 +1,7 @@
 /*
  * Copies routing parameters into three fields of ReloadingVideoMakeSuccessActivity:
- * mReloadingBean, mPageStartFrom and mVideoUrl. For each entry returned by TheRouter.tGtOGx8(),
- * G888vf is asked for a value of the field's type, and the value is written only when it is
+ * mReloadingBean, mPageStartFrom and mVideoUrl. For each entry returned by TheRouter.parserList,
+ * parse is asked for a value of the field's type, and the value is written only when it is
  * non-null. Each field is tried twice, first with an empty key and then with a named key. So the
  * named-key result, and a later entry's result, overwrite earlier ones, and a null leaves the
  * field's current value in place.
@@ -35,7 +35,7 @@ object ReloadingVideoMakeSuccessActivity__TheRouter__Autowired {
     if (obj is ReloadingVideoMakeSuccessActivity) {
       TheRouter.parserList.forEach {
         // Each lookup has its own try block, so one failure never skips the fields after it. Stack
-        // traces are printed only when TheRouter.Lx8ftf8() returns true.
+        // traces are printed only when TheRouter.isDebug is true.
         try {
           (it.parse("com.elvivan.module.function.bean.ReloadingBean", obj, AutowiredItem("com.elvivan.module.function.bean.ReloadingBean", "", 0, "", "com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity", "mReloadingBean", false, "")) as ReloadingBean?)?.let { obj.reloadingBean = it }
         } catch (e: Exception) {

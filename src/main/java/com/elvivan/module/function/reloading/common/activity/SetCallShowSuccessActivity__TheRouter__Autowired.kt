@@ -1,6 +1,6 @@
 /*
  * Copies route parameters into a SetCallShowSuccessActivity by asking every service from
- * TheRouter.tGtOGx8() for pageFrom, videoId and videoCover. Each field is asked for twice, first
+ * TheRouter.parserList for pageFrom, videoId and videoCover. Each field is asked for twice, first
  * with an empty key and then with its own name as the key. Any non-null answer overwrites the
  * field, so a later service and the named lookup win. A null answer leaves the field as it was,
  * which keeps the activity's defaults. Each lookup has its own try block, so one failing service
@@ -57,7 +57,7 @@ internal object SetCallShowSuccessActivity__TheRouter__Autowired {
                         obj.pageFrom = it
                     }
                 } catch (e : Exception) {
-                    // The stack trace is printed only when TheRouter.Lx8ftf8() returns true;
+                    // The stack trace is printed only when TheRouter.isDebug is true;
                     // otherwise the failure passes silently.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()

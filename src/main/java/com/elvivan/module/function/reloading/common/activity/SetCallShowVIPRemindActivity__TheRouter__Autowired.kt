@@ -1,7 +1,7 @@
 /*
  * Fills the fields of a SetCallShowVIPRemindActivity from the objects returned by
- * GxLL88xGG_2.tGtOGx8(). For each field it calls G888vf with a type name, the activity, and a
- * v88L8t8_2 descriptor naming the target class and an m-prefixed property. A non-null result is
+ * TheRouter.parserList. For each field it calls parse with a type name, the activity, and a
+ * AutowiredItem descriptor naming the target class and an m-prefixed property. A non-null result is
  * cast and assigned. Each field is tried twice: first with an empty key, then with a key equal to
  * the field name. Since assignments run in order, the named lookup and later injectors overwrite
  * earlier non-null values. Any failure, including a failed cast, is caught and leaves the field
@@ -34,7 +34,7 @@ object SetCallShowVIPRemindActivity__TheRouter__Autowired {
                 if (rePropertyName != null) obj.videoPrice = rePropertyName as java.math.BigDecimal
             } catch (e:Exception) {
                // The exception is swallowed either way, and the stack trace is printed only when
-               // GxLL88xGG_2.Lx8ftf8() returns true.
+               // TheRouter.isDebug is true.
                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {

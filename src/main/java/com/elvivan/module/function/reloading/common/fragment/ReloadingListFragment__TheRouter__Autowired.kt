@@ -11,7 +11,7 @@ object ReloadingListFragment__TheRouter__Autowired {
   val THEROUTER_APT_VERSION = "1.2.4"
 
   /**
-   * Copies route values into the fragment's fields for each instance from GxLL88xGG_2.tGtOGx8(). A
+   * Copies route values into the fragment's fields for each instance from TheRouter.parserList. A
    * null result leaves the field at its default (1, 0, 0L).
    */
   @JvmStatic
@@ -25,7 +25,7 @@ object ReloadingListFragment__TheRouter__Autowired {
           instance.parse<kotlin.Int>("kotlin.Int", obj, com.therouter.router.AutowiredItem("kotlin.Int", "", 0, "", "com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment", "mReloadingType", false, ""))?.let { obj.mReloadingType = it as Int}
         } catch(e: Exception) {
           // Each field has its own try, so a failure on one never stops the rest. Traces print
-          // only when Lx8ftf8() is true.
+          // only when TheRouter.isDebug is true.
           if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }

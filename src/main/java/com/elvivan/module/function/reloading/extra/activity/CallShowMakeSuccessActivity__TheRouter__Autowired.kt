@@ -1,7 +1,7 @@
 /*
  * Copies route parameters into five fields of a CallShowMakeSuccessActivity: mVideoPrice,
  * mIsCallShowBuy, mVideoId, mVideoCover and mVideoUrl. For each parser returned by
- * GxLL88xGG_2.tGtOGx8(), every field is requested twice, first with an empty key and then with its
+ * TheRouter.parserList, every field is requested twice, first with an empty key and then with its
  * named key. Any non-null result is cast and assigned. Because the assignments run in sequence,
  * the last non-null value wins, both between the two keys and across parsers. Each request sits in
  * its own try block, so one failing field leaves the others to be filled.
@@ -40,7 +40,7 @@ object CallShowMakeSuccessActivity__TheRouter__Autowired {
             obj.price = (it as java.math.BigDecimal)
           }
         } catch (e: Exception) {
-          // The stack trace prints only when Lx8ftf8() returns true; otherwise the failure is
+          // The stack trace prints only when TheRouter.isDebug is true; otherwise the failure is
           // silent.
           if (TheRouter.isDebug) e.printStackTrace()
         }

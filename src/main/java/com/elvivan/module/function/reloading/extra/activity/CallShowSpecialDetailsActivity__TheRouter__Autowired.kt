@@ -13,7 +13,7 @@ import com.therouter.router.AutowiredItem
 public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
   /**
    * Generated injector that fills mReloadingSpecialBean on a CallShowSpecialDetailsActivity,
-   * asking every element of TheRouter.tGtOGx8() in turn.
+   * asking every element of TheRouter.parserList in turn.
    */
   @kotlin.jvm.JvmStatic
   public val THEROUTER_APT_VERSION: String = "1.2.4"
@@ -47,7 +47,7 @@ public object CallShowSpecialDetailsActivity__TheRouter__Autowired {
                         ) as ReloadingSpecialBean?)?.run { obj.specialBean = this }
                     } catch (e: Exception) {
                         // Each lookup catches its own failure, so one failed lookup never stops
-                        // the next. The trace prints only when Lx8ftf8() is true.
+                        // the next. The trace prints only when TheRouter.isDebug is true.
                         if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }

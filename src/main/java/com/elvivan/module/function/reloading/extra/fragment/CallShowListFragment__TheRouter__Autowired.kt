@@ -21,7 +21,7 @@ public object CallShowListFragment__TheRouter__Autowired {
           // Generated injector for CallShowListFragment. Any other object type returns at once.
           if (obj !is CallShowListFragment) return
 
-        // Every element of TheRouter.tGtOGx8() runs four lookups. mTabType is tried with an empty
+        // Every element of TheRouter.parserList runs four lookups. mTabType is tried with an empty
         // key and then "tabType". tabId is tried with an empty key and then "tabId".
         TheRouter.parserList.forEach {
                     // For each field, a later non-null result overwrites an earlier one. A null
@@ -43,7 +43,7 @@ public object CallShowListFragment__TheRouter__Autowired {
                         ) as Int?)?.run { obj.mTabType = this }
                     } catch (e: Exception) {
                         // Each lookup catches its own failure, so the remaining lookups still run.
-                        // The trace prints only when Lx8ftf8() is true.
+                        // The trace prints only when TheRouter.isDebug is true.
                         if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
