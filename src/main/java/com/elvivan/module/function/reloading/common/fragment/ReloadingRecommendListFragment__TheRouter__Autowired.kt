@@ -1,8 +1,8 @@
 /*
- * Fills the mTabType property of a ReloadingRecommendListFragment from the parsers registered in
- * TheRouter.parserList. autowiredInject asks every parser twice, first with an empty key and then
- * with the key tabType. Each non-null result overwrites the field, so the last successful parse
- * wins.
+ * Fills the categoryId property of a ReloadingRecommendListFragment from the parsers registered in
+ * TheRouter.parserList; mTabType is only the field name inside each lookup's AutowiredItem.
+ * autowiredInject asks every parser twice, first with an empty key and then with the key tabType.
+ * Each non-null result overwrites categoryId, so the last successful parse wins.
  */
 package com.elvivan.module.function.reloading.common.fragment
 
