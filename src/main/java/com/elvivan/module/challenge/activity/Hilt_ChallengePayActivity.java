@@ -2,7 +2,7 @@
  * Serves as a base for ChallengePayActivity that injects its fields as soon as a context is
  * available. A listener added in the constructor calls inject, which runs once, guarded by the
  * injected flag, by casting the generated component to PayActivitySubcomponent. componentManager
- * builds its app.inject.G888vf_2 lazily, checking null outside and inside a lock on componentLock.
+ * builds its ActivityComponentManager lazily, checking null outside and inside a lock on componentLock.
  */
 package com.elvivan.module.challenge.activity;
 

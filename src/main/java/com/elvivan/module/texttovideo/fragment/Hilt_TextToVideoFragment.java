@@ -69,7 +69,7 @@ public abstract class Hilt_TextToVideoFragment<VB extends ViewBinding, V extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment's inflater get the context from
-        // x8vGf.xfOLvvv_2.v88L8t8 instead of the plain host context.
+        // FragmentComponentManager.createContextWrapper instead of the plain host context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

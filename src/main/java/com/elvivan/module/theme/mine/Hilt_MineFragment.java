@@ -89,8 +89,8 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends GoodsU
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflater is cloned so views inflated by this fragment use the context from v88L8t8
-        // rather than the plain one.
+        // Inflater is cloned so views inflated by this fragment use the context from
+        // FragmentComponentManager.createContextWrapper rather than the plain one.
         return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 

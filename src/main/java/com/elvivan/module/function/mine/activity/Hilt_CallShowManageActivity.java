@@ -1,9 +1,9 @@
 /*
  * Supplies CallShowManageActivity with injected dependencies once the activity has a Context. The
  * constructor registers a context-available listener; when it fires, injectIfNecessary fetches the
- * generated component through componentManager, which creates the G888vf_2 holder on first use,
+ * generated component through componentManager, which creates the ActivityComponentManager on first use,
  * casts it to CallShowManageComponent and injects the instance returned by
- * GxLL88xGG_2.G888vf(this). The view-model factory is the one DefaultViewModelFactories builds
+ * UnsafeCasts.unsafeCast(this). The view-model factory is the one DefaultViewModelFactories builds
  * around the superclass default.
  */
 package com.elvivan.module.function.mine.activity;

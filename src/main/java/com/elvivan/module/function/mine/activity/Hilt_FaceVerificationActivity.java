@@ -2,8 +2,8 @@
  * Supplies FaceVerificationActivity with injected dependencies as soon as a Context is available.
  * The constructor runs the BaseMvpActivity constructor and then registers a context-available
  * listener that calls injectIfNecessary. That method obtains the generated component from the
- * lazily created G888vf_2 holder, casts it to FaceVerificationActivityInjector and hands it the
- * instance from GxLL88xGG_2.G888vf(this).
+ * lazily created ActivityComponentManager, casts it to FaceVerificationActivityInjector and hands it the
+ * instance from UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 

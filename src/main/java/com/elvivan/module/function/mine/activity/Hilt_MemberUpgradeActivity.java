@@ -1,9 +1,9 @@
 /*
  * Supplies MemberUpgradeActivity with injected dependencies once a Context exists. The constructor
  * registers a context-available listener whose callback runs injectIfNecessary. That method asks
- * componentManager for the G888vf_2 holder, built lazily and only once, takes its generated
+ * componentManager for the ActivityComponentManager, built lazily and only once, takes its generated
  * component, casts it to MemberUpgradeActivityInjector and injects the instance returned by
- * GxLL88xGG_2.G888vf(this).
+ * UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 

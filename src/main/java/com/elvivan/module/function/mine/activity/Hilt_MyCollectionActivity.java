@@ -1,8 +1,8 @@
 /*
  * Supplies MyCollectionActivity with injected dependencies once the activity has a Context. The
  * constructor registers a listener whose callback calls injectIfNecessary. That method gets the
- * generated component from the G888vf_2 holder that componentManager creates on first use, casts
- * it to MyCollectionComponent and injects the instance returned by GxLL88xGG_2.G888vf(this).
+ * generated component from the ActivityComponentManager that componentManager creates on first use, casts
+ * it to MyCollectionComponent and injects the instance returned by UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 

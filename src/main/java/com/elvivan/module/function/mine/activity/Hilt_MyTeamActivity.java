@@ -1,9 +1,9 @@
 /*
  * Supplies MyTeamActivity with injected dependencies once a Context exists. The constructor
  * registers a context-available listener that calls injectIfNecessary. That method takes the
- * generated component from the G888vf_2 holder, which componentManager creates lazily under a
+ * generated component from the ActivityComponentManager, which componentManager creates lazily under a
  * lock, casts it to MyTeamActivityInjector and passes it the instance from
- * GxLL88xGG_2.G888vf(this).
+ * UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 

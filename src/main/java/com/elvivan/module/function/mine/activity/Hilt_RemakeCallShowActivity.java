@@ -1,9 +1,9 @@
 /*
  * Supplies RemakeCallShowActivity with injected dependencies once a Context is available. After
  * the BaseMvpActivity constructor runs, a context-available listener is registered that calls
- * injectIfNecessary. That method asks componentManager for the G888vf_2 holder, created on first
+ * injectIfNecessary. That method asks componentManager for the ActivityComponentManager, created on first
  * use, takes its generated component, casts it to RemakeCallShowActivityInjector and injects the
- * instance returned by GxLL88xGG_2.G888vf(this).
+ * instance returned by UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 

@@ -2,8 +2,8 @@
  * Supplies RemakeWallPagerActivity with injected dependencies once a Context is available. The
  * constructor chains to BaseMvpActivity and registers a context-available listener calling
  * injectIfNecessary. That method gets the generated component through componentManager, which
- * builds the G888vf_2 holder once under componentManagerLock, casts it to
- * RemakeWallPagerActivityInjector and injects the instance returned by GxLL88xGG_2.G888vf(this).
+ * builds the ActivityComponentManager once under componentManagerLock, casts it to
+ * RemakeWallPagerActivityInjector and injects the instance returned by UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 

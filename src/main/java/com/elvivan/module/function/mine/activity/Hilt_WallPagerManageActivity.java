@@ -2,8 +2,8 @@
  * Supplies WallPagerManageActivity with injected dependencies once a Context is available. The
  * constructor runs the BaseMvpActivity constructor, then registers a context-available listener
  * that calls injectIfNecessary. That method takes the generated component from the lazily created
- * G888vf_2 holder, casts it to WallPagerManageActivityInjector and injects the instance returned
- * by GxLL88xGG_2.G888vf(this).
+ * ActivityComponentManager, casts it to WallPagerManageActivityInjector and injects the instance returned
+ * by UnsafeCasts.unsafeCast(this).
  */
 package com.elvivan.module.function.mine.activity;
 
