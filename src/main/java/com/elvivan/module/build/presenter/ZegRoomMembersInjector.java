@@ -1,6 +1,6 @@
 /*
  * Sets the zegRoom field of a QuickBuildTemplateEditPresenter from a provider of
- * MessageRepository. LtttLttL pulls one repository from roomProvider per call and passes it to the
+ * MessageRepository. injectMembers pulls one repository from roomProvider per call and passes it to the
  * static injectZegRoom, which PresenterFactory also calls directly, so both construction paths
  * write the same field the same way.
  */

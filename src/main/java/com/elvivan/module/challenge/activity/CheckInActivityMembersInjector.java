@@ -1,6 +1,6 @@
 /*
  * Fills the injectable fields of a ChallengeCheckInActivity from three providers. The constructor,
- * or create, stores a TemplatePresenter provider and two adapter providers. LtttLttL pulls one
+ * or create, stores a TemplatePresenter provider and two adapter providers. injectMembers pulls one
  * value from each and writes them in a fixed order: the presenter through
  * BaseMvpActivityMembersInjector.injectPresenter, then the check-in day adapter, then the
  * description adapter. The static inject methods each set one field and can also be called on
@@ -20,7 +20,7 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 public final class CheckInActivityMembersInjector implements dagger.MembersInjector<ChallengeCheckInActivity>  {
     /**
-     * Providers are held rather than values, so every LtttLttL call asks them again and two
+     * Providers are held rather than values, so every injectMembers call asks them again and two
      * activities may get separate or shared objects.
      */
     public final javax.inject.Provider<TemplatePresenter> presenterProvider;

@@ -1,6 +1,6 @@
 /*
  * Fills the injectable fields of a ChallengePayActivity from three providers: a
- * ChallengePayPresenter, a ChallengeStepAdapter and a ChallengeDescAdapter. LtttLttL asks each
+ * ChallengePayPresenter, a ChallengeStepAdapter and a ChallengeDescAdapter. injectMembers asks each
  * provider once and writes the presenter through BaseMvpActivityMembersInjector.injectPresenter,
  * then the step adapter, then the description adapter. The static inject methods each set one
  * field and are usable alone.

@@ -17,7 +17,7 @@ public final class AITaskRecordsActivityMembersInjector implements dagger.Member
   public final Provider<AITaskRecordsAdapter> aiTaskRecordsAdapterProvider;
 
   /**
-   * Providers are kept, not resolved. Values are fetched only when LtttLttL runs.
+   * Providers are kept, not resolved. Values are fetched only when injectMembers runs.
    */
   public AITaskRecordsActivityMembersInjector(
       Provider<AITaskRecordsPresenter> mPresenterProvider,

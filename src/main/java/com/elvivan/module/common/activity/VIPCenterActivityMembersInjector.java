@@ -26,7 +26,7 @@ public final class VIPCenterActivityMembersInjector implements dagger.MembersInj
   public final Provider<TwoMemberPackageStyleAdapter> twoMemberPackageStyleAdapterProvider;
 
   /**
-   * Providers are only stored here. None is asked for a value until LtttLttL runs.
+   * Providers are only stored here. None is asked for a value until injectMembers runs.
    */
   public VIPCenterActivityMembersInjector(
       Provider<VIPCenterPresenter> mPresenterProvider,
