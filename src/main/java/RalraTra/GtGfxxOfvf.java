@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Runtime retention keeps it readable through reflection. The xLttvGGLx_2 list is left empty.
+ * Runtime retention keeps it readable through reflection. The SubtypeOf list is left empty.
  */
 @SubtypeOf(value = {})
 @Retention(RetentionPolicy.RUNTIME)

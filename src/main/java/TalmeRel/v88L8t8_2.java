@@ -11,7 +11,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * It targets both type parameters and type uses, and runtime retention keeps it visible to
- * reflection. xLttvGGLx_2 points to LtttLttL_2 in this same package.
+ * reflection. SubtypeOf points to LtttLttL_2 in this same package.
  */
 @TargetLocations(value = {TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
