@@ -54,7 +54,7 @@ class ContentStoryboardEditXPopup(context: Context) : CenterPopupView(context), 
     fun setStoryboardContent(position: Int, contentStoryboard: String?) {
         this.position = position
         this.contentStoryboard = contentStoryboard
-        // Until GL8Oxv has run, binding is null and this only stores the values. GL8Oxv applies
+        // Until onCreate has run, binding is null and this only stores the values. onCreate applies
         // them later.
         updateInputText()
     }

@@ -26,7 +26,7 @@ class ProcessingXPopup(context: Context) : CenterPopupView(context) {
     private var messageContent = "正在处理中，请稍后..."
 
     /**
-     * Works before or after the views are bound: the text is stored here and applied by GL8Oxv, or
+     * Works before or after the views are bound: the text is stored here and applied by onCreate, or
      * applied at once if already bound.
      */
     fun setMessageContent(content: String) {

@@ -27,7 +27,7 @@ class StyleMigrateInputXPopup(context: Context) : BottomPopupView(context), View
     }
 
     override fun onClick(v: View?) {
-        // This is the live Editable. It is null before GL8Oxv has bound the views, which shows the
+        // This is the live Editable. It is null before onCreate has bound the views, which shows the
         // same toast as empty input. Whitespace-only text passes the check.
         val content = binding?.styleInput?.text
         if (content.isNullOrEmpty()) {

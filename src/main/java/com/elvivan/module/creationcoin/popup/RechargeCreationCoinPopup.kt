@@ -23,7 +23,7 @@ import toast.ToastUtils
 class RechargeCreationCoinPopup(context: Context) : BottomPopupView(context), View.OnClickListener {
 
     /**
-     * Null until GL8Oxv binds the layout, so the update methods do nothing before then. onClick
+     * Null until onCreate binds the layout, so the update methods do nothing before then. onClick
      * uses !! because its clicks come only from the bound views.
      */
     private var binding: PopupRechargeCreationCoinBinding? = null

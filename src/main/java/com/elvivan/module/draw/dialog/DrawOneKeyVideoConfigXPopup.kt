@@ -196,7 +196,7 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
     @SingleClick
     override fun onClick(view: View?) {
         when (view?.id) {
-            // Same close path as OGt8OvOx.
+            // Same close path as onBackPressed.
             R.id.xpopup_close -> dismissWith { popupCloseListener?.invoke() }
             com.elvivan.module.common.R.id.clear_bgm -> {
                 bgmAdapter?.setClearItemSelected()
@@ -246,14 +246,14 @@ class DrawOneKeyVideoConfigXPopup(context: Context) : BottomPopupView(context), 
             count++
         }
 
-        // Before GL8Oxv, picAdapter is null. The list is handed over there instead.
+        // Before onCreate, picAdapter is null. The list is handed over there instead.
         picAdapter?.setList(this)
     }
 
     fun setBGMData(bgmList: List<BGMConfigBean>) {
         this.bgmList.clear()
         this.bgmList.addAll(bgmList)
-        // Before GL8Oxv, bgmAdapter is null. bgmList is handed over there instead.
+        // Before onCreate, bgmAdapter is null. bgmList is handed over there instead.
         bgmAdapter?.setList(this.bgmList)
     }
 

@@ -1,7 +1,7 @@
 /*
  * A bottom popup that shows a horizontal list of pictures, lets the user pick one and hands the
- * pick to a caller-set lambda when start is clicked. GL8Oxv binds the layout, attaches the adapter
- * and adds a leading add-picture view. xOGxG rebuilds the list from local user picture files plus
+ * pick to a caller-set lambda when start is clicked. onCreate binds the layout, attaches the adapter
+ * and adds a leading add-picture view. onShow rebuilds the list from local user picture files plus
  * two fixed remote entries. Add and start clicks go to the lambdas, and both lambdas are cleared
  * in onDestroy.
  */

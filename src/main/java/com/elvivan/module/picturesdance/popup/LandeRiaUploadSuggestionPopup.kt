@@ -1,6 +1,6 @@
 /*
  * A bottom popup with a close button and an upload button, each passing its click to a lambda the
- * caller sets beforehand. GL8Oxv binds the layout and routes both buttons to one onClick, which
+ * caller sets beforehand. onCreate binds the layout and routes both buttons to one onClick, which
  * dispatches by view id.
  */
 package com.elvivan.module.picturesdance.popup

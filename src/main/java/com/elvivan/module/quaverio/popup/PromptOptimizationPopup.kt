@@ -103,7 +103,7 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
      * 设置AI重放状态
      */
     fun setReplayStatus(replaying: Boolean) {
-        // Only the flag changes here; it gates onClick and OGt8OvOx but alters no view.
+        // Only the flag changes here; it gates onClick and onBackPressed but alters no view.
         this.replaying = replaying
     }
 
@@ -111,7 +111,7 @@ class PromptOptimizationPopup(context: Context) : BottomPopupView(context), View
      * 展示提示词优化内容
      */
     private fun showOptimizationContent() {
-        // Content set before GL8Oxv runs is not shown later, since only setOptimizationContent
+        // Content set before onCreate runs is not shown later, since only setOptimizationContent
         // calls this.
         optimizationContent?.let { content ->
             binding?.run {

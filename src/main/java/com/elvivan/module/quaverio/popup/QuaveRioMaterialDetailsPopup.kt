@@ -73,7 +73,7 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
 
     override fun onDismiss() {
         super.onDismiss()
-        // Binding stays null if GL8Oxv never ran, so the safe call skips release then.
+        // Binding stays null if onCreate never ran, so the safe call skips release then.
         binding?.videoPlayer?.getVodPlayer()?.stopPlay(true)
     }
 
@@ -105,7 +105,7 @@ class QuaveRioMaterialDetailsPopup(context: Context) : CenterPopupView(context),
      */
     fun setMaterialData(bean: QuaveRioMaterialBean) {
         materialBean = bean
-        // Binding happens both here and in GL8Oxv, so data set before or after the views exist is
+        // Binding happens both here and in onCreate, so data set before or after the views exist is
         // shown.
         bindVideoContent()
     }

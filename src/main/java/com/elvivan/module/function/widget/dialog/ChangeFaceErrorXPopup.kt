@@ -24,7 +24,7 @@ class ChangeFaceErrorXPopup(
     }
 
     /**
-     * Read only in GL8Oxv, so setErrorMessage must be called before that runs to show.
+     * Read only in onCreate, so setErrorMessage must be called before that runs to show.
      */
     private var errorMessage: String = ""
 
