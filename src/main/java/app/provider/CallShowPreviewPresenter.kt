@@ -88,7 +88,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
         getView().startDownload()
         val fileTask = RxHttp.get(baseUrl)
         val tempFile = FilePathUtil.getVideoPath(id)
-        // The target path for this id is checked and cleared through OGt8OvOx_2 before the
+        // The target path for this id is checked and cleared through FileUtils before the
         // download writes to it.
         if (FileUtils.isFileExists(tempFile)) {
             FileUtils.delete(tempFile)

@@ -271,7 +271,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
         // The directory and file name are joined by plain concatenation, so getDir() must return a
         // path that ends with a separator.
         val savePath = FilePathUtil.getDir() + fileName
-        // When OGt8OvOx_2.O8LGfxv returns true for savePath, OGt8OvOx_2.OOOvOL8v is called on it
+        // When FileUtils.isFileExists returns true for savePath, FileUtils.delete is called on it
         // before the download starts.
         if (FileUtils.isFileExists(savePath)) {
             FileUtils.delete(savePath)

@@ -54,7 +54,7 @@ class CopyExtractionPresenter @Inject constructor() :
     }
 
     override fun extractPicture(imagePath: String?) {
-        // When OGt8OvOx_2.O8LGfxv rejects the path, the flow reports failure and stops before any
+        // When FileUtils.isFileExists rejects the path, the flow reports failure and stops before any
         // loader is shown or any request is sent.
         if (!FileUtils.isFileExists(imagePath)) {
             getView().showError("提取失败")
@@ -76,7 +76,7 @@ class CopyExtractionPresenter @Inject constructor() :
                     BaiDuTokenBean::class.java
                 )
                 // The non-null assertion holds here because the check at the start returned early
-                // for any path that O8LGfxv rejected.
+                // for any path that isFileExists rejected.
                 requestOcrText(tokenBean.access_token, imagePath!!)
             }) { throwable ->
                 getView().showError("提取失败")

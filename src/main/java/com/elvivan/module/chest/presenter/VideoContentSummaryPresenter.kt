@@ -105,7 +105,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
 
 
     override fun summarizeContent(videoUrl: String?) {
-        // A failing OGt8OvOx_2.O8LGfxv check stops here with the same error that the chain stages
+        // A failing FileUtils.isFileExists check stops here with the same error that the chain stages
         // use.
         if (!FileUtils.isFileExists(videoUrl)) {
             view.showError("提取失败")
@@ -131,7 +131,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
 
                 override fun onSuccess(filePath: String?) {
                     // filePath is passed on unchecked, because transcribeAudio applies its own
-                    // OGt8OvOx_2.O8LGfxv guard.
+                    // FileUtils.isFileExists guard.
                     transcribeAudio(filePath)
                 }
 
@@ -190,7 +190,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
             .lifeOnMain(view.lifecycleProvider)
             .subscribe({
                 // The emitted value is passed to extractAudio as the video path, which is then
-                // checked by the OGt8OvOx_2.O8LGfxv guard.
+                // checked by the FileUtils.isFileExists guard.
                 extractAudio(it)
             }, {
                 view.showError("提取失败")

@@ -694,7 +694,7 @@ class AIDrawActivity : Hilt_AIDrawActivity<ActivityAiDrawBinding, AIDrawContract
     }
 
     override fun onDownloadImage(filePath: String?) {
-        // Saving to the album is attempted only when the path is non-empty and OGt8OvOx_2.O8LGfxv
+        // Saving to the album is attempted only when the path is non-empty and FileUtils.isFileExists
         // accepts it.
         if (filePath.isNullOrEmpty() || !FileUtils.isFileExists(filePath)) {
             ToastHelper.show("保存失败，请稍后再试")

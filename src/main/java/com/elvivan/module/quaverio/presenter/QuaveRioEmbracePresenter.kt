@@ -89,7 +89,7 @@ class QuaveRioEmbracePresenter @Inject constructor() : BasePresenter<ImageToVide
 
     /** 上传图片并提交任务 */
     override fun startGenerate(imagePath: String?, prompt: String?, cfgScale: Float) {
-        // When OGt8OvOx_2.O8LGfxv rejects the path, the method returns before showLoading, so
+        // When FileUtils.isFileExists rejects the path, the method returns before showLoading, so
         // there is no dialog to dismiss.
         if (!FileUtils.isFileExists(imagePath)) {
             view.showToast("请先选择图片")

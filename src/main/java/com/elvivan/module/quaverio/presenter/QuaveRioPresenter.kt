@@ -233,7 +233,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
     }
 
     private fun uploadImageThenSubmit(imagePath: String?, description: String?, model: Float) {
-        // If the OGt8OvOx_2.O8LGfxv check fails, loading is hidden, a toast is shown and nothing is uploaded.
+        // If the FileUtils.isFileExists check fails, loading is hidden, a toast is shown and nothing is uploaded.
         if (!FileUtils.isFileExists(imagePath)) {
             ThreadUtils.runOnUiThread {
                 mView.hideLoading()

@@ -46,7 +46,7 @@ internal class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessA
     private var savedPath: String? = null
 
     override fun onPhotoSaved(path: String?) {
-        // Only a path that passes O8LGfxv is written to the album, and any other path shows the
+        // Only a path that passes isFileExists is written to the album, and any other path shows the
         // failure toast. If saveToAlbum returns false, savedPath stays null, so the next click
         // downloads again.
         if (FileUtils.isFileExists(path)) {

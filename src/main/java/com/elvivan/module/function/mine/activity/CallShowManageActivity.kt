@@ -106,7 +106,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
     }
 
     fun ensureCallShowReady() {
-        // No call show can be set up while OGt8OvOx_2.O8LGfxv rejects the stored video path; the
+        // No call show can be set up while FileUtils.isFileExists rejects the stored video path; the
         // user is asked to create a video first.
         if (!FileUtils.isFileExists(AppConfigStore.usingCallShowVideoDesPath)) {
             ToastHelper.show("请先生成你的来电秀视频")

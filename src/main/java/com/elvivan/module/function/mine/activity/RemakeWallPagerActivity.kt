@@ -415,7 +415,7 @@ class RemakeWallPagerActivity :
                     if (PictureMimeType.isContent(path)) {
                         path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
-                    // The path must pass OGt8OvOx_2.O8LGfxv both before and after compression;
+                    // The path must pass FileUtils.isFileExists both before and after compression;
                     // failing either check falls through to the failure toast.
                     if (FileUtils.isFileExists(path)) {
                         // When picture security or live detection is on, the image is compressed

@@ -78,7 +78,7 @@ class WallPagerManageActivity : Hilt_WallPagerManageActivity<ActivityWallPagerMa
 
     @SingleClick
     private fun startWallPagerDetailsActivity(bean: ReloadingBean) {
-        // O8LGfxv is given the path that FilePathUtil builds from customBusinessId. True routes to
+        // isFileExists is given the path that FilePathUtil builds from customBusinessId. True routes to
         // MyWallPagerPreviewActivity and false to RemakeWallPagerActivity. Both get the bean under
         // "bean", the key their autowired injectors read into mReloadingBean.
         if (FileUtils.isFileExists(FilePathUtil.getFilePath(bean.customBusinessId))) {

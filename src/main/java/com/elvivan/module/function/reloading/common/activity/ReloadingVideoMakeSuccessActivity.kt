@@ -1181,7 +1181,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     }
 
     /**
-     * destinationPath joins the save directory with the value FileUtils.vLt8xLLOfO returns for
+     * destinationPath joins the save directory with the value FileUtils.getFileName returns for
      * videoPath. The same path is reused by the fallback in onError.
      */
     private fun saveCallShowVideo(videoPath: String) {
