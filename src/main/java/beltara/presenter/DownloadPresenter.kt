@@ -26,7 +26,7 @@ class DownloadPresenter@Inject constructor(): BasePresenter<CreationContract.Vie
         view.startDownload()
 
         // The file name is built from rootDir, "export", the value returned by
-        // OLffxtt_2.GLGOGxfO() and ".mp4".
+        // TimeUtils.getNowMills() and ".mp4".
         val targetPath = FilePathUtil.rootDir() + "export${TimeUtils.getNowMills()}.mp4"
 
         val disposable = RxHttp.get(uri)

@@ -158,7 +158,7 @@ class AIDrawPresenter @Inject constructor() : BasePresenter<AIDrawContract.View>
     /**
      * A null or empty answer stops the method before anything is stored, but a null question is
      * allowed. The record gets item_type 2, the current user id and a createtime from
-     * OLffxtt_2.GLGOGxfO().
+     * TimeUtils.getNowMills().
      */
     override fun collectImage(question: String?, answer: String?) {
         if (answer.isNullOrEmpty()) {

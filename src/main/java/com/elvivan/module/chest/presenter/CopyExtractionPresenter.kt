@@ -149,7 +149,7 @@ class CopyExtractionPresenter @Inject constructor() :
             return
         }
         // The file goes in the video directory, named "temp_video" plus the value of
-        // OLffxtt_2.GLGOGxfO() plus ".mp4".
+        // TimeUtils.getNowMills() plus ".mp4".
         val filePath = FilePathUtil.getVideoDir() + "temp_video" + TimeUtils.getNowMills() + ".mp4"
         RxHttp.get(videoUrl)
             .toDownloadObservable(filePath)

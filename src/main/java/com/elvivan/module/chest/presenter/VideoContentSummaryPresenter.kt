@@ -113,7 +113,7 @@ class VideoContentSummaryPresenter @Inject constructor() : BasePresenter<Subscri
             return
         }
         view.onShowExtracting()
-        // Each call appends a new name built from OLffxtt_2.GLGOGxfO() to the audio directory
+        // Each call appends a new name built from TimeUtils.getNowMills() to the audio directory
         // path.
         val audioPath = FilePathUtil.getAudioDir() +
                 "temp_audio${TimeUtils.getNowMills()}.mp3"

@@ -75,7 +75,7 @@ class VideoWatermarkRemovalPresenter @Inject constructor() :
             return
         }
         view.onDownloadStarted()
-        // The file is named export plus the value of OLffxtt_2.GLGOGxfO() plus .mp4 inside
+        // The file is named export plus the value of TimeUtils.getNowMills() plus .mp4 inside
         // FilePathUtil.getVideoDir(); the directory string is joined directly, so it must end with
         // a path separator.
         val filePath = "${FilePathUtil.getVideoDir()}export${TimeUtils.getNowMills()}.mp4"

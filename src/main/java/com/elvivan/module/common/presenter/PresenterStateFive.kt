@@ -50,7 +50,7 @@ class PresenterStateFive @Inject constructor() : BasePresenter<VideoPlayerContra
         }
         view.startDownload()
         // Each download builds its file name in the export directory from "export", the value of
-        // OLffxtt_2.GLGOGxfO() and the .mp4 extension.
+        // TimeUtils.getNowMills() and the .mp4 extension.
         val targetPath = FilePathUtil.exportDir() + "export" + TimeUtils.getNowMills() + ".mp4"
         RxHttp
             .get(videoUrl)

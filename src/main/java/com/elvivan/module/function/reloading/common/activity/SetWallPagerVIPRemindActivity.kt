@@ -72,7 +72,7 @@ class SetWallPagerVIPRemindActivity: BaseBindingActivity<ActivitySetWallPagerVip
 
         // The time is read once so the time and date texts show the same moment. For example, the
         // time text reads like 09:05, and the date text reads like 03月07日, followed by two spaces
-        // and the TimeUtils.G8vxLLGG result for the same millis.
+        // and the TimeUtils.getChineseWeek result for the same millis.
         val millis = TimeUtils.getNowMills()
         binding.timeText.text = TimeUtils.millis2String(millis, "HH:mm")
         binding.dateText.text =
