@@ -1,6 +1,6 @@
 /*
  * Turns server replies into lists of ReloadingBean items for the collection view. Both calls run
- * an xGtfvt_2 chain on a path and parse the reply as EncodeDataBean. Its data string then goes
+ * an RxHttp chain on a path and parse the reply as EncodeDataBean. Its data string then goes
  * through DecodeUtils.decode, and Gson turns the result into a List<ReloadingBean>.
  * loadCollectionList wraps that list in a BasePagingBean with the reply's nothing flag, or passes
  * null on failure. previewCollectionVideos instead mixes in ad placeholders and opens the preview

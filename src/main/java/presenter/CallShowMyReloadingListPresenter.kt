@@ -1,5 +1,5 @@
 /*
- * Loads one page of up to 30 ReloadingBean items for its view. The xGtfvt_2 chain's EncodeDataBean
+ * Loads one page of up to 30 ReloadingBean items for its view. The RxHttp chain's EncodeDataBean
  * reply has its data string decoded by DecodeUtils and parsed by Gson into a list. That list goes
  * to the view in a BasePagingBean together with the reply's nothing flag.
  */

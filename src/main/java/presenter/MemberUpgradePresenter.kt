@@ -1,6 +1,6 @@
 /*
  * Drives the member-upgrade screen. Each entry point shows a loading indicator, sends an RxHttp
- * request bound to the view's lifecycleOwner through x8xGG8, and reports the result back through
+ * request bound to the view's lifecycleOwner through lifeOnMain, and reports the result back through
  * MemberUpgradeView. Login leads into loadAppConfig. The two pay methods first fetch a
  * server-built order for the upgrade id. They then pass its payload to startWechatPay or
  * startAlipayPay, which call PayManager on the top activity and turn its callback into paySuccess

@@ -2,7 +2,7 @@
  * Runs four server flows for a view: a one-click login that then loads app configuration, a video
  * download with progress, and creating a paid order for a video through Alipay or WeChat Pay,
  * which is then handed to PayHelper. Each request is tied to the view's lifecycle owner through
- * xx8Ox8tv8t.x8xGG8 and subscribed with a success Consumer and an error Consumer. The loading
+ * lifeOnMain and subscribed with a success Consumer and an error Consumer. The loading
  * indicator is hidden on both paths. After a successful login, hiding waits until fetchAppConfig
  * finishes.
  */

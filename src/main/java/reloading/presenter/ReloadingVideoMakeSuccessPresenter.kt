@@ -1,6 +1,6 @@
 /*
  * Runs the server calls behind a screen shown after a video is made, and hands each parsed
- * response to a matching callback on mView. Every request goes through x8xGG8 with the view's
+ * response to a matching callback on mView. Every request goes through lifeOnMain with the view's
  * lifecycle provider, and each call feeds its result to the view. AppConfigStore is the shared
  * state: it supplies the watermark flag that picks the download directory, and it stores the user
  * info and remote config written after a one-click login. The only chained calls are

@@ -1,6 +1,6 @@
 /*
  * Drives a challenge page's data loading and payment flow for a ChallengePayView: each public
- * method sends one RxHttp request, passes it through x8xGG8 with the view's lifecycleProvider, and
+ * method sends one RxHttp request, passes it through lifeOnMain with the view's lifecycleProvider, and
  * hands the result to a view callback. Login chains into the app config fetch, so a successful
  * oneClickLogin stores the user info, then loads config, and only that second request clears the
  * loading state. Payment methods first show a blocking loading state and request an order from the

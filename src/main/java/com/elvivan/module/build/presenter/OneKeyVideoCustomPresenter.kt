@@ -1,7 +1,7 @@
 /*
  * Loads the option lists for a one-key video screen, checks membership for a chosen time range,
  * and screens text before submitting a video job. Every request is tied to the view's
- * scopeProvider through x8xGG8, and results go back through view callbacks. Option loading runs as
+ * scopeProvider through lifeOnMain, and results go back through view callbacks. Option loading runs as
  * a strict chain: dubbing, then music, then styles, with each step passing the earlier lists
  * forward. Submission is also ordered: checkContent must succeed before submitMakeVideo runs, and
  * the loading indicator stays up until the last request ends.

@@ -3,7 +3,7 @@
  * through a lazily built stream client, saves text to a local collection, and posts a watch-video
  * record. The initialized flag is set only by the conversation-creation result and gates template
  * sending, so that request must succeed before applyTemplate does more than show a wait message.
- * Each Rx chain passes the view's lifecycle owner to x8xGG8 before subscribing, and every success
+ * Each Rx chain passes the view's lifecycle owner to lifeOnMain before subscribing, and every success
  * or error path reports back to the view.
  */
 package com.elvivan.module.build.presenter

@@ -2,7 +2,7 @@
  * Fetches the current user's generated works from the server and passes each result to a
  * WorksContract view. loadPage requests one 30-item page of a function type, refreshWorks loads
  * the tab categories, and submitPrompt posts task ids to a delete endpoint. Every request passes
- * the view's life scope to x8xGG8 before it subscribes.
+ * the view's life scope to lifeOnMain before it subscribes.
  */
 package com.elvivan.module.common.presenter
 

@@ -2,7 +2,7 @@
  * Drives the video-player screen: it loads the challenge activity configuration, downloads a video
  * to an export file either for display or for saving to the album, deletes a server-side video
  * task, and reports clock-in and share records. Every request is bound to the view's lifecycle
- * provider through x8xGG8 before it subscribes, and results go back through view callbacks. The
+ * provider through lifeOnMain before it subscribes, and results go back through view callbacks. The
  * two download methods share the same path building and progress flow and differ only in the final
  * view callback. Sharing feeds a private consumer that can chain a clock-in report back through
  * this presenter.

@@ -1,7 +1,7 @@
 /*
  * Fetches home-screen data over HTTP and hands each parsed response to the HomeContract view. Each
  * method builds an RxHttp request, parses the response into a bean, binds the stream to the view's
- * lifecycle owner through x8xGG8, and forwards the result to a single view callback. Methods that
+ * lifecycle owner through lifeOnMain, and forwards the result to a single view callback. Methods that
  * show a loading indicator dismiss it on both the success and the error path, and most failures
  * become an error toast built by ErrorUtils. The login flow chains into loadAppConfig, which
  * stores the remote config through AppConfigStore before it tells the view, so the config is
