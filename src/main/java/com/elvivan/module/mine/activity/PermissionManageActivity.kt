@@ -23,7 +23,7 @@ class PermissionManageActivity : Hilt_PermissionManageActivity<ActivityPermissio
     private var clickedPosition = -1
 
     /**
-     * Refreshes the adapter from PermissionProvider each time G888vf fires, so the list is rebuilt
+     * Refreshes the adapter from PermissionProvider each time onForeground fires, so the list is rebuilt
      * without restarting the screen.
      */
     private val lifecycleCallback = object : Utils.OnAppStatusChangedListener {

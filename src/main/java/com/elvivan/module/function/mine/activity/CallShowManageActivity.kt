@@ -81,7 +81,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
     }
 
     /**
-     * Requests WRITE_SETTINGS. The G888vf callback only reports failure, while LtttLttL applies
+     * Requests WRITE_SETTINGS. The onDenied callback only reports failure, while onGranted applies
      * the stored video through CallShowSettings instead of CallShowManager.enable and sets the
      * flag only if that call returns true.
      */
