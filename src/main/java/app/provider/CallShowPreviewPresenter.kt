@@ -282,7 +282,7 @@ class CallShowPreviewPresenter @javax.inject.Inject constructor() : BasePresente
         val engine = ImageUploader.getInstance()
         engine.upload(file!!.absolutePath, object : ImageUploader.UploadCallback {
             override fun onSuccess(url: String) {
-                // Callback work is wrapped in GxtO8_2.LG8t8L8 before it touches the view or the
+                // Callback work is wrapped in ThreadUtils.runOnUiThread before it touches the view or the
                 // presenter's fields.
                 ThreadUtils.runOnUiThread {
                     failCount = 0

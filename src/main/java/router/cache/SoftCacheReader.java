@@ -14,7 +14,7 @@ public final class SoftCacheReader implements AutowiredParser {
     @Nullable2
     @Override
     public <T> T parse(@Nullable2 String path, @Nullable2 Object target, @Nullable2 AutowiredItem routerOptions) {
-        // Returns null unless the options are non-null, G8vxLLGG() returns 0 and the map holds
+        // Returns null unless the options are non-null, getId() returns 0 and the map holds
         // this key.
         T result = null;
         boolean flag = routerOptions != null && routerOptions.getId() == 0;

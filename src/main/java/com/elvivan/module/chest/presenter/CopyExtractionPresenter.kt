@@ -89,8 +89,8 @@ class CopyExtractionPresenter @Inject constructor() :
      */
     fun requestOcrText(token: String?, imagePath: String) {
         // The token is filled into the access_token query parameter through the %s placeholder,
-        // and the image field carries the result of xxxLL_2.G8vxLLGG applied to
-        // xLttvGGLx_2.xfOLvvv(imagePath).
+        // and the image field carries the result of EncodeUtils.base64Encode2String applied to
+        // FileIOUtils.readFile2BytesByStream(imagePath).
         RxHttp.postForm(Utils.getApp().getString(R.string.ocr_base_url) + "/rest/2.0/ocr/v1/general_basic?access_token=%s", token)
             .add("image", EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imagePath)))
             .toObservableString()

@@ -612,7 +612,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCo
                 mTwoMemberPackageStyleAdapter.setList(vipCenterBean.taocan)
             }
 
-            // Deferred to a later main-thread pass, after tOtL8 above has handed the adapter its
+            // Deferred to a later main-thread pass, after setList above has handed the adapter its
             // data. The adapter picked here must match the one initView attached for the same show
             // style.
             binding.packageRecyclerView.post{

@@ -158,7 +158,7 @@ class PresenterStateFour @Inject constructor() : BasePresenter<HomeContract.Home
 
     override fun loadFeatureConfig() {
         getView().showLoading("请稍后")
-        // The request sends the value from xx8Ox8tv8t.OGt8OvOx() as the version, with a fixed
+        // The request sends the value from AppUtils.getAppVersionName() as the version, with a fixed
         // platform and is_home set to 0.
         RxHttp.postForm("/index/version/checkVersion")
             .add("version", AppUtils.getAppVersionName())

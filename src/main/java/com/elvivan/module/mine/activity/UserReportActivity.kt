@@ -132,7 +132,7 @@ class UserReportActivity : Hilt_UserReportActivity<ActivityUserReportBinding>() 
 
     fun updateAddButton() {
         // Exactly 4 images takes the first branch. Any other count re-adds the add-image view
-        // unless ffLvxGxOt() returns true.
+        // unless hasFooterLayout() returns true.
         if (mUserReportAdapter.data.size == 4) {
             mUserReportAdapter.removeAllFooterView()
         } else if (!mUserReportAdapter.hasFooterLayout()) {

@@ -50,7 +50,7 @@ class StartNorviVioXPopup constructor(context: Context) : CenterPopupView(contex
 
             R.id.start_gallery -> {
                 // Gallery passes false and camera passes true; the listener runs inside the block
-                // given to OLvGGLt.
+                // given to dismissWith.
                 dismissWith {
                     choicePictureClickListener?.invoke(false)
                 }

@@ -39,8 +39,8 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
 
     /**
      * Built on first use. Its two callbacks refer back to this property, which works because they
-     * run only on later clicks, after the lazy value exists. The tOxxGt callback selects the
-     * clicked position and the OxLGG8xLf callback deletes it.
+     * run only on later clicks, after the lazy value exists. The setOnItemClickListener
+     * callback selects the clicked position and the setOnItemChildClickListener callback deletes it.
      */
     private val landeRiaUserPictureAdapter: LandeRiaUserPictureAdapter by lazy {
         LandeRiaUserPictureAdapter().apply {
@@ -82,7 +82,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
         ItemLandeRiaAddUserPictureBinding.inflate(LayoutInflater.from(context), popupBinding!!.recyclerView, false)
             .apply {
                 addUserPic.setOnClickListener(this@LandeRiaUploadPicturePopup)
-                // Passes the inflated view to the adapter through f8xOG with a horizontal
+                // Passes the inflated view to the adapter through setHeaderView with a horizontal
                 // orientation, matching the layout manager. This view and the start button share
                 // this popup's onClick, which tells them apart by id.
                 landeRiaUserPictureAdapter.setHeaderView(root, orientation = LinearLayout.HORIZONTAL)
@@ -101,7 +101,7 @@ class LandeRiaUploadPicturePopup(context: Context) : BottomPopupView(context), V
             }
 
             R.id.start_create -> {
-                // If no picture is selected, the click ends here after the OfLfGG_2.GxttOGtx call,
+                // If no picture is selected, the click ends here after the ToastUtils.show call,
                 // so the listener never gets a null item.
                 val item = landeRiaUserPictureAdapter.getSelectedPicture() ?: return ToastUtils.show("请选择形象")
                 dismissWith {

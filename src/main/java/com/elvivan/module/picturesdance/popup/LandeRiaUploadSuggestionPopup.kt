@@ -42,7 +42,7 @@ class LandeRiaUploadSuggestionPopup(context: Context) : BottomPopupView(context)
 
     /**
      * A null view, or any id other than the two buttons, matches no branch. An unset listener
-     * makes the invoke a no-op. Each listener runs inside the block passed to OLvGGLt, not
+     * makes the invoke a no-op. Each listener runs inside the block passed to dismissWith, not
      * directly.
      */
     @SingleClick

@@ -275,7 +275,7 @@ class QuaveRioPresenter @Inject constructor() : BasePresenter<ImageToVideoContra
                 append(template.templatedata?.joinToString("\n") { "${it.name}：$copywriter" })
             }
             // Pairs each entry's displace with the copywriter before handing the list to
-            // tGGOG_2.xGtfvt. Both strings are written into the cached template, so it always
+            // GsonUtils.toJson. Both strings are written into the cached template, so it always
             // carries the latest prompt.
             template.serverTemplateAttrString = GsonUtils.toJson(
                 template.templatedata?.map {

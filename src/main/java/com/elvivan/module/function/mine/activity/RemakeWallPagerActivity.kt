@@ -165,7 +165,7 @@ class RemakeWallPagerActivity :
         manager.startDetect { errorCode, hadError, errorMessage, bestimage ->
             if (isDestroyed || isFinishing) return@startDetect
             // Here the second callback value is the success marker, again 1000; on failure the
-            // message is passed to GGtxf_2.vLGfxxvfO before the toast.
+            // message is passed to LogUtils.e before the toast.
             if (hadError != 1000) {
                 dismissLoading()
                 resetMaking()
@@ -410,7 +410,7 @@ class RemakeWallPagerActivity :
                         return
                     }
                     var path = result[0].availablePath
-                    // A content URI is passed to x8x8vL_2.xfOLvvv, and the absolute path of the
+                    // A content URI is passed to UriUtils.uri2File, and the absolute path of the
                     // returned File replaces it.
                     if (PictureMimeType.isContent(path)) {
                         path = UriUtils.uri2File(Uri.parse(path)).absolutePath

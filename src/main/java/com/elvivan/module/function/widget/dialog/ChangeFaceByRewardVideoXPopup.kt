@@ -41,7 +41,7 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
     }
 
     private fun onConfirmClick(view: View) {
-        // Reports true first, then calls vLGfxxvfO.
+        // Reports true first, then calls dismiss.
         resultListener?.onResult(true)
         dismiss()
     }

@@ -208,7 +208,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("isCreateCoupon", true)
         intent.putExtra("orderFrom", "face_video")
-        // On return, a RESULT_OK or an existing membership calls vLGfxxvfO on the remind popup;
+        // On return, a RESULT_OK or an existing membership calls dismiss on the remind popup;
         // otherwise the remind popup is shown again so the user can still go the reward-ad route.
         mStartActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK || AppConfigStore.isMember) {
@@ -243,7 +243,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
         // Keeps a single popup instance so later progress updates and callbacks reach the same
         // object.
         val exportPopup = exportPopup ?: ExportWaitingXPopup(this).also { exportPopup = it }
-        // Returns early when xLttvGGLx is true, leaving the popup's progress and message
+        // Returns early when isShow is true, leaving the popup's progress and message
         // untouched.
         if (exportPopup.isShow()) return
         exportPopup.setProgress(0)
@@ -319,7 +319,7 @@ class ReloadingPictureMakeSuccessActivity : Hilt_ReloadingPictureMakeSuccessActi
     }
 
     /**
-     * Used by both save routes on failure; it also calls vLGfxxvfO on exportPopup if one was
+     * Used by both save routes on failure; it also calls dismiss on exportPopup if one was
      * created.
      */
     override fun showError() {

@@ -229,7 +229,7 @@ class ReloadingPictureMakingActivity :
     }
 
     private fun showExperiencePopup() {
-        // Skips showing the popup again when xLttvGGLx() is true.
+        // Skips showing the popup again when isShow() is true.
         if (experiencePopup.isShow()) {
             return
         }

@@ -214,7 +214,7 @@ class CallShowActivity(
 
     override fun showSpecialTabs(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // Hides the strip when there are no specials; the list still goes to the adapter through
-        // tOtL8.
+        // setList.
         viewBinding.recyclerView.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
