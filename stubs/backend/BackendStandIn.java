@@ -376,7 +376,7 @@ public final class BackendStandIn {
                 case "/index/face/faceVideoList": reply = faceTemplatePage(params, token); break;
                 case "/index/quavedex/videoRecommendListNew": reply = faceTemplatePage(params, token); break;
                 case "/index/face/faceVideoPreviewPage": reply = faceTemplatePreview(params, token); break;
-                // My collection (issue 16): collecting a template, the collected ones of a kind, their preview pager.
+                // My collection: collecting a template, the collected ones of a kind, their preview pager.
                 case "/index/memberupgrade/addCollection":
                 case "/index/memberupgrade/delCollection": reply = collectTemplate(path.endsWith("addCollection"), params, token); break;
                 case "/index/memberupgrade/collectionListnew": reply = collectedTemplatePage(params, token); break;
@@ -394,7 +394,7 @@ public final class BackendStandIn {
                 case "/index/face/get_image_reulst": reply = queryFacePicture(params, token); break;
                 case "/index/face/getImageDetectionnew": reply = checkFacePicture(params, token); break;
                 case "/index/face/getKuangshiVerify": reply = verifyLiveness(params, token); break;
-                // Photo effects (issue 16): repair, colouring, and the age and gender tasks.
+                // Photo effects: repair, colouring, and the age and gender tasks.
                 case "/index/face/new_peopleclear": reply = new JsonPrimitive(uploadedImage(params, token)); break;
                 case "/index/face/pictureColorNew": reply = photoColoring(params, token); break;
                 case "/index/face/peopleAgeNew":
@@ -413,16 +413,16 @@ public final class BackendStandIn {
                 case "/index/wenshengvideo/creationKeyword": reply = template("text_video_keywords"); break;
                 case "/index/wenshengvideo/videoRatio": reply = template("text_video_ratios"); break;
                 case "/index/wenshengvideo/submitWenShengVideoTask": reply = submitTextVideo(params, token); break;
-                // Create tab: template groups and one page of a group's templates (issue 12).
+                // Create tab: template groups and one page of a group's templates.
                 case "/index/chatgpt/templateGroupList": reply = template("template_groups"); break;
                 case "/index/chatgpt/templateList": reply = templateList(params); break;
-                // Photo modules (issue 18): muscle building.
+                // Photo modules: muscle building.
                 case "/index/musclebuilding/strengthList": reply = muscleStrengths(params); break;
                 case "/index/musclebuilding/generateImage": reply = muscleBuildingImage(params, token); break;
-                // Photo modules (issue 18): picture dance.
+                // Photo modules: picture dance.
                 case "/index/picturedance/templateList": reply = pageOf(data.getAsJsonArray("picture_dance_templates"), params, 10); break;
                 case "/index/picturedance/submitPictureDanceTask": reply = submitPictureDance(params, token); break;
-                // Photo modules (issue 18): talking video.
+                // Photo modules: talking video.
                 case "/index/oralvideo/audio2Text": reply = oralVideoWords(params); break;
                 case "/index/oralvideo/submitOralVideoTask": reply = submitOralVideo(params, token); break;
                 // Photo singing: song templates from the data file; a task (members only, coins checked) sings with the template's video.
@@ -431,12 +431,12 @@ public final class BackendStandIn {
                 // Photo singing's own audio (from a link or a video): the content audit of the uploaded audio.
                 case "/tool/open/audio/create/audit": reply = audioAudit("audit_" + params.getOrDefault("content", "").replaceAll(".*/", ""), "running"); break;
                 case "/tool/open/audio/query/audit": reply = queryAudioAudit(params); break;
-                // Hair style and colour try-on (issue 18): categories, styles, colours, the face in a photo.
+                // Hair style and colour try-on: categories, styles, colours, the face in a photo.
                 case "/index/hairdo/getCateList": reply = template("hair_style_tabs"); break;
                 case "/index/hairdo/getList": reply = pageOf(hairStyles(params), params, 10); break;
                 case "/index/hairdo/getColorList": reply = template("hair_colors"); break;
                 case "/index/hairdo/faceKeyPoints": reply = faceKeyPoints(params); break;
-                // One-key video builders: dubbing voices, music, painting styles, the copy check and the task (issue 12).
+                // One-key video builders: dubbing voices, music, painting styles, the copy check and the task.
                 case "/index/chatgpt/dubbingList": reply = template("dubbing_list"); break;
                 case "/index/chatgpt/musicscoreList": reply = template("music_scores"); break;
                 case "/index/ai_painting/paintingStyleList": reply = template("painting_styles"); break;
@@ -445,7 +445,7 @@ public final class BackendStandIn {
                 case "/index/chatgpt/oneClickMakeTemplateList": reply = moreTemplates(params); break;
                 case "/index/chatgpt/oneClickMakeRetentionPopup": reply = template("one_key_video_retain"); break;
                 case "/index/chatgpt/addUserWatchVideosRecord": reply = watchVideoRecord(token); break;
-                // Call show (issue 15): specials, categories, videos, the preview pager, collecting, buy state.
+                // Call show: specials, categories, videos, the preview pager, collecting, buy state.
                 case "/index/callshow/collectionBannerList": reply = template("call_show_specials"); break;
                 case "/index/callshow/getCategoryList": reply = template("call_show_categories"); break;
                 case "/index/callshow/getVideoList": reply = callShowVideos(params, token); break;
@@ -453,13 +453,13 @@ public final class BackendStandIn {
                 case "/index/callshow/addCollection":
                 case "/index/callshow/delCollection": reply = collectCallShow(path.endsWith("addCollection"), params, token); break;
                 case "/index/callshow/checkPurchased": reply = callShowBuyState(params, token); break;
-                // My call shows and wallpapers (issue 15): collected, bought (business_type 1 call show, 2 wallpaper), made (no business_type).
+                // My call shows and wallpapers: collected, bought (business_type 1 call show, 2 wallpaper), made (no business_type).
                 case "/index/callshow/CollectionList": reply = collectedCallShows(params, token); break;
                 case "/index/callshow/collectionVideoPreviewPage": reply = collectedCallShowPreview(params, token); break;
                 case "/index/face/purchasedVideoListSpecial": reply = ownedVideos(params, token); break;
                 case "/index/callshow/submitFaceTaskCallshow": reply = submitCallShowFaceTask(params, token); break;
                 case "/index/face/checkPurchasedPackage": reply = params.containsKey("business_type") ? extraServicePrice(params, token) : unlockState(token); break;
-                // The finished swap video (issue 14): its call-show / wallpaper service (never bought: orders stay unpaid), their popup videos, the save screen's samples.
+                // The finished swap video: its call-show / wallpaper service (never bought: orders stay unpaid), their popup videos, the save screen's samples.
                 case "/index/face/checkPurchased": reply = faceVideoServiceState(params, token); break;
                 case "/index/memberupgrade/getPopupVideo": reply = template("face_service_popups").getAsJsonObject().get("callshow"); break;
                 case "/index/face/wallpaperPopup": reply = template("face_service_popups").getAsJsonObject().get("wallpaper"); break;
@@ -467,7 +467,7 @@ public final class BackendStandIn {
                 case "/index/Order/wxpayCustomLdx": reply = extraServiceOrder("wxpay", params, token); break;
                 case "/index/Order/alipayCustomLdx": reply = extraServiceOrder("alipay", params, token); break;
                 case "/index/taiben/getParsedLink": reply = parsedLink(params, exchange); break;
-                // AI drawing (issue 12): styles and their examples from the data file, the drawing task, a video from the pictures.
+                // AI drawing: styles and their examples from the data file, the drawing task, a video from the pictures.
                 case "/index/ai_painting/getPaintingStyle": reply = drawStyles(); break;
                 case "/index/ai_painting/paintingExamplesScriptList": reply = drawExamples(params); break;
                 case "/index/PaintingNew/vipPainting": reply = submitDrawing(params, token, exchange); break;

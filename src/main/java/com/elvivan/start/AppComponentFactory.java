@@ -151,13 +151,13 @@ import com.elvivan.module.samestyle.SameStyleVideoDetailsActivity;
 import com.elvivan.module.samestyle.SameStyleVideoDetailsInjector;
 import com.elvivan.module.theme.samestyle.fragment.SameStyleListFragment;
 import samestylelistinject.SameStyleListFragmentComponent;
-// Photo modules (issue 18): muscle building
+// Photo modules: muscle building
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivity;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingActivityComponent;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity;
 import com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivityComponent;
 import com.elvivan.module.musclebuilding.adapter.MuscleBuildingStrengthAdapter;
-// Photo modules (issue 18): picture dance
+// Photo modules: picture dance
 import app.landeria.inject.LandeRiaListInjector;
 import app.landeria.inject.LandeRiaTemplateListActivityMembersInjector;
 import com.elvivan.module.picturesdance.LandeRiaTemplateListActivity;
@@ -377,7 +377,7 @@ public final class AppComponentFactory {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new PresenterStateFive());
         }
 
-        // call show (issue 15)
+        // call show
         @Override
         public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
             com.elvivan.module.function.reloading.extra.activity.CallShowActivityMembersInjector.create(
@@ -584,7 +584,7 @@ public final class AppComponentFactory {
             BaseMvpActivityMembersInjector.injectPresenter(activity, presenter);
         }
 
-        // Check-in challenge (issue 9)
+        // Check-in challenge
         @Override
         public void inject(com.elvivan.module.challenge.activity.ChallengePayActivity activity) {
             com.elvivan.module.challenge.activity.PayActivityMembersInjector.create(
@@ -662,7 +662,7 @@ public final class AppComponentFactory {
             BaseMvpActivityMembersInjector.injectPresenter(creationCoinDetailsActivity, new CreationCoinPresenter());
         }
 
-        // Photo modules (issue 18)
+        // Photo modules
         @Override
         public void inject(MuscleBuildingActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new cybeRen.ProvidedInstance());
@@ -710,7 +710,7 @@ public final class AppComponentFactory {
             activity.setUserTemplateAdapter(new com.elvivan.module.evmeria.adapter.PSUserTemplateAdapter());
         }
 
-        // Hair style and colour try-on (issue 18)
+        // Hair style and colour try-on
         @Override
         public void inject(com.elvivan.module.norvivio.NorviVioStartActivity activity) {
             com.elvivan.module.norvivio.NorviVioStartActivityMembersInjector.create(presenter.NorviVioStartPresenter::new,
@@ -771,7 +771,7 @@ public final class AppComponentFactory {
             activity.deepSeekChatAdapter = new com.elvivan.module.deepseek.adapter.DeepSeekChatAdapter();
         }
 
-        // function module (issue 16)
+        // function module
         @Override
         public void inject(com.elvivan.module.function.home.activity.WebViewActivity activity) {
             BaseMvpActivityMembersInjector.injectPresenter(activity, new presenter.WebViewModel());
@@ -1026,14 +1026,14 @@ public final class AppComponentFactory {
             BaseFragmentPresenterInjector.injectPresenter(syteVoFragment, new PresenterStateTwo());
         }
 
-        // function module (issue 16)
+        // function module
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new presenter.MyTeamPresenter());
             fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
         }
 
-        // my call shows (issue 15): collected, bought, made
+        // my call shows: collected, bought, made
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
             mine.collection.di.CallShowMyCollectionListFragmentInjector.create(presenter.CallShowMyCollectionListPresenter::new,
@@ -1052,7 +1052,7 @@ public final class AppComponentFactory {
                     com.elvivan.module.function.mine.adapter.CallShowManageAdapter::new).injectMembers(fragment);
         }
 
-        // my collection (issue 16): one list per kind, the kind being the tab's reloadingType
+        // my collection: one list per kind, the kind being the tab's reloadingType
         @Override
         public void injectFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
             mine.collection.di.CollectionVideoFaceListFragmentInjector.create(() -> new presenter.CollectionFacePresenter(1),
@@ -1083,7 +1083,7 @@ public final class AppComponentFactory {
             fragment.consumptionDetailsAdapter = new ConsumptionDetailsAdapter();
         }
 
-        // Hair style and colour try-on (issue 18): the edit screen's pages
+        // Hair style and colour try-on: the edit screen's pages
         @Override
         public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment fragment) {
             BaseFragmentPresenterInjector.injectPresenter(fragment, new app.norvivio.presenter.HairStyleTabPresenter());

@@ -74,12 +74,12 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.mine.activity.ContactServiceActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.mine.activity.SubscribeManagerActivity::class.java to
             com.elvivan.module.mine.activity.SubscribeManagerActivity__TheRouter__Autowired::class.java,
-        // Photo modules (issue 18)
+        // Photo modules
         com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity::class.java to
             com.elvivan.module.musclebuilding.activity.MuscleBuildingPreviewActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.picturesdance.activity.LandeRiaEditActivity::class.java to
             com.elvivan.module.picturesdance.activity.LandeRiaEditActivity__TheRouter__Autowired::class.java,
-        // Hair style and colour try-on (issue 18)
+        // Hair style and colour try-on
         com.elvivan.module.norvivio.activity.NorviVioEditActivity::class.java to
             com.elvivan.module.norvivio.activity.NorviVioEditActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment::class.java to
@@ -104,7 +104,7 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity::class.java to
             com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity__TheRouter__Autowired::class.java,
-        // function module (issue 16)
+        // function module
         com.elvivan.module.function.mine.activity.ContractUSActivity::class.java to
             com.elvivan.module.function.mine.activity.ContractUSActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.function.home.activity.WebViewActivity::class.java to
@@ -124,7 +124,7 @@ open class AIFaceShowApp : Application() {
             com.elvivan.module.draw.activity.AIDrawActivity__TheRouter__Autowired::class.java,
         com.elvivan.module.build.activity.OneKeyVideoCustomActivity::class.java to
             com.elvivan.module.build.activity.OneKeyVideoCustomActivity__TheRouter__Autowired::class.java,
-        // call show (issue 15)
+        // call show
         com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment::class.java to
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment__TheRouter__Autowired::class.java,
         com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment::class.java to
