@@ -48,8 +48,8 @@ public final class StreamReader implements ByteSource {
             return this.stream.read(buffer, offset, length);
         } catch (IOException e) {
             e.printStackTrace();
-            // A failed read returns 0, the same as a zero-length read, never -1.
-            return 0;
+            // A failed read returns -1, so a caller reading until end of stream stops.
+            return -1;
         }
     }
 }
