@@ -3,6 +3,7 @@
 // engine answers within INIT_TIMEOUT_MS the listener gets onPlayError.
 package audio
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -32,7 +33,7 @@ class AudioPlayer private constructor() {
     /** The SDK's voice id; Android's engine has no such ids and speaks with its default voice. */
     private var voiceName = 0
     private var speechRate = 1f
-    private var pitch = 1f
+    private var volume = 5f
 
     private val initTimeout = Runnable {
         pendingText = null
@@ -60,9 +61,9 @@ class AudioPlayer private constructor() {
         speechRate = (1f + speed * 0.25f).coerceIn(0.5f, 2.5f)
     }
 
-    /** The SDK's 0..10 scale, 5 being normal. */
-    fun setVoicePitch(value: Float) {
-        pitch = (value / 5f).coerceIn(0.5f, 2f)
+    /** Volume 1..10, as the voice settings popup stores it. */
+    fun setVoiceVolume(volume: Float) {
+        this.volume = volume
     }
 
     fun setOnPlayListener(listener: PageLifecycle?) {
@@ -112,11 +113,11 @@ class AudioPlayer private constructor() {
     private fun speak(text: String) {
         val engine = tts ?: return fail()
         engine.setSpeechRate(speechRate)
-        engine.setPitch(pitch)
         engine.setOnUtteranceProgressListener(progressListener)
         val id = "audio-player-${++utteranceCount}"
         utteranceId = id
-        if (engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, id) != TextToSpeech.SUCCESS) fail()
+        val params = Bundle().apply { putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, volume / 10f) }
+        if (engine.speak(text, TextToSpeech.QUEUE_FLUSH, params, id) != TextToSpeech.SUCCESS) fail()
     }
 
     private fun fail() {

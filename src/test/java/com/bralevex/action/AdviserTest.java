@@ -412,8 +412,14 @@ public class AdviserTest {
         int reply = page.mAIChatAdapter.getData().size() - 1 + page.mAIChatAdapter.getHeaderLayoutCount();
         View play = itemChild(b.recyclerView, reply, com.elvivan.module.theme.R.id.voice_play);
         audio.AudioPlayer player = audio.AudioPlayer.Companion.instance();
+        com.elvivan.module.common.util.AppConfigStore.INSTANCE.setTtsVoiceVolume(8f);
         play.performClick();
         assertTrue(player.isPlaying());
+        // Once the speech engine is up, the reply is read at the volume the voice settings keep.
+        shadowOf(org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
+                .onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        assertEquals(0.8f, org.robolectric.shadows.ShadowTextToSpeech.getLastParams()
+                .getFloat(android.speech.tts.TextToSpeech.Engine.KEY_PARAM_VOLUME), 0.001f);
         assertTrue("input stays open while reading", !b.sendMessage.isShown());
         // A second tap stops the reading and opens the input again.
         play.performClick();

@@ -298,7 +298,7 @@ class AIAdviserFragment : Hilt_AIAdviserFragment<FragmentAiAdviserBinding, ChatC
                         }
                         audioPlayer.setVoiceName(AppConfigStore.ttsVoiceRoleId)
                         audioPlayer.setVoiceSpeed(AppConfigStore.ttsVoiceSpeed)
-                        audioPlayer.setVoicePitch(AppConfigStore.ttsVoiceVolume)
+                        audioPlayer.setVoiceVolume(AppConfigStore.ttsVoiceVolume)
                         // This fragment receives the playback callbacks, and onPlayComplete or
                         // onPlayError re-enable input.
                         audioPlayer.setOnPlayListener(this@AIAdviserFragment)
