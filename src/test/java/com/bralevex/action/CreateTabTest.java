@@ -192,6 +192,10 @@ public class CreateTabTest {
         // The first voice and the built-in style start chosen; pick the second voice, music and style.
         b.dubbingRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         b.bgmRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick(); // after the "none" head
+        screen.findViewById(com.elvivan.module.build.R.id.clear_bgm).performClick();
+        assertTrue("the head clears the music", screen.bgmAdapter.getSelectedId() == 0
+                && screen.findViewById(com.elvivan.module.build.R.id.clear_bgm).isSelected());
+        b.bgmRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         b.modelRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         b.storyContentInput.setText("小猫在月光下散步");
         assertEquals("8/500", b.maxEms.getText().toString());

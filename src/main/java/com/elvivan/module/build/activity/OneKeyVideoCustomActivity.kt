@@ -301,6 +301,11 @@ class OneKeyVideoCustomActivity :
 
             R.id.story_content_input_clear -> binding.storyContentInput.setText("")
 
+            R.id.clear_bgm -> {
+                bgmAdapter.setClearItemSelected()
+                setTitleSelected(true)
+            }
+
             R.id.start_generate -> {
                 // This is kept in a field because it is read again later in onMemberChecked when
                 // the task is created.
