@@ -144,6 +144,22 @@ public class VipCenterTest {
     }
 
     @Test
+    public void onALaterVisitTheLifetimeCardOfferInTheCentreCountsDown() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.add("vip_price_guidance", com.google.gson.JsonParser
+                .parseString("{\"101\": {\"style\": 1, \"image\": \"\", \"lifelong\": 103}}")));
+        AppDriver app = startToMainScreen();
+        AppConfigStore.INSTANCE.setFirstStartVIPCenterActivity(false);
+        VIPCenterActivity vip = openFromMineTab(app);
+        vip.getBinding().packageRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(200);
+        vip.getBinding().startPay.performClick();
+        assertTrue("no centre offer", app.runUntil(() -> shown(vip, R.id.start_pay_lifetime_card), 10_000));
+        android.widget.TextView countDown = vip.findViewById(R.id.count_down_text);
+        assertTrue(app.runUntil(() -> countDown.getText().toString().startsWith("倒计时"), 3_000));
+    }
+
+    @Test
     public void leavingOffersTheRetainThenTheDiscountOnceThenCloses() throws Exception {
         AppDriver app = startToMainScreen();
         VIPCenterActivity vip = openFromMineTab(app);

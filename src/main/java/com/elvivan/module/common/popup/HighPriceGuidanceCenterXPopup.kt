@@ -131,6 +131,11 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         setListener(CountDownTickListener(this@HighPriceGuidanceCenterXPopup))
     } }
 
+    override fun onShow() {
+        super.onShow()
+        eventCountDownTimerLazy.value.start()
+    }
+
     override fun onDismiss() {
         super.onDismiss()
         eventCountDownTimerLazy.value.stop()
