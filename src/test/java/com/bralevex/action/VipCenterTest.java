@@ -203,6 +203,23 @@ public class VipCenterTest {
         assertTrue(toastShows("请输入权益码"));
     }
 
+    @Test
+    public void aPushedPackageOfferWithTheAgreementUntickedPaysOnceTheUserTicksIt() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> data.getAsJsonArray("vip_packages").get(0).getAsJsonObject()
+                .addProperty("subscribe_agreement_popup", 3));
+        AppDriver app = startToMainScreen();
+        // The way a pushed offer opens it: a code with the package's image and id.
+        TheRouter.build("/common/EquityCodeCenterActivity").withString("equityCode", "HALFPRICE")
+                .withString("imageUrl", "/static/vip/discount.png").withString("goodsId", "101").navigation(app.current());
+        EquityCodeCenterActivity equity = (EquityCodeCenterActivity) app.start(nextOf(app, "EquityCodeCenterActivity"));
+        assertTrue("no pay popup", app.runUntil(() -> shown(equity, R.id.start_pay), 10_000));
+        assertTrue(shown(equity, R.id.pay_agreement_checkbox));
+        equity.findViewById(R.id.pay_agreement_checkbox).performClick();
+        equity.findViewById(R.id.start_pay).performClick();
+        assertTrue(app.runUntil(() -> toastShows("支付失败"), 10_000));
+    }
+
     private static EquityCodeCenterActivity openEquityCodeCenter(AppDriver app) throws Exception {
         TheRouter.build("/common/EquityCodeCenterActivity").navigation(app.current());
         return (EquityCodeCenterActivity) app.start(nextOf(app, "EquityCodeCenterActivity"));

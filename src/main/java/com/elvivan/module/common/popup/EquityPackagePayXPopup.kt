@@ -93,8 +93,8 @@ class EquityPackagePayXPopup(context: Context) : CenterPopupView(context), View.
      * 绑定协议文案
      */
     private fun XpopupEquityPackagePayBinding.bindAgreement(vipPackageBean: VIPPackageBean) {
-        // Hidden by default. Only a subscribe_agreement_popup of 1 shows it, unchecked. 2 hides it
-        // pre-checked, 3 hides it unchecked, and other values leave the checkbox state untouched.
+        // Hidden by default. A subscribe_agreement_popup of 1 or 3 shows it, unchecked. 2 hides it
+        // pre-checked, and other values leave the checkbox state untouched.
         payAgreementGroup.show(false)
         // 协议文案：开通即同意 + 协议名称 + 套餐描述
         SpanUtils.with(agreementText)
@@ -123,7 +123,7 @@ class EquityPackagePayXPopup(context: Context) : CenterPopupView(context), View.
                 payAgreementCheckbox.isSelected = true
             }
             3 -> {
-                payAgreementGroup.show(false)
+                payAgreementGroup.show(true)
                 payAgreementCheckbox.isSelected = false
             }
         }
