@@ -560,7 +560,7 @@ class ReloadingPreviewAdapter :
         if (data.isNotEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     fun addData(data: MutableList<ReloadingMultitypeBean>, isTop: Boolean) {

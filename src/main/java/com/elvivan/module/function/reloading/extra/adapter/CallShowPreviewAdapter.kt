@@ -220,7 +220,7 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
         if (data.isNotEmpty()) {
             this.data.addAll(data)
         }
-        notifyItemRangeChanged(0, this.data.size)
+        notifyDataSetChanged()
     }
 
     //获取item
