@@ -571,7 +571,7 @@ class ReloadingPreviewAdapter :
         } else {
             val start = items.size
             items.addAll(data)
-            notifyItemRangeChanged(start, items.size)
+            notifyItemRangeInserted(start, data.size)
         }
     }
 

@@ -331,7 +331,7 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
         } else {
             val previousItemCount = this.data.size
             this.data.addAll(data)
-            notifyItemRangeChanged(previousItemCount, this.data.size)
+            notifyItemRangeInserted(previousItemCount, data.size)
         }
     }
 
