@@ -109,7 +109,8 @@ public class CallShowTest {
         CallShowPreviewActivity preview = (CallShowPreviewActivity) app.start(previewIntent);
         RecyclerView pager = (RecyclerView) preview.getBinding().viewPager.getChildAt(0);
         CallShowPreviewAdapter adapter = (CallShowPreviewAdapter) pager.getAdapter();
-        assertTrue(app.runUntil(() -> positionOf(adapter, 102) >= 0
+        // The earlier video (101) comes in front of the shown one.
+        assertTrue(app.runUntil(() -> positionOf(adapter, 101) == 0
                 && pager.findViewHolderForAdapterPosition(positionOf(adapter, 102)) != null, 5_000));
         assertEquals(positionOf(adapter, 102), preview.getBinding().viewPager.getCurrentItem());
         View item = pager.findViewHolderForAdapterPosition(positionOf(adapter, 102)).itemView;
@@ -118,6 +119,8 @@ public class CallShowTest {
         item.findViewById(R.id.video_collection).performClick();
         assertTrue("not collected", app.runUntil(
                 () -> adapter.getItem(positionOf(adapter, 102)).getReloadingBean().getCollection() == 1, 10_000));
+        assertTrue("its page does not show it collected", app.runUntil(() -> Integer.valueOf(R.mipmap.ic_video_collection_checked)
+                .equals(item.findViewById(R.id.video_collection).getTag(me.charity.core.R.id.core_image_request)), 3_000));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(preview).getResultCode());
     }
 

@@ -360,6 +360,50 @@ public class FaceSwapTest {
         }
     }
 
+    @Test
+    public void swipingBackPutsTheEarlierTemplatesInFrontAndTheTemplateCollectedThenShowsItOnItsPage() throws Exception {
+        backend.stop();
+        backend = AppDriver.backendWith(data -> {
+            JsonObject t = data.getAsJsonArray("face_templates").get(1).getAsJsonObject().deepCopy();
+            t.addProperty("customBusinessId", 2000);
+            data.getAsJsonArray("face_templates").add(t);
+        });
+        try {
+            AppDriver app = new AppDriver();
+            RecyclerView grid = categoryGrid(app).getBinding().recyclerView;
+            assertTrue(app.runUntil(() -> grid.getAdapter().getItemCount() == 3, 10_000));
+            app.idle(300);
+            // The preview of 江湖侠客 holds it and the template after it; the one before it comes on a swipe back.
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ReloadingPreviewActivity screen = previewOpened(app);
+            assertTrue(app.runUntil(() -> pageHolder(screen, 0) != null, 3_000));
+            swipe(app, screen, -1);
+            swipe(app, screen, 1);
+            ReloadingPreviewAdapter adapter = (ReloadingPreviewAdapter) screen.getBinding().viewPager.getAdapter();
+            assertTrue("no earlier template", app.runUntil(() -> adapter.getItemCount() == 3, 10_000));
+            app.idle(300);
+            assertEquals(1, screen.getBinding().viewPager.getCurrentItem());
+            View collect = ((ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) pageHolder(screen, 1)).getBinding().videoCollection;
+            collect.performClick();
+            assertTrue("not collected", app.runUntil(() -> adapter.getItemAt(1).getReloadingBean().getCollection() == 1, 10_000));
+            assertTrue("its page does not show it collected", app.runUntil(() -> Integer.valueOf(
+                    com.elvivan.module.function.R.mipmap.ic_video_collection_checked)
+                    .equals(collect.getTag(me.charity.core.R.id.core_image_request)), 3_000));
+        } finally {
+            backend.stop();
+            backend = BackendStandIn.start(18480);
+        }
+    }
+
+    /** Drags the preview a page on (-1) or back (1), as a finger does. */
+    private static void swipe(AppDriver app, ReloadingPreviewActivity screen, int direction) {
+        androidx.viewpager2.widget.ViewPager2 pager = screen.getBinding().viewPager;
+        pager.beginFakeDrag();
+        pager.fakeDragBy(direction * 0.6f * pager.getHeight());
+        pager.endFakeDrag();
+        app.idle(500);
+    }
+
     /** Posts to the stand-in as the signed-in app would, answering the reply's data. */
     private static JsonObject post(String path, String contentType, byte[] body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();

@@ -193,9 +193,6 @@ class ReloadingPreviewAdapter :
         if (bean == null) {
             return
         }
-        // Captured once per bind. The collection click reports this value, so rows after a removal
-        // must be rebound to pick up their new index (see removeItem).
-        val position = holder.layoutPosition
         val context = holder.itemView.context
         val binding = holder.binding
 
@@ -246,7 +243,7 @@ class ReloadingPreviewAdapter :
 
         // 收藏
         binding.videoCollection.setOnClickListener {
-            onPositionClickListener?.invoke(position)
+            onPositionClickListener?.invoke(holder.layoutPosition)
         }
 
         binding.startChangeFace.setOnClickListener {
@@ -321,7 +318,6 @@ class ReloadingPreviewAdapter :
         if (bean == null) {
             return
         }
-        val position = holder.layoutPosition
         val context = holder.itemView.context
         val binding = holder.binding
 
@@ -368,7 +364,7 @@ class ReloadingPreviewAdapter :
 
         // 收藏
         binding.videoCollection.setOnClickListener {
-            onPositionClickListener?.invoke(position)
+            onPositionClickListener?.invoke(holder.layoutPosition)
         }
 
         binding.startChangeFace.setOnClickListener {
@@ -586,8 +582,7 @@ class ReloadingPreviewAdapter :
         }
         items.removeAt(position)
         notifyItemRemoved(position)
-        // The rows after the removed one move up by one. Rebinding them refreshes the position
-        // each one captured for its collection click.
+        // The rows after the removed one move up by one and are rebound at their new positions.
         notifyItemRangeChanged(position, items.size - position)
     }
 

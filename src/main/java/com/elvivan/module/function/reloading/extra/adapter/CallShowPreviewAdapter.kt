@@ -41,7 +41,6 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
         if (bean == null) return
         val bind = holder.binding
         val context = holder.itemView.context
-        val position = holder.layoutPosition
         ScreenAdaptUtils.adaptTitleLayout(context,bind.titleLayout)
         bind.videoTitle.text = bean.title
         bind.videoCollection.loadImage(
@@ -53,7 +52,7 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
             onEmptyClick?.invoke()
         }
         bind.videoCollection.setOnClickListener {
-            onCollectionClick?.invoke(position, bean)
+            onCollectionClick?.invoke(holder.layoutPosition, bean)
         }
         bind.setCallShow.setOnClickListener {
             onUseClick?.invoke(bean)
@@ -77,7 +76,6 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
         if (bean == null) return
         val bind = holder.binding
         val context = holder.itemView.context
-        val position = holder.layoutPosition
         ScreenAdaptUtils.adaptTitleLayout(context,bind.titleLayout)
         bind.videoTitle.text = bean.title
         bind.videoCollection.loadImage(
@@ -88,7 +86,7 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
             onEmptyClick?.invoke()
         }
         bind.videoCollection.setOnClickListener {
-            onCollectionClick?.invoke(position, bean)
+            onCollectionClick?.invoke(holder.layoutPosition, bean)
         }
         bind.setCallShow.setOnClickListener {
             onUseClick?.invoke(bean)
@@ -209,8 +207,7 @@ class CallShowPreviewAdapter : RecyclerView.Adapter<ViewHolder>() {
         }
         data.removeAt(position)
         notifyItemRemoved(position)
-        // The click listeners capture the position at bind time, so every item after the removed
-        // one is rebound to pick up its shifted position.
+        // Every item after the removed one is rebound at its shifted position.
         notifyItemRangeChanged(position, data.size - position)
     }
 
