@@ -22,6 +22,7 @@ import com.elvivan.module.texttovideo.fragment.TextToVideoFragment;
 import com.elvivan.module.theme.chest.TreasureChestFragment;
 import com.elvivan.module.theme.chest.activity.AIVideoActivity;
 import config.AppConfig;
+import com.therouter.TheRouter;
 import com.zhpan.bannerview.BannerViewPager;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,6 +78,22 @@ public class DiscoverToolsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aMainScreenStartedAnewStillSwitchesTabsAfterTheOldOneCloses() throws Exception {
+        AppDriver app = new AppDriver();
+        MainActivity first = startToMain(app);
+        // As a screen's back-home button does: the main screen starts anew and closes the old one.
+        TheRouter.build("/app/entrance/MainActivity").navigation(first);
+        MainActivity home = (MainActivity) app.start(app.nextScreen(5_000));
+        assertTrue(first.isDestroyed());
+        RecyclerView menu = toolsHome(home).getBinding().recyclerView;
+        assertTrue("no menu arrived", app.runUntil(() -> menu.getAdapter().getItemCount() == 17, 10_000));
+        app.idle(300);
+        // The assistant entry switches to the Assistant tab through the bus the new screen listens on.
+        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertTrue(app.runUntil(() -> home.getBinding().viewPager.getCurrentItem() == 3, 2_000));
     }
 
     @Test

@@ -21,25 +21,26 @@ object EventBusExt {
 }
 
 /**
- * Posting, and registering one subscriber by hand: [unregister] takes no argument and drops the
- * subscriber given to the last [register]. Registering an already registered subscriber does
- * nothing, so a screen that the base class has registered may call [register] too.
+ * Posting, and registering subscribers by hand: [unregister] takes no argument and drops the
+ * earliest subscriber still kept. Its caller, the main screen, finishes its older copies when a
+ * new one starts, so the older one's destroy comes after the newer one's [register] and must not
+ * drop it. Registering an already registered subscriber does nothing, so a screen that the base
+ * class has registered may call [register] too.
  */
 object EventBusUtil {
-    private var subscriber: Any? = null
+    private val subscribers = ArrayDeque<Any>()
 
     @JvmStatic
     fun post(event: Any) = postEvent(event)
 
     @JvmStatic
     fun register(subscriber: Any) {
-        this.subscriber = subscriber
+        if (subscriber !in subscribers) subscribers.addLast(subscriber)
         if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber)
     }
 
     @JvmStatic
     fun unregister() {
-        subscriber?.let { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
-        subscriber = null
+        subscribers.removeFirstOrNull()?.let { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
     }
 }
