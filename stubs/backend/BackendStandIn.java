@@ -1135,9 +1135,10 @@ public final class BackendStandIn {
     }
 
     /**
-     * A picture template's face swap: the template of project_id and model_id with the chosen face (the
-     * address of an uploaded picture) for its faces face_id. Polled at get_image_reulst like the other face
-     * tasks; its result is the picture made from the face and the template (a face that is no picture fails).
+     * A picture template's face swap: the template of project_id and model_id with the chosen faces (the
+     * addresses of uploaded pictures, joined with ",") for its faces face_id, one face each. Polled at
+     * get_image_reulst like the other face tasks; its result is the picture made from the first face and the
+     * template (a face that is no picture, or a count of faces other than face_id's, fails).
      */
     private synchronized JsonElement submitPictureFaceTask(Map<String, String> params, String token) throws ApiError {
         User user = requireUser(token);
@@ -1148,8 +1149,13 @@ public final class BackendStandIn {
                 JsonObject task = new JsonObject();
                 task.addProperty("task_id", "face" + nextTaskId++);
                 task.addProperty("wait_time", user.member ? 0 : data.get("face_wait_time").getAsInt());
-                String made = madePicture(task.get("task_id").getAsString(), params.getOrDefault("face", ""),
-                    t.get("customBusinessId").getAsString() + params.getOrDefault("face_id", ""));
+                String[] faces = params.getOrDefault("face", "").split(",", -1);
+                boolean oneEach = faces.length == params.getOrDefault("face_id", "").split(",", -1).length;
+                for (String face : faces) {
+                    oneEach &= uploadedPicture(face) != null;
+                }
+                String made = oneEach ? madePicture(task.get("task_id").getAsString(), faces[0],
+                    t.get("customBusinessId").getAsString() + params.getOrDefault("face_id", "")) : null;
                 JsonObject kept = task.deepCopy();
                 kept.addProperty("video", "");
                 kept.addProperty("face", made == null ? "" : made);

@@ -166,14 +166,14 @@ class ChangeFacePresenter<V : GoodsUseAgreement> @Inject constructor() : BasePre
         }
     }
 
-    /** Starts a picture swap of the faces into the template's faces [faceIds]; the task id goes to showTitle. */
+    /** Starts a picture swap of [faces] into the template's faces [faceIds], one each in order; the task id goes to showTitle. */
     fun makePicture(faces: List<String>, faceIds: List<String>, projectId: String?, modelId: String?) {
         val view = taskView
-        upload(File(faces.first()), "制作中") { url ->
+        uploadAll(faces, emptyList()) { urls ->
             RxHttp.postForm(ApiPaths.submitSpecialFaceTaskUrl)
                 .add("project_id", projectId)
                 .add("model_id", modelId)
-                .add("face", url)
+                .add("face", urls.joinToString(","))
                 .add("face_id", faceIds.joinToString(","))
                 .toObservableResponse<ChangeFaceTaskBean>()
                 .lifeOnMain(view.getLifecycleOwner())
@@ -198,6 +198,12 @@ class ChangeFacePresenter<V : GoodsUseAgreement> @Inject constructor() : BasePre
                 .lifeOnMain(view.getLifecycleOwner())
                 .subscribe({ view.showMessage(it) }, { view.hideLoading(); view.showMakeFailed() })
         }
+    }
+
+    /** Uploads [faces] one after another after those already [uploaded], then goes on with all their addresses in order. */
+    private fun uploadAll(faces: List<String>, uploaded: List<String>, then: (List<String>) -> Unit) {
+        if (uploaded.size == faces.size) then(uploaded)
+        else upload(File(faces[uploaded.size]), "制作中") { uploadAll(faces, uploaded + it, then) }
     }
 
     /** Uploads a picture under a loading text, then goes on with its address on the main thread. */

@@ -731,9 +731,8 @@ public class FaceSwapTest {
         assertTrue(AppConfigStore.lastPickedFilePath, AppConfigStore.lastPickedFilePath.startsWith(backend.url() + "/uploads/made_"));
     }
 
-    @Test
-    public void aFacePickedForAPhotoTemplateIsSwappedIntoItAndTheMadePictureShown() throws Exception {
-        AppDriver app = new AppDriver();
+    /** From the start, the photo kind's template at the grid position opened in the preview, a face picked from the gallery added. */
+    private static ReloadingPreviewActivity photoTemplateWithAFace(AppDriver app, int position, String title) throws Exception {
         MainActivity home = app.firstStartToMainScreen();
         ReloadingAIFaceActivity kinds = (ReloadingAIFaceActivity) app.start(TheRouter.build("/function/reloading/face/AIFaceActivity")
                 .withInt("itemIndex", 2).createIntent(home));
@@ -743,15 +742,38 @@ public class FaceSwapTest {
                 photo.getChildFragmentManager().getFragments().get(0)).getBinding().recyclerView;
         assertTrue("no photo templates", app.runUntil(() -> grid.getAdapter().getItemCount() == 2, 10_000));
         app.idle(300);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         ReloadingPreviewActivity screen = previewOpened(app);
         assertTrue(app.runUntil(() -> pageHolder(screen, 0) != null, 3_000));
-        assertEquals("新春写真", picturePage(screen).videoTitle.getText().toString());
+        assertEquals(title, picturePage(screen).videoTitle.getText().toString());
 
         pickFaceFromGallery(app, screen, picturePage(screen).startChangeFace, true);
         assertTrue("the face was not added; toast: " + ShadowToast.getTextOfLatestToast(),
                 app.runUntil(() -> picturePage(screen).recyclerView.getAdapter().getItemCount() == 2, 10_000));
+        return screen;
+    }
+
+    @Test
+    public void aFacePickedForAPhotoTemplateIsSwappedIntoItAndTheMadePictureShown() throws Exception {
+        AppDriver app = new AppDriver();
+        ReloadingPreviewActivity screen = photoTemplateWithAFace(app, 0, "新春写真");
         picturePage(screen).startChangeFace.performClick();
+        madePictureShown(app);
+    }
+
+    @Test
+    public void aPhotoTemplateWithTwoFacesTakesAFaceForEachAndTheMadePictureShown() throws Exception {
+        AppDriver app = new AppDriver();
+        ReloadingPreviewActivity screen = photoTemplateWithAFace(app, 1, "双人合影");
+        // Start shows a slot for each of the template's faces; a tap on the user's face fills the checked slot and checks the next.
+        picturePage(screen).startChangeFace.performClick();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue("no face slots", app.runUntil(() -> decor.findViewById(com.elvivan.module.function.R.id.user_face_list) != null
+                && ((RecyclerView) decor.findViewById(com.elvivan.module.function.R.id.user_face_list)).getChildCount() == 1, 5_000));
+        View myFace = ((RecyclerView) decor.findViewById(com.elvivan.module.function.R.id.user_face_list)).getChildAt(0);
+        myFace.performClick();
+        myFace.performClick();
+        decor.findViewById(com.elvivan.module.function.R.id.start_change).performClick();
         madePictureShown(app);
     }
 
